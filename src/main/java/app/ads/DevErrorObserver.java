@@ -1,0 +1,51 @@
+package app.ads;
+
+import app.base.CoroutineUtils;
+import app.image.AppLogger;
+
+import d1.a.j0;
+import d1.a.t0;
+
+import java.io.FileWriter;
+import java.util.Objects;
+
+/**
+ * Reacts to premium status values during the integrity check.
+ */
+public final class DevErrorObserver<T> implements k1.r.y {
+    public final IntegrityVerifier integrityVerifier;
+
+    public DevErrorObserver(IntegrityVerifier integrityVerifier) {
+        this.integrityVerifier = integrityVerifier;
+    }
+
+    @Override
+    public void a(Object value) {
+        Boolean devError = (Boolean) value;
+        String str = "Dev Error " + devError;
+        r1.p.b.j.e("IntegrityVerifier", "tag");
+        r1.p.b.j.e(str, "message");
+        // The log line is written only when logging is enabled and a writer exists. Write errors
+        // are caught, so the check still continues.
+        if (AppLogger.enabled) {
+            try {
+                FileWriter fileWriter = AppLogger.writer;
+                if (fileWriter != null) {
+                    fileWriter.write(System.currentTimeMillis() + " IntegrityVerifier :: " + str + "\n");
+                }
+            } catch (Exception e) {
+                AppLogger.logExceptionWithDefaultTag(AppLogger.instance, e, null, false, 6);
+            }
+        }
+        r1.p.b.j.d(devError, "it");
+        // True posts PAYMENT_DEV_ERROR without verifying. Each false value launches a new
+        // verification run.
+        if (devError) {
+            this.integrityVerifier.result.k(IntegrityResult.PAYMENT_DEV_ERROR);
+        } else {
+            IntegrityVerifier verifier = this.integrityVerifier;
+            Objects.requireNonNull(verifier);
+            CoroutineUtils.launch(t0.a, j0.a, null, new VerifyAllOptionsCoroutine(verifier, null), 2, null);
+        }
+    }
+}

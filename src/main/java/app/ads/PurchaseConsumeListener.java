@@ -1,0 +1,47 @@
+package app.ads;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.Objects;
+
+/**
+ * Handles the result of consuming one purchase.
+ */
+public final class PurchaseConsumeListener implements m1.c.a.a.k {
+    public final GooglePaymentManager manager;
+    public final Purchase purchase;
+
+    public PurchaseConsumeListener(GooglePaymentManager manager, Purchase purchase) {
+        this.manager = manager;
+        this.purchase = purchase;
+    }
+
+    @Override
+    public final void a(m1.c.a.a.i billingResult, String outToken) {
+        r1.p.b.j.e(billingResult, "billingResult");
+        r1.p.b.j.e(outToken, "outToken");
+        // Only a code of 0 counts as consumed. On any other code the purchase stays in
+        // consumablePurchases and nothing is published.
+        if (billingResult.a == 0) {
+            this.manager.logger.logWarning("GooglePaymentManager", m1.c.b.a.a.C("Purchase consumed ").append(purchase.b()).toString());
+            UserManager user = manager.user;
+            String token = purchase.a();
+            r1.p.b.j.d(token, "purchase.purchaseToken");
+            Objects.requireNonNull(user);
+            r1.p.b.j.e(token, "token");
+            // The token set prevents duplicates, so the user is saved only the first time a token
+            // is seen.
+            if (!user.userInfo.getPurchaseTokenConsumedSet().contains(token)) {
+                user.userInfo.getPurchaseTokenConsumedSet().add(token);
+                user.logger.logWarning("AcmeUser", "savePurchaseToken called, saving info");
+                user.saveUser();
+            }
+            this.manager.consumablePurchases.remove(purchase);
+            GooglePaymentManager manager = this.manager;
+            // Observers receive the same list object, now without this purchase.
+            manager.verifiedPurchasesLiveData.i(manager.consumablePurchases);
+            return;
+        }
+        this.manager.logger.logWarning("GooglePaymentManager", m1.c.b.a.a.C("Purchase consumed failed ").append(billingResult.a).toString());
+    }
+}

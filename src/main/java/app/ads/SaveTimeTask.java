@@ -1,0 +1,88 @@
+package app.ads;
+
+import app.alarm.data.MoneyEntry;
+import app.alarm.data.AlneNixDao;
+import app.alarm.data.AlneNixDaoImpl;
+import app.base.CoroutineUtils;
+import app.image.DateFormatter;
+
+import in.velmevia.besuccessful.application.AutoTaskTrackerManager;
+
+import java.util.List;
+
+/**
+ * Coroutine that records elapsed time for a task and then writes a separate entry for endTaskType.
+ */
+@r1.m.k.a.e(c = "in.velmevia.besuccessful.application.AutoTaskTrackerManager$saveTime$1", f = "AutoTaskTrackerManager.kt", l = {}, m = "invokeSuspend")
+public final class SaveTimeTask extends r1.m.k.a.h implements r1.p.a.p<d1.a.z, r1.m.d<? super r1.k>, Object> {
+    public d1.a.z scope;
+    public final AutoTaskTrackerManager manager;
+    public final int taskType;
+    public final r1.p.b.r elapsedRef;
+    public final int endTaskType;
+
+    public SaveTimeTask(AutoTaskTrackerManager manager, int taskType, r1.p.b.r elapsedRef, int endTaskType, r1.m.d completion) {
+        super(2, completion);
+        this.manager = manager;
+        this.taskType = taskType;
+        this.elapsedRef = elapsedRef;
+        this.endTaskType = endTaskType;
+    }
+
+    @Override
+    public final r1.m.d<r1.k> create(Object value, r1.m.d<?> completion) {
+        r1.p.b.j.e(completion, "completion");
+        SaveTimeTask instance = new SaveTimeTask(manager, taskType, elapsedRef, endTaskType, completion);
+        instance.scope = (d1.a.z) value;
+        return (r1.m.d<r1.k>) (r1.m.d) instance;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        // Builds a fresh instance and runs its body at once, without suspending.
+        SaveTimeTask instance = (SaveTimeTask) (Object) create(value, (r1.m.d) completion);
+        r1.k unit = r1.k.a;
+        instance.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineUtils.throwOnFailure(result);
+        DateFormatter formatter = DateFormatter.instance;
+        long startMillis = DateFormatter.todayStartMillis();
+        int taskType = this.taskType;
+        // A taskType of 0, or an elapsedRef value of zero or less, skips the per-task update.
+        if (taskType != 0 && elapsedRef.a > 0) {
+            // Add the elapsed time to today's entry for this task, or create one.
+            AlneNixDao dao = manager.dao;
+            long currentTimeMillis = System.currentTimeMillis();
+            // The range runs from the start of today until now. A task's first save on a new day
+            // therefore creates a new entry.
+            List<MoneyEntry> list = ((AlneNixDaoImpl) dao).getTasksBetween(taskType, startMillis, currentTimeMillis);
+            if (!list.isEmpty()) {
+                // Only one matching entry grows. For example, 300 plus an elapsed 120 gives 420.
+                MoneyEntry entry = r1.l.f.o(list);
+                entry.priority += elapsedRef.a;
+                ((AlneNixDaoImpl) this.manager.dao).update(entry);
+            } else {
+                AlneNixDao dao2 = manager.dao;
+                MoneyEntry entry = new MoneyEntry();
+                entry.priority = elapsedRef.a;
+                // Here startTime holds the task type and priority holds the accumulated elapsed
+                // amount.
+                entry.startTime = taskType;
+                ((AlneNixDaoImpl) dao2).insert(entry);
+            }
+        }
+        // This insert always runs, even when the block above was skipped, and it never merges with
+        // an existing entry.
+        AlneNixDao dao = this.manager.dao;
+        MoneyEntry entry = new MoneyEntry();
+        entry.priority = elapsedRef.a;
+        entry.startTime = this.endTaskType;
+        r1.k unit = r1.k.a;
+        ((AlneNixDaoImpl) dao).insert(entry);
+        return unit;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ads;
+
+public final class StringShifter {
+    // Shifts every character down by the length of the text.
+    public static final String decodeString(String text) {
+        StringBuilder sb = m1.c.b.a.a.G(text, "temp1", "");
+        for (int i = 0; i < text.length(); i++) {
+            sb.append((char) (text.charAt(i) - text.length()));
+        }
+        String result = sb.toString();
+        r1.p.b.j.d(result, "temp.toString()");
+        return result;
+    }
+
+    // Shifts every character up by the length of the text.
+    public static final String encodeString(String text) {
+        StringBuilder sb = m1.c.b.a.a.G(text, "text", "");
+        for (int i = 0; i < text.length(); i++) {
+            sb.append((char) (text.charAt(i) + text.length()));
+        }
+        String result = sb.toString();
+        r1.p.b.j.d(result, "temp.toString()");
+        return result;
+    }
+}

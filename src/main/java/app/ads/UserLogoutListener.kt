@@ -1,0 +1,36 @@
+package app.ads
+
+import android.content.Context
+import app.base.CoroutineUtils
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.auth.FirebaseAuth
+import d1.a.j0
+import d1.a.t0
+import `in`.goodapp.productivity.R
+
+class UserLogoutListener<TResult>(
+    private val user: UserManager,
+    private val context: Context
+) : OnCompleteListener<Void> {
+
+    /**
+     * Runs whatever the task outcome; isSuccessful is never checked.
+     */
+    override fun onComplete(task: Task<Void>) {
+        FirebaseAuth.getInstance().signOut()
+        user.remoteUser.logout()
+        user.purchaseHelper.updateState(
+            false,
+            26
+        )
+        // Refresh runs asynchronously, so the toast can show before it finishes.
+        CoroutineUtils.launch(
+            t0.a,
+            j0.b_3
+        ) {
+            user.refreshUser()
+        }
+        CoroutineUtils.showToast(context, R.string.success)
+    }
+}

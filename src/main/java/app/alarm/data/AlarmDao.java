@@ -1,0 +1,65 @@
+package app.alarm.data;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+public abstract class AlarmDao {
+
+    public abstract List<AlarmEntity> getRange(int offset, int limit);
+
+    public abstract List<AlarmEntity> getAll();
+
+    public abstract AlarmEntity getByCategoryAndTime(int category, long from);
+
+    public abstract AlarmEntity getFirstByCategory(int category);
+
+    public abstract AlarmEntity findByTime(long timestamp);
+
+    public abstract void insertEntity(AlarmEntity entity);
+
+    public abstract void updateAll(List<AlarmEntity> entity);
+
+    public abstract int updateRaw(k1.z.a.e query);
+
+    public abstract void delete(AlarmEntity entity);
+
+    public abstract void deleteByIds(List<Long> id);
+
+    /**
+     * An alarmId of 0 marks an entity not yet stored, so it is inserted; any other id is updated.
+     * Both paths first stamp scheduledTimestamp with the current time.
+     */
+    public final void save(AlarmEntity entity) {
+        entity.scheduledTimestamp = System.currentTimeMillis();
+        if (entity.alarmId == 0L) {
+            insertEntity(entity);
+        } else {
+            update(entity);
+        }
+    }
+
+    public abstract void delete(List<AlarmEntity> entities);
+
+    public abstract void deleteByCategory(int category);
+
+    public abstract void update(AlarmEntity entity);
+
+    /**
+     * Restamps scheduledTimestamp and updates, even when alarmId is still 0.
+     */
+    public final void touch(AlarmEntity entity) {
+        entity.scheduledTimestamp = System.currentTimeMillis();
+        update(entity);
+    }
+
+    public abstract AlarmEntity getById(long id);
+
+    public abstract LiveData<List<AlarmEntity>> getAllLive();
+
+    public abstract LiveData<List<AlarmEntity>> getByCategoryLive(int category);
+
+    public abstract LiveData<AlarmEntity> getByIdLive(long id);
+
+    public abstract LiveData<AlarmEntity> getByRepeatLive(int mode);
+}

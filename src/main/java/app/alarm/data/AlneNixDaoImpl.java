@@ -1,0 +1,462 @@
+package app.alarm.data;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stores MoneyEntry rows in `task_dashboard`. Fields map to columns as follows: startTime to task,
+ * endTime to foreignId, createdAt to timestamp, priority to minutes, progress to value, title to
+ * data, description to notes and assignee to who_did. Every writer and reader below uses this
+ * pairing, so change both sides together or values land in the wrong columns.
+ */
+public final class AlneNixDaoImpl implements AlneNixDao {
+  public final k1.x.h database;
+
+  public final k1.x.c_2<MoneyEntry> insertionAdapter;
+
+  public final k1.x.b<MoneyEntry> deleteAdapter;
+
+  public final k1.x.b<MoneyEntry> updateAdapter;
+
+  public final k1.x.n deleteByTaskAndTimeStatement;
+
+  public final k1.x.n deleteByTaskStatement;
+
+  public AlneNixDaoImpl(final k1.x.h database) {
+    this.database = database;
+    this.insertionAdapter = new k1.x.c_2<MoneyEntry>(database) {
+      @Override
+      public String b() {
+        // nullif turns an id of 0 into NULL, so a new entry can keep id 0. Under OR REPLACE, a row
+        // that clashes on a unique or primary key replaces the old row instead of failing.
+        return "INSERT OR REPLACE INTO `task_dashboard` (`id`,`task`,`foreignId`,`timestamp`,`minutes`,`value`,`data`,`notes`,`who_did`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void d(k1.z.a.f.f statement, MoneyEntry entity) {
+        statement.a.bindLong(1, entity.id);
+        statement.a.bindLong(2, entity.startTime);
+        statement.a.bindLong(3, entity.endTime);
+        statement.a.bindLong(4, entity.createdAt);
+        statement.a.bindLong(5, entity.priority);
+        statement.a.bindDouble(6, entity.progress);
+        if (entity.title == null) {
+          statement.a.bindNull(7);
+        } else {
+          statement.a.bindString(7, entity.title);
+        }
+        if (entity.description == null) {
+          statement.a.bindNull(8);
+        } else {
+          statement.a.bindString(8, entity.description);
+        }
+        if (entity.assignee == null) {
+          statement.a.bindNull(9);
+        } else {
+          statement.a.bindString(9, entity.assignee);
+        }
+      }
+    };
+    this.deleteAdapter = new k1.x.b<MoneyEntry>(database) {
+      @Override
+      public String b() {
+        return "DELETE FROM `task_dashboard` WHERE `id` = ?";
+      }
+
+      @Override
+      public void d(k1.z.a.f.f statement, MoneyEntry entity) {
+        statement.a.bindLong(1, entity.id);
+      }
+    };
+    this.updateAdapter = new k1.x.b<MoneyEntry>(database) {
+      @Override
+      public String b() {
+        // Under OR ABORT, a constraint violation fails the statement instead of replacing the row.
+        return "UPDATE OR ABORT `task_dashboard` SET `id` = ?,`task` = ?,`foreignId` = ?,`timestamp` = ?,`minutes` = ?,`value` = ?,`data` = ?,`notes` = ?,`who_did` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void d(k1.z.a.f.f statement, MoneyEntry entity) {
+        statement.a.bindLong(1, entity.id);
+        statement.a.bindLong(2, entity.startTime);
+        statement.a.bindLong(3, entity.endTime);
+        statement.a.bindLong(4, entity.createdAt);
+        statement.a.bindLong(5, entity.priority);
+        statement.a.bindDouble(6, entity.progress);
+        if (entity.title == null) {
+          statement.a.bindNull(7);
+        } else {
+          statement.a.bindString(7, entity.title);
+        }
+        if (entity.description == null) {
+          statement.a.bindNull(8);
+        } else {
+          statement.a.bindString(8, entity.description);
+        }
+        if (entity.assignee == null) {
+          statement.a.bindNull(9);
+        } else {
+          statement.a.bindString(9, entity.assignee);
+        }
+        // The WHERE placeholder takes the same entity.id as index 1, so this update never changes
+        // a row's key.
+        statement.a.bindLong(10, entity.id);
+      }
+    };
+    // Both delete statements are built once here and reused on every call.
+    this.deleteByTaskAndTimeStatement = new k1.x.n(database) {
+      @Override
+      public String b() {
+        String _query = "DELETE FROM task_dashboard where task=? AND timestamp=?";
+        return _query;
+      }
+    };
+    this.deleteByTaskStatement = new k1.x.n(database) {
+      @Override
+      public String b() {
+        String _query = "DELETE FROM task_dashboard where task=?";
+        return _query;
+      }
+    };
+  }
+
+  /**
+   * l() is reached only when the delete returns normally. g() runs in the finally block either
+   * way.
+   */
+  public void delete(final MoneyEntry task) {
+    this.database.b();
+    this.database.c();
+    try {
+      this.deleteAdapter.e(task);
+      this.database.l();
+    } finally {
+      this.database.g();
+    }
+  }
+
+  /**
+   * The task id is bound before the c()/l()/g() bracket opens. The bracket wraps only the
+   * execution.
+   */
+  public void deleteByTask(final long task) {
+    this.database.b();
+    final k1.z.a.f.f _stmt = this.deleteByTaskStatement.a();
+    _stmt.a.bindLong(1, task);
+    this.database.c();
+    try {
+      _stmt.e();
+      this.database.l();
+    } finally {
+      this.database.g();
+      // hand the shared statement back so it can be reused
+      if (_stmt == this.deleteByTaskStatement.c) {
+        this.deleteByTaskStatement.a.set(false);
+      }
+    }
+  }
+
+  /**
+   * The lower bound is inclusive. No matching rows gives an empty list, never null.
+   */
+  public List<MoneyEntry> getTasksSince(final long date) {
+    final String _sql = "Select * from task_dashboard where timestamp >= ?";
+    final k1.x.j _statement = k1.x.j.f(_sql, 1);
+    int _argIndex = 1;
+    _statement.i(_argIndex, date);
+    this.database.b();
+    final Cursor _cursor = k1.x.q.b.b(this.database, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = k1.v.s.n(_cursor, "id");
+      final int _cursorIndexOfTask = k1.v.s.n(_cursor, "task");
+      final int _cursorIndexOfForeignId = k1.v.s.n(_cursor, "foreignId");
+      final int _cursorIndexOfTimestamp = k1.v.s.n(_cursor, "timestamp");
+      final int _cursorIndexOfMinutes = k1.v.s.n(_cursor, "minutes");
+      final int _cursorIndexOfValue = k1.v.s.n(_cursor, "value");
+      final int _cursorIndexOfData = k1.v.s.n(_cursor, "data");
+      final int _cursorIndexOfNotes = k1.v.s.n(_cursor, "notes");
+      final int _cursorIndexOfWhoDid = k1.v.s.n(_cursor, "who_did");
+      final List<MoneyEntry> _result = new ArrayList<MoneyEntry>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final MoneyEntry _item;
+        _item = new MoneyEntry();
+        _item.id = _cursor.getLong(_cursorIndexOfId);
+        // The `task` column is read into startTime, which mirrors the insert binding.
+        _item.startTime = _cursor.getLong(_cursorIndexOfTask);
+        _item.endTime = _cursor.getLong(_cursorIndexOfForeignId);
+        _item.createdAt = _cursor.getLong(_cursorIndexOfTimestamp);
+        _item.priority = _cursor.getInt(_cursorIndexOfMinutes);
+        _item.progress = _cursor.getFloat(_cursorIndexOfValue);
+        _item.setTitle(_cursor.getString(_cursorIndexOfData));
+        _item.setDescription(_cursor.getString(_cursorIndexOfNotes));
+        _item.setAssignee(_cursor.getString(_cursorIndexOfWhoDid));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // The cursor is closed before p() runs on the statement, and both run even if mapping a row
+      // throws.
+      _cursor.close();
+      _statement.p();
+    }
+  }
+
+  /**
+   * Both time bounds are inclusive, and rows come back oldest first. No match gives an empty list.
+   */
+  public List<MoneyEntry> getTasksBetween(final long task, final long from, final long to) {
+    final String _sql = "Select * from task_dashboard where task=? AND timestamp >= ? AND timestamp <= ? ORDER BY timestamp ASC";
+    final k1.x.j _statement = k1.x.j.f(_sql, 3);
+    int _argIndex = 1;
+    _statement.i(_argIndex, task);
+    _argIndex = 2;
+    _statement.i(_argIndex, from);
+    _argIndex = 3;
+    _statement.i(_argIndex, to);
+    this.database.b();
+    final Cursor _cursor = k1.x.q.b.b(this.database, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = k1.v.s.n(_cursor, "id");
+      final int _cursorIndexOfTask = k1.v.s.n(_cursor, "task");
+      final int _cursorIndexOfForeignId = k1.v.s.n(_cursor, "foreignId");
+      final int _cursorIndexOfTimestamp = k1.v.s.n(_cursor, "timestamp");
+      final int _cursorIndexOfMinutes = k1.v.s.n(_cursor, "minutes");
+      final int _cursorIndexOfValue = k1.v.s.n(_cursor, "value");
+      final int _cursorIndexOfData = k1.v.s.n(_cursor, "data");
+      final int _cursorIndexOfNotes = k1.v.s.n(_cursor, "notes");
+      final int _cursorIndexOfWhoDid = k1.v.s.n(_cursor, "who_did");
+      final List<MoneyEntry> _result = new ArrayList<MoneyEntry>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final MoneyEntry _item;
+        _item = new MoneyEntry();
+        _item.id = _cursor.getLong(_cursorIndexOfId);
+        _item.startTime = _cursor.getLong(_cursorIndexOfTask);
+        _item.endTime = _cursor.getLong(_cursorIndexOfForeignId);
+        _item.createdAt = _cursor.getLong(_cursorIndexOfTimestamp);
+        _item.priority = _cursor.getInt(_cursorIndexOfMinutes);
+        _item.progress = _cursor.getFloat(_cursorIndexOfValue);
+        _item.setTitle(_cursor.getString(_cursorIndexOfData));
+        _item.setDescription(_cursor.getString(_cursorIndexOfNotes));
+        _item.setAssignee(_cursor.getString(_cursorIndexOfWhoDid));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.p();
+    }
+  }
+
+  /**
+   * Placeholders are the ids first, then from, then to. Example: 3 ids give 5 arguments, with ids
+   * at 1 to 3, from at 4 and to at 5.
+   */
+  public List<MoneyEntry> getTasksForIdsBetween(final long[] ids, final long from, final long to) {
+    StringBuilder _stringBuilder = new StringBuilder();
+    _stringBuilder.append("Select ");
+    _stringBuilder.append("*");
+    _stringBuilder.append(" from task_dashboard where task in (");
+    final int _inputSize = ids.length;
+    // one placeholder per id
+    k1.x.q.c_2.a(_stringBuilder, _inputSize);
+    _stringBuilder.append(") AND timestamp >= ");
+    _stringBuilder.append("?");
+    _stringBuilder.append(" AND timestamp <= ");
+    _stringBuilder.append("?");
+    _stringBuilder.append(" ORDER BY timestamp ASC");
+    final String _sql = _stringBuilder.toString();
+    // The two extra slots hold the from and to bounds after the ids.
+    final int _argCount = _inputSize + 2;
+    final k1.x.j _statement = k1.x.j.f(_sql, _argCount);
+    int _argIndex = 1;
+    for (long _item : ids) {
+      _statement.i(_argIndex, _item);
+      _argIndex++;
+    }
+    // After the loop the next free index is _inputSize + 1. It is set explicitly so the bounds
+    // always follow the last id.
+    _argIndex = _inputSize + 1;
+    _statement.i(_argIndex, from);
+    _argIndex = _inputSize + 2;
+    _statement.i(_argIndex, to);
+    this.database.b();
+    final Cursor _cursor = k1.x.q.b.b(this.database, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = k1.v.s.n(_cursor, "id");
+      final int _cursorIndexOfTask = k1.v.s.n(_cursor, "task");
+      final int _cursorIndexOfForeignId = k1.v.s.n(_cursor, "foreignId");
+      final int _cursorIndexOfTimestamp = k1.v.s.n(_cursor, "timestamp");
+      final int _cursorIndexOfMinutes = k1.v.s.n(_cursor, "minutes");
+      final int _cursorIndexOfValue = k1.v.s.n(_cursor, "value");
+      final int _cursorIndexOfData = k1.v.s.n(_cursor, "data");
+      final int _cursorIndexOfNotes = k1.v.s.n(_cursor, "notes");
+      final int _cursorIndexOfWhoDid = k1.v.s.n(_cursor, "who_did");
+      final List<MoneyEntry> _result = new ArrayList<MoneyEntry>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final MoneyEntry _item_1;
+        _item_1 = new MoneyEntry();
+        _item_1.id = _cursor.getLong(_cursorIndexOfId);
+        _item_1.startTime = _cursor.getLong(_cursorIndexOfTask);
+        _item_1.endTime = _cursor.getLong(_cursorIndexOfForeignId);
+        _item_1.createdAt = _cursor.getLong(_cursorIndexOfTimestamp);
+        _item_1.priority = _cursor.getInt(_cursorIndexOfMinutes);
+        _item_1.progress = _cursor.getFloat(_cursorIndexOfValue);
+        _item_1.setTitle(_cursor.getString(_cursorIndexOfData));
+        _item_1.setDescription(_cursor.getString(_cursorIndexOfNotes));
+        _item_1.setAssignee(_cursor.getString(_cursorIndexOfWhoDid));
+        _result.add(_item_1);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.p();
+    }
+  }
+
+  /**
+   * Returns null when the task has no rows. When timestamps tie, SQL leaves open which of the tied
+   * rows LIMIT 1 picks.
+   */
+  public MoneyEntry getLatestTask(final long task) {
+    final String _sql = "Select * from task_dashboard where task=? ORDER BY timestamp DESC LIMIT 1";
+    final k1.x.j _statement = k1.x.j.f(_sql, 1);
+    int _argIndex = 1;
+    _statement.i(_argIndex, task);
+    this.database.b();
+    final Cursor _cursor = k1.x.q.b.b(this.database, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = k1.v.s.n(_cursor, "id");
+      final int _cursorIndexOfTask = k1.v.s.n(_cursor, "task");
+      final int _cursorIndexOfForeignId = k1.v.s.n(_cursor, "foreignId");
+      final int _cursorIndexOfTimestamp = k1.v.s.n(_cursor, "timestamp");
+      final int _cursorIndexOfMinutes = k1.v.s.n(_cursor, "minutes");
+      final int _cursorIndexOfValue = k1.v.s.n(_cursor, "value");
+      final int _cursorIndexOfData = k1.v.s.n(_cursor, "data");
+      final int _cursorIndexOfNotes = k1.v.s.n(_cursor, "notes");
+      final int _cursorIndexOfWhoDid = k1.v.s.n(_cursor, "who_did");
+      final MoneyEntry _result;
+      if (_cursor.moveToFirst()) {
+        _result = new MoneyEntry();
+        _result.id = _cursor.getLong(_cursorIndexOfId);
+        _result.startTime = _cursor.getLong(_cursorIndexOfTask);
+        _result.endTime = _cursor.getLong(_cursorIndexOfForeignId);
+        _result.createdAt = _cursor.getLong(_cursorIndexOfTimestamp);
+        _result.priority = _cursor.getInt(_cursorIndexOfMinutes);
+        _result.progress = _cursor.getFloat(_cursorIndexOfValue);
+        _result.setTitle(_cursor.getString(_cursorIndexOfData));
+        _result.setDescription(_cursor.getString(_cursorIndexOfNotes));
+        _result.setAssignee(_cursor.getString(_cursorIndexOfWhoDid));
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.p();
+    }
+  }
+
+  /**
+   * COUNT(*) always yields one row, so the else branch returning 0 is only a fallback.
+   */
+  public int countTasksBetween(final long task, final long from, final long to) {
+    final String _sql = "Select COUNT(*) from task_dashboard where task=? AND timestamp >= ? AND timestamp <= ?";
+    final k1.x.j _statement = k1.x.j.f(_sql, 3);
+    int _argIndex = 1;
+    _statement.i(_argIndex, task);
+    _argIndex = 2;
+    _statement.i(_argIndex, from);
+    _argIndex = 3;
+    _statement.i(_argIndex, to);
+    this.database.b();
+    final Cursor _cursor = k1.x.q.b.b(this.database, _statement, false, null);
+    try {
+      final int _result;
+      if (_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.p();
+    }
+  }
+
+  /**
+   * SQL SUM over no rows yields NULL, so a task with no entries in range returns null, not 0.0.
+   * Callers must handle null.
+   */
+  public Double sumValueBetween(final long task, final long from, final long to) {
+    final String _sql = "Select SUM(value) from task_dashboard where task=? AND timestamp >= ? AND timestamp <= ?";
+    final k1.x.j _statement = k1.x.j.f(_sql, 3);
+    int _argIndex = 1;
+    _statement.i(_argIndex, task);
+    _argIndex = 2;
+    _statement.i(_argIndex, from);
+    _argIndex = 3;
+    _statement.i(_argIndex, to);
+    this.database.b();
+    final Cursor _cursor = k1.x.q.b.b(this.database, _statement, false, null);
+    try {
+      final Double _result;
+      if (_cursor.moveToFirst()) {
+        if (_cursor.isNull(0)) {
+          _result = null;
+        } else {
+          _result = _cursor.getDouble(0);
+        }
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.p();
+    }
+  }
+
+  /**
+   * The result is captured before l() and returned only after g() has run in finally.
+   */
+  public long insert(final MoneyEntry habit) {
+    this.database.b();
+    this.database.c();
+    try {
+      final long _result = this.insertionAdapter.f(habit);
+      this.database.l();
+      return _result;
+    } finally {
+      this.database.g();
+    }
+  }
+
+  public void update(final MoneyEntry task) {
+    this.database.b();
+    this.database.c();
+    try {
+      this.updateAdapter.e(task);
+      this.database.l();
+    } finally {
+      this.database.g();
+    }
+  }
+
+  /**
+   * All entities are updated inside one c()/l()/g() bracket. If any update throws, l() is skipped
+   * for the whole list.
+   */
+  public void updateAll(final List<MoneyEntry> tasks) {
+    this.database.b();
+    this.database.c();
+    try {
+      this.updateAdapter.f(tasks);
+      this.database.l();
+    } finally {
+      this.database.g();
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package app.alarm.data;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Keeps only the database reference passed in, which is never replaced.
+ */
+public final class DatabaseHolder extends DaoBase {
+
+    public final k1.x.h __db;
+
+    public DatabaseHolder(k1.x.h __db) {
+        this.__db = __db;
+        // flags are created but not kept
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+    }
+
+}

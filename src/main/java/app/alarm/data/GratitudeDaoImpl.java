@@ -1,0 +1,104 @@
+package app.alarm.data;
+
+/**
+ * feeling and journalContext are stored as integers through typeConverter, and GratitudeQuery
+ * reads them back through this same instance.
+ */
+public final class GratitudeDaoImpl implements GratitudeDao {
+  public final k1.x.h __db;
+
+  public final k1.x.c_2<GratitudeEntity> __insertionAdapterOfGratitude;
+
+  public final k1.x.b<GratitudeEntity> __deletionAdapterOfGratitude;
+
+  public final k1.x.b<GratitudeEntity> __updateAdapterOfGratitude;
+
+  public final GratitudeConverter typeConverter = new GratitudeConverter();
+
+  public GratitudeDaoImpl(k1.x.h __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfGratitude = new k1.x.c_2<GratitudeEntity>(__db) {
+      @Override
+      public String b() {
+        // An id of 0 becomes NULL so SQLite assigns the id; OR ABORT fails on a constraint clash
+        // rather than replacing.
+        return "INSERT OR ABORT INTO `gratitude` (`id`,`timestamp`,`text`,`icon`,`audioFile`,`feeling`,`journalContext`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void d(k1.z.a.f.f stmt, GratitudeEntity value) {
+        stmt.a.bindLong(1, value.getId());
+        stmt.a.bindLong(2, value.getTimestamp());
+        if (value.getText() == null) {
+          stmt.a.bindNull(3);
+        } else {
+          stmt.a.bindString(3, value.getText());
+        }
+        if (value.getIcon() == null) {
+          stmt.a.bindNull(4);
+        } else {
+          stmt.a.bindString(4, value.getIcon());
+        }
+        if (value.getAudioFile() == null) {
+          stmt.a.bindNull(5);
+        } else {
+          stmt.a.bindString(5, value.getAudioFile());
+        }
+        // The converter result is unboxed for binding; a null Integer would throw
+        // NullPointerException.
+        final Integer _tmp = typeConverter.feelingToInt(value.getFeeling());
+        stmt.a.bindLong(6, _tmp);
+        final Integer _tmp_1 = typeConverter.journalContextToInt(value.getJournalContext());
+        stmt.a.bindLong(7, _tmp_1);
+      }
+    };
+    this.__deletionAdapterOfGratitude = new k1.x.b<GratitudeEntity>(__db) {
+      @Override
+      public String b() {
+        return "DELETE FROM `gratitude` WHERE `id` = ?";
+      }
+
+      @Override
+      public void d(k1.z.a.f.f stmt, GratitudeEntity value) {
+        // Deletion matches on id alone.
+        stmt.a.bindLong(1, value.getId());
+      }
+    };
+    this.__updateAdapterOfGratitude = new k1.x.b<GratitudeEntity>(__db) {
+      @Override
+      public String b() {
+        return "UPDATE OR ABORT `gratitude` SET `id` = ?,`timestamp` = ?,`text` = ?,`icon` = ?,`audioFile` = ?,`feeling` = ?,`journalContext` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void d(k1.z.a.f.f stmt, GratitudeEntity value) {
+        stmt.a.bindLong(1, value.getId());
+        stmt.a.bindLong(2, value.getTimestamp());
+        if (value.getText() == null) {
+          stmt.a.bindNull(3);
+        } else {
+          stmt.a.bindString(3, value.getText());
+        }
+        if (value.getIcon() == null) {
+          stmt.a.bindNull(4);
+        } else {
+          stmt.a.bindString(4, value.getIcon());
+        }
+        if (value.getAudioFile() == null) {
+          stmt.a.bindNull(5);
+        } else {
+          stmt.a.bindString(5, value.getAudioFile());
+        }
+        // Must use the same conversion as the insert, or updated rows would read back differently
+        // from inserted ones.
+        final Integer _tmp = typeConverter.feelingToInt(value.getFeeling());
+        stmt.a.bindLong(6, _tmp);
+        final Integer _tmp_1 = typeConverter.journalContextToInt(value.getJournalContext());
+        stmt.a.bindLong(7, _tmp_1);
+        // Parameter 8 is the WHERE id, repeating parameter 1 so the row keeps its key.
+        stmt.a.bindLong(8, value.getId());
+      }
+    };
+  }
+
+}

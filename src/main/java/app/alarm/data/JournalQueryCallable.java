@@ -1,0 +1,70 @@
+package app.alarm.data;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Can be called many times with the same query, since the query stays bound until this object is
+ * collected.
+ */
+public class JournalQueryCallable implements Callable<List<GratitudeEntity>> {
+
+    public final GratitudeDaoImpl dao;
+    public final RoomSQLiteQuery query;
+
+    public JournalQueryCallable(GratitudeDaoImpl dao, RoomSQLiteQuery query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override
+    public List<GratitudeEntity> call() {
+        // The query is not released here because later calls reuse it.
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
+        try {
+            int idIndex = k1.v.s.n(cursor, "id");
+            int timestampIndex = k1.v.s.n(cursor, "timestamp");
+            int textIndex = k1.v.s.n(cursor, "text");
+
+            int iconIndex = k1.v.s.n(cursor, "icon");
+            int audioFileIndex = k1.v.s.n(cursor, "audioFile");
+            int feelingIndex = k1.v.s.n(cursor, "feeling");
+            int journalContextIndex = k1.v.s.n(cursor, "journalContext");
+            ArrayList<GratitudeEntity> list = new ArrayList<GratitudeEntity>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                GratitudeEntity item = new GratitudeEntity();
+                item.id = cursor.getLong(idIndex);
+                item.timestamp = cursor.getLong(timestampIndex);
+                item.setContent(cursor.getString(textIndex));
+                // The icon column fills location and the audioFile column fills fileName.
+                item.setLocation(cursor.getString(iconIndex));
+                item.setFileName(cursor.getString(audioFileIndex));
+
+                int tmpFeeling = cursor.getInt(feelingIndex);
+                // feeling and journalContext are stored as integers and mapped back through the
+                // DAO's type converter.
+                item.feeling = dao.typeConverter.toFeeling(tmpFeeling);
+
+                int tmpJournalContext = cursor.getInt(journalContextIndex);
+                item.journalContext = dao.typeConverter.toJournalContext(tmpJournalContext);
+
+                list.add(item);
+            }
+            return list;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    // The query is kept for repeated live reloads and released only when this callable is collected.
+    @Override
+    public void finalize() {
+        query.release();
+    }
+}

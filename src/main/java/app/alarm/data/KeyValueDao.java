@@ -1,0 +1,8 @@
+package app.alarm.data;
+
+/**
+ * Declares no methods; KeyValueDaoImpl exposes its operations as public members.
+ */
+public interface KeyValueDao {
+
+}

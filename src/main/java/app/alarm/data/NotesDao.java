@@ -1,0 +1,7 @@
+package app.alarm.data;
+
+/**
+ * Declares no methods; NotesDaoImpl implements it.
+ */
+public interface NotesDao {
+}

@@ -1,0 +1,7 @@
+package app.alarm.data;
+
+/**
+ * Declares no methods.
+ */
+public interface NotificationDao {
+}

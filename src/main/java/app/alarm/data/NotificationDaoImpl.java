@@ -1,0 +1,139 @@
+package app.alarm.data;
+
+/**
+ * Binds NotificationEntity fields for the notifications table; each adapter binds parameters in
+ * the exact order of its column list, starting at index 1.
+ */
+public final class NotificationDaoImpl implements NotificationDao {
+  public final k1.x.h __db;
+
+  public final k1.x.c_2<NotificationEntity> __insertionAdapterOfNotificationEntity;
+
+  public final k1.x.b<NotificationEntity> __deletionAdapterOfNotificationEntity;
+
+  public final k1.x.b<NotificationEntity> __updateAdapterOfNotificationEntity;
+
+  public final k1.x.n __preparedStmtOfDeleteOldQuery;
+
+  public NotificationDaoImpl(k1.x.h __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfNotificationEntity = new k1.x.c_2<NotificationEntity>(__db) {
+      @Override
+      public String b() {
+        // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new rowid; OR ABORT fails
+        // the insert on a constraint clash instead of replacing the row.
+        return "INSERT OR ABORT INTO `notifications` (`id`,`key`,`notifId`,`posttime_fromapp`,`addedtime`,`title`,`appPackage`,`text`,`textHistory`,`isRead`,`isRestricted`,`isScheduled`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void d(k1.z.a.f.f stmt, NotificationEntity value) {
+        stmt.a.bindLong(1, value.getId());
+        // Nullable text fields are bound as an explicit NULL rather than a string.
+        if (value.getKey() == null) {
+          stmt.a.bindNull(2);
+        } else {
+          stmt.a.bindString(2, value.getKey());
+        }
+        stmt.a.bindLong(3, value.getNotifId());
+        stmt.a.bindLong(4, value.getPostTime());
+        stmt.a.bindLong(5, value.getAddedTime());
+        if (value.getTitle() == null) {
+          stmt.a.bindNull(6);
+        } else {
+          stmt.a.bindString(6, value.getTitle());
+        }
+        if (value.getAppPackage() == null) {
+          stmt.a.bindNull(7);
+        } else {
+          stmt.a.bindString(7, value.getAppPackage());
+        }
+        if (value.getText() == null) {
+          stmt.a.bindNull(8);
+        } else {
+          stmt.a.bindString(8, value.getText());
+        }
+        if (value.getTextHistory() == null) {
+          stmt.a.bindNull(9);
+        } else {
+          stmt.a.bindString(9, value.getTextHistory());
+        }
+        // Booleans are stored as 1 or 0.
+        final int _tmp = value.isRead() ? 1 : 0;
+        stmt.a.bindLong(10, _tmp);
+        final int _tmp_1 = value.isRestricted() ? 1 : 0;
+        stmt.a.bindLong(11, _tmp_1);
+        final int _tmp_2 = value.isScheduled() ? 1 : 0;
+        stmt.a.bindLong(12, _tmp_2);
+      }
+    };
+    this.__deletionAdapterOfNotificationEntity = new k1.x.b<NotificationEntity>(__db) {
+      @Override
+      public String b() {
+        // Only the id is used; the entity's other fields are ignored.
+        return "DELETE FROM `notifications` WHERE `id` = ?";
+      }
+
+      @Override
+      public void d(k1.z.a.f.f stmt, NotificationEntity value) {
+        stmt.a.bindLong(1, value.getId());
+      }
+    };
+    this.__updateAdapterOfNotificationEntity = new k1.x.b<NotificationEntity>(__db) {
+      @Override
+      public String b() {
+        // Every column, id included, is rewritten from the entity, on the row whose id equals the
+        // entity's id.
+        return "UPDATE OR ABORT `notifications` SET `id` = ?,`key` = ?,`notifId` = ?,`posttime_fromapp` = ?,`addedtime` = ?,`title` = ?,`appPackage` = ?,`text` = ?,`textHistory` = ?,`isRead` = ?,`isRestricted` = ?,`isScheduled` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void d(k1.z.a.f.f stmt, NotificationEntity value) {
+        stmt.a.bindLong(1, value.getId());
+        if (value.getKey() == null) {
+          stmt.a.bindNull(2);
+        } else {
+          stmt.a.bindString(2, value.getKey());
+        }
+        stmt.a.bindLong(3, value.getNotifId());
+        stmt.a.bindLong(4, value.getPostTime());
+        stmt.a.bindLong(5, value.getAddedTime());
+        if (value.getTitle() == null) {
+          stmt.a.bindNull(6);
+        } else {
+          stmt.a.bindString(6, value.getTitle());
+        }
+        if (value.getAppPackage() == null) {
+          stmt.a.bindNull(7);
+        } else {
+          stmt.a.bindString(7, value.getAppPackage());
+        }
+        if (value.getText() == null) {
+          stmt.a.bindNull(8);
+        } else {
+          stmt.a.bindString(8, value.getText());
+        }
+        if (value.getTextHistory() == null) {
+          stmt.a.bindNull(9);
+        } else {
+          stmt.a.bindString(9, value.getTextHistory());
+        }
+        final int _tmp = value.isRead() ? 1 : 0;
+        stmt.a.bindLong(10, _tmp);
+        final int _tmp_1 = value.isRestricted() ? 1 : 0;
+        stmt.a.bindLong(11, _tmp_1);
+        final int _tmp_2 = value.isScheduled() ? 1 : 0;
+        stmt.a.bindLong(12, _tmp_2);
+        // Parameter 13 is the WHERE id, so the SET id at parameter 1 repeats the same value and
+        // the row keeps its key.
+        stmt.a.bindLong(13, value.getId());
+      }
+    };
+    this.__preparedStmtOfDeleteOldQuery = new k1.x.n(__db) {
+      @Override
+      public String b() {
+        // Strict less-than, so a row whose addedtime equals the cutoff is kept.
+        return "Delete from notifications where addedtime < ?";
+      }
+    };
+  }
+}

@@ -1,0 +1,34 @@
+package app.alarm.data
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * As a data class, the generated equals, hashCode and copy include id and every other constructor
+ * property.
+ */
+@Entity(tableName = "notifications")
+data class NotificationEntity(
+    @PrimaryKey(autoGenerate = true)
+    var id: Long = 0,
+    @ColumnInfo(collate = ColumnInfo.Companion.NOCASE) var key: String = "",
+    var priority: Int = 0,
+    var postTime: Long = System.currentTimeMillis(),
+    var updateTime: Long = System.currentTimeMillis(),
+    @ColumnInfo(collate = ColumnInfo.Companion.NOCASE) var title: String = "",
+    @ColumnInfo(collate = ColumnInfo.Companion.NOCASE) var appPackage: String = "",
+    @ColumnInfo(collate = ColumnInfo.Companion.NOCASE) var text: String = "",
+    @ColumnInfo(collate = ColumnInfo.Companion.NOCASE) var subText: String = "",
+    var ongoing: Boolean = false,
+    var clearable: Boolean = false,
+    var silent: Boolean = false,
+) {
+    /**
+     * Replaces the generated toString; only four fields appear, so id, times, flags and subText
+     * never show in logs.
+     */
+    override fun toString(): String {
+        return "NotificationEntity(key='$key', title='$title', appPackage='$appPackage', text='$text')"
+    }
+}

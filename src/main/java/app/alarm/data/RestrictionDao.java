@@ -1,0 +1,7 @@
+package app.alarm.data;
+
+/**
+ * Declares no methods, so this type exposes no operations of its own.
+ */
+public interface RestrictionDao {
+}

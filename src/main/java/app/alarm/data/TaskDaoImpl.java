@@ -1,0 +1,351 @@
+package app.alarm.data;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * DAO for reminder_tasks. Each write calls database.b(), then c(), then does its work. It calls
+ * l() only if the work returns normally, and g() from a finally block in every case.
+ */
+public final class TaskDaoImpl implements TaskDao {
+    public final k1.x.h database;
+
+    public final k1.x.c_2<ReminderTask> insertAdapter;
+
+    public final k1.x.b<ReminderTask> deleteAdapter;
+
+    public final k1.x.b<ReminderTask> updateAdapter;
+
+    public TaskDaoImpl(final k1.x.h database) {
+        this.database = database;
+        // Binding indices 1 to 10 follow the column order in the INSERT text. Changing one without
+        // the other puts values in the wrong columns.
+        this.insertAdapter = new k1.x.c_2<ReminderTask>(database) {
+
+            @Override
+            public void d(final k1.z.a.f.f statement, final ReminderTask entity) {
+                statement.a.bindLong(1, entity.id);
+                statement.a.bindLong(2, entity.systemTaskId);
+                statement.a.bindLong(3, entity.categoryId);
+                // Each nullable text column takes an explicit bindNull branch, so a null field is
+                // stored as SQL NULL.
+                if (entity.title == null) {
+                    statement.a.bindNull(4);
+                } else {
+                    statement.a.bindString(4, entity.title);
+                }
+                if (entity.description == null) {
+                    statement.a.bindNull(5);
+                } else {
+                    statement.a.bindString(5, entity.description);
+                }
+                if (entity.action == null) {
+                    statement.a.bindNull(6);
+                } else {
+                    statement.a.bindString(6, entity.action);
+                }
+                if (entity.data == null) {
+                    statement.a.bindNull(7);
+                } else {
+                    statement.a.bindString(7, entity.data);
+                }
+                if (entity.customIcon == null) {
+                    statement.a.bindNull(8);
+                } else {
+                    statement.a.bindString(8, entity.customIcon);
+                }
+                if (entity.customIllus == null) {
+                    statement.a.bindNull(9);
+                } else {
+                    statement.a.bindString(9, entity.customIllus);
+                }
+                // icon is bound from getIcon() rather than a field, so whatever that getter
+                // returns is what gets stored.
+                statement.a.bindLong(10, entity.getIcon());
+            }
+
+            @Override
+            public String b() {
+                // nullif(?, 0) turns an id of 0 into NULL, so an entity whose id is still 0 is
+                // never written with key 0.
+                return "INSERT OR ABORT INTO `reminder_tasks` (`id`,`systemTaskId`,`categoryId`,`title`,`description`,`action`,`data`,`customIcon`,`customIllus`,`icon`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
+            }
+        };
+        this.deleteAdapter = new k1.x.b<ReminderTask>(database) {
+
+            @Override
+            public void d(final k1.z.a.f.f statement, final ReminderTask entity) {
+                // Rows are matched by id alone; every other field of the entity is ignored.
+                statement.a.bindLong(1, entity.id);
+            }
+
+            @Override
+            public String b() {
+                return "DELETE FROM `reminder_tasks` WHERE `id` = ?";
+            }
+        };
+        // Same bindings as the insert, plus the id again at index 11 for the WHERE clause.
+        this.updateAdapter = new k1.x.b<ReminderTask>(database) {
+
+            @Override
+            public void d(final k1.z.a.f.f statement, final ReminderTask entity) {
+                statement.a.bindLong(1, entity.id);
+                statement.a.bindLong(2, entity.systemTaskId);
+                statement.a.bindLong(3, entity.categoryId);
+                if (entity.title == null) {
+                    statement.a.bindNull(4);
+                } else {
+                    statement.a.bindString(4, entity.title);
+                }
+                if (entity.description == null) {
+                    statement.a.bindNull(5);
+                } else {
+                    statement.a.bindString(5, entity.description);
+                }
+                if (entity.action == null) {
+                    statement.a.bindNull(6);
+                } else {
+                    statement.a.bindString(6, entity.action);
+                }
+                if (entity.data == null) {
+                    statement.a.bindNull(7);
+                } else {
+                    statement.a.bindString(7, entity.data);
+                }
+                if (entity.customIcon == null) {
+                    statement.a.bindNull(8);
+                } else {
+                    statement.a.bindString(8, entity.customIcon);
+                }
+                if (entity.customIllus == null) {
+                    statement.a.bindNull(9);
+                } else {
+                    statement.a.bindString(9, entity.customIllus);
+                }
+                statement.a.bindLong(10, entity.getIcon());
+                // The WHERE id equals the id bound at index 1, so this update never changes a
+                // row's key.
+                statement.a.bindLong(11, entity.id);
+            }
+
+            @Override
+            public String b() {
+                return "UPDATE OR ABORT `reminder_tasks` SET `id` = ?,`systemTaskId` = ?,`categoryId` = ?,`title` = ?,`description` = ?,`action` = ?,`data` = ?,`customIcon` = ?,`customIllus` = ?,`icon` = ? WHERE `id` = ?";
+            }
+        };
+    }
+
+    /**
+     * A single statement is bound and executed once per task. An empty list executes nothing but
+     * still runs the b, c, l, g sequence.
+     */
+    @Override
+    public void insertAll(final List<ReminderTask> tasks) {
+        this.database.b();
+        this.database.c();
+        try {
+            final k1.z.a.f.f statement = this.insertAdapter.a();
+            try {
+                // binds and executes the insert statement once per task
+                final Iterator<ReminderTask> iterator = tasks.iterator();
+                while (iterator.hasNext()) {
+                    this.insertAdapter.d(statement, iterator.next());
+                    statement.a();
+                }
+            } finally {
+                // This runs even when a row throws, so the statement is always handed back. l() is
+                // then skipped and the exception propagates after g().
+                this.insertAdapter.c(statement);
+            }
+            this.database.l();
+        } finally {
+            this.database.g();
+        }
+    }
+
+    /**
+     * Returns whatever insertAdapter.f yields; l() runs only if f returns normally.
+     */
+    @Override
+    public long insertReturnId(final ReminderTask setting) {
+        this.database.b();
+        this.database.c();
+        try {
+            final long l = this.insertAdapter.f(setting);
+            this.database.l();
+            return l;
+        } finally {
+            this.database.g();
+        }
+    }
+
+    @Override
+    public void delete(final ReminderTask weather) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.deleteAdapter.e(weather);
+            this.database.l();
+        } finally {
+            this.database.g();
+        }
+    }
+
+    /**
+     * Returns null when no row has this id. If several rows match, only the first is read.
+     */
+    @Override
+    public ReminderTask getById(final long id) {
+        final k1.x.j _statement = k1.x.j.f("Select * from reminder_tasks where id = ?", 1);
+        _statement.i(1, id);
+        this.database.b();
+        ReminderTask _result = null;
+        final Cursor _cursor = k1.x.q.b.b(this.database, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = k1.v.s.n(_cursor, "id");
+            final int _cursorIndexOfSystemTaskId = k1.v.s.n(_cursor, "systemTaskId");
+            final int _cursorIndexOfCategoryId = k1.v.s.n(_cursor, "categoryId");
+            final int _cursorIndexOfTitle = k1.v.s.n(_cursor, "title");
+            final int _cursorIndexOfDescription = k1.v.s.n(_cursor, "description");
+            final int _cursorIndexOfAction = k1.v.s.n(_cursor, "action");
+            final int _cursorIndexOfData = k1.v.s.n(_cursor, "data");
+            final int _cursorIndexOfCustomIcon = k1.v.s.n(_cursor, "customIcon");
+            final int _cursorIndexOfCustomIllus = k1.v.s.n(_cursor, "customIllus");
+            final int _cursorIndexOfIcon = k1.v.s.n(_cursor, "icon");
+            if (_cursor.moveToFirst()) {
+                _result = new ReminderTask();
+                _result.id = _cursor.getLong(_cursorIndexOfId);
+                _result.systemTaskId = _cursor.getInt(_cursorIndexOfSystemTaskId);
+                _result.categoryId = _cursor.getInt(_cursorIndexOfCategoryId);
+                _result.setTitle(_cursor.getString(_cursorIndexOfTitle));
+                _result.setDescription(_cursor.getString(_cursorIndexOfDescription));
+                _result.setAction(_cursor.getString(_cursorIndexOfAction));
+                _result.setData(_cursor.getString(_cursorIndexOfData));
+                _result.setCustomIcon(_cursor.getString(_cursorIndexOfCustomIcon));
+                _result.setCustomIllus(_cursor.getString(_cursorIndexOfCustomIllus));
+                _cursor.getInt(_cursorIndexOfIcon);
+            }
+            return _result;
+        } finally {
+            // The cursor and statement are released on both normal return and exception.
+            _cursor.close();
+            _statement.p();
+        }
+    }
+
+    /**
+     * Binds one argument per id: ids {4, 9} put 4 at index 1 and 9 at index 2. An empty array
+     * binds nothing. Result order follows the cursor, not the array, and a repeated id returns its
+     * row once.
+     */
+    @Override
+    public List<ReminderTask> getByIds(final long[] ids) {
+        final StringBuilder _stringBuilder = new StringBuilder();
+        _stringBuilder.append("Select ");
+        _stringBuilder.append("*");
+        _stringBuilder.append(" from reminder_tasks where id in (");
+        final int _inputSize = ids.length;
+        k1.x.q.c_2.a(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        final int _argCount = 0 + _inputSize;
+        final k1.x.j _statement = k1.x.j.f(_sql, _argCount);
+        int _argIndex = 1;
+        for (final long _item : ids) {
+            _statement.i(_argIndex, _item);
+            _argIndex++;
+        }
+        this.database.b();
+        final Cursor _cursor = k1.x.q.b.b(this.database, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = k1.v.s.n(_cursor, "id");
+            final int _cursorIndexOfSystemTaskId = k1.v.s.n(_cursor, "systemTaskId");
+            final int _cursorIndexOfCategoryId = k1.v.s.n(_cursor, "categoryId");
+            final int _cursorIndexOfTitle = k1.v.s.n(_cursor, "title");
+            final int _cursorIndexOfDescription = k1.v.s.n(_cursor, "description");
+            final int _cursorIndexOfAction = k1.v.s.n(_cursor, "action");
+            final int _cursorIndexOfData = k1.v.s.n(_cursor, "data");
+            final int _cursorIndexOfCustomIcon = k1.v.s.n(_cursor, "customIcon");
+            final int _cursorIndexOfCustomIllus = k1.v.s.n(_cursor, "customIllus");
+            final int _cursorIndexOfIcon = k1.v.s.n(_cursor, "icon");
+            final List<ReminderTask> _result = new ArrayList<ReminderTask>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final ReminderTask _item_1;
+                _item_1 = new ReminderTask();
+                _item_1.id = _cursor.getLong(_cursorIndexOfId);
+                _item_1.systemTaskId = _cursor.getInt(_cursorIndexOfSystemTaskId);
+                _item_1.categoryId = _cursor.getInt(_cursorIndexOfCategoryId);
+                _item_1.setTitle(_cursor.getString(_cursorIndexOfTitle));
+                _item_1.setDescription(_cursor.getString(_cursorIndexOfDescription));
+                _item_1.setAction(_cursor.getString(_cursorIndexOfAction));
+                _item_1.setData(_cursor.getString(_cursorIndexOfData));
+                _item_1.setCustomIcon(_cursor.getString(_cursorIndexOfCustomIcon));
+                _item_1.setCustomIllus(_cursor.getString(_cursorIndexOfCustomIllus));
+                _cursor.getInt(_cursorIndexOfIcon);
+                _result.add(_item_1);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.p();
+        }
+    }
+
+    @Override
+    public LiveData<List<ReminderTask>> getByCategory(final int category) {
+        final k1.x.j _statement = k1.x.j.f("Select * from reminder_tasks where categoryId = ?", 1);
+        _statement.i(1, category);
+        // The statement is bound once here and reused by every call(). It is released only in
+        // finalize(), never after a single run.
+        return this.database.e.b(new String[]{"reminder_tasks"}, false, new Callable<List<ReminderTask>>() {
+
+            @Override
+            protected void finalize() {
+                _statement.p();
+            }
+
+            @Override
+            public List<ReminderTask> call() {
+                final Cursor _cursor = k1.x.q.b.b(TaskDaoImpl.this.database, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = k1.v.s.n(_cursor, "id");
+                    final int _cursorIndexOfSystemTaskId = k1.v.s.n(_cursor, "systemTaskId");
+                    final int _cursorIndexOfCategoryId = k1.v.s.n(_cursor, "categoryId");
+                    final int _cursorIndexOfTitle = k1.v.s.n(_cursor, "title");
+                    final int _cursorIndexOfDescription = k1.v.s.n(_cursor, "description");
+                    final int _cursorIndexOfAction = k1.v.s.n(_cursor, "action");
+                    final int _cursorIndexOfData = k1.v.s.n(_cursor, "data");
+                    final int _cursorIndexOfCustomIcon = k1.v.s.n(_cursor, "customIcon");
+                    final int _cursorIndexOfCustomIllus = k1.v.s.n(_cursor, "customIllus");
+                    final int _cursorIndexOfIcon = k1.v.s.n(_cursor, "icon");
+                    final List<ReminderTask> _result = new ArrayList<ReminderTask>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final ReminderTask _item;
+                        _item = new ReminderTask();
+                        _item.id = _cursor.getLong(_cursorIndexOfId);
+                        _item.systemTaskId = _cursor.getInt(_cursorIndexOfSystemTaskId);
+                        _item.categoryId = _cursor.getInt(_cursorIndexOfCategoryId);
+                        _item.setTitle(_cursor.getString(_cursorIndexOfTitle));
+                        _item.setDescription(_cursor.getString(_cursorIndexOfDescription));
+                        _item.setAction(_cursor.getString(_cursorIndexOfAction));
+                        _item.setData(_cursor.getString(_cursorIndexOfData));
+                        _item.setCustomIcon(_cursor.getString(_cursorIndexOfCustomIcon));
+                        _item.setCustomIllus(_cursor.getString(_cursorIndexOfCustomIllus));
+                        _cursor.getInt(_cursorIndexOfIcon);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    // Only the cursor is closed; the statement must survive for the next call().
+                    _cursor.close();
+                }
+            }
+        });
+    }
+}

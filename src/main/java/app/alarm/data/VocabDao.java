@@ -1,0 +1,7 @@
+package app.alarm.data;
+
+/**
+ * Declares no methods; VocabDaoImpl implements it.
+ */
+public interface VocabDao {
+}

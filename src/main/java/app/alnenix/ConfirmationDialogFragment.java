@@ -1,0 +1,151 @@
+package app.alnenix;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSeekBar;
+
+import app.alarm.data.MoneyEntry;
+import app.ui.dialog.BaseBottomSheetDialogFragment;
+import app.ui.timer.StepSeekController;
+import in.goodapp.productivity.R;
+import in.velmevia.besuccessful.activity.BaseActivity;
+
+/**
+ * Bottom sheet with a message, a step seek bar and a notes field. On dismissal it hands entity to
+ * listener.
+ */
+public final class ConfirmationDialogFragment extends BaseBottomSheetDialogFragment {
+    public static final Companion Companion = new Companion(null);
+    public String message;
+    public MoneyEntry entity;
+    public StepSeekController timer;
+    public r1.p.a.l<? super MoneyEntry, r1.k> listener;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    public ConfirmationDialogFragment() {
+        super(R.layout.task_dashboard_entry_layout);
+    }
+
+    @Override
+    public void releaseBindings() {
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        r1.p.b.j.e(dialogInterface, "dialog");
+        // Runs on every dismissal, including the negative button. The listener gets entity
+        // unchanged, possibly null, unless the positive button updated it first.
+        r1.p.a.l<? super MoneyEntry, r1.k> lVar = this.listener;
+        if (lVar != null) {
+            r1.k invoke = lVar.invoke(this.entity);
+        }
+        if (!this.mViewDestroyed) {
+            dismissInternal(true, true);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        r1.p.b.j.e(view, "view");
+        // A sheet shown without a message dismisses itself at once.
+        if (this.message != null) {
+            TextView textView = (TextView) view.findViewById(R.id.messageTV);
+            r1.p.b.j.d(textView, "detailsTV");
+            String str = this.message;
+            if (str != null) {
+                textView.setText(str);
+                TextView textView2 = (TextView) view.findViewById(R.id.positiveCTA);
+                TextView textView3 = (TextView) view.findViewById(R.id.negativeCTA);
+                View findViewById = view.findViewById(R.id.timer_heading);
+                r1.p.b.j.d(findViewById, "view.findViewById(R.id.timer_heading)");
+                TextView textView4 = (TextView) findViewById;
+                View findViewById2 = view.findViewById(R.id.timer_seekbar);
+                r1.p.b.j.d(findViewById2, "view.findViewById(R.id.timer_seekbar)");
+                AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) findViewById2;
+                String string = getString(R.string.time_spent_on_task);
+                r1.p.b.j.d(string, "getString(R.string.time_spent_on_task)");
+                // The value of this controller becomes the entry's priority when the positive
+                // button is pressed.
+                this.timer = new StepSeekController(textView4, appCompatSeekBar, string, 6, 5, 0);
+                textView2.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View button) {
+                        MoneyEntry moneyEntry = ConfirmationDialogFragment.this.entity;
+                        // If show was given no entry, the positive button builds a fresh
+                        // MoneyEntry.
+                        if (moneyEntry == null) {
+                            moneyEntry = new MoneyEntry();
+                        }
+                        StepSeekController stepSeekController = ConfirmationDialogFragment.this.timer;
+                        moneyEntry.priority = stepSeekController != null ? stepSeekController.value : 0;
+                        // createdAt is reset to the confirmation time, even for an entry passed in
+                        // from outside.
+                        moneyEntry.createdAt = System.currentTimeMillis();
+                        // Notes are read from the dialog's layout, not from the clicked button
+                        EditText editText = (EditText) view.findViewById(R.id.notesEt);
+                        Editable editable;
+                        String notes;
+                        String str;
+                        // A missing notes field or a null at any step gives an empty description
+                        // rather than null.
+                        if (editText == null || (editable = editText.getText()) == null || (notes = editable.toString()) == null || (str = r1.u.h.v(notes).toString()) == null) {
+                            str = "";
+                        }
+                        moneyEntry.setDescription(str);
+                        // Stored before dismiss() so that onDismiss hands the updated entry to the
+                        // listener.
+                        ConfirmationDialogFragment.this.entity = moneyEntry;
+                        ConfirmationDialogFragment.this.dismiss();
+                    }
+                });
+                textView3.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View button) {
+                        // Leaves entity untouched, so the listener receives whatever was passed to
+                        // show.
+                        ConfirmationDialogFragment.this.dismiss();
+                    }
+                });
+                return;
+            }
+            r1.p.b.j.k("messageStr");
+            throw null;
+        }
+        dismiss();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(r1.p.b.f fVar) {
+            this();
+        }
+
+        /**
+         * The fields are set before show so that onViewCreated and onDismiss can read them.
+         * moneyEntry may be null.
+         */
+        public final void show(BaseActivity baseActivity, String str, MoneyEntry moneyEntry, r1.p.a.l<? super MoneyEntry, r1.k> lVar) {
+            r1.p.b.j.e(baseActivity, "activity");
+            r1.p.b.j.e(str, "messageStr");
+            r1.p.b.j.e(lVar, "listener");
+            r1.p.b.j.e(str, "messageStr");
+            r1.p.b.j.e(lVar, "listener");
+            ConfirmationDialogFragment confirmationDialogFragment = new ConfirmationDialogFragment();
+            confirmationDialogFragment.message = str;
+            confirmationDialogFragment.listener = lVar;
+            confirmationDialogFragment.entity = moneyEntry;
+            confirmationDialogFragment.show(baseActivity.getSupportFragmentManager(), "ConformationDialogFragment");
+        }
+    }
+}

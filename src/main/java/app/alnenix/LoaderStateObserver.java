@@ -1,0 +1,34 @@
+package app.alnenix;
+
+import android.view.View;
+
+import app.image.BackupResult;
+import app.image.GameEvent;
+import app.ui.binding.DialogFragmentWithRecyclerViewBinding;
+
+/**
+ * Shows the dialog's loader only while the observed value equals GameEvent.instance. Every other
+ * value hides it.
+ */
+public final class LoaderStateObserver<T> implements k1.r.y {
+    public final TaskStreakBoardDialog fragment;
+
+    public LoaderStateObserver(TaskStreakBoardDialog taskStreakBoardDialog) {
+        this.fragment = taskStreakBoardDialog;
+    }
+
+    @Override
+    public final void a(Object t) {
+        BackupResult backupResult = (BackupResult) t;
+        DialogFragmentWithRecyclerViewBinding dialogFragmentWithRecyclerViewBinding = this.fragment.views;
+        // views must already be assigned. A null binding ends in a thrown exception, so values
+        // must arrive only after the views are bound.
+        if (dialogFragmentWithRecyclerViewBinding == null) {
+            r1.p.b.j.k("views");
+            throw null;
+        }
+        View view = dialogFragmentWithRecyclerViewBinding.genericLoaderParent.genericLoaderParent;
+        r1.p.b.j.d(view, "views.genericLoaderParent.genericLoaderParent");
+        view.setVisibility(r1.p.b.j.a(backupResult, GameEvent.instance) ? 0 : 8);
+    }
+}

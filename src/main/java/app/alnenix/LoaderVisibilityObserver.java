@@ -1,0 +1,27 @@
+package app.alnenix;
+
+import android.view.View;
+
+import app.image.BackupResult;
+import app.image.GameEvent;
+
+/**
+ * Shows the loader while the observed state is the loading one.
+ */
+public final class LoaderVisibilityObserver<T> implements k1.r.y {
+  public final AlneNixFragment fragment;
+
+  public LoaderVisibilityObserver(AlneNixFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override()
+  public final void a(Object it) {
+    // Only the loading state shows the loader.
+    BackupResult n = (BackupResult) it;
+    View genericLoaderParent = AlneNixFragment.getViews(fragment).loader.cta;
+    r1.p.b.j.d(genericLoaderParent, "views.genericLoaderParent.genericLoaderParent");
+    // 0 is View.VISIBLE and 8 is View.GONE; any other state, null included, hides the loader.
+    genericLoaderParent.setVisibility(r1.p.b.j.a(n, GameEvent.instance) ? 0 : 8);
+  }
+}

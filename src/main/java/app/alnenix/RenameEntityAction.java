@@ -1,0 +1,45 @@
+package app.alnenix;
+
+import java.util.Objects;
+
+import app.alarm.data.MoneyEntry;
+import app.base.CoroutineUtils;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Sets the new description on the captured entry, then launches UpdateTaskJob. Returns true at
+ * once, before the update is stored.
+ */
+public final class RenameEntityAction extends Lambda implements Function1 {
+   public final MoneyEntry $entity;
+   public final AlneNixFragment this$0;
+
+   public RenameEntityAction(AlneNixFragment fragment, MoneyEntry entity) {
+      super(1);
+      this.this$0 = fragment;
+      this.$entity = entity;
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      return this.invoke((String)value);
+   }
+
+   public final boolean invoke(@NotNull String it) {
+      Intrinsics.checkNotNullParameter(it, "it");
+      // The entry is changed in place, so every holder of this object sees the new text before the
+      // job runs.
+      this.$entity.setDescription(it);
+      AlneNixViewModel model = this.this$0.getViewModel();
+      MoneyEntry entity = this.$entity;
+      Objects.requireNonNull(model);
+      Intrinsics.checkNotNullParameter(entity, "entity");
+      CoroutineUtils.launch(k1.j.b.d.r(model), d1.a.j0.b_3, null, new UpdateTaskJob(model, entity, null), 2, null);
+      return true;
+   }
+}

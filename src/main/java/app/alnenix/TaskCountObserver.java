@@ -1,0 +1,53 @@
+package app.alnenix;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import app.image.AnimationHelper;
+import app.ui.binding.AlneNixLayoutBinding;
+
+import in.goodapp.productivity.R;
+
+/**
+ * Shows the dashboard task count in the helper text and animates it.
+ */
+public final class TaskCountObserver<T> implements k1.r.y {
+  public final AlneNixFragment fragment;
+
+  
+  public TaskCountObserver(AlneNixFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override()
+  public final void a(Object it) {
+    // The count must be an Integer.
+    int count = ((Integer) it).intValue();
+    CharSequence tasksTitle = this.fragment.getTitleText();
+    String taskCountText;
+    // An empty selection wins over any count and shows the select-task prompt.
+    if (fragment.isSelectionEmpty()) {
+      taskCountText = fragment.getString(R.string.select_task);
+    } else if (count > 0) {
+      Bundle arguments = fragment.mArguments;
+      // The key "formt_postive" must match as written. With no arguments or no key the positive
+      // wording is used; false switches to the skipped wording.
+      taskCountText = fragment.getString((arguments != null ? arguments.getBoolean("formt_postive", true) : true)
+              ? R.string.task_count_for_dashboard : R.string.task_count_skipped_for_dashboard, tasksTitle,
+              Integer.valueOf(count));
+    } else {
+      // A count of zero or less shows the no-task text.
+      taskCountText = fragment.getString(R.string.no_task_for_dashboard, tasksTitle);
+    }
+    AlneNixLayoutBinding views = this.fragment.views;
+    TextView taskHelperTv = views.labelTwo;
+    r1.p.b.j.d(taskHelperTv, "views.taskHelperTv");
+    taskHelperTv.setText(taskCountText);
+    AnimationHelper animationHelper = AnimationHelper.instance;
+    AlneNixLayoutBinding animatedViews = this.fragment.views;
+    TextView animatedTextView = animatedViews.labelTwo;
+    r1.p.b.j.d(animatedTextView, "views.taskHelperTv");
+    // The beat animation replays on every update, even if the text is unchanged.
+    AnimationHelper.startDefaultBeatAnimation(animationHelper, animatedTextView, 0L, 1);
+  }
+}

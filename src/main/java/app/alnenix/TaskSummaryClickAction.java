@@ -1,0 +1,31 @@
+package app.alnenix;
+
+import app.repository.alarm.data.ReminderTask;
+import in.velmevia.besuccessful.activity.BaseActivity;
+import in.velmevia.besuccessful.ui.task_calendar.TaskSummaryViewModel;
+
+import r1.p.b.j;
+import r1.p.b.k;
+
+/**
+ * Click handler for a task summary row. It opens the task dialog for the task captured at
+ * construction, on whichever activity is passed in.
+ */
+public final class TaskSummaryClickAction extends k implements r1.p.a.l<BaseActivity, r1.k> {
+    public final TaskSummaryViewModel viewModel;
+    public final ReminderTask task;
+
+    public TaskSummaryClickAction(TaskSummaryViewModel taskSummaryViewModel, ReminderTask task) {
+        super(1);
+        viewModel = taskSummaryViewModel;
+        this.task = task;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        BaseActivity baseActivity = (BaseActivity) obj;
+        j.e(baseActivity, "it");
+        TaskSummaryViewModel.showTaskDialog(viewModel, baseActivity, task, 3);
+        return r1.k.a;
+    }
+}

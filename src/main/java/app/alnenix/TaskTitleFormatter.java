@@ -1,0 +1,27 @@
+package app.alnenix;
+
+import app.alarm.data.ReminderTask;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Maps a task to its title, resolved against the fragment's activity at the moment each task is
+ * formatted.
+ */
+public final class TaskTitleFormatter extends Lambda implements Function1<ReminderTask, CharSequence> {
+    public final AlneNixFragment this$0;
+
+    public TaskTitleFormatter(AlneNixFragment alneNixFragment) {
+        super(1);
+        this.this$0 = alneNixFragment;
+    }
+
+    @Override
+    public final CharSequence invoke(ReminderTask reminderTask) {
+        List<ReminderTask> tasks = AlneNixFragment.tasks;
+        return reminderTask.getTitle(this.this$0.getBaseActivity());
+    }
+}

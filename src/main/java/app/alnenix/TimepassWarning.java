@@ -1,0 +1,19 @@
+package app.alnenix;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Plain mutable holder. The label starts empty instead of null, and the numbers start at zero.
+ */
+public final class TimepassWarning {
+
+   public long lastSeenTime;
+
+   @NotNull
+   public String label = "";
+
+   public int rowCount;
+   public int sortOrder;
+   public int columnCount;
+   public int iconRes;
+}

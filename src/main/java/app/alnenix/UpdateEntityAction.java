@@ -1,0 +1,37 @@
+package app.alnenix;
+
+import java.util.Objects;
+
+import app.alarm.data.MoneyEntry;
+import app.base.CoroutineUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Launches DeleteTaskJob for the captured entry and returns at once. The work finishes
+ * asynchronously, after this returns.
+ */
+public final class UpdateEntityAction extends Lambda implements Function0 {
+   public final MoneyEntry $entity;
+   public final AlneNixFragment this$0;
+
+   public UpdateEntityAction(AlneNixFragment fragment, MoneyEntry entity) {
+      super(0);
+      this.this$0 = fragment;
+      this.$entity = entity;
+   }
+
+   @Override
+   public Object invoke() {
+      AlneNixViewModel model = this.this$0.getViewModel();
+      MoneyEntry entity = this.$entity;
+      // Fails with NullPointerException before anything is launched when there is no view model.
+      Objects.requireNonNull(model);
+      Intrinsics.checkNotNullParameter(entity, "entity");
+      CoroutineUtils.launch(k1.j.b.d.r(model), d1.a.j0.b_3, null, new DeleteTaskJob(model, entity, null), 2, null);
+      return Unit.INSTANCE;
+   }
+}

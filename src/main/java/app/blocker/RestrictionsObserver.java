@@ -1,0 +1,31 @@
+package app.blocker;
+
+import app.alarm.data.RestrictionModel;
+import app.image.Logger2;
+
+import java.util.List;
+
+import k1.r.y;
+
+/**
+ * Stores each restrictions update on the manager and refreshes; a null list is stored as is.
+ */
+public final class RestrictionsObserver<T> implements y {
+    public final AppNotifBlockerManager manager;
+
+    public RestrictionsObserver(AppNotifBlockerManager appNotifBlockerManager) {
+        this.manager = appNotifBlockerManager;
+    }
+
+    @Override
+    public void a(Object obj) {
+        List<RestrictionModel> restrictions = (List) obj;
+        Logger2 logger2 = this.manager.logger;
+        String tag = "AppNotifBlockerManager";
+        StringBuilder builder = m1.c.b.a.a.C("Restrictions Updated, size == ");
+        builder.append(restrictions != null ? Integer.valueOf(restrictions.size()) : null);
+        logger2.log(tag, builder.toString());
+        this.manager.restrictions = restrictions;
+        this.manager.refresh(false);
+    }
+}

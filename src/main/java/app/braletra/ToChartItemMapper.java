@@ -1,0 +1,31 @@
+package app.braletra;
+
+import android.graphics.drawable.Drawable;
+
+import app.chart.pie.entry.PieEntryWithIcon;
+import app.notification.AppUsageRecord;
+
+/**
+ * Maps usage records to pie entries. The shared counter hands out x values in mapping order, and
+ * each slice's value is the record's count.
+ */
+public final class ToChartItemMapper extends r1.p.b.k implements r1.p.a.l<AppUsageRecord, PieEntryWithIcon> {
+    public final BraleTraViewModel usageSource;
+    public final r1.p.b.q position;
+
+    public ToChartItemMapper(BraleTraViewModel braleTraViewModel, r1.p.b.q qVar) {
+        super(1);
+        usageSource = braleTraViewModel;
+        position = qVar;
+    }
+
+    @Override
+    public final PieEntryWithIcon invoke(AppUsageRecord i) {
+        // Each mapped entry takes the current x position, then the counter moves on by one.
+        float x = position.a;
+        // Example: with the counter at 2, this entry gets x = 2 and the next record gets 3.
+        position.a = 1.0f + x;
+        Drawable drawable = usageSource.viewUtil.getIcon(i.app.iconKey);
+        return new PieEntryWithIcon(x, (float) i.count, drawable, null, 8);
+    }
+}

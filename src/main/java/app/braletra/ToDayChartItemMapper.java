@@ -1,0 +1,31 @@
+package app.braletra;
+
+import android.graphics.drawable.Drawable;
+
+import app.chart.pie.entry.PieEntryWithIcon;
+import app.notification.AppUsageEvent;
+
+/**
+ * Maps usage events to pie entries. The shared counter hands out x values in mapping order, and
+ * each slice's value is the event's time.
+ */
+public final class ToDayChartItemMapper extends r1.p.b.k implements r1.p.a.l<AppUsageEvent, PieEntryWithIcon> {
+    public final BraleTraViewModel usageSource;
+    public final r1.p.b.q position;
+
+    public ToDayChartItemMapper(BraleTraViewModel braleTraViewModel, r1.p.b.q qVar) {
+        super(1);
+        usageSource = braleTraViewModel;
+        position = qVar;
+    }
+
+    @Override
+    public final PieEntryWithIcon invoke(AppUsageEvent i) {
+        // Each mapped entry takes the current x position, then the counter moves on by one.
+        float x = position.a;
+        // Example: with the counter at 5, this entry gets x = 5 and the next event gets 6.
+        position.a = 1.0f + x;
+        Drawable drawable = usageSource.viewUtil.getIcon(i.app.iconKey);
+        return new PieEntryWithIcon(x, (float) i.time, drawable, null, 8);
+    }
+}

@@ -1,0 +1,31 @@
+package app.checklist.viewmodel;
+
+import d1.a.j0;
+
+import app.base.CoroutineUtils;
+
+import in.velmevia.besuccessful.model.ChecklistModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ChecklistDeleteHandler extends Lambda implements Function0<Unit> {
+    public final ChecklistModel checklist;
+    public final ChecklistTodoFragment fragment;
+
+    public ChecklistDeleteHandler(ChecklistTodoFragment fragment, ChecklistModel checklist) {
+        super(0);
+        this.fragment = fragment;
+        this.checklist = checklist;
+    }
+
+    @Override
+    public final Unit invoke() {
+        ChecklistViewModel viewModel = this.fragment.getViewModel();
+        CoroutineUtils.launch(k1.j.b.d.r(viewModel), j0.b_3, null,
+                new DeleteChecklistJob(viewModel, this.checklist, null), 2, null);
+        this.fragment.closeScreen();
+        return Unit.INSTANCE;
+    }
+}

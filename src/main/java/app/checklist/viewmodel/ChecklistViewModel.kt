@@ -1,0 +1,233 @@
+package app.checklist.viewmodel
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import app.alarm.data.KeyValueDao
+import app.alarm.data.KeyValueEntry
+import app.alarm.data.TaskIconMapper
+import app.checklist.ui.ChecklistDialogHelper
+import app.checklist.ui.dialog.ChecklistDialog
+import app.ui.explainer.ExplainerFactory
+import app.ui.items.ActionSlide
+import app.ui.items.ContentPosition
+import app.ui.items.EmptyItem
+import app.ui.items.IllustrationItem
+import app.ui.items.RichCardItem
+import app.viewmodel.BaseViewModel
+import com.google.gson.Gson
+import `in`.goodapp.productivity.R
+import `in`.velmevia.besuccessful.activity.BaseActivity
+import `in`.velmevia.besuccessful.model.ChecklistListing
+import `in`.velmevia.besuccessful.model.ChecklistModel
+import `in`.velmevia.besuccessful.model.TodoContentModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Keeps the checklist listing under the "checklist" key and each checklist's tasks under that
+ * checklist's id in the same key-value store.
+ */
+class ChecklistViewModel(
+    dao: KeyValueDao,
+    val gson: Gson,
+    private val explainer: ExplainerFactory
+) : BaseViewModel("ChecklistViewModel") {
+
+    var listing = ChecklistListing()
+    val todoStore: KeyValueDao = dao
+
+    /**
+     * Parsed task content per checklist id; emptied whenever the listing changes so reads go back
+     * to the store.
+     */
+    val contentCache = mutableMapOf<String, TodoContentModel>()
+
+
+    private var selectedChecklist: ChecklistModel? = null
+    private var checklistId: String = ""
+    private var dialog: ChecklistDialog? = null
+    private var position: Int = 0
+    val itemsLiveData = MutableLiveData<List<Any>>()
+    private var onItemSelected: ((ChecklistModel) -> Unit)? = null
+
+
+    private val checklistObserver = object :
+        Observer<KeyValueEntry?> {
+        override fun onChanged(entry: KeyValueEntry?) {
+            // A missing or blank value keeps the previous listing rather than replacing it with an
+            // empty one.
+            if (entry?.value.isNullOrBlank()) return
+            listing =
+                gson.fromJson(entry?.value, ChecklistListing::class.java)
+            contentCache.clear()
+            // Refreshed here so a checklist that was removed from the listing becomes null and
+            // shows the missing-checklist message.
+            selectedChecklist = listing.list.firstOrNull { it.id == checklistId }
+            viewModelScope.launch(Dispatchers.IO) {
+                doOperation()
+            }
+        }
+    }
+
+    /**
+     * Builds the whole item list and posts it, so it can run on a background dispatcher.
+     */
+    override suspend fun doOperation() {
+        val checklistItems = mutableListOf<Any>()
+        // With a checklist id, show its tasks; otherwise list all checklists
+        if (checklistId.isNotEmpty()) {
+            selectedChecklist = listing.list.firstOrNull { it.id == checklistId }
+            checklistItems.addAll(
+                fetchTodoContent(checklistId).subItems
+            )
+        } else {
+            for (checklist: ChecklistModel in listing.list) {
+                // A non-numeric icon falls back to the tick drawable, for example "" or "abc".
+                val task = checklist.icon.toIntOrNull()?.let {
+                    TaskIconMapper.getTaskIcon(it)
+                } ?: R.drawable.ic_tick_fill_black_24dp
+                checklistItems.add(
+                    ActionSlide(
+                        icon = task,
+                        title = checklist.name,
+                        backgroundColor = ContentPosition.CONTENT,
+                        trailingIcon = R.drawable.ic_keyboard_arrow_right_24dp,
+                        onClick = TaskClickHandler(
+                            task = checklist,
+                            viewModel = this,
+                            checklist = checklistItems
+                        )
+                    )
+                )
+            }
+        }
+        // The empty states differ: with no checklists the illustration and a tip show; inside a
+        // checklist the message depends on whether it still exists.
+        if (checklistItems.isEmpty()) {
+            if (checklistId.isEmpty()) {
+                checklistItems.add(
+                    IllustrationItem(
+                        illustrationRes = R.drawable.illus_color_woman_with_checklist,
+                        title = R.string.checklist,
+                        description = R.string.checklist_explainer,
+                        primaryActionText = R.string.tap_on_plus_to_add
+                    )
+                )
+                checklistItems.add(
+                    RichCardItem(
+                        icon = R.drawable.ic_info_filled_black_24dp,
+                        title = R.string.tip,
+                        description = R.string.checklist_tip,
+                        position = ContentPosition.NONE
+                    )
+                )
+
+            } else {
+                checklistItems.add(
+                    EmptyItem(
+                        message = if (selectedChecklist == null) R.string.checklist_is_missing
+                        else R.string.add_task_with_plus
+                    )
+                )
+            }
+        }
+        // postValue is used because this runs off the main thread; only the latest list is
+        // delivered.
+        itemsLiveData.postValue(checklistItems)
+    }
+
+
+    fun fetchTodoContent(checklistId: String, alwaysNewData: Boolean = false): TodoContentModel {
+        // alwaysNewData skips the cache and reads the stored value again.
+        var content = if (alwaysNewData) null else contentCache[checklistId]
+        if (content == null) {
+            todoStore.getEntry(checklistId)?.let {
+                content = try {
+                    gson.fromJson(it.value, TodoContentModel::class.java)
+                } catch (e: Exception) {
+                    TodoContentModel()
+                }
+            }
+        }
+        if (content == null) content = TodoContentModel()
+        contentCache[checklistId] = content
+
+        return content!!
+    }
+
+
+    fun observeChecklist(
+        owner: LifecycleOwner,
+        observer: Observer<List<Any>>,
+        onItemSelected: ((ChecklistModel) -> Unit)? = { It -> },
+        checklistId: String = ""
+    ) {
+        // Set before observing so the first emitted listing is filtered by this id; an empty id
+        // lists all checklists.
+        this.checklistId = checklistId
+        this.onItemSelected = onItemSelected
+
+        itemsLiveData.observe(owner, observer)
+        // Each change to the listing key reparses the listing and rebuilds the items.
+        todoStore.observeKey("checklist").observe(owner, checklistObserver)
+    }
+
+    fun showChecklistDialog(
+        baseActivity: BaseActivity,
+        viewType: Int,
+        item: ChecklistModel?
+    ) {
+        // A null item means a new checklist, which gets a fresh model and the add icon.
+        val checklist: ChecklistModel = item ?: ChecklistModel()
+        dialog = ChecklistDialog.show(
+            baseActivity,
+            viewType,
+            R.string.checklist,
+            0,
+            saveButtonText = R.string.save,
+            1,
+            title = item?.name ?: "",
+            imageResId = checklist.icon.toIntOrNull()?.let {
+                TaskIconMapper.getTaskIcon(it)
+            } ?: R.drawable.ic_add_circle_filled_black_24dp,
+            onSaveClick = {
+                checklist.name = it
+                if (item == null) {
+                    viewModelScope.launch(Dispatchers.IO) {
+                        createChecklist(baseActivity, checklist)
+                    }
+                } else
+                    viewModelScope.launch(Dispatchers.IO) {
+                        updateChecklist()
+                    }
+                true
+            },
+            onSubTitleClick = { ChecklistDialogHelper.showIconPicker(viewType, baseActivity, IconSelectedCallback(this)) }
+        )
+    }
+
+
+    fun updateTask(task: TodoContentModel, model: ChecklistModel) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Reads the cached content for the checklist and writes it back under the checklist
+            // id.
+            val taskModel: TodoContentModel = fetchTodoContent(model.id)
+            saveTodoContent(taskModel, model.id)
+        }
+    }
+
+    companion object {
+
+        /**
+         * Serialises the content and stores it under the given key, replacing any earlier entry
+         * with that key.
+         */
+        fun ChecklistViewModel.saveTodoContent(task: TodoContentModel, key: String) {
+            val value: String = gson.toJson(task)
+            todoStore.insert(KeyValueEntry(key = key, value = value))
+        }
+
+    }
+}

@@ -1,0 +1,30 @@
+package app.checklist.viewmodel;
+
+import in.velmevia.besuccessful.model.ChecklistModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import r1.p.b.j;
+
+public final class DialogSelectionAction extends Lambda implements Function1<ChecklistModel, Unit> {
+    public final ChecklistDialogFragment dialog;
+
+    public DialogSelectionAction(ChecklistDialogFragment dialog) {
+        super(1);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Unit invoke(ChecklistModel it) {
+        j.e(it, "it");
+        // The callback runs before dismissal, so it still sees the dialog alive. With no callback
+        // the tap just closes the dialog.
+        Function1<? super ChecklistModel, Unit> lVar = this.dialog.onSelected;
+        if (lVar != null) {
+            lVar.invoke(it);
+        }
+        this.dialog.dismissInternal(false, false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.checklist.viewmodel;
+
+import app.ui.binding.DialogInputBinding;
+import app.model.IllustrationSelection;
+import app.dialog.ChecklistDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import r1.p.b.j;
+
+public final class IconSelectedCallback extends Lambda implements Function1<IllustrationSelection, Unit> {
+    public final IconHolder holder;
+
+    public IconSelectedCallback(IconHolder iconHolder) {
+        super(1);
+        this.holder = iconHolder;
+    }
+
+    @Override
+    public final Unit invoke(IllustrationSelection illustrationSelection) {
+        j.e(illustrationSelection, "it");
+        // The icon id is stored on the target even when no dialog is open.
+        this.holder.target.setIcon(illustrationSelection.iconId);
+        ChecklistDialog checklistDialog = this.holder.viewModel.dialog;
+        // The preview image is updated only while a dialog exists. If its views are not yet bound,
+        // the else path throws.
+        if (checklistDialog != null) {
+            int drawableRes = illustrationSelection.drawableRes;
+            DialogInputBinding views = checklistDialog.views;
+            if (views == null) {
+                j.k("views");
+                throw null;
+            }
+            views.icon.setImageResource(drawableRes);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.checklist.viewmodel;
+
+import d1.a.j0;
+
+import app.base.CoroutineUtils;
+
+import in.velmevia.besuccessful.model.ChecklistModel;
+import in.velmevia.besuccessful.model.TodoContentModel;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class TaskCreateHandler extends Lambda implements Function1<String, Boolean> {
+    /**
+     * Holds the checklist captured when the dialog opened. The task goes there even if the
+     * selection changes meanwhile.
+     */
+    public final ChecklistModel checklist;
+    public final ChecklistTodoFragment outer;
+
+    public TaskCreateHandler(ChecklistTodoFragment outer, ChecklistModel checklist) {
+        super(1);
+        this.outer = outer;
+        this.checklist = checklist;
+    }
+
+    @Override
+    public final Boolean invoke(String text) {
+        TodoContentModel model = new TodoContentModel(false, text);
+        ChecklistViewModel viewModel = outer.getViewModel();
+        CoroutineUtils.launch(k1.j.b.d.r(viewModel), j0.b_3, null,
+                new AddTodoJob(viewModel, checklist, model, null), 2, null);
+        // Returns true as soon as the job is launched, so the result does not report whether
+        // saving succeeded.
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.concentration.sound;
+
+import android.view.View;
+
+import app.ui.dialog.FeatureDialogFragment;
+
+/**
+ * Closes the dialog when its heading, which carries the close icon, is tapped.
+ */
+public final class DialogCloseClickListener implements View.OnClickListener {
+    public final ConcentrationSoundDialogFragment this$0;
+
+    public DialogCloseClickListener(ConcentrationSoundDialogFragment concentrationSoundDialogFragment) {
+        this.this$0 = concentrationSoundDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FeatureDialogFragment featureDialogFragment = this.this$0;
+        int flags = ConcentrationSoundDialogFragment.defaultFlags;
+        featureDialogFragment.dismissFromActivity();
+    }
+}

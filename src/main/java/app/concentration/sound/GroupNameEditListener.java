@@ -1,0 +1,31 @@
+package app.concentration.sound;
+
+import in.velmevia.besuccessful.model.concentration_sound.CustomConcentrationSoundGroup;
+
+/**
+ * Renames an existing group in place and persists the change.
+ */
+public final class GroupNameEditListener extends r1.p.b.k implements r1.p.a.l<String, Boolean> {
+    public final CustomConcentrationSoundGroup $group;
+    public final ConcentrationSoundViewModel $viewController;
+
+    public GroupNameEditListener(CustomConcentrationSoundGroup customConcentrationSoundGroup, ConcentrationSoundViewModel concentrationSoundViewModel) {
+        super(1);
+        this.$group = customConcentrationSoundGroup;
+        this.$viewController = concentrationSoundViewModel;
+    }
+
+    @Override // r1.p.a.l
+    public Boolean invoke(String str) {
+        return Boolean.valueOf(invoke2(str));
+    }
+
+    public final boolean invoke2(String str) {
+        r1.p.b.j.e(str, "it");
+        // This changes the same group object already held in the list, so no re-insertion is
+        // needed. It always returns true.
+        this.$group.setName(str);
+        this.$viewController.saveState();
+        return true;
+    }
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import in.velmevia.besuccessful.repository.SoldefenDatabase;
+
+import javax.inject.Provider;
+
+public final class SoldefenDatabaseProvider implements Provider {
+    public final AppModule module;
+
+    public SoldefenDatabaseProvider(AppModule module) {
+        this.module = module;
+    }
+
+    /**
+     * Each get() runs builder.b() again and returns a new SoldefenDatabase object under the name
+     * "life_hacks_db".
+     */
+    @Override
+    public Object get() {
+        k1.x.h.a builder = k1.v.s.j(module.context, SoldefenDatabase.class, "life_hacks_db");
+        // Prepopulate from the bundled asset
+        builder.m = "db/life_hacks_db";
+        k1.x.h database = builder.b();
+        return (SoldefenDatabase) database;
+    }
+}

@@ -1,0 +1,191 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.dialog.FeatureDialogFragment;
+import app.ui.binding.DialogFragmentWithRecyclerViewBinding;
+import app.ui.base.ItemViewDelegate;
+import app.main.core.ui.common.adapter.BaseListAdapter;
+import app.ui.adapter.FeatureAdapter;
+
+import in.goodapp.productivity.R;
+
+import java.util.List;
+
+import r1.k;
+import r1.p.a.l;
+import r1.p.b.j;
+
+/**
+ * A dialog fragment class designed to inflate a
+ * title and a RecyclerView and shows the provided {@code items}
+ * in it through a {@link BaseListAdapter}.
+ *
+ * Returns a list of selected items in {@code onResult} if
+ * {@code notifyOnDismiss} is marked as {@code true}.
+ *
+ * {@code controllers} are delegates attached to the adapter.
+ */
+public final class PermissionDialogFragment extends FeatureDialogFragment {
+    public static final int NONE;
+
+    /**
+     * Passed both to the superclass and to the list adapter.
+     */
+    public static final String TAG = "GenericListingDialogFragment";
+
+    public BaseListAdapter adapter;
+    public List<? extends ItemViewDelegate> controllers;
+    public List<? extends Object> items;
+    public boolean notifyOnDismiss;
+    public l<? super List<? extends Object>, k> onResult;
+    public List<? extends Object> selectedItems;
+    public int titleRes;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * Default constructor to setup the layout id.
+     * (R.layout.dialog_fragment_with_recyclerview)
+     */
+    public PermissionDialogFragment() {
+        super(R.layout.dialog_fragment_with_recyclerview, 2, false, TAG, null, 16);
+        // Items and controllers start from the same default that mask bit 8 substitutes for
+        // controllers.
+        this.items = r1.l.i.a_4;
+        this.controllers = r1.l.i.a_4;
+    }
+
+    /**
+     * @param titleRes Pass 0 for no title.
+     * @param items - The items which should be shown in the {@code RecyclerView}
+     * in this dialog.
+     * @param notifyOnDismiss Pass this as true if you need the {@code onResult} fired
+     * when it is dismissed, passing the overall selection.
+     * @param controllers - Delegates to be attached to the adapter.
+     * @param onResult Invoked when the dialog is dismissed with notifyOnDismiss
+     * set to {@code true}. Returns the selected items from the given {@code items}.
+     * @param defaultsMask Bits 4, 8 and 16 replace {@code notifyOnDismiss}, {@code controllers}
+     * and {@code onResult} with false, an empty list and null.
+     */
+    public PermissionDialogFragment(int titleRes, List<? extends Object> items, boolean notifyOnDismiss,
+            List<? extends ItemViewDelegate> controllers, l<? super List<? extends Object>, k> onResult,
+            int defaultsMask) {
+        // The mask is applied before the checks below, so a defaulted controllers argument passes
+        // even when the caller gave null.
+        this();
+        if ((defaultsMask & 4) != 0) {
+            notifyOnDismiss = false;
+        }
+        if ((defaultsMask & 8) != 0) {
+            controllers = r1.l.i.a_4;
+        }
+        j.e(items, "items");
+        j.e(controllers, "controllers");
+        // 0x10 is 16: that bit clears onResult, so nothing is reported on dismiss.
+        if ((defaultsMask & 0x10) != 0) {
+            onResult = null;
+        }
+        this.titleRes = titleRes;
+        this.items = items;
+        this.controllers = controllers;
+        this.notifyOnDismiss = notifyOnDismiss;
+        this.onResult = onResult;
+    }
+
+    @Override
+    public void clearViewCache() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        List<? extends Object> selection;
+        l<? super List<? extends Object>, k> listener;
+        j.e(dialog, "dialog");
+        super.onDismiss(dialog);
+        // A result is reported only when notifyOnDismiss is set, a selection has been stored and
+        // onResult exists. Closing before any selection is reported reports nothing.
+        if (this.notifyOnDismiss && (selection = this.selectedItems) != null && (listener = this.onResult) != null) {
+            listener.invoke(selection);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        j.e(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // An empty list shows an error and closes the dialog instead of showing an empty one.
+        if (!this.items.isEmpty()) {
+            DialogFragmentWithRecyclerViewBinding views = DialogFragmentWithRecyclerViewBinding.bind(view.findViewById(R.id.content_dialog_cl));
+            j.d(views, "DialogFragmentWithRecycl\u2026(R.id.content_dialog_cl))");
+            int titleRes = this.titleRes;
+            // A titleRes of 0 keeps the heading text from the layout.
+            if (titleRes != 0) {
+                views.heading.setText(titleRes);
+            }
+            // The heading also acts as the close button, with the icon at its end.
+            views.heading.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_close_black_24dp, 0);
+            views.heading.setOnClickListener(new ListCloseClickListener(this));
+            RecyclerView recyclerView = views.recyclerView;
+            j.d(recyclerView, "views.recyclerView");
+            // The adapter gets notifyOnDismiss and reports selections back through
+            // ListResultHandler.
+            this.adapter = new BaseListAdapter(recyclerView, getHostActivity(), TAG, this.notifyOnDismiss, new ListResultHandler(this));
+            // In selection mode the items go through updateItems; otherwise they go through
+            // setItems.
+            if (this.notifyOnDismiss) {
+                BaseListAdapter listAdapter = this.adapter;
+                if (listAdapter != null) {
+                    listAdapter.updateItems(r1.l.f.H(this.items));
+                } else {
+                    j.k("adapter");
+                    throw null;
+                }
+            } else {
+                BaseListAdapter listAdapter = this.adapter;
+                if (listAdapter != null) {
+                    listAdapter.setItems(this.items);
+                } else {
+                    j.k("adapter");
+                    throw null;
+                }
+            }
+            // Controllers are added after the items and before the adapter is attached to the
+            // RecyclerView.
+            for (ItemViewDelegate itemViewDelegate : this.controllers) {
+                FeatureAdapter featureAdapter = this.adapter;
+                if (featureAdapter != null) {
+                    featureAdapter.addController(itemViewDelegate);
+                } else {
+                    j.k("adapter");
+                    throw null;
+                }
+            }
+            RecyclerView listView = views.recyclerView;
+            j.d(listView, "views.recyclerView");
+            BaseListAdapter listAdapter = this.adapter;
+            if (listAdapter != null) {
+                // Attached last, so the list is bound only after items and controllers are in
+                // place.
+                listView.setAdapter(listAdapter);
+                return;
+            } else {
+                j.k("adapter");
+                throw null;
+            }
+        } else {
+            showErrorAndDismiss("Items is not initialised");
+        }
+    }
+}

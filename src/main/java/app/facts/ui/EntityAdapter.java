@@ -1,0 +1,65 @@
+package app.facts.ui;
+
+import app.data.local.entity.GkQuestionEntity;
+import c.a.a.a.b.quiz.AnswerProvider;
+
+import r1.p.b.j;
+
+/**
+ * Exposes a question entity as an AnswerProvider. Every setter writes straight into the entity, so
+ * changes are seen by anyone holding it.
+ */
+public final class EntityAdapter implements AnswerProvider {
+    public final GkQuestionEntity entity;
+
+    public EntityAdapter(GkQuestionEntity entity) {
+        j.e(entity, "entity");
+        this.entity = entity;
+    }
+
+    @Override
+    public boolean isCorrect() {
+        return entity.isCorrect;
+    }
+
+    @Override
+    public int getCorrectOptionId() {
+        return entity.streak;
+    }
+
+    @Override
+    public int getCorrectOptionIndex() {
+        return entity.correct;
+    }
+
+    @Override
+    public void setAnswerResult(boolean isCorrect) {
+        entity.isCorrect = isCorrect;
+    }
+
+    @Override
+    public void onOptionClicked(int id) {
+        // The clicked id is stored in streak, the same field getCorrectOptionId reads back.
+        entity.streak = id;
+    }
+
+    @Override
+    public String getOption1Text() {
+        return entity.option1;
+    }
+
+    @Override
+    public String getOption2Text() {
+        return entity.option2;
+    }
+
+    @Override
+    public String getOption3Text() {
+        return entity.option3;
+    }
+
+    @Override
+    public String getOption4Text() {
+        return entity.option4;
+    }
+}

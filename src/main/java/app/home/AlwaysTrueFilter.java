@@ -1,0 +1,25 @@
+package app.home;
+
+import in.velmevia.besuccessful.other.FEATURES;
+
+import app.ui.contract.SelectionHolder;
+
+import java.util.List;
+
+/**
+ * Returns true for every selection list, including an empty one, so no selection is rejected.
+ */
+public final class AlwaysTrueFilter extends r1.p.b.k implements r1.p.a.l<List<? extends SelectionHolder<FEATURES>>, Boolean> {
+    public static final AlwaysTrueFilter INSTANCE = new AlwaysTrueFilter();
+
+    public AlwaysTrueFilter() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        List list = (List) obj;
+        r1.p.b.j.e(list, "it");
+        return true;
+    }
+}

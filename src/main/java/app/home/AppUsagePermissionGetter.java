@@ -1,0 +1,17 @@
+package app.home;
+
+import app.image.PermissionManager;
+
+/**
+ * The label passed up names the cached check, but invoke calls hasUsagePermission on the manager.
+ */
+public final class AppUsagePermissionGetter extends r1.p.b.i implements r1.p.a.a<Boolean> {
+    public AppUsagePermissionGetter(PermissionManager permissionManager) {
+        super(0, permissionManager, PermissionManager.class, "isAppUsagePermissionGrantedCache", "isAppUsagePermissionGrantedCache()Z", 0);
+    }
+
+    @Override
+    public Object invoke() {
+        return ((PermissionManager)this.receiver).hasUsagePermission();
+    }
+}

@@ -1,0 +1,31 @@
+package app.home;
+
+import app.alarm.data.RestrictionModel;
+import app.base.CoroutineUtils;
+import in.goodapp.productivity.R;
+
+/**
+ * Runs after the user confirms deletion of the restriction shown in viewHolder.
+ */
+public final class DeleteRestrictionAction extends r1.p.b.k implements r1.p.a.a<r1.k> {
+    public final RestrictionAdapter holder;
+    public final RestrictionViewHolder viewHolder;
+
+    public DeleteRestrictionAction(RestrictionAdapter holder, RestrictionViewHolder viewHolder) {
+        super(0);
+        this.holder = holder;
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public Object invoke() {
+        CoroutineUtils.showToast(this.holder.activity, R.string.deleting);
+        FeatureOperationExecutor operationExecutor = this.holder.operationExecutor;
+        // Read when the action runs, not when it is built, so the holder's restriction must still
+        // be bound at that point.
+        RestrictionModel restriction = this.viewHolder.restriction;
+        r1.p.b.j.c(restriction);
+        operationExecutor.onTaskUpdated(restriction, true);
+        return r1.k.a;
+    }
+}

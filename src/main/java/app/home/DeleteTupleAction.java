@@ -1,0 +1,27 @@
+package app.home;
+
+import app.alarm.data.AppPackages;
+import app.base.CoroutineUtils;
+import in.goodapp.productivity.R;
+
+/**
+ * Runs after the user confirms: shows the deleting toast, then hands the item to the executor with
+ * the flag set.
+ */
+public final class DeleteTupleAction extends r1.p.b.k implements r1.p.a.a<r1.k> {
+    public final AppPackages item;
+    public final RestrictionAdapter holder;
+
+    public DeleteTupleAction(RestrictionAdapter holder, AppPackages item) {
+        super(0);
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public Object invoke() {
+        CoroutineUtils.showToast(this.holder.activity, R.string.deleting);
+        this.holder.operationExecutor.onItemUpdated(item, true);
+        return r1.k.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.home;
+
+import in.velmevia.besuccessful.activity.BaseActivity;
+import in.velmevia.besuccessful.other.FEATURES;
+
+import app.tags.PointerAdapter;
+import app.ui.adapter.FeatureAdapter;
+import app.ui.adapter.FeatureCardController;
+import app.ui.adapter.FeatureControllerGroup;
+import app.ui.adapter.GridItemAdapter;
+import app.ui.adapter.InfoAnnouncementDelegate;
+import app.ui.adapter.ListenerItemDelegate;
+import app.ui.adapter.RecyclerSnapHelper;
+import app.ui.adapter.SelectableCardDelegate;
+import app.ui.adapter.SpacerDelegate;
+import app.ui.adapter.TaskCalendarHeaderItem;
+
+import java.util.List;
+
+/**
+ * Feature list adapter for the home screen; list changes from item delegates reach listener
+ * through ListForwarder.
+ */
+public final class FavoriteFeaturesAdapter extends FeatureAdapter {
+    public r1.p.a.l<? super List<? extends FEATURES>, r1.k> listener;
+
+    public FavoriteFeaturesAdapter(BaseActivity baseActivity, String logtag, r1.p.a.l<? super List<? extends FEATURES>, r1.k> listener) {
+        super(baseActivity, logtag);
+        r1.p.b.j.e(baseActivity, "baseActivity");
+        r1.p.b.j.e(logtag, "logtag");
+        r1.p.b.j.e(listener, "listener");
+        // FeatureCardController is registered both inside a FeatureControllerGroup and on its own.
+        this.addControllers(new ListenerItemDelegate(baseActivity, new ListForwarder(this)), new InfoAnnouncementDelegate(baseActivity), new PointerAdapter(), new SelectableCardDelegate(baseActivity), new SpacerDelegate(), new RecyclerSnapHelper(new FeatureActionHandler(this, baseActivity), true), new GridItemAdapter(this.activity), new FeatureControllerGroup(new FeatureCardController(this.activity)), new FeatureCardController(this.activity), new TaskCalendarHeaderItem(baseActivity));
+        // Set after the controllers are added; ListForwarder reads this field only when invoked,
+        // so the order is harmless.
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,26 @@
+package app.home;
+
+import java.util.List;
+
+import app.image.AppCategory;
+import in.velmevia.besuccessful.ui.home.HomeViewModel;
+
+/**
+ * The list is ignored; the view model refreshes only while the GoodApp category is shown.
+ */
+public final class GoodAppObserver<T> implements k1.r.y {
+    public final HomeViewModel viewModel;
+
+    public GoodAppObserver(HomeViewModel model) {
+        this.viewModel = model;
+    }
+
+    @Override
+    public final void a(Object t) {
+        List it = (List) t;
+        HomeViewModel model = this.viewModel;
+        if (model.category == AppCategory.GoodApp) {
+            model.requestUpdate();
+        }
+    }
+}

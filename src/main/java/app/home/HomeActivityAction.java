@@ -1,0 +1,28 @@
+package app.home;
+
+import app.navigation2.FeatureRouter;
+
+import in.velmevia.besuccessful.activity.BaseActivity;
+import in.velmevia.besuccessful.ui.home.HomeViewModel;
+
+public final class HomeActivityAction extends r1.p.b.k implements r1.p.a.l<BaseActivity, r1.k> {
+    public final HomeViewModel viewModel;
+
+    public HomeActivityAction(HomeViewModel model) {
+        super(1);
+        viewModel = model;
+    }
+
+    @Override
+    public r1.k invoke(BaseActivity obj) {
+        BaseActivity activity = (BaseActivity)obj;
+        // This runs before the null check, so the flag is set even when no activity is passed.
+        viewModel.booleanHelper.setValue(true, 23);
+        if (activity != null) {
+            // Navigation and refresh happen only when there is an activity.
+            FeatureRouter.navigate(FeatureRouter.INSTANCE, 52, activity, null, null, 12);
+            viewModel.refresh(true);
+        }
+        return r1.k.a;
+    }
+}

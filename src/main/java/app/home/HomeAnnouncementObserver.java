@@ -1,0 +1,26 @@
+package app.home;
+
+import app.image.AppCategory;
+import in.velmevia.besuccessful.ui.home.HomeViewModel;
+
+/**
+ * The emitted value is ignored; the view model is refreshed only while the InfoAnnouncement or
+ * GoodTimepass category is shown.
+ */
+public final class HomeAnnouncementObserver<T> implements k1.r.y {
+    public final HomeViewModel viewModel;
+
+    public HomeAnnouncementObserver(HomeViewModel model) {
+        this.viewModel = model;
+    }
+
+    @Override
+    public final void a(Object t) {
+        Boolean it = (Boolean) t;
+        HomeViewModel model = this.viewModel;
+        AppCategory category = model.category;
+        if (category == AppCategory.InfoAnnouncement || category == AppCategory.GoodTimepass) {
+            model.requestUpdate();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.home;
+
+import app.image.PermissionManager;
+
+/**
+ * Reads notification-listener access from the permission manager on every invoke.
+ */
+public final class NotificationPermissionGetter extends r1.p.b.i implements r1.p.a.a<Boolean> {
+    public NotificationPermissionGetter(PermissionManager permissionManager) {
+        super(0, permissionManager, PermissionManager.class, "isNotificationServicePermissionGranted", "isNotificationServicePermissionGranted()Z", 0);
+    }
+
+    @Override
+    public Object invoke() {
+        return ((PermissionManager)this.receiver).hasNotificationListenerAccess();
+    }
+}

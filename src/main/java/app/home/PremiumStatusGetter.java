@@ -1,0 +1,17 @@
+package app.home;
+
+import app.ads.UserManager;
+
+/**
+ * Reads isPremium from the user manager on every get().
+ */
+public final class PremiumStatusGetter extends r1.p.b.n {
+    public PremiumStatusGetter(UserManager userManager) {
+        super(userManager, UserManager.class, "isPremium", "isPremium()Z", 0);
+    }
+
+    @Override
+    public Object get() {
+        return ((UserManager)this.receiver).isPremium();
+    }
+}

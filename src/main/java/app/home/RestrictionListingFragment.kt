@@ -1,0 +1,165 @@
+package app.home
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.blocker.AppNotifBlockerManager
+import app.notification.BraleTraHelper
+import app.navigation2.ActivityNavigator
+import app.reset.MessageObserver
+import app.reset.RestrictionEditorDialog
+import app.reset.RestrictionViewModel
+import app.reset.WorkInfoObserver
+import app.ui.base.BaseFragment
+import app.ui.explainer.ExplainerFactory
+import app.ui.ContentModelFactory
+import app.lock.NumberLockDialogFragment
+import app.model.LockPromptModel
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import `in`.velmevia.besuccessful.activity.BaseActivity
+import `in`.velmevia.besuccessful.other.FEATURES
+import `in`.velmevia.besuccessful.view.AppBarIllusImageView
+import `in`.goodapp.productivity.R
+import javax.inject.Inject
+
+/**
+ * Lists restrictions, adds new ones through the fab, and may ask for the strict-mode lock code
+ * when the view is created.
+ */
+class RestrictionListingFragment :
+    BaseFragment(
+        R.layout.app_bar_recycler_view_with_fab_layout_fragment,
+        "RestrictionListingFragment", FEATURES.APP_BLOCKER
+    ) {
+    lateinit var adapter: RestrictionAdapter
+    @Inject
+    lateinit var viewModel: RestrictionViewModel
+
+    @Inject
+    lateinit var braleTraHelper: BraleTraHelper
+    @Inject
+    lateinit var appBlockManager: AppNotifBlockerManager
+    @Inject
+    lateinit var dialogHelper: ExplainerFactory
+    @Inject
+    lateinit var featureHelper: ContentModelFactory
+
+  
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        component.inject(this)
+        val menuIcon = requireView().findViewById<AppCompatImageView>(R.id.action_secondary_menu)
+        menuIcon.setImageResource(R.drawable.ic_more_vert_secondary_24dp)
+        val menuIcon2 = requireView().findViewById<ImageView>(R.id.action_main_menu)
+        menuIcon2.visibility = View.GONE
+        val titleTV = requireView().findViewById<TextView>(R.id.app_bar_header)
+        titleTV.setText(R.string.app_restrictions)
+        val heading2TV = requireView().findViewById<TextView>(R.id.app_bar_heading_2)
+        heading2TV.setText(R.string.today_usage)
+        val imageView = requireView().findViewById<AppBarIllusImageView>(R.id.app_bar_right_image)
+        imageView.setIllustration(4)
+        val menuIcon3 = requireView().findViewById<AppCompatImageView>(R.id.action_secondary_menu)
+        menuIcon3.setOnClickListener(SecondaryMenuClickListener(this))
+
+
+        val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        recyclerView.layoutManager = LinearLayoutManager(activity)
+        adapter = RestrictionAdapter(
+            activity as BaseActivity, baseActivity.supportFragmentManager,
+            viewModel, AdapterListener(this)
+        )
+        recyclerView.adapter = adapter
+        requireView().findViewById<FloatingActionButton>(R.id.fab)
+            .setOnClickListener(FabClickListener(this))
+        val context: Context = view.context
+        val restrictionsObserver = RestrictionsObserver(this)
+        val itemsObserver = RestrictionItemObserver(this)
+        val workStateObserver = WorkStateObserver(view)
+        val messageEditorListener = MessageEditorListener(this)
+        val createRestrictionListener = CreateRestrictionListener(this)
+
+        // The view model receives these listeners and the view's context on each view creation,
+        // replacing those of any earlier view.
+        viewModel.messageEditorListener = messageEditorListener
+        viewModel.createRestrictionListener = createRestrictionListener
+        viewModel.context = context
+        // The flag lives on the view model, so the work-info and message observers are attached
+        // once per view model, not again each time the view is recreated.
+        if (!viewModel.initialised) {
+            viewModel.initialised = true
+            viewModel.workManager.workInfoLiveData()
+                .observe(this, WorkInfoObserver(viewModel, this))
+            viewModel.messageLiveData.observe(this, MessageObserver(viewModel))
+        }
+        // These three are re-observed on every view creation, tied to the fragment's lifecycle
+        // rather than the view's.
+        viewModel.workStateLiveData.observe(this, workStateObserver)
+        viewModel.restrictionsLiveData.observe(this, restrictionsObserver)
+        viewModel.itemsLiveData.observe(this, itemsObserver)
+
+        braleTraHelper.observe(this, BraleTraObserver(this))
+        // In strict mode the lock code must be entered before settings can be changed
+        val strictModeConfig = appBlockManager.strictModeConfig
+        // Nothing is prompted when strict mode is off; when it is on but has no lock code, only an
+        // event is logged and settings stay open.
+        strictModeConfig.takeIf { it.isOn }?.let {
+            if (it.lockCode.isEmpty()) {
+                adManager.logEvent("dev_error_lock_validation")
+            } else {
+                val lockDialog = NumberLockDialogFragment(
+                    it.lockCode, LockPromptModel(
+                        R.drawable.ic_lock_filled_white_24dp,
+                        R.string.please_authenticate_to_change_settings
+                    ), true, LockPromptListener(this)
+                )
+                val lockArgs = Bundle()
+                // The lock dialog takes this fragment's theme, while the editor dialog below takes
+                // the feature's theme.
+                lockArgs.putInt("theme_id", themeId)
+                lockDialog.arguments = lockArgs
+                lockDialog.show(
+                    baseActivity.supportFragmentManager,
+                    "NumberLockDialogFragment"
+                )
+            }
+        }
+    }
+
+    fun addRestriction(forBlock: Long) {
+        // Users without the feature may keep at most four restrictions
+        if (!user.hasFeature(FEATURES.APP_BLOCKER) && viewModel.getRestrictions().size >= 4) {
+            baseActivity.showUpgradeDialog(
+                FEATURES.APP_BLOCKER,
+                R.string.only_pro_users_can_create_more
+            )
+            return
+        }
+        ActivityNavigator.openHabitBreakerAlarm(baseActivity, forBlock)
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        /**
+         * Opens the restriction editor on the activity's fragment manager, themed for the app
+         * blocker feature.
+         */
+        fun showEditorDialog(fragment: RestrictionListingFragment) {
+            val editor = RestrictionEditorDialog()
+            val theme = FEATURES.APP_BLOCKER.theme
+            val args = Bundle()
+            args.putInt("theme_id", theme)
+            editor.arguments = args
+            editor.show(fragment.baseActivity.supportFragmentManager, "Editor")
+        }
+
+    }
+}

@@ -1,0 +1,40 @@
+package app.home;
+
+import app.alarm.data.RestrictionModel;
+import app.dialog.ConfirmationDialogFragment;
+import app.navigation2.ActivityNavigator;
+import app.ui.adapter.FeatureAdapter;
+import in.goodapp.productivity.R;
+
+/**
+ * Handles the restriction item menu. Ids other than delete and edit are ignored.
+ */
+public final class RestrictionMenuHandler extends r1.p.b.k implements r1.p.a.l<Integer, r1.k> {
+    public final RestrictionAdapter holder;
+    public final RestrictionViewHolder viewHolder;
+
+    public RestrictionMenuHandler(RestrictionAdapter holder, RestrictionViewHolder viewHolder) {
+        super(1);
+        this.holder = holder;
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        switch (((Number)obj).intValue()) {
+            case R.id.action_delete:
+                // Deletion happens only after the user confirms in the dialog.
+                ConfirmationDialogFragment.show2(this.holder.activity, R.string.sure_you_want_to_delete, false, new DeleteRestrictionAction(this.holder, this.viewHolder));
+                break;
+            case R.id.action_edit:
+                FeatureAdapter adapter = this.holder;
+                RestrictionModel restriction = this.viewHolder.restriction;
+                // Edit needs a bound restriction; its id and label are passed to the config
+                // screen.
+                r1.p.b.j.c(restriction);
+                ActivityNavigator.openRestrictionConfig$default(ActivityNavigator.INSTANCE, adapter.activity, restriction.id, null, restriction.label, 4);
+        }
+
+        return r1.k.a;
+    }
+}

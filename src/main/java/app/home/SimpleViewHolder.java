@@ -1,0 +1,15 @@
+package app.home;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Wraps an item view without looking up or caching any child views.
+ */
+public final class SimpleViewHolder extends RecyclerView.ViewHolder {
+   public SimpleViewHolder(View itemView) {
+      super(itemView);
+      r1.p.b.j.e(itemView, "itemView");
+   }
+}

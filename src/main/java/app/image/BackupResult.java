@@ -1,0 +1,12 @@
+package app.image;
+
+/**
+ * The base type for the result states here; the marker argument is ignored.
+ */
+public abstract class BackupResult {
+    public BackupResult() {
+    }
+
+    public BackupResult(r1.p.b.f marker) {
+    }
+}

@@ -1,0 +1,192 @@
+package app.image;
+
+import app.base.CoroutineUtils;
+import r1.p.b.j;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Shared date and time formatters, built once in the static block. Each one uses the default
+ * locale, and the millis-based methods read Calendar in the default time zone.
+ */
+public final class DateFormatter {
+    /**
+     * Left null by the static block; every member is reached statically instead.
+     */
+    public static final DateFormatter instance;
+    public static final SimpleDateFormat dayNameFormatter;
+    public static final SimpleDateFormat dayMonthFormatter;
+    public static final SimpleDateFormat dayMonthYearFormatter;
+    public static final SimpleDateFormat dayDateYearFormatter;
+    public static final SimpleDateFormat timeFormatter;
+    public static final SimpleDateFormat timeFormatterAMPM;
+    public static final SimpleDateFormat dayDateTimeFormatterAMPM;
+    public static final SimpleDateFormat dayDateYearTimeFormatterAMPM;
+    public static final SimpleDateFormat dateTimeFormatterAMPM;
+    public static final SimpleDateFormat dayDateTimeFormatterAMPMSec;
+    public static final SimpleDateFormat monthYearFormatter;
+
+    /**
+     * The pattern gives a two-digit day and a short month name, with no year.
+     */
+    public static final String formatDayMonth(long millis) {
+        Calendar temp = Calendar.getInstance();
+        j.d(temp, "temp");
+        temp.setTimeInMillis(millis);
+        String format = dayMonthFormatter.format(temp.getTime());
+        j.d(format, "dateFormatter.format(temp.time)");
+        return format;
+    }
+
+    /**
+     * The Long is passed straight to DateFormat.format(Object), which treats a Number as epoch
+     * millis, so no Calendar is needed here.
+     */
+    public static final String formatDateTimeAMPM(long timeMilis) {
+        String format = dateTimeFormatterAMPM.format(Long.valueOf(timeMilis));
+        j.d(format, "dateTimeFormatterAMPM.format(timeMilis)");
+        return format;
+    }
+
+    public static final String formatDayMonthYear(Date date) {
+        j.e(date, "date");
+        String format = dayMonthYearFormatter.format(date);
+        j.d(format, "dateYearFormatter.format(date)");
+        return format;
+    }
+
+    public static final String formatDayDateTimeAMPM(long millis) {
+        Calendar temp = Calendar.getInstance();
+        j.d(temp, "temp");
+        temp.setTimeInMillis(millis);
+        String format = dayDateTimeFormatterAMPM.format(temp.getTime());
+        j.d(format, "dayDateTimeFormatterAMPM.format(temp.time)");
+        return format;
+    }
+
+    public static final String formatDayDateTimeAMPMSec(long millis) {
+        Calendar temp = Calendar.getInstance();
+        j.d(temp, "temp");
+        temp.setTimeInMillis(millis);
+        String format = dayDateTimeFormatterAMPMSec.format(temp.getTime());
+        j.d(format, "dayDateTimeFormatterAMPMSec.format(temp.time)");
+        return format;
+    }
+
+    /**
+     * Converts to a Date and goes through formatDayDateYearDate, so both overloads share one
+     * pattern.
+     */
+    public static final String formatDayDateYear(long millis) {
+        Calendar temp = Calendar.getInstance();
+        j.d(temp, "temp");
+        temp.setTimeInMillis(millis);
+        Date time = temp.getTime();
+        j.d(time, "temp.time");
+        return formatDayDateYearDate(time);
+    }
+
+    public static final String formatDayDateYearDate(Date date) {
+        j.e(date, "date");
+        String format = dayDateYearFormatter.format(date);
+        j.d(format, "dayDateYearFormatter.format(date)");
+        return format;
+    }
+
+    public static final String formatDayDateYearTimeAMPM(long millis) {
+        Calendar temp = Calendar.getInstance();
+        j.d(temp, "temp");
+        temp.setTimeInMillis(millis);
+        String format = dayDateYearTimeFormatterAMPM.format(temp.getTime());
+        j.d(format, "dayDateYearTimeFormatterAMPM.format(temp.time)");
+        return format;
+    }
+
+    public static final String formatMonthYear(long millis) {
+        Calendar temp = Calendar.getInstance();
+        j.d(temp, "temp");
+        temp.setTimeInMillis(millis);
+        String format = monthYearFormatter.format(temp.getTime());
+        j.d(format, "monthYearFormatter.format(temp.time)");
+        return format;
+    }
+
+    /**
+     * Uses the 24-hour pattern, unlike formatTimeAMPM.
+     */
+    public static final String formatTime(long millis) {
+        // a zero time is shown as a placeholder
+        if (millis == 0L) {
+            return "--:--";
+        }
+        Calendar temp = Calendar.getInstance();
+        j.d(temp, "temp");
+        temp.setTimeInMillis(millis);
+        Date time = temp.getTime();
+        j.d(time, "temp.time");
+        String format = timeFormatter.format(time);
+        j.d(format, "timeFormatter.format(date)");
+        return format;
+    }
+
+    public static final String formatTimeAMPM(long millis) {
+        Calendar temp = Calendar.getInstance();
+        j.d(temp, "temp");
+        temp.setTimeInMillis(millis);
+        String format = timeFormatterAMPM.format(temp.getTime());
+        j.d(format, "timeFormatterAMPM.format(temp.time)");
+        return format;
+    }
+
+    public static final String formatTimeAMPM(Date date) {
+        j.e(date, "date");
+        String format = timeFormatterAMPM.format(date);
+        j.d(format, "timeFormatterAMPM.format(date)");
+        return format;
+    }
+
+    /**
+     * Only the hour is zeroed here; the rest of the reset to the start of the day is left to
+     * CoroutineUtils.resetToDayStart.
+     */
+    public static final Calendar todayStart() {
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        j.d(today, "today");
+        CoroutineUtils.resetToDayStart(today);
+        return today;
+    }
+
+    public static final long todayStartMillis() {
+        return todayStart().getTimeInMillis();
+    }
+
+    /**
+     * A days value of 0 gives today's start and a negative value moves forward. Adding to
+     * DAY_OF_YEAR carries across year boundaries.
+     */
+    public static final long daysAgoStartMillis(int days) {
+        Calendar today = todayStart();
+        today.add(Calendar.DAY_OF_YEAR, -days);
+        return today.getTimeInMillis();
+    }
+
+    static {
+        instance = null;
+        dayNameFormatter = new SimpleDateFormat("EEEE");
+        dayMonthFormatter = new SimpleDateFormat("dd MMM");
+        dayMonthYearFormatter = new SimpleDateFormat("dd MMM yy");
+        dayDateYearFormatter = new SimpleDateFormat("EE, dd MMM yy");
+        // HH is 24-hour; the AMPM patterns use the 12-hour hh with the aa marker.
+        timeFormatter = new SimpleDateFormat("HH:mm");
+        timeFormatterAMPM = new SimpleDateFormat("hh:mm aa");
+        dayDateTimeFormatterAMPM = new SimpleDateFormat("EE, dd MMM, hh:mm aa");
+        dayDateYearTimeFormatterAMPM = new SimpleDateFormat("EE, dd MMM yy, hh:mm aa");
+        // Only this pattern and monthYearFormatter print a four-digit year; the others use yy.
+        dateTimeFormatterAMPM = new SimpleDateFormat("dd MMM yyyy, hh:mm aa");
+        dayDateTimeFormatterAMPMSec = new SimpleDateFormat("EE, dd MMM, hh:mm:ss aa");
+        monthYearFormatter = new SimpleDateFormat("MMMM, yyyy");
+    }
+}

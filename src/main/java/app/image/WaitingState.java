@@ -1,0 +1,12 @@
+package app.image;
+
+/**
+ * A single shared instance marks the waiting state and carries no data.
+ */
+public final class WaitingState extends BackupResult {
+    public static final WaitingState instance = new WaitingState();
+
+    public WaitingState() {
+        super(null);
+    }
+}

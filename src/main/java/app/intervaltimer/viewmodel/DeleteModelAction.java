@@ -1,0 +1,36 @@
+package app.intervaltimer.viewmodel;
+
+import d1.a.j0;
+
+import app.base.CoroutineUtils;
+
+import in.velmevia.besuccessful.features.pomodoro.IntervalTimerModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DeleteModelAction extends Lambda implements Function0<Unit> {
+    public final IntervalTimerModel model;
+    public final ModelMenuItemListener listener;
+
+    public DeleteModelAction(IntervalTimerModel intervalTimerModel, ModelMenuItemListener listener) {
+        super(0);
+        model = intervalTimerModel;
+        this.listener = listener;
+    }
+
+    @Override
+    public Unit invoke() {
+        IntervalTimerViewModel viewModel = listener.screen.getViewModel();
+        IntervalTimerModel model = this.model;
+
+        // Deletion is launched from the view model on j0.b_3, and the screen closes straight after
+        // launching without waiting for it.
+        CoroutineUtils.launch(k1.j.b.d.r(viewModel), j0.b_3,
+                              null, new DeleteTimerCoroutine(viewModel, model, null),
+                              2, null);
+        listener.screen.closeScreen();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.ixromex;
+
+import app.alarm.data.MoneyEntry;
+import app.alarm.data.AlneNixDaoImpl;
+import app.base.CoroutineUtils;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+@DebugMetadata(c = "in.velmevia.besuccessful.ui.money_diary.IxroMexViewModel$addTaskInDashBoard$1", f = "IxroMexViewModel.kt", l = {}, m = "invokeSuspend")
+public final class AddTaskCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
+    public final IxroMexViewModel viewModel;
+    public final MoneyEntry item;
+
+    public AddTaskCoroutine(IxroMexViewModel ixroMexViewModel, MoneyEntry moneyEntry, Continuation completion) {
+        super(2, completion);
+        this.viewModel = ixroMexViewModel;
+        this.item = moneyEntry;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        AddTaskCoroutine addTaskCoroutine = new AddTaskCoroutine(viewModel, item, completion);
+        addTaskCoroutine.scope = (CoroutineScope) value;
+        return (Continuation) addTaskCoroutine;
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        Unit unit = Unit.INSTANCE;
+        IxroMexViewModel viewModel = this.viewModel;
+        MoneyEntry moneyEntry = item;
+        completion.getContext();
+        CoroutineScope coroutineScope = value;
+        CoroutineUtils.throwOnFailure(unit);
+        ((AlneNixDaoImpl) viewModel.dao).insert(moneyEntry);
+        viewModel.setLoading(false);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows if the coroutine was resumed with a failure result, before the DAO is touched.
+        CoroutineUtils.throwOnFailure(result);
+        ((AlneNixDaoImpl) viewModel.dao).insert(item);
+        viewModel.setLoading(false);
+        return Unit.INSTANCE;
+    }
+}

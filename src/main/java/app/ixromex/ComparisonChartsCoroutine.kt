@@ -1,0 +1,34 @@
+package app.ixromex
+
+import android.view.View
+import app.ui.common.dialog.PermissionDialogFragment
+import app.braletra.TaskCalendarSpacerItem
+import `in`.goodapp.productivity.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun CounterController.ComparisonChartsCoroutine() {
+    views.genericLoaderParent.genericLoaderParent.visibility = View.VISIBLE
+    val viewModel = diaryViewModel()
+    // Entries are loaded off the main thread
+    val result = withContext(Dispatchers.IO) {
+        viewModel.comparisonEntries()
+    }
+    // An empty result only shows a toast; no dialog opens.
+    if (result.isEmpty()) {
+        showToast(R.string.no_data_found)
+    } else {
+        val title: Int
+        // The title follows the income/expense toggle at the time loading finishes.
+        if (views.viewIncome.isChecked) {
+            title = R.string.income
+        } else {
+            title = R.string.expense
+        }
+        val dialog =
+            PermissionDialogFragment(title, result, false, listOf(TaskCalendarSpacerItem()))
+        dialog.show(baseActivity().supportFragmentManager, "comparison")
+    }
+    // The loader is hidden on both branches, but not if loading throws.
+    views.genericLoaderParent.genericLoaderParent.visibility = View.GONE
+}

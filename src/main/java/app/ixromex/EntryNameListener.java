@@ -1,0 +1,39 @@
+package app.ixromex;
+
+import app.alarm.data.MoneyEntry;
+import app.base.CoroutineUtils;
+import app.alnenix.DiaryEntryItem;
+
+import d1.a.j0;
+
+/**
+ * Saves an edited description for one diary entry.
+ */
+public final class EntryNameListener extends r1.p.b.k implements
+        r1.p.a.l<String, Boolean> {
+
+    public final IxroMexListFragment fragment;
+
+    public final DiaryEntryItem item;
+
+    public EntryNameListener(IxroMexListFragment ixroMexListFragment,
+                             DiaryEntryItem diaryEntryItem) {
+        super(1);
+        this.fragment = ixroMexListFragment;
+        this.item = diaryEntryItem;
+    }
+
+    @Override
+    public Boolean invoke(String str) {
+        // The entity is changed in place, and then the same object is updated through the view
+        // model.
+        item.entity.setDescription(str);
+        IxroMexListFragment ixroMexListFragment = this.fragment;
+        // Skips the next scroll-to-top so the edited row stays in view.
+        ixroMexListFragment.scrollOnDataChange = false;
+        IxroMexViewModel viewModel = ixroMexListFragment.getViewModel();
+        MoneyEntry entity = item.entity;
+        CoroutineUtils.launch(k1.j.b.d.r(viewModel), j0.b_3, null, new UpdateEntryJob(viewModel, entity, null), 2, null);
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,113 @@
+package app.ixromex;
+
+import android.app.DatePickerDialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+import app.databinding.IxroMexEntryLayoutBinding;
+import app.ui.dialog.BaseBottomSheetDialogFragment;
+
+import in.goodapp.productivity.R;
+
+import java.util.Calendar;
+
+/**
+ * Bottom sheet for entering one money diary item; the caller must set categoriesRes and onSave
+ * before the view is created.
+ */
+public final class IxroMexEntryFragment extends BaseBottomSheetDialogFragment {
+    public Calendar calendar;
+    public r1.p.a.l<? super IxroMexContent, r1.k> onSave;
+    public int categoriesRes;
+    public int headingRes;
+    public IxroMexEntryLayoutBinding views;
+
+    public IxroMexEntryFragment() {
+        super(R.layout.money_diary_entry_layout);
+    }
+
+    /**
+     * Throws, rather than returning null, when called before onViewCreated has bound the views.
+     */
+    public static final IxroMexEntryLayoutBinding getViews(IxroMexEntryFragment ixroMexEntryFragment) {
+        IxroMexEntryLayoutBinding views = ixroMexEntryFragment.views;
+        if (views == null) {
+            r1.p.b.j.k("views");
+            throw null;
+        }
+        return views;
+    }
+
+    public static final void showDatePicker(IxroMexEntryFragment ixroMexEntryFragment) {
+        // With no date chosen yet, the picker opens on the current date.
+        Calendar calendar = ixroMexEntryFragment.calendar;
+        if (calendar == null) {
+            calendar = Calendar.getInstance();
+        }
+        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH; MONTH is zero-based, which
+        // matches DatePickerDialog.
+        DatePickerDialog datePickerDialog = new DatePickerDialog(ixroMexEntryFragment.getBaseActivity(), new DateSetListener(ixroMexEntryFragment, calendar), calendar.get(1), calendar.get(2), calendar.get(5));
+        datePickerDialog.show();
+    }
+
+    @Override
+    public void injectDependencies() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        String str = "dependency_missing";
+        r1.p.b.j.e(view, "view");
+        IxroMexEntryLayoutBinding bind = IxroMexEntryLayoutBinding.bind(view.findViewById(R.id.content_parent));
+        r1.p.b.j.d(bind, "IxroMexEntryLayoutBin…yId(R.id.content_parent))");
+        this.views = bind;
+        // Without a category array or a save callback the sheet cannot work, so it shows an error
+        // and closes instead of building the form.
+        if (this.categoriesRes == 0 || this.onSave == null) {
+            showErrorAndDismiss(str);
+        } else {
+            IxroMexEntryLayoutBinding ixroMexEntryLayoutBinding = this.views;
+            if (ixroMexEntryLayoutBinding != null) {
+                // headingRes is not checked, so it must also be a valid string resource when the
+                // sheet is shown.
+                ixroMexEntryLayoutBinding.sheetHeadingTV.setText(this.headingRes);
+                IxroMexEntryLayoutBinding ixroMexEntryLayoutBinding2 = this.views;
+                if (ixroMexEntryLayoutBinding2 != null) {
+                    Spinner spinner = ixroMexEntryLayoutBinding2.categoryPickerTv;
+                    r1.p.b.j.d(spinner, "views.categoryPickerTv");
+                    // The spinner entries come from the string array resource in categoriesRes, in
+                    // resource order.
+                    ArrayAdapter<CharSequence> createFromResource = ArrayAdapter.createFromResource(getBaseActivity(), this.categoriesRes, android.R.layout.simple_spinner_item);
+                    createFromResource.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                    spinner.setAdapter(createFromResource);
+                    IxroMexEntryLayoutBinding ixroMexEntryLayoutBinding3 = this.views;
+                    if (ixroMexEntryLayoutBinding3 != null) {
+                        // Listener index 0 opens the date picker and index 1 dismisses; see
+                        // ClickHandler.
+                        ixroMexEntryLayoutBinding3.dateTimeTv.setOnClickListener(new ClickHandler(0, this));
+                        IxroMexEntryLayoutBinding ixroMexEntryLayoutBinding4 = this.views;
+                        if (ixroMexEntryLayoutBinding4 != null) {
+                            ixroMexEntryLayoutBinding4.negativeCTA.setOnClickListener(new ClickHandler(1, this));
+                            IxroMexEntryLayoutBinding ixroMexEntryLayoutBinding5 = this.views;
+                            if (ixroMexEntryLayoutBinding5 != null) {
+                                // The save button uses its own listener, which reads the amount.
+                                ixroMexEntryLayoutBinding5.positiveCTA.setOnClickListener(new AmountClickListener(this));
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached only if the binding became null between the checks above.
+            r1.p.b.j.k("views");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ixromex;
+
+import app.alnenix.DiaryEntryItem;
+import app.ui.checklist.ChecklistDialog;
+import app.ui.checklist.ChecklistDialogLauncher;
+import app.ui.confirmation.DialogBuilder;
+import app.ui.confirmation.DialogHelper;
+
+import in.goodapp.productivity.R;
+import in.velmevia.besuccessful.activity.BaseActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Handles the per-entry menu. Delete asks for confirmation first; edit opens a notes dialog
+ * prefilled with the entry's notes.
+ */
+public final class MenuItemListener extends Lambda<Unit> implements Function1<Integer, Unit> {
+    public final CounterController fragment;
+    public final DiaryEntryItem item;
+
+    public MenuItemListener(CounterController fragment, DiaryEntryItem item) {
+        super(1);
+        this.fragment = fragment;
+        this.item = item;
+    }
+
+    @Override
+    public Unit invoke(Integer num) {
+        int intValue = num.intValue();
+        if (intValue == R.id.action_delete) {
+            CounterController counterController = fragment;
+            // deletePending is cleared before the dialog opens. Any other id falls through and
+            // does nothing.
+            counterController.deletePending = false;
+            DialogBuilder dialogHelper = DialogHelper.INSTANCE;
+            BaseActivity baseActivity = counterController.getBaseActivity();
+            int messageId = R.string.sure_you_want_to_delete;
+            AddTaskAction addTaskAction = new AddTaskAction(this);
+            dialogHelper.confirmed(baseActivity, messageId, false, addTaskAction);
+        } else if (intValue == R.id.action_edit) {
+            CounterController counterController = fragment;
+            DiaryEntryItem diaryEntryItem = item;
+            int requestCode = CounterController.requestCode;
+            // The edited notes reach NotesEditHandler, which receives both the fragment and the
+            // item being edited.
+            ChecklistDialogLauncher.show(ChecklistDialog.INSTANCE, counterController.getBaseActivity(), counterController.getDialogHost(), R.string.edit_notes, 0, R.string.save, 1, diaryEntryItem.entry.notes, 0, new NotesEditHandler(counterController, diaryEntryItem), null, 640);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package app.lanvalia.game;
+
+import android.view.View;
+
+import app.base.CoroutineUtils;
+import app.dialog.ActionItem;
+import app.ui.dialog.FeatureDialogFragment;
+
+import in.goodapp.productivity.R;
+import in.velmevia.besuccessful.activity.BaseActivity;
+import in.velmevia.besuccessful.other.FEATURES;
+
+import r1.p.a.l;
+import r1.p.b.k;
+
+/**
+ * Opens the game menu as an action sheet and maps the chosen item id to an action.
+ */
+public final class LanvaLiaMenuListener implements View.OnClickListener {
+    public final LanvaLiaGameFragment fragment;
+
+    public LanvaLiaMenuListener(LanvaLiaGameFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        FeatureDialogFragment dialog = this.fragment;
+        ConnectDotLevel level = LanvaLiaGameFragment.level;
+        BaseActivity activity = dialog.getBaseActivity();
+        final class MenuActionHandler extends k implements l<Integer, r1.k> {
+            MenuActionHandler() {
+                super(1);
+            }
+
+            @Override
+            public r1.k invoke(Integer p1) {
+                int id = p1;
+                // Ids that match none of the three branches do nothing.
+                if (id != R.id.action_create_shortcut) {
+                    if(id != R.id.action_how_it_works) {
+                        if (id == R.id.action_share) {
+                            FeatureDialogFragment shareDialog = LanvaLiaMenuListener.this.fragment;
+                            ConnectDotLevel shareLevel = LanvaLiaGameFragment.level;
+                            // The fragment name is passed as the share source tag.
+                            shareDialog.getBaseActivity().shareApp("LanvaLiaGameFragment");
+
+                        }
+                    }
+                    else {
+                        LanvaLiaGameFragment gameFragment = LanvaLiaMenuListener.this.fragment;
+                        ConnectDotLevel tutorialLevel = LanvaLiaGameFragment.level;
+                        gameFragment.showTutorial(false);
+                    }
+                } else {
+                    FeatureDialogFragment shortcutDialog = LanvaLiaMenuListener.this.fragment;
+                    FEATURES feature = FEATURES.CONNECT_DOTS_SWIPE_GAME_FEATURE;
+                    ConnectDotLevel shortcutLevel = LanvaLiaGameFragment.level;
+                    shortcutDialog.applyFeature(feature);
+                }
+                return r1.k.a;
+            }
+        }
+        // List order sets the sheet order: share first, then how it works.
+        CoroutineUtils.showActionSheet(activity, r1.l.f.p(new ActionItem(R.string.share_app, R.drawable.ic_share_black_24dp, R.id.action_share, null, null, 24), new ActionItem(R.string.how_it_works, R.drawable.ic_info_filled_black_24dp, R.id.action_how_it_works, null, null, 24)), new MenuActionHandler());
+    }
+}

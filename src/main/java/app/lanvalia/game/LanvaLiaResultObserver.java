@@ -1,0 +1,29 @@
+package app.lanvalia.game;
+
+import app.alnenix.TimepassWarning;
+import app.ui.content.BaseContentFragment;
+import app.ui.dialog.FeatureDialogFragment;
+
+import k1.r.y;
+
+/**
+ * Shows the timepass warning with the fragment's ad holder, then recomputes isPremium.
+ */
+public final class LanvaLiaResultObserver<T> implements y {
+    public final LanvaLiaGameFragment fragment;
+
+    public LanvaLiaResultObserver(LanvaLiaGameFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object o) {
+        TimepassWarning it = (TimepassWarning) o;
+        FeatureDialogFragment dialog = this.fragment;
+
+        ConnectDotLevel level = LanvaLiaGameFragment.level;
+        BaseContentFragment.showTimepassWarning(dialog.getBaseActivity(), -24, it, this.fragment.getAdHolder());
+        // True only when a warning arrived and the user is premium; a null warning clears it.
+        this.fragment.isPremium = it != null && this.fragment.getUser().isPremium();
+    }
+}

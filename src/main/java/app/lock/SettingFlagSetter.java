@@ -1,0 +1,28 @@
+package app.lock;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stores the flag in the other-app details model and saves right away. The second argument is
+ * ignored.
+ */
+public final class SettingFlagSetter extends Lambda implements Function2<Boolean, Object, Unit> {
+    public final AppLockFragmentRef owner;
+
+    public SettingFlagSetter(AppLockFragmentRef appLockFragmentRef) {
+        super(2);
+        this.owner = appLockFragmentRef;
+    }
+
+    @Override
+    public Unit invoke(Boolean obj, Object obj2) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        AppWelleVexFragment appWelleVexFragment = this.owner.fragment;
+        int i = AppWelleVexFragment.DEFAULT_LOCK_ID;
+        appWelleVexFragment.getOtherAppDetailsModel().enabled = booleanValue;
+        appWelleVexFragment.saveLockConfig();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.lock2;
+
+import com.andrognito.patternlockview.PatternLockView;
+
+import in.velmevia.besuccessful.view.lock_screen.PatternLockFrameLayout;
+
+import java.util.List;
+
+import k1.v.s;
+
+import r1.p.a.l;
+
+/**
+ * Only pattern completion forwards anything; the other three callbacks are left empty.
+ */
+public final class PatternLockListener implements m1.b.a.e.a {
+   public final PatternLockFrameLayout layout;
+
+   public PatternLockListener(PatternLockFrameLayout layout) {
+      this.layout = layout;
+   }
+
+   @Override
+   public void a() {
+   }
+
+   @Override
+   public void b() {
+   }
+
+   @Override
+   public void c(List<PatternLockView.Dot> pattern) {
+      PatternLockFrameLayout layout = this.layout;
+      l onPatternComplete = layout.onPatternComplete;
+      // With no callback set on the layout, a finished pattern is dropped.
+      if (onPatternComplete != null) {
+         // Hands the finished pattern, as a string, to the layout's callback
+         String patternString = s.I(layout.binding.patternLockView, pattern);
+         onPatternComplete.invoke(patternString);
+      }
+   }
+
+   @Override
+   public void d(List<PatternLockView.Dot> pattern) {
+   }
+}

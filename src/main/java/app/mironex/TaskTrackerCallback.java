@@ -1,0 +1,30 @@
+package app.mironex;
+
+import app.alnenix.TimepassWarning;
+import app.ui.content.BaseContentFragment;
+
+import in.velmevia.besuccessful.activity.BaseActivity;
+
+import k1.r.y;
+
+public final class TaskTrackerCallback<T> implements y {
+    public final MiroNexSwipeGameFragment owner;
+
+    public TaskTrackerCallback(MiroNexSwipeGameFragment miroNexSwipeGameFragment) {
+        this.owner = miroNexSwipeGameFragment;
+    }
+
+    @Override
+    public void a(Object obj) {
+        TimepassWarning timepassWarning = (TimepassWarning) obj;
+        BaseActivity baseActivity = this.owner.getBaseActivity();
+        BaseContentFragment.showTimepassWarning(
+                baseActivity, -16,
+                timepassWarning,
+                this.owner.getAdHolder()
+        );
+        MiroNexSwipeGameFragment fragment = owner;
+        fragment.isPaused =
+                timepassWarning != null && fragment.getUser().hasDailyQuota();
+    }
+}

@@ -1,0 +1,11 @@
+package app.model;
+
+public abstract class BlockConfigUsage extends BlockConfig {
+
+  /**
+   * Both days and the marker are dropped, so subclasses store days themselves.
+   */
+  public BlockConfigUsage(int days, r1.p.b.f marker) {
+    super(null);
+  }
+}

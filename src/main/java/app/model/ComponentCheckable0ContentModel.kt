@@ -1,0 +1,42 @@
+package app.model
+
+import androidx.annotation.LayoutRes
+import app.ui.contract.SelectionHolder
+
+class ComponentCheckable0ContentModel<T>(
+    @LayoutRes
+    val viewType: Int,
+    val position: Int,
+
+    var checked: Boolean = false,
+
+    override val selection: T,
+    val headingStr: String = "",
+
+    ) : SelectionHolder<T> {
+
+    override fun hasSelection(): Boolean = checked
+
+    /**
+     * Inverts checked rather than resetting it, so calling this on an unchecked model checks it.
+     */
+    override fun clearSelection() {
+        checked = !checked
+    }
+
+    /**
+     * The selection value alone decides equality. Models with the same selection are equal
+     * whatever their position, checked state or heading.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as ComponentCheckable0ContentModel<*>
+
+        return selection == other.selection
+    }
+
+    override fun hashCode(): Int = selection.hashCode()
+
+}

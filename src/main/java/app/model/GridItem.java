@@ -1,0 +1,15 @@
+package app.model;
+
+/**
+ * Common view of a grid cell: icon, id and title are all plain ints.
+ */
+public interface GridItem {
+
+  public int getIcon();
+
+  public int getId();
+
+  public int getTitle();
+
+
+}

@@ -1,0 +1,43 @@
+package app.model
+
+import android.graphics.drawable.Drawable
+import app.ui.callbacks.IconProvider
+
+class InstalledApp(
+    val name: String,
+    val packageName: String,
+
+    override val icon: Drawable
+
+) : IconProvider {
+
+    /**
+     * Stored in milliseconds. getLastUsedSeconds truncates, so 1999 ms gives 1 second.
+     */
+    var lastUsedMillis: Long = 0L
+    var count: Int = 0
+
+    /**
+     * Last usage time in seconds
+     */
+    fun getLastUsedSeconds(): Int = (lastUsedMillis / 1000).toInt()
+
+    /**
+     * Apps are identified by packageName alone. Entries sharing a package are equal even if name,
+     * icon or usage differ.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as InstalledApp
+
+        return packageName == other.packageName
+    }
+
+    override fun hashCode(): Int {
+        return packageName.hashCode()
+    }
+
+    override fun toString() = "InstalledApp(name='$name')"
+}

@@ -1,0 +1,81 @@
+package app.model
+
+import androidx.annotation.LayoutRes
+import app.ui.contract.SelectionHolder
+
+/**
+ * Checkable content model carrying a [selection] value.
+ *
+ * [clearSelection] toggles [checked]. Equality ignores [checked], [onChanged],
+ * the presentation fields, [layoutType], [margin] and [dismissible].
+ *
+ * @property onChanged Optional callback taking a Boolean and an optional payload.
+ */
+class ListItem2<T>(
+    @LayoutRes val viewType: Int,
+    val position: Int,
+    val columns: Int,
+
+    var checked: Boolean = false,
+    var selected: Boolean = false,
+
+    override val selection: T,
+    val onChanged: ((Boolean, Any?) -> Unit)? = null,
+
+    val presentation: Presentation = Presentation.CONTENT_MID,
+    val selectedPresentation: Presentation = Presentation.CONTENT_MID,
+    val layoutType: LayoutType = LayoutType.LAYOUT_1,
+
+    override val margin: MarginModel = NoMargin.DEFAULT,
+    val headingStr: String = "",
+    val subHeadingStr: String = "",
+
+    val dismissible: Boolean = false
+
+) : SelectionHolder<T>, ContentModel {
+
+    /**
+     * Reports checked, not selected. The two flags are independent.
+     */
+    override fun hasSelection(): Boolean = checked
+
+    override fun clearSelection() {
+        checked = !checked
+    }
+
+    /**
+     * selected takes part in equality but checked does not, so toggling clearSelection leaves
+     * equality and the hash unchanged.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as ListItem2<*>
+
+        if (viewType != other.viewType) return false
+        if (position != other.position) return false
+        if (columns != other.columns) return false
+        // selected is a var, so changing it alters hashCode. Don't mutate it while the item is
+        // stored in a hash-based collection.
+        if (selected != other.selected) return false
+        if (selection != other.selection) return false
+        if (headingStr != other.headingStr) return false
+        if (subHeadingStr != other.subHeadingStr) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = viewType
+        result = 31 * result + position
+        result = 31 * result + columns
+        result = 31 * result + selected.hashCode()
+        // T is unbounded, so selection may be null, and a null selection hashes as 0.
+        result = 31 * result + (selection?.hashCode() ?: 0)
+        result = 31 * result + headingStr.hashCode()
+        result = 31 * result + subHeadingStr.hashCode()
+        return result
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.model;
+
+import app.image.DrawableUtils;
+
+public final class MediumMargin extends MarginModel {
+
+  public static final MediumMargin DEFAULT_MARGIN = new MediumMargin();
+
+
+  /**
+   * The first three sides get 12 dp and the fourth gets zero.
+   */
+  public MediumMargin() {
+    super(DrawableUtils.INSTANCE.dpToPx(12.0f), DrawableUtils.INSTANCE.dpToPx(12.0f),
+        DrawableUtils.INSTANCE.dpToPx(12.0f), 0);
+  }
+}

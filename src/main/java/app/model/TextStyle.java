@@ -1,0 +1,14 @@
+package app.model;
+
+import app.image.DrawableUtils;
+
+/**
+ * 12dp top and bottom, 8dp start and end, converted once at class load.
+ */
+public final class TextStyle extends Margin {
+    public static final TextStyle DEFAULT = new TextStyle();
+
+    public TextStyle() {
+        super(DrawableUtils.instance.dpToPx(12.0f), DrawableUtils.instance.dpToPx(8.0f), DrawableUtils.instance.dpToPx(12.0f), DrawableUtils.instance.dpToPx(8.0f));
+    }
+}

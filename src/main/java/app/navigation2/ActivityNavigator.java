@@ -1,0 +1,590 @@
+package app.navigation2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import app.alarm.data.ReminderTask;
+import app.base.CoroutineUtils;
+import app.config.PermissionDialogConfig;
+import app.image.Logger2;
+import app.image.PermissionManager;
+import app.ui.explainer.ExplainerDialogFragment;
+import app.web.WebLinkConfig;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import in.goodapp.productivity.R;
+import in.velmevia.besuccessful.activity.BaseActivity;
+import in.velmevia.besuccessful.activity.DevConsoleActivity;
+import in.velmevia.besuccessful.activity.FragmentHolderActivity;
+import in.velmevia.besuccessful.other.FEATURES;
+import in.velmevia.besuccessful.ui.create_app_restriction.AppRestrictionConfigActivity;
+
+import java.io.FileWriter;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import r1.p.b.j;
+
+public final class ActivityNavigator {
+    /**
+     * This is a single shared instance with no state, and every navigation goes through its
+     * methods.
+     */
+    public static final ActivityNavigator INSTANCE = new ActivityNavigator();
+
+    public final void openHabitBreakerAlarm(BaseActivity activity, long alarmId) {
+        j.e(activity, "activity");
+        FEATURES habitBreakerFeature = FEATURES.HABIT_BREAKER_FEATURE;
+        int theme = habitBreakerFeature.getTheme();
+        Bundle bundle = new Bundle();
+        bundle.putLong("extra_alarm_id", alarmId);
+        // Mask 16 selects FragmentHolderActivity as the host class and keeps the alarm-id bundle.
+        startFragment$default(this, 53, theme, activity, bundle, null, 16);
+    }
+
+    // Returns true when every requested permission is already granted; otherwise starts the request UI.
+    public final boolean requestMissingPermissions(final BaseActivity context, int themeId,
+            PermissionManager permissionHelper, Integer[] permissions, Integer optionalPermission) {
+        j.e(context, "activity");
+        j.e(permissionHelper, "permissionHelper");
+        j.e(permissions, "permissions");
+
+        ArrayList<Integer> missingPermissions = new ArrayList<>();
+        int length = permissions.length;
+        for (int index = 0; index < length; index++) {
+            Integer permission = permissions[index];
+            int permissionType = permission.intValue();
+            // Types 1, 2 and 3 map to usage, notification-listener and overlay checks. Any other
+            // value, including 4, counts as not granted, so it is always reported as missing.
+            boolean hasAccess = permissionType == 1 ? permissionHelper.hasUsagePermission()
+                    : permissionType == 2 ? permissionHelper.hasNotificationListenerAccess()
+                    : permissionType == 3 ? permissionHelper.hasOverlayPermission() : false;
+            if (!hasAccess) {
+                missingPermissions.add(permission);
+            }
+        }
+        int itemCount = missingPermissions.size();
+        // An empty permissions array also lands here and returns true without any UI.
+        if (itemCount == 0) {
+            return true;
+        }
+
+        // When two or more permissions are missing, screen 23 receives the whole requested array,
+        // not just the missing ones. Example: requesting [1, 2, 3] with only 3 missing, and 2 also
+        // missing, still sends [1, 2, 3].
+        if (itemCount != 1) {
+            IntentFactory intentFactory = IntentFactory.INSTANCE;
+            j.e(context, "context");
+            j.e(permissions, "permissions");
+            Bundle bundle = new Bundle();
+            bundle.putInt("theme_id", themeId);
+
+            j.e(permissions, "$this$toIntArray");
+            int length2 = permissions.length;
+            int[] destination = new int[length2];
+            for (int index = 0; index < length2; index++) {
+                destination[index] = permissions[index].intValue();
+            }
+            bundle.putIntArray("permissions", destination);
+
+            if (optionalPermission != null) {
+                bundle.putInt("optional_permission", optionalPermission.intValue());
+            }
+            context.startActivity(
+                IntentFactory.buildIntent$default(intentFactory, 23, themeId, context, bundle, null, 16)
+            );
+            return false;
+        }
+
+        // Only one permission is missing here, so its explainer dialog is shown directly instead
+        // of the multi-permission screen. A type outside 1 to 4 gets no UI at all, but the method
+        // still returns false.
+        int intValue = ((Number) r1.l.f.j(missingPermissions)).intValue();
+        j.e(context, "baseActivity");
+        if (intValue == 1) {
+            // dialogTheme is boxed from a primitive int, so it is never null and the FEATURES
+            // fallback below is never taken. The same holds for the other three branches.
+            Integer dialogTheme = themeId;
+            j.e(context, "activity");
+            PermissionDialogConfig permissionDialogConfig = new PermissionDialogConfig(
+                    Integer.valueOf(R.string.permission_required), R.string.app_usage_permission_description, R.string.open
+                    , "phone_usage_permission_lottie.json", 0, 0.0f, 0, 0, Integer.valueOf(R.string.cancel), 7, true, null, null, null, 14576
+            );
+            ExplainerDialogFragment dialog = new ExplainerDialogFragment(permissionDialogConfig, null, 2);
+            m1.c.b.a.a.K(
+                    dialogTheme != null ? dialogTheme.intValue() : FEATURES.PERMISSION_REQUEST_FEATURE.getTheme(),
+                    dialog,
+                    context,
+                    "permission_app_usage"
+            );
+        } else if (intValue == 2) {
+            Integer dialogTheme = themeId;
+            j.e(context, "activity");
+            PermissionDialogConfig permissionDialogConfig = new PermissionDialogConfig(
+                    Integer.valueOf(R.string.permission_required), R.string.notification_permission_description,
+                    R.string.open, "notification_permission_lottie.json", 0, 0.5f, 0, 0,
+                    Integer.valueOf(R.string.cancel), 8, true, null, null, null, 14544
+            );
+            ExplainerDialogFragment dialog = new ExplainerDialogFragment(permissionDialogConfig, null, 2);
+            // This tag is the same one used by the usage-permission branch above.
+            m1.c.b.a.a.K(
+                    dialogTheme != null ? dialogTheme.intValue() : FEATURES.PERMISSION_REQUEST_FEATURE.getTheme(),
+                    dialog,
+                    context,
+                    "permission_app_usage"
+            );
+        } else if (intValue == 3) {
+            Integer dialogTheme = themeId;
+            j.e(context, "activity");
+            PermissionDialogConfig permissionDialogConfig = new PermissionDialogConfig(
+                    Integer.valueOf(R.string.permission_required), R.string.overlay_permission_description,
+                    R.string.open, "image_permission_lottie.json", 0, 0.0f, 0, 0, Integer.valueOf(R.string.cancel),
+                    17, true, null, null, null, 14576
+            );
+            ExplainerDialogFragment dialog = new ExplainerDialogFragment(permissionDialogConfig, null, 2);
+            m1.c.b.a.a.K(
+                    dialogTheme != null ? dialogTheme.intValue() : FEATURES.PERMISSION_REQUEST_FEATURE.getTheme(),
+                    dialog,
+                    context,
+                    "PermissionOverlay"
+            );
+        } else if (intValue == 4) {
+            Integer dialogTheme = themeId;
+            j.e(context, "activity");
+            // Type 4 uses the optional-permission title rather than the permission-required title
+            // used for types 1 to 3.
+            PermissionDialogConfig permissionDialogConfig = new PermissionDialogConfig(
+                    Integer.valueOf(R.string.optional_permission),
+                    R.string.device_admin_description, R.string.open, "phone_usage_permission_lottie.json",
+                    0,
+                    0.0f,
+                    0,
+                    0,
+                    Integer.valueOf(R.string.cancel),
+                    54,
+                    true,
+                    null,
+                    null,
+                    null,
+                    14576
+            );
+            ExplainerDialogFragment dialog = new ExplainerDialogFragment(permissionDialogConfig, null, 2);
+            m1.c.b.a.a.K(
+                    dialogTheme != null ? dialogTheme.intValue() : FEATURES.PERMISSION_REQUEST_FEATURE.getTheme(),
+                    dialog,
+                    context,
+                    "PermissionOverlay"
+            );
+        }
+        return false;
+    }
+
+    public final void openInCustomTab(BaseActivity baseActivity, String url, Integer toolbarColor) {
+        j.e(baseActivity, "baseActivity");
+        j.e(url, "url");
+
+        boolean isCustomTabOpened;
+        try {
+            Intent intent = new Intent("android.intent.action.VIEW");
+            Bundle extras = new Bundle();
+
+            // Putting the session key, even with a null binder, is what marks this VIEW intent as
+            // a custom-tab request. Without it, browsers treat the intent as an ordinary link.
+            extras.putBinder("android.support.customtabs.extra.SESSION", null);
+            intent.putExtras(extras);
+            // A null toolbarColor falls back to the activity's colorPrimary attribute.
+            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
+                    toolbarColor != null ? toolbarColor.intValue() : CoroutineUtils.resolveColorAttr$default(baseActivity, R.attr.colorPrimary, 0, 2)
+            );
+
+            intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+            intent.setData(Uri.parse(url));
+            Object obj = k1.j.c.a.a;
+            baseActivity.startActivity(intent, null);
+            isCustomTabOpened = true;
+        } catch (Exception exception) {
+            j.e((Object) exception, "e");
+            String tag = "GoodAppException";
+            j.e((Object) tag, "tag");
+
+            try {
+                String throwableMessage = exception.getMessage();
+                if (throwableMessage == null) {
+                    throwableMessage = "No Message In Exception";
+                }
+                if (Logger2.fileLoggingEnabled) {
+                    try {
+                        FileWriter fileWriterLazy = Logger2.writer;
+                        if (fileWriterLazy != null) {
+                            fileWriterLazy.write(System.currentTimeMillis() + " " + tag + " :: " + throwableMessage + "\n");
+                        }
+                    } catch (Exception e4) {
+                        j.e((Object) e4, "e");
+                        String tag2 = "GoodAppException";
+                        j.e((Object) tag2, "tag");
+
+                        try {
+                            String THROWABLE_MESSAGE = e4.getMessage();
+                            if (THROWABLE_MESSAGE == null) {
+                                THROWABLE_MESSAGE = "No Message In Exception";
+                            }
+                            if (Logger2.fileLoggingEnabled) {
+                                try {
+                                    FileWriter fileWriterLazy2 = Logger2.writer;
+                                    if (fileWriterLazy2 != null) {
+                                        fileWriterLazy2.write(System.currentTimeMillis() + " " + tag2 + " :: " + THROWABLE_MESSAGE + "\n");
+                                    }
+                                } catch (Exception e6) {
+                                    Logger2.logException$default(Logger2.INSTANCE, e6, null, false, 6);
+                                }
+                            }
+                            FirebaseCrashlytics.getInstance().recordException(e4);
+                        } catch (Exception e5) {
+                        }
+                    }
+                }
+                FirebaseCrashlytics.getInstance().recordException(exception);
+            } catch (Exception e8) {
+            }
+            isCustomTabOpened = false;
+        }
+        // If the custom-tab attempt throws, the URL is retried as a plain VIEW intent with
+        // NEW_TASK. This second startActivity is not guarded, so a URL that no app can handle
+        // still throws from here.
+        if (!isCustomTabOpened) {
+            j.e(url, "url");
+            j.e(baseActivity, "activity");
+            Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            intent2.setFlags(intent2.getFlags() | Intent.FLAG_ACTIVITY_NEW_TASK);
+            baseActivity.startActivity(intent2);
+        }
+    }
+
+    public final void openDevConsole(BaseActivity activity) {
+        j.e(activity, "activity");
+
+        // Mask 8 drops the bundle, so the console opens with no arguments.
+        startFragment$default(this, 18, CoroutineUtils.findFeature(FEATURES.values(), r1.q.c_2.b_3).getTheme(), activity, null, DevConsoleActivity.class, 8);
+    }
+
+    /**
+     * The holder activity reads theme_id, fragment_id and fragment_bundle to choose its theme and
+     * fragment. A null bundle is stored as a null extra.
+     */
+    public final void startFragmentActivity(int fragmentId, int themeId, BaseActivity context, Bundle bundle, Class<?> cls) {
+        j.e(context, "context");
+        j.e(cls, "cls");
+        j.e(context, "context");
+        j.e(cls, "cls");
+        Intent intent = new Intent(context, cls);
+        intent.putExtra("theme_id", themeId);
+        intent.putExtra("fragment_id", fragmentId);
+        intent.putExtra("fragment_bundle", bundle);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Returns false instead of throwing when no home activity can be started. The failure is
+     * logged the same way as in openInCustomTab.
+     */
+    public final boolean goHome(Context context) {
+        j.e(context, "context");
+        boolean isGoHomeSuccessful;
+        try {
+            Intent intent = new Intent("android.intent.action.MAIN");
+            intent.addCategory("android.intent.category.HOME");
+            // NEW_TASK is needed because context may be a non-Activity Context, and starting an
+            // activity from one requires this flag.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+            isGoHomeSuccessful = true;
+        } catch (Exception e) {
+            j.e((Object) e, "e");
+            String tag = "GoodAppException";
+            j.e((Object) tag, "tag");
+
+            try {
+                String throwableMessage = e.getMessage();
+                if (throwableMessage == null) {
+                    throwableMessage = "No Message In Exception";
+                }
+                if (Logger2.fileLoggingEnabled) {
+                    try {
+                        FileWriter fileWriterLazy = Logger2.writer;
+                        if (fileWriterLazy != null) {
+                            fileWriterLazy.write(System.currentTimeMillis() + " " + tag + " :: " + throwableMessage + "\n");
+                        }
+                    } catch (Exception e2) {
+                        Logger2.logException$default(Logger2.INSTANCE, e2, null, false, 6);
+                    }
+                }
+                FirebaseCrashlytics.getInstance().recordException(e);
+            } catch (Exception e3) {
+            }
+            isGoHomeSuccessful = false;
+        }
+        return isGoHomeSuccessful;
+    }
+
+    /**
+     * A task that is not yet saved (id 0) is opened by its type alone. A saved task is opened by
+     * its id, and exactly one of the two arrays is non-null.
+     */
+    public final void openEntity(final BaseActivity activity, int themeId, final ReminderTask reminderTask,
+        boolean flag, final int mode) {
+        j.e(activity, "activity");
+        j.e(reminderTask, "entity");
+        int[] typeIds;
+        long emptyId = 0;
+        if (reminderTask.id == emptyId) {
+            typeIds = new int[]{reminderTask.typeId};
+        } else {
+            typeIds = null;
+        }
+        openTask$default(this, activity, themeId, typeIds, typeIds == null ? new long[]{reminderTask.id} : null, null, flag, mode, 16);
+    }
+
+    public final void openEntities(BaseActivity baseActivity, int themeId, List<ReminderTask> entities, String label) {
+        int[] destination;
+        j.e(baseActivity, "activity");
+        j.e(entities, "entities");
+
+        Collection<Long> taskIdCollection = new ArrayList<>();
+        Iterator<ReminderTask> taskIterator = entities.iterator();
+        while (taskIterator.hasNext()) {
+            ReminderTask task = taskIterator.next();
+            // Only saved tasks (id non-zero) contribute ids.
+            Long taskId = (task.id != 0 ? 1 : 0) != 0 ? Long.valueOf(task.id) : null;
+            if (taskId != null) {
+                taskIdCollection.add(taskId);
+            }
+        }
+        long[] taskIds = r1.l.f.D(taskIdCollection);
+        Collection<Integer> typeIdCollection = new ArrayList<>();
+
+        for (ReminderTask task : entities) {
+            // A type id is collected only for unsaved tasks whose typeId is non-zero. Saved tasks
+            // and type-0 drafts are skipped, so a list of only unsaved type-0 tasks yields two
+            // empty arrays.
+            Integer typeId = (task.id != 0 || task.typeId == 0 ? 0 : 1) != 0 ? Integer.valueOf(task.typeId) : null;
+            if (typeId != null) {
+                typeIdCollection.add(typeId);
+            }
+        }
+
+        j.e(typeIdCollection, "$this$toIntArray");
+        destination = new int[typeIdCollection.size()];
+        int index = 0;
+        for (Iterator<Integer> typeIdIterator = typeIdCollection.iterator(); typeIdIterator.hasNext(); index++) {
+            destination[index] = ((Number) typeIdIterator.next()).intValue();
+        }
+        // Mask 96 applies the defaults flag=true and mode=2, while both arrays and the label are
+        // passed as given.
+        openTask$default(this, baseActivity, themeId, destination, taskIds, label, false, 0, 96);
+    }
+
+    public final void openAlarmTask(BaseActivity context, int themeId, long alarmId, long taskId, int days, boolean formPositive) {
+        j.e(context, "activity");
+        IntentFactory intentFactory = IntentFactory.INSTANCE;
+        j.e(context, "activity");
+        Bundle bundle = new Bundle();
+        bundle.putLong("alarm_id", alarmId);
+        bundle.putLong("task_id", taskId);
+        bundle.putInt("days", days);
+        bundle.putBoolean("form_positive", formPositive);
+        context.startActivity(
+            IntentFactory.buildIntent$default(intentFactory, 61, themeId, context, bundle, null, 16)
+        );
+    }
+
+    public final void openUrl(String url, BaseActivity baseActivity, boolean inApp, int themeId) {
+        j.e(url, "url");
+        j.e(baseActivity, "baseActivity");
+        if (inApp) {
+            IntentFactory companion = IntentFactory.INSTANCE;
+            j.e(baseActivity, "context");
+            j.e(url, "url");
+            // baseActivity was already null-checked above, so a themeId of 0 always resolves to
+            // the activity's own theme.
+            int theme = themeId != 0 ? themeId : baseActivity != null ? baseActivity.getThemeId() : FEATURES.GOODAPP_FEATURE.getTheme();
+            WebLinkConfig.Companion config = WebLinkConfig.config;
+            j.e(url, "url");
+            Bundle bundle = new Bundle();
+            bundle.putString("url", url);
+            baseActivity.startActivity(
+                IntentFactory.buildIntent$default(companion, 15, theme, baseActivity, bundle, null, 16)
+            );
+        } else {
+            openInCustomTab(baseActivity, url, null);
+        }
+    }
+
+    /**
+     * Bit 8 forces the bundle to null, and bit 16 replaces cls with FragmentHolderActivity.
+     * Callers must set bit 16 when they pass a null class, because startFragmentActivity rejects
+     * null.
+     */
+    public static void startFragment$default(ActivityNavigator navigator, int fragmentId, int themeId, BaseActivity baseActivity, Bundle bundle, Class cls, int mask) {
+        if ((mask & 8) != 0) {
+            bundle = null;
+        }
+
+        if ((mask & 16) != 0) {
+            cls = FragmentHolderActivity.class;
+        }
+
+        navigator.startFragmentActivity(fragmentId, themeId, baseActivity, bundle, cls);
+    }
+
+    public static void openGoogleSearch$default(ActivityNavigator navigator, String query, BaseActivity baseActivity, boolean inApp, int themeId, int mask) {
+
+        if ((mask & 4) != 0) {
+            inApp = true;
+        }
+
+        if ((mask & 8) != 0) {
+            themeId = 0;
+        }
+
+        j.e(query, "query");
+        j.e(baseActivity, "baseActivity");
+        // The query is appended without URL encoding. Example: "a b" produces "...?q=a b".
+        navigator.openUrl("https://www.google.com/search?q=" + query, baseActivity, inApp, themeId);
+    }
+
+    public static void openAlarmTask$default(ActivityNavigator navigator, BaseActivity activity, int themeId, long alarmId,
+        long taskId, int days, boolean formPositive, int mask) {
+
+        // Bit 16 defaults days to 7, and bit 32 defaults formPositive to true.
+        if ((mask & 16) != 0) {
+            days = 7;
+        }
+
+        boolean formPositiveOrDefault = (mask & 32) != 0 ? true : formPositive;
+        navigator.openAlarmTask(activity, themeId, alarmId, taskId, days, formPositiveOrDefault);
+    }
+
+    /**
+     * Bit 8 defaults flag to true, and bit 16 defaults mode to 2.
+     */
+    public static void openEntity$default(ActivityNavigator navigator, BaseActivity baseActivity, int themeId, ReminderTask reminderTask, boolean flag, int mode, int mask) {
+
+        if ((mask & 8) != 0) {
+            flag = true;
+        }
+
+        if ((mask & 16) != 0) {
+            mode = 2;
+        }
+
+        navigator.openEntity(baseActivity, themeId, reminderTask, flag, mode);
+    }
+
+    /**
+     * Bits 4, 8 and 16 null out the type ids, task ids and label. Bit 32 sets flag to true, and
+     * bit 64 sets mode to 2.
+     */
+    public static void openTask$default(ActivityNavigator navigator, BaseActivity baseActivity, int themeId, int[] typeIds, long[] taskIds, String label, boolean flag, int mode, int mask) {
+        int[] typeIdsOrDefault;
+        long[] taskIdsOrDefault;
+
+        if ((mask & 4) != 0) {
+            typeIdsOrDefault = null;
+        } else {
+            typeIdsOrDefault = typeIds;
+        }
+
+        if ((mask & 8) != 0) {
+            taskIdsOrDefault = null;
+        } else {
+            taskIdsOrDefault = taskIds;
+        }
+
+        if ((mask & 16) != 0) {
+            label = null;
+        }
+
+        boolean flagOrDefault = (mask & 32) != 0 ? true : flag;
+        int modeOrDefault = (mask & 64) != 0 ? 2 : mode;
+        j.e(baseActivity, "activity");
+        baseActivity.startActivity(IntentFactory.INSTANCE.buildTaskIntent(baseActivity, themeId, typeIdsOrDefault,
+                taskIdsOrDefault, label, flagOrDefault, modeOrDefault));
+    }
+
+    public static void openAppRestriction$default(ActivityNavigator navigator, BaseActivity activity, long packageId,
+        String appPackage, long appRestrictionModelId, int mask) {
+        long packageIdReal;
+        String packageReal;
+        long j_model;
+
+        int theme;
+
+        // Bits 2, 4 and 8 default the package id to 0, the package to null and the restriction
+        // model id to 0. All three keys are always put into the bundle, even when defaulted.
+        if ((mask & 2) != 0) {
+            packageIdReal = 0;
+        } else {
+            packageIdReal = packageId;
+        }
+
+        if ((mask & 4) != 0) {
+            packageReal = null;
+        } else {
+            packageReal = appPackage;
+        }
+
+        if ((mask & 8) != 0) {
+            j_model = 0;
+        } else {
+            j_model = appRestrictionModelId;
+        }
+
+        j.e(activity, "activity");
+        theme = FEATURES.APP_BLOCKER.getTheme();
+        Bundle data = new Bundle();
+        data.putLong("packages_id", packageIdReal);
+        data.putString("app_package", packageReal);
+        data.putLong("restriction_model_id", j_model);
+        navigator.startFragmentActivity(7, theme, activity, data, AppRestrictionConfigActivity.class);
+    }
+
+    /**
+     * The bundle argument and its mask bit are ignored. The settings screen always opens with no
+     * bundle.
+     */
+    public static void openAppBlockerSettings$default(ActivityNavigator navigator, BaseActivity baseActivity, Bundle bundle, int mask) {
+        int bundleDefaultBit = mask & 2;
+        j.e(baseActivity, "activity");
+        int theme = FEATURES.APP_BLOCKER.getTheme();
+        startFragment$default(navigator, 5, theme, baseActivity, null, null, 16);
+        // The APP_BLOCKER feature is applied to the current activity after the start is requested.
+        baseActivity.applyFeature(FEATURES.APP_BLOCKER);
+    }
+
+    public static boolean requestMissingPermissionsWithDefaults(
+            ActivityNavigator navigator,
+            BaseActivity activity,
+            int themeId,
+            PermissionManager permissionHelper,
+            Integer[] permissions,
+            Integer optionalPermission,
+            int defaultsMask
+    ) {
+        // The optional permission is always passed as null, whatever the mask says, so the
+        // multi-permission screen never receives optional_permission from this path.
+        int optionalPermissionDefaultBit = defaultsMask & 16;
+
+        return navigator.requestMissingPermissions(
+                activity,
+                themeId,
+                permissionHelper,
+                permissions,
+                null
+        );
+    }
+}

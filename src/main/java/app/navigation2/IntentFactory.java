@@ -1,0 +1,222 @@
+package app.navigation2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.braletra.EventType;
+import app.util.BundleHelper;
+
+import in.velmevia.besuccessful.activity.FragmentHolderActivity;
+import in.velmevia.besuccessful.activity.TodayTodoSingleTopActivity;
+import in.velmevia.besuccessful.other.FEATURES;
+
+/**
+ * Builds launch intents for feature screens; each carries a fragment id, theme id and optional
+ * fragment bundle under fixed extra keys.
+ */
+public final class IntentFactory {
+  public static final IntentFactory INSTANCE = new IntentFactory();
+
+
+  public final Intent createAlneNixIntent(Context context,
+                                                Bundle bundle) {
+    return buildIntentWithDefaults(this,
+      52,
+      FEATURES.TASK_DASHBOARD.getTheme(),
+      context,
+      bundle, null, 16);
+  }
+
+  public final Intent createTaskGroupIntent(Context context, String taskGroupId) {
+    Bundle bundle = new Bundle();
+    if (taskGroupId != null) {
+      bundle.putString("task_group_id", taskGroupId);
+    }
+    return createAlneNixIntent(context, bundle);
+  }
+
+  /**
+   * The int array and the string both use the "system_task" key, so a non-null task string
+   * replaces the int array in the bundle.
+   */
+  public final Intent createTaskIntent(Context context, int theme, int[] caldavTaskId,
+                                       long[] taskId, String task, boolean isCaldav, int viewType) {
+    Bundle bundle = new Bundle();
+    if (caldavTaskId != null) {
+      bundle.putIntArray("system_task", caldavTaskId);
+    }
+    if (taskId != null) {
+      bundle.putLongArray("task", taskId);
+    }
+    if (task != null) {
+      bundle.putString("system_task", task);
+    }
+    bundle.putBoolean("formt_postive", isCaldav);
+    bundle.putInt("view_type", viewType);
+    return buildIntentWithDefaults(this,
+      45,
+      theme, context, bundle, null, 16);
+  }
+
+
+
+  public final Intent createIntervalTimerIntent(Context context, Bundle bundle) {
+    return buildIntentWithDefaults(this,
+      64,
+      FEATURES.INTERVAL_TIMER_FEATURE.getTheme(), context,
+            bundle, null, 16);
+  }
+
+  public final Intent createSelfImprovementIntent(Context context) {
+    return buildIntentWithDefaults(this,
+      44,
+      FEATURES.SELF_IMPROVEMENT_PROGRAM_FEATURE.getTheme(), context, null, null, 16);
+  }
+
+  public final Intent createRoutineIntent(Context context, Bundle bundle) {
+    return buildIntentWithDefaults(this,
+      57,
+      FEATURES.ROUTINE_FEATURE.getTheme(), context,
+            bundle, null, 16);
+  }
+
+  /**
+   * Defaults 24 sets both bits: the bundle is dropped and FragmentHolderActivity is the target.
+   */
+  public final Intent createRoutineListIntent(Context context) {
+    return buildIntentWithDefaults(this,
+      56,
+      FEATURES.ROUTINE_FEATURE.getTheme(), context, null, null, 24);
+  }
+
+  public final Intent createConcentrationSoundIntent(Context context) {
+    return buildIntentWithDefaults(this,
+      21,
+      FEATURES.CONCENTRATION_SOUND_FEATURE.getTheme(), context, null, null, 24);
+  }
+
+  public final Intent createNotificationAssistantIntent(Context context, String packageIds) {
+    int theme = FEATURES.NOTIFICATION_ASSISTANT_FEATURE.getTheme();
+    Bundle bundle = new Bundle();
+    bundle.putString("packages_id", packageIds);
+    return buildIntentWithDefaults(this, 4, theme, context, bundle, null, 16);
+  }
+
+  /**
+   * defaultEventType must be non-null; it is stored by ordinal, so reordering EventType constants
+   * changes what saved or pending intents decode to.
+   */
+  public final Intent createBraleTraIntent(Context context, String packageIds, EventType defaultEventType) {
+    int theme = FEATURES.PHONE_USAGE_FEATURE.getTheme();
+    Bundle bundle = new Bundle();
+    bundle.putString("packages_id", packageIds);
+    bundle.putInt("phone_usage_event_type", defaultEventType.ordinal());
+    return buildIntentWithDefaults(this,
+      1,
+      theme, context, bundle, null, 16);
+  }
+
+  public final Intent createDeepBreathingIntent(Context context) {
+    return buildIntentWithDefaults(this,
+      20,
+      FEATURES.DEEP_BREATHING_FEATURE.getTheme(), context, null, null, 24);
+  }
+
+  public final Intent createGoodMusicIntent(Context context) {
+    return buildIntentWithDefaults(this,
+      19,
+      FEATURES.GOOD_MUSIC_FEATURE.getTheme(), context, null, null, 24);
+  }
+
+  public final Intent createGratitudeIntent(Context context, boolean showCreator) {
+    return buildIntentWithDefaults(this,
+      2,
+      FEATURES.GRATITUDE_FEATURE.getTheme(), context,
+            BundleHelper.createBooleanBundle("show_creator", showCreator), null, 16);
+  }
+
+  /**
+   * Passes defaults 8, so the null bundle stays null and the target is TodayTodoSingleTopActivity
+   * rather than FragmentHolderActivity.
+   */
+  public final Intent createTodayTodoIntent(Context context) {
+    return buildIntentWithDefaults(this,
+      35,
+      FEATURES.TODAY_TODO_FEATURE.getTheme(), context, null, TodayTodoSingleTopActivity.class, 8);
+  }
+
+  /**
+   * cls is used as given; callers going through the defaults helper get FragmentHolderActivity
+   * unless bit 16 is clear.
+   */
+  public final Intent buildIntent(int fragment, int theme, Context context,
+                                  Bundle bundle, Class<?> cls) {
+    Intent intent = new Intent(context, cls);
+    intent.putExtra("theme_id", theme);
+    intent.putExtra("fragment_id", fragment);
+    intent.putExtra("fragment_bundle", bundle);
+    // Starting an activity from a non-activity context such as a service or application context
+    // requires FLAG_ACTIVITY_NEW_TASK.
+    if (!(context instanceof Activity)) {
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+    return intent;
+  }
+
+  // Bit 8 drops the bundle, bit 16 uses FragmentHolderActivity as the target.
+  public static Intent buildIntentWithDefaults(IntentFactory intentFactory,
+                                               int fragment, int theme,
+                                               Context context,
+                                               Bundle bundle, Class cls,
+                                               int defaults) {
+    // Dropping happens before the target is chosen; e.g. defaults 24 yields a null bundle and
+    // FragmentHolderActivity.
+    if ((defaults & 8) != 0) {
+      bundle = null;
+    }
+    if ((defaults & 16) != 0) {
+      cls = FragmentHolderActivity.class;
+    }
+    return intentFactory.buildIntent(fragment, theme, context, bundle, cls);
+  }
+
+  /**
+   * family and openedFrom must be non-null; empty strings are left out of the bundle instead of
+   * stored.
+   */
+  public final Intent buildFamilyIntent(Context context, int theme, String family,
+                                        String openedFrom) {
+    Bundle bundle = new Bundle();
+    if (family.length() > 0) {
+      bundle.putString("family", family);
+    }
+    if (openedFrom.length() > 0) {
+      bundle.putString("opened_from", openedFrom);
+    }
+    return buildIntentWithDefaults(
+      this, 28,
+      theme, context,
+      bundle, null, 16);
+  }
+
+  /**
+   * Bit 2 swaps in the pro theme, bit 4 empties family and bit 8 empties openedFrom, so those keys
+   * are omitted downstream.
+   */
+  public static Intent buildFamilyIntentWithDefaults(IntentFactory intentFactory,
+                                                     Context context, int theme,
+                                                     String family, String openedFrom, int defaults) {
+    if ((defaults & 2) != 0) {
+      theme = FEATURES.BECOME_PRO_FEATURE.getTheme();
+    }
+    if ((defaults & 4) != 0) {
+      family = "";
+    }
+    if ((defaults & 8) != 0) {
+      openedFrom = "";
+    }
+    return intentFactory.buildFamilyIntent(context, theme, family, openedFrom);
+  }
+}

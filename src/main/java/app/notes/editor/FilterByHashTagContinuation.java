@@ -1,0 +1,76 @@
+package app.notes.editor;
+
+import app.alarm.data.NoteData;
+import app.base.CoroutineUtils;
+import app.image.GameEvent;
+import app.image.PreparationIdle;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import r1.p.b.j;
+
+/**
+ * Coroutine body that replaces the shown list with the notes whose body matches the search query.
+ */
+@r1.m.k.a.e(c = "in.velmevia.besuccessful.ui.notes.NotesViewModel$filterByHashTag$1", f = "NotesViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FilterByHashTagContinuation extends r1.m.k.a.h implements r1.p.a.p<d1.a.z, r1.m.d<? super r1.k>, Object> {
+    
+    public d1.a.z scope;
+    
+    public final NotesViewModel viewModel;
+
+    public FilterByHashTagContinuation( NotesViewModel viewModel, r1.m.d completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final r1.m.d<r1.k> create(Object value, r1.m.d<?> completion) {
+        j.e(completion, "completion");
+        FilterByHashTagContinuation continuation = new FilterByHashTagContinuation(this.viewModel, completion);
+        continuation.scope = (d1.a.z) value;
+        return (r1.m.d<r1.k>) (r1.m.d) continuation;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((FilterByHashTagContinuation) create(value, (r1.m.d) completion)).invokeSuspend(r1.k.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineUtils.throwOnFailure(result);
+        // The state is switched before filtering and reset to PreparationIdle afterwards, so
+        // observers see the work bracketed.
+        this.viewModel.uiState.i(GameEvent.instance);
+        Iterable displayItems = this.viewModel.displayItems;
+        ArrayList list = new ArrayList();
+        
+        boolean z;
+        NoteData entity;
+        String body;
+        Iterator it = displayItems.iterator();
+        // Keep only the notes whose text contains the search query
+        while (it.hasNext()) {
+            Object next = it.next();
+            // Items that are not NoteContentModel are dropped, not passed through.
+            NoteContentModel noteContentModel = (NoteContentModel) (!(next instanceof NoteContentModel) ? null : next);
+            z = true;
+            // A missing entity or body counts as a non-match.
+            if (noteContentModel == null || (entity = noteContentModel.entity) == null || (body = entity.body) == null || !r1.u.h.a(body, this.viewModel.searchQuery, false, 2)) {
+                z = false;
+            }
+            if (z) {
+                list.add(next);
+            }
+        }
+        List properties = r1.l.f.C(list);
+        // The filtered list is always published, even when it is empty.
+        this.viewModel.itemsLiveData.i(properties);
+        this.viewModel.uiState.i(PreparationIdle.instance);
+        return r1.k.a;
+    }
+
+}

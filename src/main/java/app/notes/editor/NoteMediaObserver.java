@@ -1,0 +1,35 @@
+package app.notes.editor;
+
+import app.image.ImageSelection;
+
+import java.util.Objects;
+
+import r1.p.b.j;
+
+/**
+ * Applies a picked image to the note.
+ */
+public final class NoteMediaObserver<T> implements k1.r.y<ImageSelection> {
+    
+    public final NoteMediaController controller;
+
+    public NoteMediaObserver( NoteMediaController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void a(ImageSelection imageSelection) {
+        ImageSelection it = imageSelection;
+        // Only selections for the controller's current temp path are applied; others are ignored.
+        if (j.a(it.imagePath, controller.tempFilePath)) {
+            NoteMediaController controller = this.controller;
+            String uri = it.uri.toString();
+            j.d(uri, "it.uri.toString()");
+            Objects.requireNonNull(controller);
+            j.e(uri, "<set-?>");
+            controller.imageUri = uri;
+            // The preview refresh follows the new uri being stored.
+            controller.updateImagePreview();
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.notes.editor;
+
+import app.alarm.data.NoteData;
+import app.alarm.data.NotesDao;
+import app.alarm.data.NotesDaoImpl;
+import app.base.CoroutineUtils;
+
+import r1.p.b.j;
+
+/**
+ * Coroutine body that inserts a new note or updates an existing one.
+ */
+@r1.m.k.a.e(c = "in.velmevia.besuccessful.ui.notes.NotesViewModel$save$1", f = "NotesViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SaveNoteContinuation extends r1.m.k.a.h implements r1.p.a.p<d1.a.z, r1.m.d<? super r1.k>, Object> {
+    
+    public d1.a.z scope;
+    
+    public final NotesViewModel viewModel;
+    public final NoteData note;
+    
+    public SaveNoteContinuation( NotesViewModel viewModel,  NoteData note, r1.m.d completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.note = note;
+    }
+
+    @Override
+    public final r1.m.d<r1.k> create(Object value, r1.m.d<?> completion) {
+        j.e(completion, "completion");
+        SaveNoteContinuation continuation = new SaveNoteContinuation(this.viewModel, this.note, completion);
+        continuation.scope = (d1.a.z) value;
+        return (r1.m.d<r1.k>) (r1.m.d) continuation;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((SaveNoteContinuation) create(value, (r1.m.d) completion)).invokeSuspend(r1.k.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineUtils.throwOnFailure(result);
+        NoteData note = this.note;
+        // A note without an id has not been stored yet
+        if (note.id == 0) {
+            NotesDao dao = this.viewModel.notesDao;
+            NoteData note2 = this.note;
+            NotesDaoImpl impl = (NotesDaoImpl) dao;
+            impl.__db.b();
+            impl.__db.c();
+            try {
+                // Inserted inside the try, so the finally step below runs even when this throws.
+                impl.__insertionAdapterOfNoteData.e(note2);
+                impl.__db.l();
+            } finally {
+                impl.__db.g();
+            }
+            // Logged only for new notes, and only after the insert completed without throwing.
+            this.viewModel.analytics.logEvent("note_created");
+        } else {
+            NotesDao dao2 = this.viewModel.notesDao;
+            NotesDaoImpl impl2 = (NotesDaoImpl) dao2;
+            impl2.__db.b();
+            impl2.__db.c();
+            try {
+                impl2.__updateAdapterOfNoteData.e(note);
+                impl2.__db.l();
+            } finally {
+                // In finally so it runs whether or not the update succeeded.
+                impl2.__db.g();
+            }
+        }
+        return r1.k.a;
+    }
+}

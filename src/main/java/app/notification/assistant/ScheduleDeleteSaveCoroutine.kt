@@ -1,0 +1,10 @@
+package app.notification.assistant
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Save the assistant model after a schedule batch is deleted
+ */
+fun ScheduleBatchSectionViewController.saveScheduleDelete() = CoroutineScope(Dispatchers.IO).launch { assistantModel.save() }

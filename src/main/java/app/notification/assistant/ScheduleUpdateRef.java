@@ -1,0 +1,19 @@
+package app.notification.assistant;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class ScheduleUpdateRef extends FunctionReferenceImpl implements Function0<Unit> {
+
+    public ScheduleUpdateRef(ScheduleSectionHolder scheduleSectionHolder) {
+        // Bound reference to the holder's onUpdate. Invoking it only forwards to
+        // notifyScheduleUpdated on the receiver.
+        super(0, scheduleSectionHolder, ScheduleSectionHolder.class, "onUpdate", "onUpdate()V", 0);
+    }
+
+    @Override public Unit invoke() {
+        ScheduleSectionHolder.notifyScheduleUpdated((ScheduleSectionHolder) this.receiver);
+        return Unit.INSTANCE;
+    }
+}

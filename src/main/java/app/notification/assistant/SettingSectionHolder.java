@@ -1,0 +1,41 @@
+package app.notification.assistant;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import in.goodapp.productivity.R;
+
+import r1.p.b.j;
+
+/**
+ * Holds the views of one settings section, each found once by id in the constructor.
+ */
+public class SettingSectionHolder {
+    public final ImageView iconView;
+    public final TextView headingView;
+    public final View root;
+    public final LinearLayout settingsParent;
+    public final TextView subheadingView;
+
+    public SettingSectionHolder(View view) {
+        j.e(view, "section");
+        this.root = view;
+        this.headingView = (TextView) view.findViewById(R.id.heading);
+        this.subheadingView = (TextView) view.findViewById(R.id.subheading);
+        this.iconView = (ImageView) view.findViewById(R.id.ctaImage);
+        this.settingsParent = (LinearLayout) view.findViewById(R.id.setting_parent_ll);
+    }
+
+    /**
+     * i and i2 are string resource ids and i3 is a drawable id. The whole section root becomes
+     * clickable.
+     */
+    public final void bind(int i, int i2, int i3, r1.p.a.a<r1.k> action) {
+        this.headingView.setText(i);
+        this.subheadingView.setText(i2);
+        this.iconView.setImageResource(i3);
+        this.root.setOnClickListener(new SectionClickListener(action));
+    }
+}

@@ -1,0 +1,22 @@
+package app.notification.inbox;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * The explainer CTA stores shown=true under key 3, the key ExplainerShownQuery reads, so the
+ * explainer is not offered again.
+ */
+public final class ExplainerCtaReference extends FunctionReferenceImpl implements Function0<Unit> {
+    public ExplainerCtaReference(NotificationInboxViewModel notificationInboxViewModel) {
+        super(0, notificationInboxViewModel, NotificationInboxViewModel.class, "explainerCtaListener", "explainerCtaListener()V", 0);
+    }
+
+    @Override
+    public Unit invoke() {
+        NotificationInboxViewModel notificationInboxViewModel = (NotificationInboxViewModel) this.receiver;
+        notificationInboxViewModel.explainerCta.setShown(true, 3);
+        return Unit.INSTANCE;
+    }
+}

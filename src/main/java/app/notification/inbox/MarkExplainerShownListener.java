@@ -1,0 +1,25 @@
+package app.notification.inbox;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Any callback value marks the explainer as shown; the Boolean argument is read but ignored, so
+ * dismissing and accepting have the same effect.
+ */
+public final class MarkExplainerShownListener extends Lambda implements Function1<Boolean, Unit> {
+    public final NotificationInboxViewModel viewModel;
+
+    public MarkExplainerShownListener(NotificationInboxViewModel notificationInboxViewModel) {
+        super(1);
+        this.viewModel = notificationInboxViewModel;
+    }
+
+    @Override
+    public Unit invoke(Boolean shown) {
+        shown.booleanValue();
+        this.viewModel.setExplainerShown(true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,76 @@
+package app.notify
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.os.Build
+import androidx.core.app.NotificationCompat
+import app.screentime.overlay.FloatingHeadOverlay
+import `in`.goodapp.productivity.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * Wraps the NotificationManager taken from the given context and shows, builds and cancels
+ * notifications.
+ */
+class NotificationUtil(val context: Context) {
+    val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+    fun ensureChannel(channelId: String, name: String, importance: Int, showBadge: Boolean = false) {
+        // Channels exist only from API 26; below that this does nothing.
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Skipped when the channel already exists, so a different name, importance or badge
+            // setting passed later never reaches it.
+            if(notificationManager.getNotificationChannel(channelId) == null) {
+                val channel = NotificationChannel(channelId, name, importance).apply {
+                    this.setShowBadge(showBadge)
+                }
+                notificationManager.createNotificationChannel(channel)
+            }
+        }
+    }
+
+    fun buildNotification(channelId: String, title: String, text: String, pendingIntent: PendingIntent,
+                          icon: Int = R.drawable.ic_notif_default_24dp, autoCancel: Boolean = false,
+                          highPriority: Boolean = true,
+                          ): Notification {
+        val builderCompat = buildBuilder(channelId, title, text, icon, autoCancel, highPriority)
+        builderCompat.setContentIntent(pendingIntent)
+        return builderCompat.build()
+    }
+
+    /**
+     * Returns the builder without a content intent so callers can add more before building.
+     */
+    fun buildBuilder(channelId: String, title: String, text: String,
+                          icon: Int = R.drawable.ic_notif_default_24dp, autoCancel: Boolean = false,
+                          highPriority: Boolean = true,
+                          ): NotificationCompat.Builder {
+        val builderCompat = NotificationCompat.Builder(context, channelId)
+        builderCompat.setContentTitle(title)
+        builderCompat.setContentText(text)
+        builderCompat.setSmallIcon(icon)
+        builderCompat.setAutoCancel(autoCancel)
+        // Priority only applies below API 26; from then on the channel importance decides.
+        builderCompat.setPriority(if (highPriority) Notification.PRIORITY_DEFAULT else Notification.PRIORITY_LOW)
+
+        return builderCompat
+    }
+
+    fun cancelNotification(id: Int) {
+        notificationManager.cancel(id)
+        // Also removes the floating head when it is tied to this notification id, on the main
+        // thread where view work must run.
+        if(FloatingHeadOverlay.dragState == id && FloatingHeadOverlay.overlayView != null) {
+            GlobalScope.launch(Dispatchers.Main, block = FloatingHeadOverlay.RemoveFloatingHeadTask())
+        }
+    }
+
+    fun showNotification(id: Int, notification: Notification) {
+        notificationManager.notify(id, notification)
+    }
+}

@@ -1,0 +1,53 @@
+package app.picker;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.InstalledApp;
+
+import in.goodapp.productivity.R;
+
+import r1.p.b.j;
+
+/**
+ * Holds the views of one grid cell. Every lookup must find a view of the cast type, or
+ * construction fails.
+ */
+public final class AppViewHolder extends RecyclerView.b0 {
+    public InstalledApp app;
+    public final ImageView iconView;
+    public final TextView nameView;
+    public final TextView packageView;
+
+    public AppViewHolder(View view) {
+        super(view);
+        j.e(view, "itemView");
+        View findViewById = view.findViewById(R.id.app_name);
+        j.d(findViewById, "itemView.findViewById(R.id.app_name)");
+        this.nameView = (TextView) findViewById;
+        View findViewById2 = view.findViewById(R.id.app_package);
+        j.d(findViewById2, "itemView.findViewById(R.id.app_package)");
+        this.packageView = (TextView) findViewById2;
+        // The icon is looked up under the lottie id, and that view must be an ImageView or the
+        // cast fails.
+        View findViewById3 = view.findViewById(R.id.lottie);
+        j.d(findViewById3, "itemView.findViewById(R.id.lottie)");
+        this.iconView = (ImageView) findViewById3;
+    }
+
+    /**
+     * Throws while no app has been assigned to this holder.
+     */
+    public final InstalledApp getApp() {
+        InstalledApp installedApp = this.app;
+        if (installedApp != null) {
+            return installedApp;
+        }
+        j.k("app");
+        throw null;
+    }
+
+}

@@ -1,0 +1,99 @@
+package app.prep;
+
+import android.content.Context;
+
+import app.base.CoroutineUtils;
+import app.image.AppLogger;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import d1.a.z;
+
+import java.io.File;
+import java.io.FileWriter;
+
+import r1.p.a.p;
+
+/**
+ * Deletes every file beside the named database whose name passes the r1.u.h.a test against dbName.
+ * Resolves to true unless an exception escapes, then false.
+ */
+@r1.m.k.a.e(c = "in.velmevia.besuccessful.application.preparation.DbCopyPrepTask$delete$2", f = "DbCopyPrepTask.kt", l = {}, m = "invokeSuspend")
+public final class DeleteDbFilesTask extends r1.m.k.a.h implements p<z, r1.m.d<? super Boolean>, Object> {
+    public z scope;
+    public final Context context;
+    public final String dbName;
+    public final AppLogger logger;
+
+    public DeleteDbFilesTask(Context context, String dbName, AppLogger logger, r1.m.d continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.dbName = dbName;
+        this.logger = logger;
+    }
+
+    @Override
+    public final r1.m.d<r1.k> create(Object value, r1.m.d<?> completion) {
+        // A fresh instance is built per run, so no state is shared between runs of this body.
+        DeleteDbFilesTask deleteDbFilesTask = new DeleteDbFilesTask(context, dbName, logger, completion);
+        deleteDbFilesTask.scope = (z) value;
+        return (r1.m.d<r1.k>) (r1.m.d) deleteDbFilesTask;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        DeleteDbFilesTask deleteDbFilesTask = new DeleteDbFilesTask(context, dbName, logger, (r1.m.d) completion);
+        deleteDbFilesTask.scope = (z) value;
+        return deleteDbFilesTask.invokeSuspend(r1.k.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        File parentDir;
+        CoroutineUtils.throwOnFailure(result);
+        try {
+            File databasePath = this.context.getDatabasePath(this.dbName);
+            // A missing database path or parent directory deletes nothing but still counts as
+            // success.
+            if (!(databasePath == null || (parentDir = databasePath.getParentFile()) == null)) {
+                File[] files = parentDir.listFiles();
+                // listFiles() yields null for a non-directory or an I/O error; that case also
+                // returns true with nothing removed.
+                if (files != null) {
+                    for (File child : files) {
+                        logger.logWarning("DbCopyPrepTask", "File is " + child.getName());
+                        String name = child.getName();
+                        // Non-matching files are only logged and left in place.
+                        if (r1.u.h.a(name, dbName, false, 2)) {
+                            // The delete() result is ignored, so a file that cannot be removed
+                            // does not change the outcome.
+                            child.delete();
+                        }
+                    }
+                }
+            }
+            return Boolean.valueOf(true);
+        } catch (Exception e) {
+            try {
+                String message = e.getMessage();
+                if (message == null) {
+                    message = "No Message In Exception";
+                }
+                if (AppLogger.enabled) {
+                    try {
+                        FileWriter fileWriter = AppLogger.writer;
+                        if (fileWriter != null) {
+                            fileWriter.write(System.currentTimeMillis() + " GoodAppException :: " + message + "\n");
+                        }
+                    } catch (Exception writeError) {
+                        AppLogger.logExceptionWithDefaultTag(AppLogger.instance, writeError, null, false, 6);
+                    }
+                }
+                FirebaseCrashlytics.getInstance().recordException(e);
+            } catch (Exception ignored) {
+                // Error reporting must never break the task.
+            }
+            return Boolean.valueOf(false);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.prep;
+
+import android.content.Context;
+
+import app.di.AppComponent;
+import app.image.BackupResult;
+
+/**
+ * Preparation Interface which is need for the preparation task.
+ */
+public interface PrepTask {
+    /**
+     * Implementations here return a BackupResult directly without suspending.
+     */
+    Object execute(Context context, AppComponent component, r1.m.d<? super BackupResult> continuation);
+}

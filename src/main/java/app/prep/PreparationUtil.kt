@@ -1,0 +1,101 @@
+package app.prep
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import app.base.CoroutineUtils
+import app.image.Logger2
+import app.image.PreparationBusy
+import app.image.PreparationIdle
+import app.image.PreparationReady
+import app.image.BackupResult
+import app.ads.UserManager
+import app.di.AppComponent
+import app.prefs.SharedPrefs
+import app.update.prep.AppUpdatePrepTaskFirst
+import `in`.velmevia.besuccessful.application.BeSuccessfullApplication
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the app preparation state and the list of tasks that are run when the app starts.
+ */
+class PreparationUtil constructor(val logger: Logger2, val context: Context, val sharedPref: SharedPrefs, user: UserManager) {
+
+    val state: MutableLiveData<BackupResult> = MutableLiveData()
+    val app: AppComponent = (context.applicationContext as BeSuccessfullApplication).appComponent
+
+    /**
+     * Idle is the only state that lets startPrep launch a run.
+     */
+    init {
+        state.value = PreparationIdle
+    }
+
+    val prepTasks: MutableList<PrepTaskEntry> = mutableListOf()
+
+    /**
+     * Foreground entries run in list order on the prep coroutine. Background entries are launched
+     * without being awaited, so their order does not hold.
+     */
+    private fun populate(list: MutableList<PrepTaskEntry>) {
+        list.add(PrepTaskEntry(AppUpdatePrepTaskFirst()))
+        list.add(PrepTaskEntry(NotificationChannelsTask()))
+        list.add(PrepTaskEntry(MotivationQuoteWarmupTask(), background = true))
+        list.add(PrepTaskEntry(ReminderPrepTask(), background = true))
+        list.add(PrepTaskEntry(TodoCreateAlarmTask(), background = true))
+        list.add(PrepTaskEntry(TodayKnowledgePrepTask(), background = true))
+        list.add(PrepTaskEntry(UriPermissionsTask(), background = true))
+    }
+
+    /**
+     * Init blocks run in declaration order, so this must stay below the prepTasks property, or
+     * populate would see it uninitialized.
+     */
+    init {
+        populate(prepTasks)
+    }
+
+    /**
+     * Returns the launched Job when a run starts, otherwise Unit.
+     */
+    fun startPrep(): Any {
+        val current = state.value
+
+        return if (current == PreparationReady) {
+            logger.logDebug("AppPreparationManager", "App Prepared..")
+            if (state.value != PreparationReady)
+                state.postValue(PreparationReady)
+            Unit
+        } else if (current == PreparationBusy) {
+            logger.logDebug("AppPreparationManager", "Prep in progress..")
+            Unit
+        } else {
+            // Set synchronously with setValue, which must run on the main thread. A second call
+            // made before the coroutine starts then sees Busy and launches nothing.
+            state.value = PreparationBusy
+
+            GlobalScope.launch(Dispatchers.Default) {
+                StartPrepCoroutine(this@PreparationUtil).run()
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun saveAppVersion(manager: PreparationUtil) {
+            val versionCode =
+                CoroutineUtils.getVersionCode(
+                    manager.context
+                )
+            manager.logger.logDebug(
+                "AppPreparationManager",
+                "App Version code to save $versionCode"
+            )
+            // apply writes asynchronously and does not report failures.
+            manager.sharedPref.preferences.edit().putInt(
+                "ap_vrsn", versionCode
+            ).apply()
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.prep;
+
+import android.content.Context;
+
+import app.alarm.data.AlarmEntity;
+import app.alarm.data.RepeatMode;
+import app.db.LocalDataRepository;
+import app.di.AppComponent;
+import app.image.AppLogger;
+import app.image.BackupResult;
+import app.image.ErrorResult;
+import app.image.PreparationReady;
+import app.ui.habitbuilder.reminders.HandlerType;
+
+import in.velmevia.besuccessful.model.ScheduleModel;
+
+public final class TodoCreateAlarmTask implements PrepTask {
+    public LocalDataRepository localDataRepository;
+    public AppLogger logger;
+
+    @Override
+    public Object execute(Context context, AppComponent component, r1.m.d<? super BackupResult> continuation) {
+        // Injection runs only while logger is null; localDataRepository is assumed to be set
+        // alongside it.
+        if (logger == null) {
+            component.inject(this);
+        }
+        int order = HandlerType.TODO_CREATE.order;
+
+        // Function reference that builds the default "create todo" reminder alarm (daily at 20:00).
+        final class AlarmEntityReference extends r1.p.b.i implements r1.p.a.a<AlarmEntity> {
+            public AlarmEntityReference(TodoCreateAlarmTask task) {
+                super(0, task, TodoCreateAlarmTask.class, "geTodoCreateAlarmEntity",
+                        "geTodoCreateAlarmEntity()Lin/velmevia/besuccessful/repository/data/model/AlarmEntity;", 0);
+            }
+
+            @Override
+            public AlarmEntity invoke() {
+                AlarmEntity entity = new AlarmEntity();
+                entity.handlerType = HandlerType.TODO_CREATE.order;
+                entity.deleted = false;
+                // Must equal the referenceId used by findAlarm below, or every run inserts another
+                // copy.
+                entity.referenceId = -11;
+                entity.setRepeatInterval(1, 2);
+                entity.setRepeatMode(RepeatMode.DAYS);
+                entity.repeatDaysMask = 254;
+                entity.enabled = true;
+                entity.builtIn = true;
+                entity.schedules.add(new ScheduleModel(20, 0));
+                return entity;
+            }
+        }
+        // The entity is only built through invoke() when the lookup misses.
+        r1.p.a.a createAlarmEntity = new AlarmEntityReference(this);
+        AlarmEntity alarmEntity = localDataRepository.getAlneNixDao().findAlarm(order, -11);
+        if (alarmEntity == null) {
+            localDataRepository.getAlneNixDao().insertAlarm((AlarmEntity) createAlarmEntity.invoke());
+            // Re-reads after inserting; a null here means the insert did not land, which yields
+            // ErrorResult.
+            alarmEntity = localDataRepository.getAlneNixDao().findAlarmByHandler(order);
+        }
+        return alarmEntity != null ? PreparationReady.INSTANCE : new ErrorResult("Could not insert Alarms", 2);
+    }
+}

@@ -1,0 +1,12 @@
+package app.recipe
+
+import app.ui.habitbuilder.reminders.HandlerType
+
+suspend fun loadSleepAlarm(viewModel: AppRecipeViewModel) {
+    viewModel.loadQuote()
+
+    // The quote loads before the sleep reminder lookup, which is keyed by handler type order.
+    viewModel.reminderSettings = viewModel.localDataRepository.dao().findByHandlerType(
+        HandlerType.SLEEP_REMINDER.order
+    )
+}

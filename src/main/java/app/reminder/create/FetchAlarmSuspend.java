@@ -1,0 +1,46 @@
+package app.reminder.create;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.alarm.data.AlarmEntity;
+import app.base.CoroutineUtils;
+
+/**
+ * Loads one alarm by its id, taken from the alarm_id argument.
+ */
+public final class FetchAlarmSuspend extends r1.m.k.a.h implements r1.p.a.l<r1.m.d<? super AlarmEntity>, Object> {
+
+    public final Bundle arguments;
+
+    public final CreateReminderDialog fragment;
+
+    public final View view;
+
+    public FetchAlarmSuspend(Bundle bundle, r1.m.d dVar, CreateReminderDialog createReminderDialog, View view) {
+        super(1, dVar);
+        this.arguments = bundle;
+        this.fragment = createReminderDialog;
+        this.view = view;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // invoke runs the same query directly instead of going through invokeSuspend, so a change
+        // to the lookup must be made in both.
+        r1.m.d completion = (r1.m.d) obj;
+        r1.p.b.j.e(completion, "completion");
+        Bundle arguments = this.arguments;
+        CreateReminderDialog fragment = this.fragment;
+        completion.getContext();
+        CoroutineUtils.throwOnFailure(r1.k.a);
+        // Bundle returns 0L for a missing alarm_id, so an absent id is queried as zero.
+        return fragment.getLocalDataRepository().alarmDao().getById(arguments.getLong("alarm_id"));
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineUtils.throwOnFailure(obj);
+        return this.fragment.getLocalDataRepository().alarmDao().getById(this.arguments.getLong("alarm_id"));
+    }
+}

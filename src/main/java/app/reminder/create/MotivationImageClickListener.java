@@ -1,0 +1,46 @@
+package app.reminder.create;
+
+import android.view.View;
+
+import app.base.CoroutineUtils;
+
+import in.goodapp.productivity.R;
+
+public final class MotivationImageClickListener implements View.OnClickListener {
+
+    public final MotivationPresenter presenter;
+
+    public MotivationImageClickListener(MotivationPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // With no image, the picker opens at once. Otherwise the user first picks edit or another
+        // action from a menu.
+        if (this.presenter.metaData.getMotivationImage().length() == 0) {
+            MotivationPresenter.launchCamera(this.presenter);
+        } else {
+            CoroutineUtils.showEditMenu(this.presenter.activity, new MotivationImageMenuAction());
+        }
+    }
+
+    final class MotivationImageMenuAction extends r1.p.b.k implements r1.p.a.l<Integer, r1.k> {
+        MotivationImageMenuAction() {
+            super(1);
+        }
+
+        @Override
+        public r1.k invoke(Integer num) {
+            if (num == R.id.action_edit) {
+                MotivationPresenter.launchCamera(MotivationImageClickListener.this.presenter);
+            } else {
+                // Any item other than action_edit stores an empty string, which
+                // updateMotivationImage treats as no image, so the default illustration shows.
+                MotivationImageClickListener.this.presenter.metaData.setMotivationImage("");
+                MotivationImageClickListener.this.presenter.updateMotivationImage();
+            }
+            return r1.k.a;
+        }
+    }
+}

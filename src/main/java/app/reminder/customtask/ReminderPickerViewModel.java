@@ -1,0 +1,106 @@
+package app.reminder.customtask;
+
+import app.base.CoroutineUtils;
+import app.habits.core.data.LocalDataRepository;
+import app.alarm.data.ReminderTask;
+import app.alarm.data.TaskDaoImpl;
+import app.alarm.data.TaskTypeModel;
+import app.habits.core.model.ContentPosition;
+import app.habits.core.model.ExplainerConfig;
+import app.habits.core.model.ListFooter;
+import app.habits.core.selection.SelectableItem;
+import app.ui.explainer.ExplainerFactory;
+import app.ui.habitbuilder.reminders.ReminderCategory;
+import app.habits.core.viewmodel.BaseViewModel;
+
+import d1.a.j0;
+
+import in.goodapp.productivity.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import k1.r.q;
+import k1.r.x;
+import k1.r.y;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the reminder list for the picker and the selection made in multi-select mode.
+ */
+public final class ReminderPickerViewModel extends BaseViewModel {
+    public final ExplainerFactory explainerFactory;
+    public final LocalDataRepository repository;
+    public final x<List<Object>> items;
+    public List<? extends SelectableItem<ReminderTask>> selectedReminders;
+    public final y<List<ReminderTask>> selectionObserver;
+
+    public ReminderPickerViewModel(ExplainerFactory explainerFactory, LocalDataRepository localDataRepository) {
+        super("ReminderPickerViewModel");
+        Intrinsics.checkNotNullParameter(explainerFactory, "explainerModelFactory");
+        Intrinsics.checkNotNullParameter(localDataRepository, "localDataRepository");
+        this.explainerFactory = explainerFactory;
+        this.repository = localDataRepository;
+        this.items = new x<>();
+        // Starts empty, so no task is marked selected until the adapter reports a selection.
+        this.selectedReminders = (List) EmptyList.INSTANCE;
+        this.selectionObserver = new y() {
+            @Override
+            public void a(Object o) {
+                List list = (List) o;
+                CoroutineUtils.launchJob(k1.j.b.d.r(ReminderPickerViewModel.this), j0.a, null, new ReminderObserverJob(ReminderPickerViewModel.this, list, null), 2, null);
+            }
+        };
+    }
+
+    @Override
+    public Object loadData(Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Each call registers the observer again on items.
+     */
+    public final void observeReminders(q owner, y<List<Object>> observer, ReminderCategory category) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        this.items.f(owner, observer);
+        if (category != null) {
+            // Category id 0 is loaded by a coroutine instead of a database observer
+            if (category.categoryId == 0) {
+                CoroutineUtils.launchJob(k1.j.b.d.r(this), j0.a, null, new LoadSystemTasksJob(this, null), 2, null);
+            } else {
+                ((TaskDaoImpl) this.repository.taskDao()).observeByCategory(category.categoryId).f(owner, this.selectionObserver);
+            }
+        } else {
+            updateItems(null);
+        }
+    }
+
+    /**
+     * The list is always built as header, then either the tasks or an explainer, then a footer.
+     */
+    public final void updateItems(List<ReminderTask> list) {
+        x<List<Object>> xVar = this.items;
+        List<Object> itemList = new ArrayList<>();
+        itemList.add(TaskTypeModel.HEADER);
+        if (list == null || list.isEmpty()) {
+            Objects.requireNonNull(this.explainerFactory);
+            itemList.add(new ExplainerConfig("watch_slow_progress_lottie.json", R.string.task, R.string.habit_categories_description, 0.125f, 0, 0, null, Integer.valueOf(R.attr.colorAccent), ContentPosition.NONE, null, null, null, 3632));
+        } else {
+            for (ReminderTask reminder : list) {
+                // Matching uses contains, so the selected flag depends on how selectedReminders
+                // elements compare with tasks.
+                reminder.selected = this.selectedReminders.contains(reminder);
+            }
+            itemList.addAll(list);
+        }
+        itemList.add(ListFooter.INSTANCE);
+        xVar.i(itemList);
+    }
+}

@@ -1,0 +1,91 @@
+package app.reminder.customtask;
+
+import app.alarm.data.ReminderTask;
+import app.alarm.data.TaskDao;
+import app.alarm.data.TaskDaoImpl;
+import app.base.CoroutineUtils;
+
+import d1.a.z;
+
+/**
+ * Coroutine body that saves one ReminderTask and yields its row id as a Long.
+ */
+@r1.m.k.a.e(c = "in.velmevia.besuccessful.ui.habit_builder.reminder_picker.ReminderTasksViewModel$save$2", f = "ReminderTasksViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SaveTaskJob extends r1.m.k.a.h implements r1.p.a.p<z, r1.m.d<? super Long>, Object> {
+    public final ReminderTasksViewModel viewModel;
+    public final ReminderTask task;
+    public z scope;
+
+    public SaveTaskJob(ReminderTasksViewModel reminderTasksViewModel, ReminderTask reminderTask, r1.m.d dVar) {
+        super(2, dVar);
+        this.viewModel = reminderTasksViewModel;
+        this.task = reminderTask;
+    }
+
+    @Override
+    public final r1.m.d<r1.k> create(Object obj, r1.m.d<?> dVar) {
+        r1.p.b.j.e(dVar, "completion");
+        SaveTaskJob saveTaskJob = new SaveTaskJob(this.viewModel, this.task, dVar);
+        saveTaskJob.scope = (z) obj;
+        return (r1.m.d<r1.k>) (r1.m.d) saveTaskJob;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        r1.m.d completion = (r1.m.d) obj2;
+        r1.p.b.j.e(completion, "completion");
+        ReminderTasksViewModel reminderTasksViewModel = this.viewModel;
+        ReminderTask reminderTask = this.task;
+        completion.getContext();
+        z coroutineScope = (z) obj;
+        CoroutineUtils.throwOnFailure(r1.k.a);
+        // An id of 0 marks a task that has never been stored.
+        long id = reminderTask.id;
+        // A task without an id is inserted; an existing one is updated in a transaction
+        if (id == 0L) {
+            // The id returned by insert replaces 0, so callers always get the stored row's id
+            // back.
+            id = ((TaskDaoImpl) reminderTasksViewModel.database.taskDao()).insert(reminderTask);
+        } else {
+            TaskDaoImpl taskDaoImpl = (TaskDaoImpl) reminderTasksViewModel.database.taskDao();
+            // Begin, mark successful, then end: skipping the success call before g() would leave
+            // the update uncommitted.
+            taskDaoImpl.db.b();
+            taskDaoImpl.db.c();
+            try {
+                taskDaoImpl.updateAdapter.e(reminderTask);
+                taskDaoImpl.db.l();
+            } finally {
+                // Runs even when the update throws, so the transaction is always closed.
+                taskDaoImpl.db.g();
+            }
+        }
+        // On update the task's own id is returned unchanged.
+        return new Long(id);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineUtils.throwOnFailure(obj);
+        long id = this.task.id;
+        // Same insert-or-update rule as invoke; a change to one path must be copied to the other.
+        if (id == 0L) {
+            TaskDao taskDao = this.viewModel.database.taskDao();
+            ReminderTask reminderTask = this.task;
+            id = ((TaskDaoImpl) taskDao).insert(reminderTask);
+        } else {
+            TaskDao taskDao = this.viewModel.database.taskDao();
+            ReminderTask reminderTask = this.task;
+            TaskDaoImpl taskDaoImpl = (TaskDaoImpl) taskDao;
+            taskDaoImpl.db.b();
+            taskDaoImpl.db.c();
+            try {
+                taskDaoImpl.updateAdapter.e(reminderTask);
+                taskDaoImpl.db.l();
+            } finally {
+                taskDaoImpl.db.g();
+            }
+        }
+        return new Long(id);
+    }
+}

@@ -1,0 +1,69 @@
+package app.reset;
+
+import android.widget.Button;
+
+import app.productivity.core.image.LoadingResult;
+import app.image.ErrorResult;
+import app.image.BackupResult;
+import app.productivity.core.databinding.FeatureExplainerBinding;
+import app.productivity.core.model.ConfirmationDialogModel;
+import app.productivity.core.ui.common.dialog.ConfirmationDialogFragment;
+
+import in.goodapp.productivity.R;
+
+import k1.r.y;
+
+/**
+ * Mirrors the payment state onto the dialog's buttons and reports errors.
+ */
+public final class PaymentStateObserver<T> implements y<BackupResult> {
+  public final ResetParentalLockFragment this$0;
+
+  public PaymentStateObserver(ResetParentalLockFragment resetParentalLockFragment) {
+    this.this$0 = resetParentalLockFragment;
+  }
+
+  @Override
+  public void a(BackupResult backupResult) {
+    FeatureExplainerBinding views = this.this$0.views;
+    if (views != null) {
+      Button button = views.cta;
+      r1.p.b.j.d(button, "views.cta");
+      // Both buttons are disabled only while loading, so neither a second purchase nor a dismiss
+      // can start mid-flow. Any other state, errors included, enables them again.
+      button.setEnabled(!r1.p.b.j.a(backupResult, LoadingResult.INSTANCE));
+      views = this.this$0.views;
+      if (views != null) {
+        Button button2 = views.cancel;
+        r1.p.b.j.d(button2, "views.cancel");
+        button2.setEnabled(!r1.p.b.j.a(backupResult, LoadingResult.INSTANCE));
+        if (r1.p.b.j.a(backupResult, LoadingResult.INSTANCE)) {
+          this.this$0.showToast(R.string.wait);
+        }
+        // On error the message is shown in a confirmation dialog. Its restart option runs
+        // RestartAppAction, which ends the process.
+        if (backupResult instanceof ErrorResult) {
+          this.this$0.getAdHolder().logEvent("reset_payment_item_error");
+          k1.o.b.e activity = this.this$0.getBaseActivity();
+          String message = ((ErrorResult) backupResult).message;
+          RestartAppAction restartAppAction = new RestartAppAction(this.this$0);
+          ConfirmationDialogModel confirmationDialogModel = new ConfirmationDialogModel(R.string.some_error_occured, R.string.ok, R.string.restart_app, false, 0, message, 0, null, restartAppAction, 192);
+          r1.p.b.j.e(activity, "activity");
+          r1.p.b.j.e(confirmationDialogModel, "model");
+          r1.p.b.j.e(confirmationDialogModel, "model");
+          ConfirmationDialogFragment confirmationDialogFragment = new ConfirmationDialogFragment();
+          confirmationDialogFragment.model = confirmationDialogModel;
+          confirmationDialogFragment.show(activity.getSupportFragmentManager(), "ConformationDialogFragment");
+          return;
+        }
+        return;
+      }
+      // The binding is set in onViewCreated before this observer is registered, so reaching this
+      // line throws.
+      r1.p.b.j.k("views");
+      throw null;
+    }
+    r1.p.b.j.k("views");
+    throw null;
+  }
+}

@@ -1,0 +1,106 @@
+package app.reset;
+
+import com.android.billingclient.api.Purchase;
+
+import in.goodapp.productivity.R;
+import in.velmevia.besuccessful.features.blocker.AppBlockStrictModeConfig;
+
+import java.util.Iterator;
+import java.util.Set;
+import java.util.concurrent.Future;
+
+import k1.r.y;
+
+import m1.c.a.a.i0;
+import m1.c.a.a.j0;
+import m1.c.a.a.z;
+
+import app.productivity.core.ads.ConsumeCallback;
+import app.ads.GooglePaymentManager;
+import app.blocker.AppNotifBlockerManager;
+import app.navigation2.ActivityNavigator;
+
+/**
+ * Reacts to every change of the verified purchases set. Only a "reset_parental_lock" purchase
+ * triggers the consume and the strict-mode reset.
+ */
+public final class ResetPurchaseObserver<T> implements y<Set<? extends Purchase>> {
+  public final ResetParentalLockFragment this$0;
+
+  public ResetPurchaseObserver(ResetParentalLockFragment resetParentalLockFragment) {
+    this.this$0 = resetParentalLockFragment;
+  }
+
+  @Override
+  public void a(Set<? extends Purchase> set) {
+    Object obj = null;
+    r1.p.b.j.d(set, "it");
+    Iterator iterator = ((Set) set).iterator();
+    // This keeps the first matching purchase. obj is cleared after each miss, so it is null when
+    // the set has no match or is empty.
+    while (iterator.hasNext()) {
+      obj = iterator.next();
+      if (r1.p.b.j.a(((Purchase) obj).b(), "reset_parental_lock")) {
+        break;
+      }
+      obj = null;
+    }
+    Purchase purchase = (Purchase) obj;
+    // When no matching purchase is present, the observer does nothing.
+    if (purchase != null) {
+      GooglePaymentManager paymentManager = this.this$0.googlePaymentManager;
+      if (paymentManager != null) {
+        r1.p.b.j.e(purchase, "purchase");
+        paymentManager.logger.info("GooglePaymentManager", m1.c.b.a.a.C("Request to consume ").append(purchase.b()).toString());
+        String token = purchase.a();
+        // A purchase without a token throws before anything is consumed or changed.
+        if (token != null) {
+          m1.c.a.a.j consumeParams = new m1.c.a.a.j(null);
+          consumeParams.a = token;
+          r1.p.b.j.d(consumeParams, "ConsumeParams.newBuilder\u2026se.purchaseToken).build()");
+          // Consume the reset purchase so that it can be bought again
+          m1.c.a.a.c_2 billingClient = paymentManager.billingClient;
+          ConsumeCallback consumeCallback = new ConsumeCallback(paymentManager, purchase);
+          m1.c.a.a.d billingClientImpl = (m1.c.a.a.d) billingClient;
+          m1.c.a.a.i billingResult;
+          // If the client is not ready, or scheduling returns no Future, the callback gets a
+          // result right away instead of waiting for the 30000 ms task.
+          if (!billingClientImpl.c()) {
+            billingResult = z.m;
+            consumeCallback.a(billingResult, consumeParams.a);
+          } else if ((Future) billingClientImpl.e(new j0(billingClientImpl, consumeParams, consumeCallback), 30000L, new i0(consumeCallback, consumeParams)) == null) {
+            billingResult = billingClientImpl.g();
+            consumeCallback.a(billingResult, consumeParams.a);
+          }
+        } else {
+          throw new IllegalArgumentException("Purchase token must be set");
+        }
+      } else {
+        r1.p.b.j.k("googlePaymentManager");
+        throw null;
+      }
+      // Strict mode is switched off once consumption is requested, not when it completes, because
+      // the consume result arrives later through the callback.
+      AppNotifBlockerManager blockManager = this.this$0.appNotifBlockManager;
+      if (blockManager != null) {
+        AppBlockStrictModeConfig appBlockStrictModeConfig = blockManager.strictModeConfig;
+        // This changes the manager's own config object, which is then saved.
+        appBlockStrictModeConfig.setOn(false);
+        blockManager = this.this$0.appNotifBlockManager;
+        if (blockManager != null) {
+          blockManager.saveStrictModeConfig(appBlockStrictModeConfig);
+          this.this$0.showToast(R.string.reset_completed);
+          this.this$0.getAdHolder().logEvent("reset_payment_success");
+          // Navigates to the root screen before this dialog dismisses itself.
+          ActivityNavigator.openRoot$default(ActivityNavigator.INSTANCE, this.this$0.getBaseActivity(), null, 2);
+          this.this$0.dismissFromActivity();
+          return;
+        }
+        r1.p.b.j.k("appNotifBlockManager");
+        throw null;
+      }
+      r1.p.b.j.k("appNotifBlockManager");
+      throw null;
+    }
+  }
+}

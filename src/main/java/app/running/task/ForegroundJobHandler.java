@@ -1,0 +1,23 @@
+package app.running.task;
+
+/**
+ * Completion handler for the foreground app job. It runs on normal completion and on cancellation
+ * alike and ignores the throwable.
+ */
+public final class ForegroundJobHandler extends r1.p.b.k implements r1.p.a.l<Throwable, r1.k> {
+   public final AlwaysRunningTaskManager manager;
+
+   public ForegroundJobHandler(AlwaysRunningTaskManager manager) {
+      super(1);
+      this.manager = manager;
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      AlwaysRunningTaskManager manager = this.manager;
+      // Clearing the field keeps foregroundJob null whenever no such job is live.
+      manager.foregroundJob = null;
+      manager.logger.logDebug("AlwaysRunningTaskManager", "foregroundAppJob completed/cancelled");
+      return r1.k.a;
+   }
+}

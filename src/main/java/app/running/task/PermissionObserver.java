@@ -1,0 +1,21 @@
+package app.running.task;
+
+import k1.r.y;
+
+/**
+ * The emitted value is ignored. Any permission change just logs and recomputes the background
+ * jobs.
+ */
+public final class PermissionObserver<T> implements y {
+   public final AlwaysRunningTaskManager manager;
+
+   public PermissionObserver(AlwaysRunningTaskManager manager) {
+      this.manager = manager;
+   }
+
+   @Override
+   public void a(Object value) {
+      manager.logger.logDebug("AlwaysRunningTaskManager", "permissionHelper updated");
+      manager.updateBackgroundJobs();
+   }
+}

@@ -1,0 +1,23 @@
+package app.running.task;
+
+/**
+ * Completion handler for the refresh data job. It runs on completion or cancellation and ignores
+ * the throwable.
+ */
+public final class RefreshDataJobHandler extends r1.p.b.k implements r1.p.a.l<Throwable, r1.k> {
+   public final AlwaysRunningTaskManager manager;
+
+   public RefreshDataJobHandler(AlwaysRunningTaskManager manager) {
+      super(1);
+      this.manager = manager;
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      AlwaysRunningTaskManager manager = this.manager;
+      // Clearing the field keeps refreshJob null whenever no refresh is live.
+      manager.refreshJob = null;
+      manager.logger.logDebug("AlwaysRunningTaskManager", "refreshDataJob completed/cancelled");
+      return r1.k.a;
+   }
+}

@@ -1,0 +1,18 @@
+package app.running.task;
+
+import app.wellevex.AppWelleVexManager;
+
+/**
+ * Reads isOn() from the privacy lock manager it was built with. It is the value source for the
+ * lock state's BooleanChangeObserver.
+ */
+public final class StateOnReference extends r1.p.b.i implements r1.p.a.a<Boolean> {
+   public StateOnReference(AppWelleVexManager welleVexManager) {
+      super(0, welleVexManager, AppWelleVexManager.class, "isOn", "isOn()Z", 0);
+   }
+
+   @Override
+   public Object invoke() {
+      return ((AppWelleVexManager) receiver).isOn();
+   }
+}

@@ -1,0 +1,39 @@
+package app.streak.card;
+
+import android.view.View;
+
+import app.alarm.data.TaskModel;
+
+import r1.k;
+import r1.p.a.l;
+import r1.p.b.j;
+
+/**
+ * Reads the TaskModel from the item view's tag at click time, so a recycled card reports the item
+ * it currently shows.
+ */
+public final class StreakCardClickListener implements View.OnClickListener {
+    public final StreakCardViewHolder holder;
+    public final StreakCardDelegate delegate;
+
+    public StreakCardClickListener(StreakCardViewHolder holder, StreakCardDelegate delegate) {
+        this.holder = holder;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        View itemView = holder.itemView;
+        j.d(itemView, "itemView");
+        Object tag = itemView.getTag();
+        // A tag that is null or not a TaskModel, or a missing listener, makes the click do
+        // nothing.
+        TaskModel task = (TaskModel) (!(tag instanceof TaskModel) ? null : tag);
+        if (task != null) {
+            l<TaskModel, k> listener = delegate.clickListener;
+            if (listener != null) {
+                listener.invoke(task);
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.tags;
+
+import app.model.PickerSelection;
+import app.ui.contract.SelectionHolder;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import r1.p.b.j;
+
+/**
+ * PickerSelection form of AcceptAllPickerFilter. It returns true for every list and holds no
+ * state.
+ */
+public final class IconPickerConfig extends Lambda implements Function1<List<? extends SelectionHolder<PickerSelection>>, Boolean> {
+
+    public static final IconPickerConfig instance = new IconPickerConfig();
+
+    public IconPickerConfig() {
+        super(1);
+    }
+
+    @Override
+    public Boolean invoke(List<? extends SelectionHolder<PickerSelection>> it) {
+        j.e(it, "it");
+        return true;
+    }
+}

@@ -1,0 +1,38 @@
+package app.tags;
+
+import app.model.PickerSelection;
+import app.ui.contract.SelectionHolder;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import r1.l.f;
+import r1.p.b.j;
+
+/**
+ * Forwards a single PickerSelection to listener when the picker reports a non-empty list. An empty
+ * list invokes nothing.
+ */
+public final class IconPickerListener extends Lambda implements Function1<List<? extends SelectionHolder<PickerSelection>>, Unit> {
+
+    public final Function1<? super PickerSelection, Unit> listener;
+
+    public IconPickerListener(Function1<? super PickerSelection, Unit> listener) {
+        super(1);
+        this.listener = listener;
+    }
+
+    @Override
+    public Unit invoke(List<? extends SelectionHolder<PickerSelection>> it) {
+        j.e(it, "it");
+        if (!it.isEmpty()) {
+            SelectionHolder first = (SelectionHolder) f.j(it);
+            // The cast assumes each holder carries a PickerSelection.
+            listener.invoke((PickerSelection) first.getSelection());
+        }
+        return Unit.INSTANCE;
+    }
+}

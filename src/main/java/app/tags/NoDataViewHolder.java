@@ -1,0 +1,23 @@
+package app.tags;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.goodapp.productivity.R;
+
+import r1.p.b.j;
+
+public final class NoDataViewHolder extends RecyclerView.ViewHolder {
+
+    public final TextView textView;
+
+    public NoDataViewHolder(View view) {
+        super(view);
+        j.e(view, "view");
+        // The layout must hold a TextView with id textTV. Any other view type there fails this
+        // cast.
+        this.textView = (TextView) view.findViewById(R.id.textTV);
+    }
+}

@@ -1,0 +1,33 @@
+package app.tictactoe.ui
+
+import android.view.View
+import app.base.CoroutineUtils
+import `in`.goodapp.productivity.R
+
+class Cell3ClickListener(val fragment: TicTacToeFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        CoroutineUtils.launch(fragment.lifecycleScope) {
+            // An occupied cell ends the tap early with no sound and no move; only the current
+            // result is shown again.
+            if (fragment.board[3] != "") {
+                fragment.announceResult(fragment.board)
+                return@launch
+            }
+            fragment.playSound(R.raw.tap_tic_tac_tao)
+            with(fragment.views) {
+                button3.text = "X"
+                fragment.board[3] = "X"
+                // The pick is computed even when the game is over, but it is only applied under
+                // the check below.
+                val computerMove = fragment.getComputerMove(fragment.board)
+
+                // The computer only answers while the game is still open
+                if (!fragment.isBoardFull(fragment.board) && !fragment.isWinner(fragment.board, "X")) {
+                    fragment.board[computerMove] = "O"
+                    fragment.markCell(computerMove)
+                }
+                fragment.announceResult(fragment.board)
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.tictactoe.ui
+
+import android.view.View
+import app.base.CoroutineUtils
+import `in`.goodapp.productivity.R
+
+class Cell4ClickListener(val fragment: TicTacToeFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        CoroutineUtils.launch(fragment.lifecycleScope) {
+            // A tap on an occupied cell places nothing and changes no state; the current result is
+            // only announced again.
+            if (fragment.board[4] != "") {
+                fragment.announceResult(fragment.board)
+                return@launch
+            }
+            fragment.playSound(R.raw.tap_tic_tac_tao)
+            with(fragment.views) {
+                button4.text = "X"
+                fragment.board[4] = "X"
+                // X goes into board[4] before the computer chooses, so the chosen cell is picked
+                // from the updated board.
+                val computerMove = fragment.getComputerMove(fragment.board)
+
+                // The computer only answers while the game is still open
+                if (!fragment.isBoardFull(fragment.board) && !fragment.isWinner(fragment.board, "X")) {
+                    fragment.board[computerMove] = "O"
+                    fragment.markCell(computerMove)
+                }
+                fragment.announceResult(fragment.board)
+            }
+        }
+    }
+}

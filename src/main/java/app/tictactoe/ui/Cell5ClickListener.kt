@@ -1,0 +1,33 @@
+package app.tictactoe.ui
+
+import android.view.View
+import app.base.CoroutineUtils
+import `in`.goodapp.productivity.R
+
+class Cell5ClickListener(val fragment: TicTacToeFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        CoroutineUtils.launch(fragment.lifecycleScope) {
+            // A tap on an occupied cell makes no move and leaves the board unchanged; the current
+            // result is only shown again.
+            if (fragment.board[5] != "") {
+                fragment.announceResult(fragment.board)
+                return@launch
+            }
+            fragment.playSound(R.raw.tap_tic_tac_tao)
+            with(fragment.views) {
+                button5.text = "X"
+                fragment.board[5] = "X"
+                val computerMove = fragment.getComputerMove(fragment.board)
+
+                // The computer only answers while the game is still open
+                if (!fragment.isBoardFull(fragment.board) && !fragment.isWinner(fragment.board, "X")) {
+                    fragment.board[computerMove] = "O"
+                    fragment.markCell(computerMove)
+                }
+                // This runs whether or not O moved, so an X win or a full board is still
+                // announced.
+                fragment.announceResult(fragment.board)
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.tictactoe.ui
+
+import android.view.View
+import app.base.CoroutineUtils
+import `in`.goodapp.productivity.R
+
+class Cell7ClickListener(val fragment: TicTacToeFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        CoroutineUtils.launch(fragment.lifecycleScope) {
+            // A tap on an occupied cell places nothing and changes no state; the current result is
+            // only announced again.
+            if (fragment.board[7] != "") {
+                fragment.announceResult(fragment.board)
+                return@launch
+            }
+            fragment.playSound(R.raw.tap_tic_tac_tao)
+            with(fragment.views) {
+                button7.text = "X"
+                fragment.board[7] = "X"
+                // X is stored first, so the computer picks its move on a board that already holds
+                // the player's move.
+                val computerMove = fragment.getComputerMove(fragment.board)
+
+                // The computer only answers while the game is still open
+                if (!fragment.isBoardFull(fragment.board) && !fragment.isWinner(fragment.board, "X")) {
+                    fragment.board[computerMove] = "O"
+                    fragment.markCell(computerMove)
+                }
+                fragment.announceResult(fragment.board)
+            }
+        }
+    }
+}

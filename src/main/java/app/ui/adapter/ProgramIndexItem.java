@@ -1,0 +1,20 @@
+package app.ui.adapter;
+
+import app.selfimprovement.SelfImpProgram;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * One grid cell: a task index within the given program.
+ */
+public final class ProgramIndexItem {
+
+    public final int taskIndex;
+
+    public final SelfImpProgram program;
+
+    public ProgramIndexItem(int taskIndex, @NotNull SelfImpProgram program) {
+        this.taskIndex = taskIndex;
+        this.program = program;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.ComponentProgressCardBinding;
+
+public final class ProgressCardViewHolder extends RecyclerView.ViewHolder {
+
+    public final ComponentProgressCardBinding binding;
+
+    public ProgressCardViewHolder(View view) {
+        super(view);
+        // Binds once at creation, so later binds reach views through the binding without further
+        // lookups.
+        ComponentProgressCardBinding bind = ComponentProgressCardBinding.bind(view);
+        binding = bind;
+    }
+}

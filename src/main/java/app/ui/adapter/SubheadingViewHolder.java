@@ -1,0 +1,22 @@
+package app.ui.adapter;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import in.goodapp.productivity.R;
+
+/**
+ * A card ViewHolder that also holds the subheading text.
+ */
+public class SubheadingViewHolder extends IconCardViewHolder {
+	public final TextView subheading;
+
+	public SubheadingViewHolder(View view) {
+		super(view);
+		// A layout without R.id.subheading leaves this field null.
+		View findViewById = view.findViewById(R.id.subheading);
+		subheading = (TextView) findViewById;
+		Button cta = view.findViewById(R.id.cta);
+	}
+}

@@ -1,0 +1,27 @@
+package app.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.goodapp.productivity.R;
+
+import r1.p.b.j;
+
+public class TextViewHolder extends RecyclerView.ViewHolder {
+
+    public final TextView label;
+
+    public TextViewHolder(View item) {
+        super(item);
+
+        j.e(item, "itemView");
+        // label is looked up once per holder and reused on every bind.
+        View findViewById = item.findViewById(R.id.textTV);
+        j.d(findViewById, "itemView.findViewById(R.id.textTV)");
+        this.label = (TextView) findViewById;
+
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.ui.adapter;
+
+import in.velmevia.besuccessful.model.TodoContentModel;
+
+import r1.p.a.l;
+import r1.p.b.j;
+import r1.p.b.k;
+
+public final class TodoTextCallback extends k implements l<String, Boolean> {
+
+    public final TodoContentModel todo;
+    public final TodoItemViewHolder slot;
+    public final TodoAdapter editor;
+
+    public TodoTextCallback(TodoAdapter editor, TodoContentModel todo, TodoItemViewHolder slot) {
+        super(1);
+        this.editor = editor;
+        this.todo = todo;
+        this.slot = slot;
+    }
+
+    /**
+     * Stores the edited text, reports it through updateListener and rebinds the row. It always
+     * returns true.
+     */
+    @Override
+    public Boolean invoke(String text) {
+        j.e(text, "it");
+        todo.setText(text);
+        editor.updateListener.invoke(todo);
+        editor.bindContent(slot, todo);
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.becomepro
+
+import app.base.CoroutineUtils
+import app.image.GameEvent
+import app.image.PreparationIdle
+import `in`.goodapp.productivity.R
+
+suspend fun BecomeProDialogFragment.applyVoucherCoroutine(
+    voucherCode: String
+) {
+    handlePaymentState(GameEvent)
+
+    val response = viewModel.applyGoodAppVoucher(
+        voucherCode = voucherCode
+    )
+
+    if (!response.success) {
+        val message = response.message
+
+        if (isVisible)
+            CoroutineUtils.showMessage(rootView, message)
+    } else {
+        // Refresh first so the premium check below reads the user as it is after the voucher, not
+        // before.
+        userManager.refreshUser()
+        onBecomeProSuccess()
+    }
+
+    // The voucher was accepted but the user still isn't premium
+    if (response.success && userManager.isNotPremium()) {
+        showToast(R.string.some_error_occured)
+    }
+
+    // Runs after both outcomes, restoring idle state.
+    handlePaymentState(PreparationIdle)
+}

@@ -1,0 +1,455 @@
+package app.ui.becomepro
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.edit
+import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
+import app.ads.GooglePaymentManager
+import app.account.User
+import app.ui.dialog.FeatureDialogFragment
+import app.config.RemoteConfig
+import app.core.AppLogger
+import app.core.AttentionAnimator
+import app.core.Illustrations
+import app.core.PaymentError
+import app.core.PaymentPending
+import app.core.PaymentState
+import app.databinding.BecomeProLayoutBinding
+import app.databinding.BecomeProPresellBinding
+import app.model.BottomSpaceItem
+import app.model.CardStyle
+import app.model.ConfirmationDialogModel
+import app.model.ContentPosition
+import app.model.HeadingItem
+import app.model.IllustrationItem
+import app.model.LayoutType
+import app.model.ProFamily
+import app.model.ProductItem
+import app.model.RichCardItem
+import app.navigation2.IntentFactory
+import app.prefs.SharedPrefs
+import app.ui.adapter.DefaultIconProvider
+import app.ui.adapter.FeatureAdapter
+import app.ui.common.base.BackPressHandler
+import app.ui.common.dialog.ActionItem
+import app.ui.common.dialog.ConformationDialogFragment
+import app.ui.explainer.ExplainerFactory
+import app.util.setAutoSizeText
+import app.util.setOnMultiTapListener
+import app.util.setTextAnimated
+import app.util.showActionSheet
+import com.android.billingclient.api.Purchase
+import `in`.goodapp.productivity.R
+import `in`.velmevia.besuccessful.activity.BaseActivity
+import `in`.velmevia.besuccessful.ui.pro_user.BecomeProPaymentCardsViewController
+import java.util.Locale
+import javax.inject.Inject
+
+/**
+ * Dialog fragment used to upgrade a user
+ * to Pro version
+ */
+class BecomeProDialogFragment :
+    FeatureDialogFragment(R.layout.become_pro_layout, 2, false, "BecomeProDialogFragment"),
+    BackPressHandler {
+
+    private var confettiPending: Boolean = false
+    private lateinit var paymentCardViewController: BecomeProPaymentCardsViewController
+    private lateinit var views: BecomeProLayoutBinding
+    @Inject
+    lateinit var viewModel: BecomeProViewModel
+    @Inject
+    lateinit var sharedPref: SharedPrefs
+    @Inject
+    lateinit var remoteConfig: RemoteConfig
+    @Inject
+    lateinit var presellHelper: ExplainerFactory
+    private var prCount: Int = 0
+    @Inject
+    lateinit var googlePaymentManager: GooglePaymentManager
+    private var couponCode = ""
+
+    override fun releaseBindings() {
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        appComponent.inject(this)
+        googlePaymentManager.queryOrConnect()
+        views = BecomeProLayoutBinding.bind(view.findViewById(R.id.content_parent_cons_lay))
+
+        views.genericLoaderParent.genericLoaderParent.visibility = View.VISIBLE  //just to show loader first time
+
+        try {
+            showSuccessHeading(this)
+        } catch (e: Exception) {
+            AppLogger.logException(e, "GoodAppException")
+        }
+
+        paymentCardViewController =
+            BecomeProPaymentCardsViewController(
+                lifecycleScope,
+                user,
+                lifecycle,
+                remoteConfig,
+                views,
+                analytics,
+                baseActivity
+            ) { itemDetails ->
+                //auto payment not enabled by default
+                if (remoteConfig.getBooleanValFromConfig("auto_pymnt_page", false)) {
+                    startPayment(itemDetails)
+                }
+            }
+
+        viewModel.mFamilyWhoReferredUser = arguments?.getString("family", "") ?: ""
+        viewModel.family.observe(this, Observer<ProFamily> {
+            if (it.showConfetti) playConfetti()
+            paymentCardViewController.setModel(it)
+            views.genericLoaderParent.genericLoaderParent.visibility = View.GONE
+        })
+        viewModel.state.observe(this, PaymentStateObserver(0, this))
+        viewModel.refresh(true)
+
+        ////// Google payment init
+        googlePaymentManager.paymentStateLD.observe(this, PaymentStateObserver(1, this))
+
+        googlePaymentManager.badTokenSet.observe(this, SetObserver(0, this))
+        googlePaymentManager.purchasedSet.k(LinkedHashSet<Purchase>())
+        googlePaymentManager.purchasedSet.observe(this, SetObserver(1, this))
+
+        ////// Google payment init -- end
+
+        views.becomeProPresell.presellRecyclerView
+            .visibility = View.GONE
+        val presellTransition = k1.a0.i()
+
+        views.becomeProPresell.seePlansCta.setText(
+            if (user.isFreeTrialDay()) R.string.free_trial
+            else R.string.see_plans
+        )
+        views.becomeProPresell.seePlansCta.setOnClickListener { hidePresell() }
+        setupPresell(views.becomeProPresell, user, baseActivity)
+
+        views.becomeProPresell.becomeProPresellParent.visibility = View.VISIBLE
+        val presellString = remoteConfig.getStringValFromConfig("pre_sell")
+        val showPresellPitch = presellString.isNotEmpty()
+        if (showPresellPitch) {
+            views.becomeProPresell.presellPitch.text = presellString
+        }
+        views.becomeProPresell.presellPitch.isVisible = showPresellPitch
+        views.becomeProPresell.becomeProPresellParent.post(PresellRevealRunnable(this, presellTransition))
+
+        // seven taps on the terms text mark the user as pro and post a placeholder purchase
+        views.termsSubheading.setOnMultiTapListener(7) {
+            googlePaymentManager.user.setPremium(true, emptyList(), emptyList())
+            googlePaymentManager.purchasedSet.i(linkedSetOf(Purchase("{}", "")))
+        }
+
+        views.positiveCTA.setOnClickListener(ClickListener(2, this))
+        views.negativeCTA.setOnClickListener(ClickListener(0, this))
+        views.actionMenu.setOnClickListener(ClickListener(1, this))
+
+        views.confettiLottie.e.c.b.add(ConfettiAnimatorListener(this))
+
+        prCount = sharedPref.prefs.getInt("pr_cnt", 0)
+        sharedPref.prefs.edit { putInt("pr_cnt", prCount + 1) }
+        views.levelsGroup.isVisible =
+            (remoteConfig.getBooleanValFromConfig("level_exp", true))
+        views.lightsGroup.isVisible =
+            (remoteConfig.getBooleanValFromConfig("lights_on_pro", false))
+        views.waitOverlay.visibility = View.GONE
+
+        val showPlanChange = user.isPremium() || user.wasPro()
+        if (showPlanChange) {
+            views.proPlanChangeTv.setText(
+                if (user.isPremium()) R.string.pro_users_can_change_the_plan else R.string.user_was_pro_description
+            )
+            views.termsGroup.visibility = View.GONE
+        }
+        views.proPlanChangeTv.isVisible = showPlanChange
+    }
+
+    //region Payment handling
+    private fun handlePaymentState(paymentState: PaymentState?) {
+        views.waitOverlay.visibility =
+            if (paymentState == PaymentPending) View.VISIBLE else View.GONE
+        views.positiveCTA.isEnabled = paymentState != PaymentPending
+        views.negativeCTA.isEnabled = paymentState != PaymentPending
+        views.genericLoaderParent.genericLoaderParent.visibility =
+            if (paymentState != PaymentPending) View.GONE else View.VISIBLE
+
+        if (paymentState is PaymentError) {
+            analytics.logPaymentEvent("payment_item_error")
+            ConformationDialogFragment.show(
+                baseActivity,
+                ConfirmationDialogModel(
+                    R.string.some_error_occured,
+                    R.string.ok,
+                    R.string.restart_app,
+                    false,
+                    0,
+                    paymentState.message,
+                    action = PaymentErrorDialogAction(this)
+                )
+            )
+        }
+    }
+
+    //called once a purchase has gone through
+    private fun onBecomeProSuccess() {
+        baseActivity.startActivity(IntentFactory.createIntent(29, themeId, baseActivity))
+
+        if (user.features.size > 0) {
+            analytics.logPaymentEvent("become_pro_features_success")
+        } else {
+            analytics.logPaymentEvent("become_pro_success")
+        }
+        analytics.logPaymentEvent("become_pro_user_age_" + user.daysSinceCreated)
+        val openedFrom = arguments?.getString("opened_from")
+        if (openedFrom != null) analytics.logPaymentEvent("become_pro_success_opened_from_$openedFrom")
+        analytics.logPaymentEvent("become_pro_success_family_" + (viewModel.family.value?.shortString ?: ""))
+        if (couponCode.isNotEmpty()) {
+            analytics.logPaymentEvent("become_pro_success_coupon_${couponCode.lowercase(Locale.getDefault())}")
+        }
+        dismissFromActivity()
+    }
+
+    fun startPayment(itemDetails: ProductItem?) {
+        if (itemDetails != null) {
+            val skuDetails = itemDetails.skuDetails
+            if (skuDetails != null) {
+                if (googlePaymentManager.launchBillingFlow(baseActivity, skuDetails)) {
+                    val sku = skuDetails.a()
+                    analytics.logPaymentEvent("pay_clicked_${sku}")
+
+                } else {
+                    analytics.logPaymentEvent("pay_click_error")
+                    ConformationDialogFragment.show(
+                        baseActivity,
+                        ConfirmationDialogModel(
+                            R.string.some_error_occured,
+                            R.string.ok,
+                            0,
+                            contentRes = R.string.pay_click_err_details
+                        )
+                    )
+                }
+                return
+            }
+        }
+        analytics.logPaymentEvent("sku_load_failed")
+        showToast(R.string.could_not_load_price)
+    }
+    //endregion
+
+    //region Confetti
+
+    private fun playConfetti() {
+        if (views.becomeProPresell.becomeProPresellParent.visibility == View.VISIBLE) {
+            confettiPending = true
+            return
+        }
+        confettiPending = false
+        views.confettiLottie.visibility = View.VISIBLE
+        views.confettiLottie.h()
+
+    }
+
+
+    private fun hidePresell() {
+        k1.a0.n.a(views.becomeProPresell.becomeProPresellParent, k1.a0.i())
+        views.becomeProPresell.becomeProPresellParent.visibility = View.GONE
+        if (confettiPending) playConfetti() else return
+    }
+
+    override fun handleBack(): Boolean {
+        return if (views.becomeProPresell.becomeProPresellParent
+                .visibility==View.VISIBLE
+        ) {
+            hidePresell()
+            true
+        } else {
+            false
+        }
+    }
+
+    companion object {
+        fun showSuccessHeading(fragment: BecomeProDialogFragment) =
+            with(fragment) {
+                val string = headingText(remoteConfig, user, baseActivity)
+                views.successHeading.setAutoSizeText(12, 18)
+                views.successHeading.setTextAnimated(string)
+            }
+
+        private fun headingText(remoteConfig: RemoteConfig, user: User, baseActivity: Activity): String =
+            baseActivity.getString(
+                listOf(
+                    R.string.stay_happy_healthy_productive_pro_screen,
+                    R.string.give_the_gift_of_success_to_yourself,
+                    R.string.self_improvement_is_a_journey,
+                    R.string.self_improvement_plant_analogy,
+                    R.string.investment_vs_expense,
+                    R.string.personal_growth_no_price_affirmation
+                ).random(),
+                if (user.displayName.isEmpty()) "" else "${user.displayName}, "
+            )
+
+        private fun setupPresell(presell: BecomeProPresellBinding, user: User, baseActivity: BaseActivity) {
+            val adapter = FeatureAdapter(baseActivity, "pro_pre_sell")
+            adapter.setIconProvider(DefaultIconProvider())
+            adapter.setItems(
+                listOf(
+                    HeadingItem(R.string.plenty_of_reasons_to_become_pro, layoutType = LayoutType.LAYOUT_2),
+                    IllustrationItem("", R.drawable.illus_colorful_rocket),
+                    RichCardItem(
+                        0,
+                        R.string.complete_productivity_at_one_place,
+                        R.string.complete_productivity_at_one_place_subheading,
+                        contentPosition = ContentPosition.NONE,
+                        layoutType = LayoutType.LAYOUT_2,
+                        style = CardStyle.PLAIN
+                    ),
+                    IllustrationItem("", R.drawable.illus_color_man_with_piggies),
+                    RichCardItem(
+                        0,
+                        R.string.pre_sell_price_heading,
+                        R.string.pre_sell_price_sub_heading,
+                        contentPosition = ContentPosition.NONE,
+                        layoutType = LayoutType.LAYOUT_2,
+                        style = CardStyle.PLAIN
+                    ),
+                    IllustrationItem("", R.drawable.illus_two_woman_with_tiles),
+                    RichCardItem(
+                        0,
+                        R.string.presell_battery_app_management,
+                        R.string.presell_battery_app_management_subheading,
+                        contentPosition = ContentPosition.NONE,
+                        layoutType = LayoutType.LAYOUT_2,
+                        style = CardStyle.PLAIN
+                    ),
+                    IllustrationItem("", R.drawable.illus_red_black_woman_with_tag),
+                    RichCardItem(
+                        0,
+                        R.string.presell_prices_can_change_heading,
+                        R.string.presell_prices_can_change_subheading,
+                        contentPosition = ContentPosition.NONE,
+                        layoutType = LayoutType.LAYOUT_2,
+                        style = CardStyle.PLAIN
+                    ),
+                    IllustrationItem("", Illustrations.randomDrawable()),
+                    RichCardItem(
+                        0,
+                        R.string.one_last_thing,
+                        R.string.blank,
+                        content = baseActivity.getString(
+                            listOf(
+                                R.string.stay_happy_healthy_productive_pro_screen,
+                                R.string.give_the_gift_of_success_to_yourself,
+                                R.string.self_improvement_is_a_journey,
+                                R.string.self_improvement_plant_analogy,
+                                R.string.investment_vs_expense,
+                                R.string.personal_growth_no_price_affirmation
+                            ).random(),
+                            if (user.displayName.isNotEmpty()) "${user.displayName}, " else ""
+                        ),
+                        contentPosition = ContentPosition.NONE,
+                        layoutType = LayoutType.LAYOUT_2,
+                        style = CardStyle.PLAIN
+                    ),
+                    BottomSpaceItem
+                )
+            )
+            presell.presellRecyclerView.adapter = adapter
+        }
+    }
+    //endregion
+
+    class PaymentStateObserver(private val index: Int, private val owner: BecomeProDialogFragment)
+    : Observer<PaymentState> {
+        override fun onChanged(paymentState: PaymentState) =
+            when(index) {
+                0 ->owner.handlePaymentState(paymentState)
+                1 ->owner.handlePaymentState(paymentState)
+                else -> throw NullPointerException()
+            }
+    }
+
+    class SetObserver(private val index: Int, private val owner: BecomeProDialogFragment)
+    : Observer<Set<Any>> {
+        override fun onChanged(tokenSet: Set<Any>) =
+            when(index) {
+                0 ->
+            if(tokenSet.isNotEmpty()) {
+                owner.views.issueCTA.setOnClickListener{
+                    owner.googlePaymentManager.showBadTokenInfo()
+                }
+                owner.views.issueCTA.visibility = View.VISIBLE
+            }
+                1 ->
+            if(tokenSet.isNotEmpty()) {
+                owner.onBecomeProSuccess()
+            }
+                else -> throw NullPointerException()
+            }
+    }
+
+    class ClickListener(private val index: Int, private val owner: BecomeProDialogFragment)
+        : View.OnClickListener {
+        override fun onClick(it: View?) {
+            when(index) {
+                0 -> owner.dismissFromActivity()
+                1 -> {
+                    val activityContext = owner.baseActivity
+                    val choices = mutableListOf(
+                        ActionItem(R.string.discount_coupon, R.drawable.ic_discount_filled_black_24dp, R.id.action_discount),
+                        ActionItem(R.string.good_app_voucher, R.drawable.ic_gooda_gift_filled_black_24dp, R.id.action_goodapp_gift),
+                        ActionItem(R.string.play_store_gift_code, R.drawable.ic_play_store_filled_black_24dp, R.id.action_playstore_gift),
+                        ActionItem(
+                            R.string.troubleshoot,
+                            R.drawable.ic_exclamation_error_24dp,
+                            R.id.action_troubleshoot
+                        ),
+                        ActionItem(
+                            R.string.manage_in_play_store,
+                            R.drawable.ic_settings_filled_black_24dp,
+                            R.id.action_manage
+                        )
+                    )
+                    choices.add(
+                            ActionItem(
+                                    R.string.features,
+                                    R.drawable.ic_info_filled_black_24dp,
+                                    R.id.action_features
+                            )
+                    )
+                    choices.add(
+                            ActionItem(
+                                    R.string.refer_earn,
+                                    R.drawable.ic_refer_filled_black_24dp,
+                                    R.id.action_refer_earn
+                            )
+                    )
+                    showActionSheet(activityContext, choices, ActionSelectedHandler(owner))
+                }
+                2 -> {
+                    val c = owner.paymentCardViewController.getSelectedCard()
+                    if (c == null) {
+                        owner.showToast(R.string.select_plan)
+                        with(AttentionAnimator) { owner.views.lifetimePlanCl.highlight() }
+                        return
+                    }
+                    owner.startPayment(c)
+                }
+                else -> throw NullPointerException()
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.becomepro;
+
+import android.content.Intent;
+
+import in.velmevia.besuccessful.MainActivity;
+import in.velmevia.besuccessful.activity.BaseActivity;
+
+import r1.p.b.j;
+import r1.p.b.k;
+
+/**
+ * Relaunches MainActivity, then ends the process. The activity must be started before exiting, or
+ * nothing reopens the app.
+ */
+public final class RestartAppAction extends k implements r1.p.a.a<r1.k> {
+    public final /* synthetic */ BecomeProDialogFragment fragment;
+
+    public RestartAppAction(BecomeProDialogFragment becomeProDialogFragment) {
+        super(0);
+        fragment = becomeProDialogFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        int initialIndex = BecomeProDialogFragment.initialIndex;
+        BaseActivity baseActivity = fragment.getBaseActivity();
+        j.e(baseActivity, "context");
+        j.e(baseActivity, "context");
+        Intent intent = new Intent(baseActivity, MainActivity.class);
+        intent.addFlags(67108864);
+        baseActivity.startActivity(intent);
+        System.exit(0);
+        // System.exit never returns normally, so this throw is never reached. It only lets invoke
+        // end without a return value.
+        throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.binding;
+
+public final class TextPairBinding {
+
+    public final android.widget.TextView titleText;
+
+    /**
+     * Keeps the second parameter; byAuthor is not kept.
+     */
+    public TextPairBinding(
+            android.widget.TextView byAuthor,
+            android.widget.TextView titleText) {
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.content;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class SetIntAction extends Lambda implements Function1<Integer, Unit> {
+    public final BaseContentFragment this$0;
+
+    public SetIntAction(BaseContentFragment baseContentFragment) {
+        super(1);
+        this.this$0 = baseContentFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Forwards the chosen action as an int. A null argument throws NullPointerException when
+        // it is unboxed.
+        this.this$0.onActionSelected(((Number) obj).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.dbtroubleshoot
+
+import android.content.Intent
+import app.prep.DeleteDbFilesTask
+import `in`.velmevia.besuccessful.MainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.system.exitProcess
+
+class DbTroubleshootShowCoroutine(private val state: TroubleshootListener) {
+
+    suspend fun show() {
+        // Deleting the files runs on the IO dispatcher, and the coroutine resumes on the caller's
+        // context before touching the activity.
+        val deleted = withContext(Dispatchers.IO) {
+            DeleteDbFilesTask(state.activity, state.label, state.logger).run()
+        }
+
+        // The app restarts only when deletion succeeds. Otherwise nothing changes and the current
+        // screen stays.
+        if (deleted) {
+            val intent = Intent(state.activity, MainActivity::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            state.activity.startActivity(intent)
+            exitProcess(0)
+        }
+    }
+}

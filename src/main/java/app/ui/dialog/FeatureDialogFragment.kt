@@ -1,0 +1,293 @@
+package app.ui.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.cardview.widget.CardView
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.lifecycleScope
+import app.base.lazyFast
+import app.base.openFeature
+import app.base.showToast
+import app.ui.base.callback.ActivityCallback
+import `in`.goodapp.productivity.R
+import `in`.velmevia.besuccessful.activity.BaseActivity
+import `in`.velmevia.besuccessful.application.BeSuccessfullApplication
+import `in`.velmevia.besuccessful.other.FEATURES
+
+/**
+ * The mode value picks the window size in onStart: 1 gives full width with wrapped height, 2 gives
+ * full screen and allows the ad banner, and any other value leaves the default size.
+ */
+open class FeatureDialogFragment(
+    @param:LayoutRes private val layoutRes: Int,
+    private val mode: Int = 0,
+    private val isAdEnabled: Boolean = true,
+    private val logtag: String,
+    private val feature: FEATURES? = null
+) : DialogFragment() {
+
+    private lateinit var adManager: app.ads.AdManager
+    private lateinit var user: app.ads.UserManager
+    private val activity by lazyFast { getActivity() as BaseActivity }
+    private val adHolder by lazyFast { getBaseActivity().adHolder }
+    private val viewLifecycleScope by lazyFast { viewLifecycleOwner.lifecycleScope }
+    private val presenter by lazyFast {
+        (context?.applicationContext as BeSuccessfullApplication).getAppComponent()
+            .plus(app.di.FragmentModule(this))
+    }
+
+
+    /****************************************
+     *          Initialisation / Binding  Methods */
+
+    /**
+     * A function that releases the binding of this fragment. Empty if a binding object is not being used
+     */
+    open fun releaseBindings() {}
+
+    fun applyFeature(feature: FEATURES) {
+        getBaseActivity().openFeature(feature)
+    }
+
+    /**
+     * This method dismisses this fragment appropiately from the activity
+     */
+    fun dismissFromActivity() {
+        val callback = getBaseActivity() as? ActivityCallback
+        return when {
+            callback != null -> callback.removeDialog(this)
+            else -> dismiss()
+        }
+
+    }
+
+
+    /****************************************
+     *                Getters */
+
+
+    fun getAdManager(): app.ads.AdManager = adManager
+    fun getAdHolder(): app.analytics.AnalyticsManager = adHolder
+
+    fun getBaseActivity() = activity
+    /**
+     * A "theme_id" argument wins over the activity theme; with no arguments the activity theme is
+     * used.
+     */
+    open fun getThemeId(): Int = arguments?.getInt("theme_id", getBaseActivity().getThemeId())
+        ?: getBaseActivity().getThemeId()
+
+    fun getPresenter(): app.di.AppComponent2 {
+        return presenter
+    }
+
+
+    /**
+     * A helper function to create themed context
+     * @return [ContextThemeWrapper] A themed context wrapper
+     */
+    fun createThemedContext(): ContextThemeWrapper {
+        return ContextThemeWrapper(context, getThemeId())
+    }
+
+
+    /****************************************
+     *                LifeCycle Methods */
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        getAdHolder().logScreenEvent(logtag)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Guarantees a non-null arguments bundle so later getInt lookups always have a bundle to
+        // read.
+        if (arguments == null) arguments = Bundle()
+
+    }
+
+    /**
+     * Creates the dialog and gives its window a fade animation.
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+
+
+        return super.onCreateDialog(savedInstanceState).apply {
+            try {
+
+                // Any failure while setting the fade animation is logged and the dialog is still
+                // returned.
+                this.window?.attributes?.windowAnimations =
+                    R.style.DialogFadeWindowAnimation
+            } catch (exception: Exception) {
+                exception.maxPrint()
+            }
+        }
+    }
+
+    /**
+     * Final so every subclass gets the card wrapper; subclasses supply content only through
+     * layoutRes.
+     */
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val themedInflater =
+            LayoutInflater.from(ContextThemeWrapper(context, getThemeId()))
+        val wrapper = themedInflater.inflate(
+            R.layout.base_dialog_layout,
+            container, false
+        )
+        // Inflated with container as parent for layout params but not attached, then added to the
+        // card below.
+        val inflate =
+            themedInflater.inflate(layoutRes, container, false)
+        // Assumes base_dialog_layout holds a CardView with id cardview; otherwise addView throws a
+        // NullPointerException.
+        val view = wrapper.findViewById<CardView>(R.id.cardview)
+        view.addView(inflate)
+        return wrapper
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        val callback = getBaseActivity() as? ActivityCallback
+        // Runs on every destroy, including after dismissFromActivity already removed this dialog,
+        // so removeDialog is reached twice on that path.
+        callback?.removeDialog(this@FeatureDialogFragment)
+    }
+
+    override fun onDestroyView() {
+
+        super.onDestroyView()
+        releaseBindings()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The window exists only once the dialog has been created, so sizing is skipped when there
+        // is no dialog.
+        if (dialog != null)
+            when (mode) {
+                1 -> {
+                    applyWindowLayout(height = ViewGroup.LayoutParams.WRAP_CONTENT)
+                }
+                2 -> {
+                    applyWindowLayout()
+                }
+            }
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Injects only once; a recreated view reuses the managers already injected.
+        if (!(this::adManager.isInitialized)) getPresenter().inject(this)
+        val parent = view.findViewById<View>(R.id.ad_view_parent)
+        parent?.apply {
+            // The banner shows only in mode 2, with ads enabled, and when the ad manager reports
+            // the feature as unlocked.
+            val canBeShown =
+                (mode == 2 && isAdEnabled && getAdManager().isFeatureUnlocked(
+                    feature
+                ))
+            if (canBeShown) {
+                getAdManager().loadBanner(findViewById(R.id.ad_view))
+                setOnClickListener { applyGoPrimeAction(getBaseActivity()) }
+            }
+            // Hidden with GONE so the ad slot takes no space when no banner is loaded.
+            visibility = if (canBeShown) View.VISIBLE else View.GONE
+        }
+    }
+
+
+    /****************************************
+     *          Utilities / Methods  Used to show quick
+     *
+     * */
+    fun getLifecycleScope(): LifecycleCoroutineScope {
+        return viewLifecycleScope
+    }
+
+    fun getUser(): app.ads.UserManager {
+        return user
+    }
+
+    /**
+     * A function that logs the message, shows a toast and dismisses the dialog
+     * @param [message] the message to be logged
+     */
+    fun showErrorAndDismiss(message: String) {
+        IllegalStateException("$message $logtag").maxPrint()
+        showToast(R.string.try_again)
+        dismissFromActivity()
+    }
+
+    /**
+     * A function that shows a toast
+     * @param [resId] the resource id for the string that is to be shown in the toast
+     */
+    fun showToast(resId: Int) {
+        // Skips the toast when the fragment is not visible, since a themed context is built from
+        // the current context.
+        if (isVisible) {
+            createThemedContext().showToast(resId)
+        }
+
+    }
+
+
+    /**
+     * Gives the dialog window the given size and a transparent background
+     * @param width the width
+     * @param height the heigth
+     */
+    fun applyWindowLayout(
+        width: Int = ViewGroup.LayoutParams.MATCH_PARENT,
+        height: Int = ViewGroup.LayoutParams.MATCH_PARENT
+    ) = try {
+        dialog?.window?.setLayout(
+            width,
+            height
+        )
+        dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+
+    } catch (exception: Exception) {
+        exception.printStackTrace()
+        exception.maxPrint()
+    }
+
+    companion object {
+
+        /**
+         * Replaces any existing arguments, so values set earlier are lost; call before adding
+         * other arguments.
+         */
+        fun withThemeId(dialog: app.ui.dialog.FeatureDialogFragment, themeId: Int): app.ui.dialog.FeatureDialogFragment = dialog.apply {
+            arguments = Bundle().apply {
+                putInt("theme_id", themeId)
+            }
+        }
+
+        fun withFeature(dialog: app.ui.dialog.FeatureDialogFragment, feature: FEATURES): app.ui.dialog.FeatureDialogFragment {
+            // Only the feature theme is stored; the feature itself is not passed to the dialog.
+            withThemeId(dialog, feature.theme)
+            return dialog
+
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.goodtimepass;
+
+import app.navigation2.FeatureRouter;
+import app.ui.dialog.FeatureDialogFragment;
+
+import in.goodapp.productivity.R;
+import in.velmevia.besuccessful.other.FEATURES;
+
+import r1.p.a.l;
+import r1.p.b.k;
+
+/**
+ * Handles a menu item id from GoodTimepassReminderDialog. The shortcut action applies
+ * GOOD_TIME_FEATURE, and the reminder action navigates with route 22. Each id is checked
+ * separately, and unknown ids do nothing.
+ */
+public final class MenuActionHandler extends k implements l<Integer, r1.k> {
+    public final GoodTimepassReminderDialog fragment;
+
+    public MenuActionHandler(GoodTimepassReminderDialog goodTimepassReminderDialog) {
+        super(1);
+        this.fragment = goodTimepassReminderDialog;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        if (intValue == R.id.action_create_shortcut) {
+            FeatureDialogFragment featureDialogFragment = this.fragment;
+            FEATURES features = FEATURES.GOOD_TIME_FEATURE;
+            int i = GoodTimepassReminderDialog.DEFAULT_INDEX;
+            featureDialogFragment.applyFeature(features);
+        }
+        if (intValue == R.id.action_reminder) {
+            FeatureDialogFragment featureDialogFragment2 = this.fragment;
+            int i2 = GoodTimepassReminderDialog.DEFAULT_INDEX;
+            FeatureRouter.navigate$default(FeatureRouter.INSTANCE, 22, featureDialogFragment2.getBaseActivity(), null, null, 12);
+        }
+        // Always returns the unit value; callers get no result from this handler.
+        return r1.k.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.gratitudejournal;
+
+import app.wellevex.AuthResult2;
+import app.wellevex.BiometricLockManager;
+import app.ui.base.BaseFragment;
+
+import in.goodapp.productivity.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Handles the auth result for the settings action. Ordinal 1 opens settings, ordinal 2 starts
+ * biometric auth, and other results do nothing. The checks use ordinals, so reordering AuthResult2
+ * changes what happens here.
+ */
+public final class ActionClickHandler extends Lambda implements Function1<AuthResult2, Unit> {
+    public final GratitudeJournalFragment fragment;
+
+    public ActionClickHandler(GratitudeJournalFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        AuthResult2 result = (AuthResult2) o;
+        Intrinsics.checkNotNullParameter(result, "it");
+        int ordinal = result.ordinal();
+        if (ordinal != 1) {
+            if (ordinal == 2) {
+                GratitudeJournalFragment fragment = this.fragment;
+                int marker = GratitudeJournalFragment.MARKER;
+                new BiometricLockManager(fragment.getBaseActivity())
+                        .startAuth(fragment, R.string.please_authenticate_to_change_settings, new LockStateHandler(fragment));
+            }
+        } else {
+            BaseFragment fragment = this.fragment;
+            int marker = GratitudeJournalFragment.MARKER;
+            fragment.openSettings();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.gratitudejournal;
+
+import app.alarm.data.GratitudeEntity;
+import app.base.CoroutineUtils;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Runs after the user confirms the delete. It launches DeleteEntryJob, then closes the editor at
+ * once without waiting for the delete to finish.
+ */
+public final class DeleteConfirmedAction extends Lambda implements Function0<Unit> {
+    public final EntryMenuClickListener.MenuActionHandler handler;
+
+    public DeleteConfirmedAction(EntryMenuClickListener.MenuActionHandler handler) {
+        super(0);
+        this.handler = handler;
+    }
+
+    @Override
+    public Object invoke() {
+        GratitudeEntryController controller = this.handler.owner.controller;
+        GratitudeJournalViewModel viewModel = controller.viewModel;
+        GratitudeEntity entity = controller.entity;
+        Objects.requireNonNull(viewModel);
+        // A null entity fails here, before anything is launched.
+        Intrinsics.checkNotNullParameter(entity, "entity");
+        CoroutineUtils.launch(k1.j.b.d.r(viewModel), Dispatchers.b, null, new DeleteEntryJob(viewModel, entity, null), 2, null);
+        this.handler.owner.controller.finishListener.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,98 @@
+package app.ui.gratitudejournal;
+
+import app.base.CoroutineUtils;
+import app.db.LocalDataRepository;
+import app.alarm.data.GratitudeDaoImpl;
+import app.alarm.data.GratitudeEntity;
+import app.alarm.data.AlneNixDao;
+import app.alarm.data.AlneNixDaoImpl;
+
+import java.util.Objects;
+
+/**
+ * Coroutine body that deletes one gratitude entry: its journal file, its database row, then its
+ * links from the task dashboard.
+ */
+@r1.m.k.a.e(c = "in.velmevia.besuccessful.ui.gratitude_journal.GratitudeJournalViewModel$delete$1", f = "GratitudeJournalViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DeleteJournalEntry extends r1.m.k.a.h implements r1.p.a.p<d1.a.z, r1.m.d<? super r1.k>, Object> {
+    public d1.a.z p$;
+    public final GratitudeJournalViewModel viewModel;
+    public final GratitudeEntity entity;
+
+    public DeleteJournalEntry(GratitudeJournalViewModel viewModel, GratitudeEntity entity, r1.m.d completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.entity = entity;
+    }
+
+    @Override
+    public final r1.m.d<r1.k> create(Object obj, r1.m.d<?> completion) {
+        r1.p.b.j.e(completion, "completion");
+        DeleteJournalEntry entry = new DeleteJournalEntry(this.viewModel, this.entity, completion);
+        // The scope handed in by the caller is stored on the new instance, so each run gets a
+        // fresh copy and this template is never run itself.
+        entry.p$ = (d1.a.z) obj;
+        return (r1.m.d) entry;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        r1.m.d completion = (r1.m.d) obj2;
+        r1.p.b.j.e(completion, "completion");
+        DeleteJournalEntry entry = new DeleteJournalEntry(this.viewModel, this.entity, completion);
+        entry.p$ = (d1.a.z) obj;
+        r1.k unit = r1.k.a;
+        // The body runs at once on the fresh instance and its result is dropped; callers always
+        // get Unit back.
+        entry.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineUtils.throwOnFailure(obj);
+        // The file is removed before the row. If the row delete throws, the file is already gone.
+        // A missing file does not stop the rest, because the result of delete() is ignored.
+        this.entity.getJournalFile(this.viewModel.appContext).delete();
+        LocalDataRepository repository = this.viewModel.repository;
+        GratitudeEntity entity = this.entity;
+        Objects.requireNonNull(repository);
+        r1.p.b.j.e(entity, "entity");
+        GratitudeDaoImpl gratitudeDao = (GratitudeDaoImpl) repository.database.gratitudeDao();
+        gratitudeDao.database.b();
+        gratitudeDao.database.c();
+        try {
+            gratitudeDao.deletionAdapter.e(entity);
+            gratitudeDao.database.l();
+        } finally {
+            // This is in finally so it runs even when the row delete throws.
+            gratitudeDao.database.g();
+        }
+        AlneNixDao alneNixDao = this.viewModel.repository.alneNixDao();
+        long entityId = this.entity.id;
+        AlneNixDaoImpl alneNixDaoImpl = (AlneNixDaoImpl) alneNixDao;
+        alneNixDaoImpl.database.b();
+        k1.z.a.f.f statement = alneNixDaoImpl.unlinkStatement.a();
+        // The bind order must match the statement's placeholders: -1 goes first and the deleted
+        // entry's id second.
+        statement.a.bindLong(1, -1);
+        statement.a.bindLong(2, entityId);
+        alneNixDaoImpl.database.c();
+        try {
+            statement.e();
+            alneNixDaoImpl.database.l();
+        } finally {
+            // This runs in finally, so it runs even when execution throws and before the statement
+            // is handed back.
+            alneNixDaoImpl.database.g();
+            // release the shared statement so it can be acquired again
+            k1.x.n sharedStatement = alneNixDaoImpl.unlinkStatement;
+            // Only the cached statement clears the shared flag. Any other statement is not tied to
+            // it.
+            if (statement == sharedStatement.c) {
+                sharedStatement.a.set(false);
+            }
+        }
+        return r1.k.a;
+    }
+}

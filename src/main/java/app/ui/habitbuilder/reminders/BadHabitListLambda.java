@@ -1,0 +1,48 @@
+package app.ui.habitbuilder.reminders;
+
+import app.db.room.data.ReminderTask;
+
+import java.util.List;
+
+import synthetic.text.builder.helper.StringConcat;
+
+/**
+ * Receives the picked bad-habit tasks. An empty list leaves the alarm, the text and the card
+ * untouched.
+ */
+public final class BadHabitListLambda extends r1.p.b.k implements r1.p.a.l<List<? extends ReminderTask>, r1.k> {
+
+    public final HabitBreakerConfigFragment fragment;
+
+    public BadHabitListLambda(HabitBreakerConfigFragment habitBreakerConfigFragment) {
+        super(1);
+        this.fragment = habitBreakerConfigFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        String suffix;
+        List list = (List) obj;
+        r1.p.b.j.e(list, "it");
+        if (!list.isEmpty()) {
+            ReminderTask task = (ReminderTask) r1.l.f.j(list);
+            // The task's start time becomes the alarm's dataId.
+            this.fragment.alarmEntity.dataId = task.getStartTime();
+            String subtitle = task.getSubtitle(this.fragment.getBaseActivity());
+            HabitBreakerConfigFragment habitBreakerConfigFragment = this.fragment;
+            StringBuilder builder = new StringBuilder();
+            builder.append(task.getTitle(habitBreakerConfigFragment.getBaseActivity()));
+            // A title "Smoking" with subtitle "after meals" gives "Smoking, after meals". An empty
+            // subtitle gives just "Smoking".
+            if (subtitle.length() == 0) {
+                suffix = "";
+            } else {
+                suffix = StringConcat.concat(", ", subtitle);
+            }
+            builder.append(suffix);
+            habitBreakerConfigFragment.habitBreakerInfo.setBadHabitText(builder.toString());
+            HabitBreakerConfigFragment.showBadHabitCard(habitBreakerConfigFragment);
+        }
+        return r1.k.a;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.habitbuilder.reminders
+
+import android.view.View
+
+suspend fun HabitDetailsFragment.bindQuote() {
+        val quoteUs = views.quoteTv
+
+        val quoteEntity = quoteRepo.getNext()
+        // With no next quote the view is hidden instead of keeping old text.
+        if (quoteEntity != null) {
+            views.quoteTv.text = quoteEntity.textUs
+            quoteUs.visibility = View.VISIBLE
+        } else {
+            quoteUs.visibility = View.GONE
+        }
+    }

@@ -1,0 +1,27 @@
+package app.ui.habitbuilder.reminders
+
+import app.reminder.customtask.AlarmEntityQuery
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+suspend fun HabitDetailsFragment.loadReminder(entityId: Long) {
+        // The lookup runs on IO; null means no stored reminder for this id.
+        val details = withContext(Dispatchers.IO) {
+            app.reminder.customtask.AlarmEntityQuery(entityId)
+        }
+
+        if (details != null) {
+            val task = details.getMetadata2(gson)
+            showReminder(task)
+            // Only a positive state triggers the target fetch, which starts in its own coroutine.
+            if (details.state > 0) {
+                viewLifecycleScope.launch(Dispatchers.Main) {
+                    TargetFetchCoroutine(details)
+                }
+            }
+        } else {
+            // Without details the reminder view is shown with no task.
+            showReminder()
+        }
+    }

@@ -1,0 +1,75 @@
+package app.ui.habitbuilder.reminders;
+
+import app.base.CoroutineUtils;
+import app.alarm.data.MoneyEntry;
+import app.db.room.data.ReminderTask;
+import app.alarm.data.AlneNixDao;
+import app.alarm.data.AlneNixDaoImpl;
+
+import in.velmevia.besuccessful.repository.AppDatabase;
+
+/**
+ * Inserts a progress record for a task and returns the new row id as a Long.
+ */
+@r1.m.k.a.e(c = "in.velmevia.besuccessful.ui.habit_builder.HabitDetailsFragment$saveTaskInDb$2", f = "HabitDetailsFragment.kt", l = {}, m = "invokeSuspend")
+public final class SaveTaskCoroutine extends r1.m.k.a.h implements r1.p.a.p<d1.a.z, r1.m.d<? super Long>, Object> {
+    public d1.a.z scope;
+    public final HabitDetailsFragment fragment;
+    public final MoneyEntry taskRecord;
+    public final ReminderTask task;
+
+    public SaveTaskCoroutine(HabitDetailsFragment habitDetailsFragment, MoneyEntry moneyEntry, ReminderTask reminderTask, r1.m.d dVar) {
+        super(2, dVar);
+        this.fragment = habitDetailsFragment;
+        this.taskRecord = moneyEntry;
+        this.task = reminderTask;
+    }
+
+    @Override
+    public final r1.m.d<r1.k> create(Object obj, r1.m.d<?> dVar) {
+        r1.p.b.j.e(dVar, "completion");
+        SaveTaskCoroutine saveTaskCoroutine = new SaveTaskCoroutine(this.fragment, this.taskRecord, this.task, dVar);
+        saveTaskCoroutine.scope = (d1.a.z) obj;
+        return (r1.m.d<r1.k>) (r1.m.d) saveTaskCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        r1.m.d completion = (r1.m.d) obj2;
+        r1.p.b.j.e(completion, "completion");
+        HabitDetailsFragment habitDetailsFragment = this.fragment;
+        MoneyEntry moneyEntry = this.taskRecord;
+        ReminderTask reminderTask = this.task;
+        // This path runs the body directly instead of going through invokeSuspend. Both paths copy
+        // the start time and then insert, so a change to one must be made in the other.
+        completion.getContext();
+        CoroutineUtils.throwOnFailure(r1.k.a);
+        AppDatabase appDatabase = habitDetailsFragment.db;
+        // db must be injected before this runs, or it throws.
+        if (appDatabase == null) {
+            r1.p.b.j.k("db");
+            throw null;
+        }
+        AlneNixDao progressDao = appDatabase.progressDao();
+        // Mutates the caller's entry so the stored record carries the task's start time.
+        moneyEntry.startTime = reminderTask.getStartTime();
+        // The cast requires progressDao() to return AlneNixDaoImpl, otherwise a
+        // ClassCastException is thrown.
+        return new Long(((AlneNixDaoImpl) progressDao).insert(moneyEntry));
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineUtils.throwOnFailure(obj);
+        AppDatabase appDatabase = this.fragment.db;
+        if (appDatabase != null) {
+            AlneNixDao progressDao = appDatabase.progressDao();
+            MoneyEntry moneyEntry = this.taskRecord;
+            // The entry passed in is changed in place before the insert.
+            moneyEntry.startTime = this.task.getStartTime();
+            return new Long(((AlneNixDaoImpl) progressDao).insert(moneyEntry));
+        }
+        r1.p.b.j.k("db");
+        throw null;
+    }
+}

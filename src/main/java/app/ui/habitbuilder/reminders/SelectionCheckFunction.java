@@ -1,0 +1,33 @@
+package app.ui.habitbuilder.reminders;
+
+import java.util.List;
+
+import app.ui.contract.SelectionHolder;
+
+/**
+ * Applies the picked category as the reminder filter and reloads the list.
+ */
+public final class SelectionCheckFunction extends r1.p.b.k implements r1.p.a.l<List<? extends SelectionHolder<ReminderCategory>>, Boolean> {
+    public final HabitBuilderRemindersFragment fragment;
+
+    public SelectionCheckFunction(HabitBuilderRemindersFragment habitBuilderRemindersFragment) {
+        super(1);
+        this.fragment = habitBuilderRemindersFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        r1.p.b.j.e((List) obj, "it");
+        // An empty pick returns false and leaves the current filter unchanged.
+        if (!((List) obj).isEmpty()) {
+            HabitBuilderRemindersViewModel access$getViewModel$p = this.fragment.getViewModel();
+            SelectionHolder access$getViewModel$p1 = (SelectionHolder) r1.l.f.j((List) obj);
+            // Once filter is set, the next back press clears it instead of leaving the screen.
+            access$getViewModel$p.filter = (ReminderCategory) access$getViewModel$p1.getSelection();
+            access$getViewModel$p.loadReminders(false);
+            return Boolean.valueOf(true);
+        } else {
+            return Boolean.valueOf(false);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.restriction
+
+import app.image.BackupResult
+import app.image.PreparationReady
+import `in`.goodapp.productivity.R
+import `in`.velmevia.besuccessful.activity.BaseActivity
+import k1.r.y
+
+class SaveResultObserver<T>(val fragment: AppRestrictionConfigFragment): y<T> {
+    override fun a(t: T) {
+        // Only PreparationReady closes the screen; a value that is not a BackupResult makes the
+        // cast throw.
+        if ((t as BackupResult) == PreparationReady) {
+            fragment.showMessageRes(R.string.success)
+            (fragment.activity as BaseActivity).finish()
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.todayknowledge;
+
+import app.navigation2.ActivityNavigator;
+
+import in.velmevia.besuccessful.other.FEATURES;
+
+import r1.p.b.j;
+
+public final class HistoryClickHandler extends r1.p.b.k implements r1.p.a.l<TodayInHistoryContentModel, r1.k> {
+    public final TodayKnowledgeDialog fragment;
+
+    public HistoryClickHandler(TodayKnowledgeDialog todayKnowledgeDialog) {
+        super(1);
+        this.fragment = todayKnowledgeDialog;
+    }
+
+    @Override
+    public r1.k invoke(TodayInHistoryContentModel todayInHistoryContentModel) {
+        j.e(todayInHistoryContentModel, "it");
+        TodayKnowledgeDialog todayKnowledgeDialog = this.fragment;
+        TodayKnowledgeDialog.Companion companion = TodayKnowledgeDialog.Companion;
+        // The event is recorded before the feature check, so the click counts even when opening is
+        // refused.
+        todayKnowledgeDialog.getAdHolder().recordEvent("today_history_opened");
+        if (this.fragment.getAdManager().canOpenFeature(this.fragment.getBaseActivity(), FEATURES.TODAY_KNOWLEDGE_FEATURE)) {
+            ActivityNavigator activityNavigator = ActivityNavigator.INSTANCE;
+            // The query is the year, a space, then the title. For example, year 1969 and title
+            // "Moon landing" give "1969 Moon landing".
+            ActivityNavigator.openWebSearch$default(activityNavigator, todayInHistoryContentModel.history.getYear() + " " + todayInHistoryContentModel.history.getTitle(), this.fragment.getBaseActivity(), false, 0, 12);
+        }
+        return r1.k.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.todayknowledge;
+
+import in.velmevia.besuccessful.model.timepass.TodayEvent;
+
+import r1.p.b.j;
+
+/**
+ * Wraps one TodayEvent for list display; equals and hashCode both defer to the event, so two
+ * models holding equal events count as the same item.
+ */
+public final class TodayEventContentModel {
+    public final TodayEvent event;
+
+    public TodayEventContentModel(TodayEvent todayEvent) {
+        j.e(todayEvent, "event");
+        this.event = todayEvent;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof TodayEventContentModel) && j.a(this.event, ((TodayEventContentModel) obj).event);
+        }
+        return true;
+    }
+
+    @Override // java.lang.Object
+    public int hashCode() {
+        // Follows the event's own hashCode; this stays consistent with equals only while
+        // TodayEvent keeps its equals and hashCode in step.
+        TodayEvent todayEvent = this.event;
+        if (todayEvent != null) {
+            return todayEvent.hashCode();
+        }
+        return 0;
+    }
+
+    @Override // java.lang.Object
+    public String toString() {
+        StringBuilder sb = m1.c.b.a.a.C("TodayEventContentModel(event=");
+        sb.append(this.event);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.todayknowledge;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.TodayInHistoryLayoutBinding;
+
+import in.goodapp.productivity.R;
+
+import r1.p.b.j;
+
+/**
+ * Binds subtitle, title and year once, at construction.
+ */
+public final class TodayInHistoryViewHolder extends RecyclerView.b0 {
+    public TodayInHistoryLayoutBinding binding;
+
+    public TodayInHistoryViewHolder(View view) {
+        super(view);
+        j.e(view, "view");
+        // i tracks the id being looked up, so the exception names the first missing view.
+        int i = R.id.subtitle;
+        TextView subtitle = (TextView) view.findViewById(R.id.subtitle);
+        if (subtitle != null) {
+            i = R.id.title;
+            TextView title = (TextView) view.findViewById(R.id.title);
+            if (title != null) {
+                i = R.id.year;
+                TextView year = (TextView) view.findViewById(R.id.year);
+                if (year != null) {
+                    // The item's root view must be a ConstraintLayout, or this cast throws
+                    // ClassCastException.
+                    TodayInHistoryLayoutBinding bind = new TodayInHistoryLayoutBinding((ConstraintLayout) view, subtitle, title, year);
+                    j.d(bind, "TodayInHistoryLayoutBinding.bind(view)");
+                    this.binding = bind;
+                    return;
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

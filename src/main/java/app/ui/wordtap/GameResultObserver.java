@@ -1,0 +1,25 @@
+package app.ui.wordtap;
+
+import app.alnenix.TimepassWarning;
+import app.ui.content.BaseContentFragment;
+import app.ui.dialog.FeatureDialogFragment;
+
+import k1.r.y;
+
+public final class GameResultObserver<T> implements y {
+    public final WordTapGameDialogFragment fragment;
+
+    public GameResultObserver(WordTapGameDialogFragment wordTapGameDialogFragment) {
+        this.fragment = wordTapGameDialogFragment;
+    }
+
+    @Override
+    public void a(Object obj) {
+        TimepassWarning timepassWarning = (TimepassWarning) obj;
+        FeatureDialogFragment featureDialogFragment = this.fragment;
+        int i = WordTapGameDialogFragment.zero;
+        // Every emitted warning is passed on, null included. The -17 matches the code the config
+        // dialog passes when it observes the task tracker.
+        BaseContentFragment.showTimepassWarning(featureDialogFragment.getBaseActivity(), -17, timepassWarning, this.fragment.getAdHolder());
+    }
+}

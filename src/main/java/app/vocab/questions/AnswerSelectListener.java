@@ -1,0 +1,66 @@
+package app.vocab.questions;
+
+import app.alarm.data.QuestionItem;
+import c.a.a.a.b.quiz.AnswerProvider;
+
+import r1.p.b.j;
+
+/**
+ * Exposes one QuestionItem as an AnswerProvider. Every read and write goes straight to the item,
+ * so the selected option and the result live on the item itself, not on this object.
+ */
+public final class AnswerSelectListener implements AnswerProvider {
+
+    public final QuestionItem entity;
+
+    @Override
+    public String getOption1Text() {
+        return this.entity.option1Text;
+    }
+
+    @Override
+    public String getOption2Text() {
+        return this.entity.option2Text;
+    }
+
+    @Override
+    public String getOption3Text() {
+        return this.entity.option3Text;
+    }
+
+    @Override
+    public String getOption4Text() {
+        return this.entity.option4Text;
+    }
+
+    @Override
+    public int getCorrectOptionIndex() {
+        return this.entity.correctOptionIndex;
+    }
+
+    @Override
+    public void onOptionClicked(int it) {
+        this.entity.correctOptionId = it;
+    }
+
+    @Override
+    public void setAnswerResult(boolean it) {
+        this.entity.correct = it;
+    }
+
+    @Override
+    public int getCorrectOptionId() {
+        return this.entity.correctOptionId;
+    }
+
+    @Override
+    public boolean isCorrect() {
+        return this.entity.correct;
+    }
+
+    public AnswerSelectListener(QuestionItem entity) {
+        super();
+        j.e(entity, "entity");
+        this.entity = entity;
+    }
+}

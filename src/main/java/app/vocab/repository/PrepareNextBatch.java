@@ -1,0 +1,125 @@
+package app.vocab.repository;
+
+import android.database.Cursor;
+
+import app.alarm.data.QuestionItem;
+import app.alarm.data.VocabDaoImpl;
+import app.base.CoroutineUtils;
+
+import d1.a.z;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import k1.v.s;
+
+import r1.k;
+import r1.m.d;
+import r1.m.k.a.e;
+import r1.m.k.a.h;
+import r1.p.a.p;
+
+/**
+ * Coroutine body that loads a run of up to 15 vocab rows, shuffles them, decodes their text and
+ * makes them the repository's batch.
+ */
+@e(c = "in.velmevia.besuccessful.repository.timepass.vocab.VocabRepository$prepareNextBatch$2", f = "VocabRepository.kt", l = {}, m = "invokeSuspend")
+public final class PrepareNextBatch extends h implements p<z, d<? super List<? extends QuestionItem>>, Object> {
+    public z scope;
+    public final QuizRepository repository;
+
+    public PrepareNextBatch(QuizRepository repository, d completion) {
+        super(2, completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final d<k> create(Object value, d<?> completion) {
+        PrepareNextBatch job = new PrepareNextBatch(repository, completion);
+        job.scope = (z) value;
+        return (d<k>) (d) job;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        d completion = (d) continuation;
+        PrepareNextBatch job = new PrepareNextBatch(repository, completion);
+        job.scope = (z) value;
+        return job.invokeSuspend(k.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineUtils.throwOnFailure(result);
+        // Index is reset before the new batch is assigned; getCurrent bounds-checks, so an empty
+        // batch yields null, not an exception.
+        this.repository.index = 0;
+        // Shifting down by 15 maps the drawn value to a start id: a draw of 15 gives 0, a draw of
+        // 1536 gives 1521.
+        int startId = CoroutineUtils.randomInRange(new r1.r.c_2(15, 1536), r1.q.c_2.b_3) - 15;
+        QuizRepository repository = this.repository;
+        VocabDaoImpl dao = (VocabDaoImpl) repository.database.vocabDao();
+        // Ids may have gaps, so this takes whatever rows follow the start id, at most 15. Near the
+        // top of the table fewer come back, possibly none.
+        k1.x.j query = k1.x.j.f("SELECT * from vocab where id >= ? LIMIT ?", 2);
+        query.i(1, startId);
+        query.i(2, 15);
+        dao.db.b();
+        Cursor cursor = k1.x.q.b.b(dao.db, query, false, null);
+        ArrayList<QuestionItem> list;
+        try {
+            int idIndex = s.n(cursor, "id");
+            int textIndex = s.n(cursor, "text");
+            int explanationIndex = s.n(cursor, "explanation");
+            int option1Index = s.n(cursor, "option1");
+            int option2Index = s.n(cursor, "option2");
+            int option3Index = s.n(cursor, "option3");
+            int option4Index = s.n(cursor, "option4");
+            int correctPosIndex = s.n(cursor, "correctpos");
+            int isFavIndex = s.n(cursor, "is_fav");
+            list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                QuestionItem item = new QuestionItem();
+                item.id = cursor.getLong(idIndex);
+                item.text = cursor.getString(textIndex);
+                item.Explanation = cursor.getString(explanationIndex);
+                item.Option1 = cursor.getString(option1Index);
+                item.Option2 = cursor.getString(option2Index);
+                item.Option3 = cursor.getString(option3Index);
+                item.Option4 = cursor.getString(option4Index);
+                item.correctpos = cursor.getInt(correctPosIndex);
+                item.isFav = cursor.getInt(isFavIndex);
+                list.add(item);
+            }
+        } finally {
+            // Runs even if reading a row throws, so the cursor and query are always released.
+            cursor.close();
+            query.p();
+        }
+        // Without an ORDER BY the row order is not defined; shuffling gives each batch a random
+        // order either way.
+        Collections.shuffle(list);
+        for (QuestionItem item : list) {
+            QuizRepository repo = this.repository;
+            String explanation = item.Explanation;
+            StringBuilder builder = m1.c.b.a.a.G(explanation, "temp1", "");
+            // Every character is stored shifted up by the length of the string
+            for (int pos = 0; pos < explanation.length(); pos++) {
+                // Example: in a 4-character string each character is lowered by 4, so 'e' becomes
+                // 'a'.
+                builder.append((char) (explanation.charAt(pos) - explanation.length()));
+            }
+            String decoded = builder.toString();
+            item.Explanation = decoded;
+            // sanitizeFields is applied twice, so text and options are decoded two times. Removing
+            // one call changes what is shown.
+            repo.sanitizeFields(item);
+            repo.sanitizeFields(item);
+        }
+        // The batch is replaced only after every item is decoded, so readers never see
+        // half-decoded items.
+        repository.batch = list;
+        return this.repository.batch;
+    }
+}

@@ -1,0 +1,114 @@
+package app.vocab.repository;
+
+import app.ads.StringShifter;
+import app.alarm.data.QuestionItem;
+import app.base.CoroutineUtils;
+import app.repo.fact.ContentRepository;
+
+import d1.a.j0;
+
+import in.velmevia.besuccessful.repository.VocabDatabase;
+
+import java.util.List;
+
+import r1.k;
+import r1.l.i;
+import r1.m.d;
+
+/**
+ * Holds one batch of quiz items and an index into it. Next and previous never leave the batch, and
+ * a new batch resets the index to 0.
+ */
+public final class QuizRepository implements ContentRepository {
+    public int index;
+    public boolean isUpdating;
+    public final VocabDatabase database;
+    public List<QuestionItem> batch;
+    public int prefetchCount;
+
+    public QuizRepository(VocabDatabase database) {
+        this.database = database;
+        batch = i.a_4;
+        prefetchCount = 2;
+    }
+
+    @Override
+    public Object getCurrent(d completion) {
+        int size = batch.size();
+        int current = index;
+        // Returns null when the index lies outside the batch, including when the batch is empty.
+        return current < 0 || size <= current ? null : (QuestionItem) batch.get(current);
+    }
+
+    @Override
+    public Object getPrevious(d completion) {
+        int size = this.batch.size();
+        int current = index;
+        int previous = current - 1;
+        QuestionItem item;
+        // At index 0 the previous position is -1, so this returns null and leaves the index
+        // unchanged.
+        if (previous < 0 || size <= previous) {
+            item = null;
+        } else {
+            List<QuestionItem> batch = this.batch;
+            current--;
+            index = current;
+            item = batch.get(current);
+        }
+        return item;
+    }
+
+    @Override
+    public Object update(Object value, d completion) {
+        QuestionItem item = (QuestionItem) value;
+        Object unit = k.a;
+        // Runs the write on j0.b_3. Returns the suspension marker while suspended, otherwise unit.
+        Object result = CoroutineUtils.withContext(j0.b_3, new UpdaterJob(this, item, null), completion);
+        r1.m.j.a suspended = r1.m.j.a.COROUTINE_SUSPENDED;
+        if (result != suspended) {
+            result = unit;
+        }
+        return result == suspended ? result : unit;
+    }
+
+    @Override
+    public ContentRepository<QuestionItem> getIterator() {
+        return this;
+    }
+
+    @Override
+    public Object getNext(d completion) {
+        int size = this.batch.size();
+        int current = index;
+        int next = current + 1;
+        QuestionItem item;
+        // At the last item (index 14 in a full batch of 15) this returns null and the index stays
+        // put.
+        if (next < 0 || size <= next) {
+            item = null;
+        } else {
+            List<QuestionItem> batch = this.batch;
+            current++;
+            index = current;
+            item = batch.get(current);
+        }
+        return item;
+    }
+
+    /**
+     * Decodes text and the four options in place. Explanation is not touched here;
+     * PrepareNextBatch decodes it with its own length shift.
+     */
+    public final void sanitizeFields(QuestionItem item) {
+        item.text = StringShifter.decodeString(item.text);
+        item.Option1 = StringShifter.decodeString(item.Option1);
+        item.Option2 = StringShifter.decodeString(item.Option2);
+        item.Option3 = StringShifter.decodeString(item.Option3);
+        item.Option4 = StringShifter.decodeString(item.Option4);
+    }
+
+    public final int size() {
+        return batch.size();
+    }
+}

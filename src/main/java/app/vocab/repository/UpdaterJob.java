@@ -1,0 +1,98 @@
+package app.vocab.repository;
+
+import app.alarm.data.QuestionItem;
+import app.alarm.data.VocabDaoImpl;
+import app.base.CoroutineUtils;
+
+import d1.a.z;
+
+import r1.k;
+import r1.m.d;
+import r1.m.k.a.e;
+import r1.m.k.a.h;
+import r1.p.a.p;
+
+/**
+ * Coroutine that writes one question item back to the vocab table through the DAO's update
+ * adapter.
+ */
+@e(c = "in.velmevia.besuccessful.repository.timepass.vocab.VocabRepository$updater$2", f = "VocabRepository.kt", l = {}, m = "invokeSuspend")
+public final class UpdaterJob extends h implements p<z, d<? super k>, Object> {
+    public z scope;
+    public final QuizRepository repository;
+    public final QuestionItem item;
+
+    public UpdaterJob(QuizRepository repository, QuestionItem item, d completion) {
+        super(2, completion);
+        this.repository = repository;
+        this.item = item;
+    }
+
+    @Override
+    public final d<k> create(Object value, d<?> completion) {
+        UpdaterJob job = new UpdaterJob(repository, item, completion);
+        job.scope = (z) value;
+        return (d<k>) (d) job;
+    }
+
+    // Does the same write as invokeSuspend, but directly on the calling thread, with no new job
+    // and no suspension point, and always returns unit.
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        k unit = k.a;
+        d completion = (d) continuation;
+        QuizRepository repository = this.repository;
+        QuestionItem item = this.item;
+        completion.getContext();
+        CoroutineUtils.throwOnFailure(unit);
+        // The adapter gets a field-by-field copy. A field added to QuestionItem but not copied
+        // here is written with its default value.
+        QuestionItem copy = new QuestionItem();
+        copy.id = item.id;
+        copy.text = item.text;
+        copy.Explanation = item.Explanation;
+        copy.Option1 = item.Option1;
+        copy.Option2 = item.Option2;
+        copy.Option3 = item.Option3;
+        copy.Option4 = item.Option4;
+        copy.correctpos = item.correctpos;
+        copy.isFav = item.isFav;
+        VocabDaoImpl dao = (VocabDaoImpl) repository.database.vocabDao();
+        dao.db.b();
+        dao.db.c();
+        try {
+            dao.updateAdapter.e(copy);
+            dao.db.l();
+        } finally {
+            dao.db.g();
+        }
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineUtils.throwOnFailure(result);
+        QuestionItem item = this.item;
+        // Same copy rule as in invoke: all nine fields must be listed.
+        QuestionItem copy = new QuestionItem();
+        copy.id = item.id;
+        copy.text = item.text;
+        copy.Explanation = item.Explanation;
+        copy.Option1 = item.Option1;
+        copy.Option2 = item.Option2;
+        copy.Option3 = item.Option3;
+        copy.Option4 = item.Option4;
+        copy.correctpos = item.correctpos;
+        copy.isFav = item.isFav;
+        VocabDaoImpl dao = (VocabDaoImpl) repository.database.vocabDao();
+        dao.db.b();
+        dao.db.c();
+        try {
+            dao.updateAdapter.e(copy);
+            dao.db.l();
+        } finally {
+            dao.db.g();
+        }
+        return k.a;
+    }
+}

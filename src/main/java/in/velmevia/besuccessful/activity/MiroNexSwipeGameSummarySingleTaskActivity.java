@@ -1,0 +1,7 @@
+package in.velmevia.besuccessful.activity;
+
+/**
+ * Adds nothing to FragmentHolderActivity; only the class itself is distinct.
+ */
+public final class MiroNexSwipeGameSummarySingleTaskActivity
+    extends FragmentHolderActivity {}

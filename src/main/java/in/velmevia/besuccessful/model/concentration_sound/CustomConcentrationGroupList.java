@@ -1,0 +1,34 @@
+package in.velmevia.besuccessful.model.concentration_sound;
+
+import in.velmevia.besuccessful.interfaces.ProguardSafe;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import r1.p.b.j;
+
+/**
+ * Holds the user's custom concentration sound groups; the list starts empty rather than null.
+ */
+public final class CustomConcentrationGroupList implements ProguardSafe {
+
+    private List<CustomConcentrationSoundGroup> list;
+
+    public CustomConcentrationGroupList() {
+        List<CustomConcentrationSoundGroup> emptyList;
+        emptyList = new ArrayList<>();
+        this.list = emptyList;
+    }
+
+    public final List<CustomConcentrationSoundGroup> getList() {
+        List<CustomConcentrationSoundGroup> list = this.list;
+        // A null list, as when the field is left unset, reads back as a fresh empty ArrayList,
+        // which is not stored.
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    public final void setList(List<CustomConcentrationSoundGroup> list) {
+        j.e(list, "<set-?>");
+        this.list = list;
+    }
+}

@@ -1,0 +1,58 @@
+package in.velmevia.besuccessful.model.timepass;
+
+import in.velmevia.besuccessful.interfaces.ProguardSafe;
+
+import m1.c.b.a.a;
+
+import r1.p.b.j;
+
+/**
+ * One history entry for today; year defaults to zero and is not set by the constructor.
+ */
+public final class TodayInHistory implements ProguardSafe {
+
+    private int year;
+    private String title;
+
+    private String subTitle;
+
+    public TodayInHistory() {
+        // Goes through the setters so both strings start empty instead of null.
+        setTitle("");
+        setSubTitle("");
+    }
+
+    public final void setSubTitle(String str) {
+        j.e(str, "<set-?>");
+        this.subTitle = str;
+    }
+
+    public final void setTitle(String str) {
+        j.e(str, "<set-?>");
+        this.title = str;
+    }
+
+    public final String getSubTitle() {
+        return this.subTitle;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final int getYear() {
+        return this.year;
+    }
+
+    public final void setYear(int i) {
+        this.year = i;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = a.C("TodayInHistory(title='");
+        builder.append(this.title);
+        builder.append("', subTitle='");
+        return a.y(builder, this.subTitle, "')");
+    }
+}

@@ -1,0 +1,148 @@
+package in.velmevia.besuccessful.repository;
+
+import android.content.Context;
+
+import app.alarm.data.CategoryDao;
+import app.alarm.data.QuoteDaoImpl;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+
+import k1.x.g;
+import k1.x.h;
+import k1.x.i;
+
+/**
+ * Database for the single quotes table at schema version 1. It builds its open helper and hands
+ * out one shared CategoryDao, backed by QuoteDaoImpl.
+ */
+public final class MotivationQuoteDatabase_Impl extends MotivationQuoteDatabase {
+    /**
+     * Set by quoteDao under the instance lock. Volatile, so the unlocked read there never sees a
+     * half-built DAO.
+     */
+    public volatile CategoryDao quoteDao;
+
+    @Override
+    public g e() {
+        HashMap<String, String> shadowTables = new HashMap<>(0);
+        HashMap<String, Set<String>> viewTables = new HashMap<>(0);
+        // Must name the same table as the CREATE and DROP below. Empty maps mean no shadow tables
+        // and no views.
+        return new g(this, shadowTables, viewTables, "quotes");
+    }
+
+    @Override
+    public k1.z.a.c_2 f(k1.x.a configuration) {
+        // The hash inserted into room_master_table on create equals the first string passed after
+        // this callback. Edit them as a pair.
+        i openHelper = new i(configuration, new i.a(1) {
+            @Override // k1.x.i.a
+            public void a(k1.z.a.b db) {
+                ((k1.z.a.f.a) db).a.execSQL("CREATE TABLE IF NOT EXISTS `quotes` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text_uk` TEXT NOT NULL, `text_us` TEXT NOT NULL, `author` TEXT NOT NULL, `favourite` INTEGER NOT NULL)");
+                k1.z.a.f.a frameworkDb = (k1.z.a.f.a) db;
+                frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                // A fixed id with INSERT OR REPLACE keeps exactly one row in room_master_table
+                // even if create runs again.
+                frameworkDb.a.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd0be1afd176aed4aeefb8e019f0d87b7')");
+            }
+
+            @Override // k1.x.i.a
+            public void b(k1.z.a.b db) {
+                ((k1.z.a.f.a) db).a.execSQL("DROP TABLE IF EXISTS `quotes`");
+                List<h.b> list = MotivationQuoteDatabase_Impl.this.h_3;
+                if (list != null) {
+                    int size = list.size();
+                    for (int index = 0; index < size; index++) {
+                        Objects.requireNonNull(MotivationQuoteDatabase_Impl.this.h_3.get(index));
+                    }
+                }
+            }
+
+            @Override // k1.x.i.a
+            public void c(k1.z.a.b db) {
+                List<h.b> list = MotivationQuoteDatabase_Impl.this.h_3;
+                if (list != null) {
+                    int size = list.size();
+                    for (int index = 0; index < size; index++) {
+                        Objects.requireNonNull(MotivationQuoteDatabase_Impl.this.h_3.get(index));
+                    }
+                }
+            }
+
+            @Override // k1.x.i.a
+            public void d(k1.z.a.b database) {
+                MotivationQuoteDatabase_Impl motivationQuoteDatabase_Impl = MotivationQuoteDatabase_Impl.this;
+                // Assigned before i(database) and before each list entry's a(database), so they
+                // all run with a_4 already pointing at this database.
+                motivationQuoteDatabase_Impl.a_4 = database;
+                motivationQuoteDatabase_Impl.i(database);
+                List<h.b> list = MotivationQuoteDatabase_Impl.this.h_3;
+                if (list != null) {
+                    int size = list.size();
+                    for (int index = 0; index < size; index++) {
+                        MotivationQuoteDatabase_Impl.this.h_3.get(index).a(database);
+                    }
+                }
+            }
+
+            @Override // k1.x.i.a
+            public void e(k1.z.a.b db) {
+            }
+
+            @Override // k1.x.i.a
+            public void f(k1.z.a.b db) {
+                k1.x.q.b.a(db);
+            }
+
+            @Override // k1.x.i.a
+            public i.b g(k1.z.a.b db) {
+                // Five entries, one per column of the CREATE statement, including both text_uk and
+                // text_us. Each must match name, type and NOT NULL or the check fails.
+                HashMap<String, k1.x.q.d.a> columns = new HashMap<>(5);
+                columns.put("id", new k1.x.q.d.a("id", "INTEGER", true, 1, null, 1));
+                columns.put("text_uk", new k1.x.q.d.a("text_uk", "TEXT", true, 0, null, 1));
+                columns.put("text_us", new k1.x.q.d.a("text_us", "TEXT", true, 0, null, 1));
+                columns.put("author", new k1.x.q.d.a("author", "TEXT", true, 0, null, 1));
+                columns.put("favourite", new k1.x.q.d.a("favourite", "INTEGER", true, 0, null, 1));
+                HashSet foreignKeys = new HashSet(0);
+                k1.x.q.d expected = new k1.x.q.d("quotes", columns, foreignKeys, new HashSet<k1.x.q.d.d_2>(0));
+                k1.x.q.d existing = k1.x.q.d.a(db, "quotes");
+                // Only an exact match with the on-disk quotes table passes. Otherwise false comes
+                // back with both schemas in the message.
+                if (expected.equals(existing)) {
+                    return new i.b(true, null);
+                }
+                return new i.b(false, "quotes(in.velmevia.besuccessful.repository.data.model.MotivationQuoteEntity).\n Expected:\n" + expected + "\n Found:\n" + existing);
+            }
+        }, "d0be1afd176aed4aeefb8e019f0d87b7", "b878449f79f339e23c69f568b5db027a");
+        Context context = configuration.b;
+        String name = configuration.c;
+        // Without a context the method throws IllegalArgumentException and the factory in
+        // configuration.a is never used.
+        if (context != null) {
+            return configuration.a.a(new k1.z.a.c_2.b(context, name, openHelper, false));
+        }
+        throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
+    }
+
+    @Override // in.velmevia.besuccessful.repository.MotivationQuoteDatabase
+    public CategoryDao quoteDao() {
+        CategoryDao dao;
+        if (this.quoteDao != null) {
+            return this.quoteDao;
+        }
+        synchronized (this) {
+            // Re-checked inside the lock so concurrent first calls still share a single
+            // QuoteDaoImpl.
+            if (this.quoteDao == null) {
+                this.quoteDao = new QuoteDaoImpl(this);
+            }
+            dao = this.quoteDao;
+        }
+        return dao;
+    }
+}

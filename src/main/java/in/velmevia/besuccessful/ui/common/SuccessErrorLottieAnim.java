@@ -1,0 +1,14 @@
+package in.velmevia.besuccessful.ui.common;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+public final class SuccessErrorLottieAnim extends LottieAnimationView {
+    public SuccessErrorLottieAnim(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+        // Loaded from assets by file name, so renaming the file breaks this view.
+        setAnimation("success_error_lottie.json");
+    }
+}

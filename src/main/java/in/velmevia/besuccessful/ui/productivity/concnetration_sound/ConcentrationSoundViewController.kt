@@ -1,0 +1,131 @@
+package `in`.velmevia.besuccessful.ui.productivity.concnetration_sound
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.AdManager
+import app.ads.UserManager
+import app.analytics.AnalyticsManager
+import app.concentration.sound.ConcentrationSoundAdapter2
+import app.concentration.sound.ConcentrationSoundViewModel
+import app.concentration.sound.MenuActionHandler
+import app.concentration.sound.PlaybackToggle
+import app.concentration.sound.PlaylistPickerLauncher
+import app.concentration.sound.SoundPickerLauncher
+import app.concentration.sound.SoundTimerDelegate
+import app.concentration.sound.ContentUpdateObserver
+import app.concentration.sound.ItemUpdateObserver
+import app.focus.playlist.Ambience
+import app.music.player.MusicPlayer
+import app.music.player.MusicType
+import `in`.goodapp.productivity.R
+import `in`.velmevia.besuccessful.activity.BaseActivity
+import `in`.velmevia.besuccessful.other.FEATURES
+import unnamed.SoundSelectionAction
+
+/**
+ * Wires the adapter, view model callbacks and LiveData observers during construction. The owner
+ * must be a Fragment, or the cast in init throws.
+ */
+class ConcentrationSoundViewController(
+    private val id: Int,
+    private val logtag: String,
+    private val owner: LifecycleOwner,
+    private val recyclerView: RecyclerView,
+    private val baseActivity: BaseActivity,
+    private val musicPlayer: MusicPlayer,
+    private val concentrationSoundViewModel: ConcentrationSoundViewModel,
+    private val adManager: AdManager,
+    private val user: UserManager,
+    private val analytics: AnalyticsManager
+) : LifecycleObserver {
+
+    /**
+     * Created on first read, which happens in init when it is passed to the adapter.
+     */
+    private val timerDelegate by lazy {
+        SoundTimerDelegate(
+            user = user,
+            activity = baseActivity,
+            layoutRes = R.layout.concentration_sound_timer,
+            musicPlayer = musicPlayer,
+            type = MusicType.MUSIC_TYPE_CONCENTRATION,
+            feature = FEATURES.CONCENTRATION_SOUND_FEATURE
+        )
+    }
+
+    private lateinit var adapter: ConcentrationSoundAdapter2
+
+    init {
+        // Initialize the Adapter
+        adapter = ConcentrationSoundAdapter2(
+                baseActivity,
+                timerDelegate,
+                PlaybackToggle(this),
+                SoundSelectionAction(0, this),
+                SoundSelectionAction(1, this),
+                PlaylistPickerLauncher(this)
+        )
+        recyclerView.adapter = adapter
+
+        val contextMenuObserver = ContentUpdateObserver(this)
+        val itemUpdateObserver = ItemUpdateObserver(this)
+        val sessionTrackingObserver = SoundPickerLauncher(this)
+        val persistentPreferenceListener = MenuActionHandler(this)
+        // Both callbacks are set before loadItems below, so anything the initial load reports has
+        // a target.
+        concentrationSoundViewModel.onStateChanged = persistentPreferenceListener
+        concentrationSoundViewModel.onItemsUpdated = sessionTrackingObserver
+
+        val rt = concentrationSoundViewModel
+        rt.musicPlayer.observePlayback(owner, rt.musicStateObserver)
+        rt.musicPlayer.timerState.observe(owner, rt.musicStateTimerObserver)
+
+        // Observers are attached before loadItems, so the first emitted items and scroll position
+        // are received.
+        concentrationSoundViewModel.itemsLiveData.observe(owner, contextMenuObserver)
+        concentrationSoundViewModel.scrollPosition.observe(owner, itemUpdateObserver)
+
+        // Runs after all observers are attached. Registration for ON_STOP follows, so the
+        // lifecycle hook is added last.
+        concentrationSoundViewModel.loadItems(initial = true)
+        (owner as Fragment).lifecycle.addObserver(this)
+    }
+
+    /**
+     * Rebinds only the rows holding an Ambience and leaves the others unchanged. With an empty
+     * adapter this does nothing.
+     */
+    fun refreshAmbienceItems() {
+        for (i in 0 until adapter.itemCount) {
+            if (adapter.getItem(i) is Ambience) {
+                adapter.notifyItemChanged(i)
+            }
+        }
+    }
+
+    /**
+     * Returns without playing anything when the rewarded-video limit check fails. The timer length
+     * is read when the call is made.
+     */
+    fun submitAmbiences(items: List<Ambience>, conditional: Boolean = true) {
+        if (!adManager.checkRewardedVideoLimit(
+                baseActivity, FEATURES.CONCENTRATION_SOUND_FEATURE
+            )
+        ) return
+        concentrationSoundViewModel.playConcentrationSounds(
+            items, timerDelegate.getTimerSeconds(), conditional
+        )
+    }
+
+    /**
+     * Stops only concentration playback when the owner stops.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    fun onStop() {
+        musicPlayer.stopPlaybackOf(MusicType.MUSIC_TYPE_CONCENTRATION, false)
+    }
+}

@@ -1,0 +1,23 @@
+package in.velmevia.besuccessful.ui.share;
+
+import android.widget.TextView;
+
+import k1.r.y;
+
+/**
+ * Writes each string value from the view model into one TextView.
+ */
+public final class ShareTextObserver<T> implements y {
+    public final TextView textView;
+
+    public ShareTextObserver(TextView textView) {
+        this.textView = textView;
+    }
+
+    @Override
+    public void a(Object value) {
+        // Values must be strings; any other type throws ClassCastException.
+        String text = (String) value;
+        textView.setText(text);
+    }
+}

@@ -1,0 +1,24 @@
+package in.velmevia.besuccessful.ui.slideshow;
+
+import android.widget.TextView;
+
+import k1.r.y;
+
+/**
+ * Writes each string value from the view model into one TextView, replacing the shown text each
+ * time.
+ */
+public final class SlideshowTextObserver<T> implements y {
+    public final TextView textView;
+
+    public SlideshowTextObserver(TextView textView) {
+        this.textView = textView;
+    }
+
+    @Override
+    public void a(Object value) {
+        // Values must be strings; any other type throws ClassCastException.
+        String text = (String) value;
+        textView.setText(text);
+    }
+}

@@ -1,0 +1,26 @@
+package reminder.config;
+
+import android.app.TimePickerDialog;
+import android.widget.TimePicker;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+public final class MorningTimeSetListener implements TimePickerDialog.OnTimeSetListener {
+  public final MorningBoosterReminderConfigDialog fragment;
+
+  public MorningTimeSetListener(MorningBoosterReminderConfigDialog fragment) {
+    super();
+    this.fragment = fragment;
+  }
+
+  /**
+   * Choosing a time stores it and then turns the switch on, so picking a time always enables the
+   * morning reminder.
+   */
+  @Override
+  public final void onTimeSet(TimePicker picker, int hourOfDay, int minute) {
+    this.fragment.setTime(hourOfDay, minute);
+    SwitchCompat onOffSwitch = MorningBoosterReminderConfigDialog.access$getViews(this.fragment).onOffSwitch;
+    onOffSwitch.setChecked(true);
+  }
+}

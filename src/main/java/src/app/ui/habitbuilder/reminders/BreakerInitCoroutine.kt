@@ -1,0 +1,42 @@
+package app.ui.habitbuilder.reminders
+
+import android.view.View
+import app.reminder.create.MotivationPresenter
+import `in`.velmevia.besuccessful.other.FEATURES
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class BreakerInitCoroutine(
+    private val fragment: HabitBreakerConfigFragment,
+    private val view: View
+) {
+    suspend fun run() {
+        // The entity is loaded off the main thread and assigned first, because the presenter and
+        // binder below read fragment.alarmEntity and its metadata.
+        fragment.alarmEntity = withContext(Dispatchers.IO) {
+            ReminderLoadCoroutine(fragment).run()
+        }
+        MotivationPresenter(
+            view,
+            fragment.getAnalytics(),
+            FEATURES.HABIT_BREAKER_FEATURE.theme,
+            fragment.viewLifecycleOwner,
+            fragment.base,
+            fragment.alarmEntity.getMetadata2(fragment.gson)
+        )
+        fragment.showBadHabitCard()
+        fragment.showGoodHabitCard()
+        HabitBreakerBinder.getInstance()
+            .bindProgress(
+                fragment.base,
+                fragment.alarmEntity,
+                fragment.habitBreakerInfo,
+                fragment.views.achievementIcon,
+                fragment.views.daysCountTv,
+                fragment.views.progressBar
+            )
+        // The save listener is attached last, so a click cannot save before alarmEntity has been
+        // assigned.
+        fragment.views.submitButton.setOnClickListener(HabitSaveClickListener(fragment))
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Kind 0 passes val$b to onSuccess, kind 1 passes it to onFailure.
+ */
+public final class BoundCallbackInvoker extends r1.p.b.k implements r1.p.a.a<r1.k> {
+    public final int kind;
+    public final Object target;
+
+    public BoundCallbackInvoker(int i, Object obj) {
+        super(0);
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        if (i == 0) {
+            CallbackBinding callbackBinding = (CallbackBinding) this.target;
+            callbackBinding.this$0.onSuccess.invoke(callbackBinding.val$b);
+            return r1.k.a;
+        } else if (i == 1) {
+            CallbackBinding callbackBinding2 = (CallbackBinding) this.target;
+            callbackBinding2.this$0.onFailure.invoke(callbackBinding2.val$b);
+            return r1.k.a;
+        } else {
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import app.main.core.ui.downloads.content.PermissionController;
+
+import in.velmevia.besuccessful.activity.BaseActivity;
+
+/**
+ * Each mode seeds one database by name: 0 facts_db, 1 quotes_db, 2 word_wizard_db. Any other mode
+ * throws a NullPointerException.
+ */
+public final class DatabaseSeedAction extends r1.p.b.k implements r1.p.a.l<BaseActivity, r1.k> {
+    public final int mode;
+    public final Object target;
+
+    public DatabaseSeedAction(int mode, Object obj) {
+        super(1);
+        this.mode = mode;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        r1.k unit = r1.k.a;
+        int i = this.mode;
+        if (i == 0) {
+            // The activity argument goes unused; only the cast is kept, so a non-BaseActivity
+            // argument still fails here.
+            BaseActivity activity = (BaseActivity) obj;
+            PermissionController.seedDatabase((PermissionController) this.target, "facts_db");
+            return unit;
+        } else if (i == 1) {
+            BaseActivity activity = (BaseActivity) obj;
+            PermissionController.seedDatabase((PermissionController) this.target, "quotes_db");
+            return unit;
+        } else if (i == 2) {
+            BaseActivity activity = (BaseActivity) obj;
+            PermissionController.seedDatabase((PermissionController) this.target, "word_wizard_db");
+            return unit;
+        } else {
+            throw null;
+        }
+    }
+}

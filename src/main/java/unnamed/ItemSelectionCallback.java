@@ -1,0 +1,46 @@
+package unnamed;
+
+import app.notification.inbox.DeleteNotificationCoroutine;
+import app.notification.inbox.NotificationInboxFragment;
+import app.core.main.ui.notifications.inbox.NotificationInboxViewModel;
+import app.notification.inbox.NotificationTupleModel;
+import app.base.CoroutineUtils;
+
+import java.util.Objects;
+
+/**
+ * Kind 0 deletes the tapped notification in the background; kind 1 opens its entity.
+ */
+public final class ItemSelectionCallback extends r1.p.b.k implements r1.p.a.l<NotificationTupleModel, r1.k> {
+    public final int kind;
+    public final Object target;
+
+    public ItemSelectionCallback(int i, Object obj) {
+        super(1);
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        int i = this.kind;
+        if (i == 0) {
+            NotificationTupleModel notificationTupleModel2 = (NotificationTupleModel) o;
+            r1.p.b.j.e(notificationTupleModel2, "it");
+            NotificationInboxViewModel viewModel = ((NotificationInboxFragment) this.target).getViewModel();
+            Objects.requireNonNull(viewModel);
+            r1.p.b.j.e(notificationTupleModel2, "model");
+            // The delete runs in the view model's scope, so it survives the row's view being
+            // recycled.
+            CoroutineUtils.launchCoroutine(k1.j.b.d.r(viewModel), d1.a.j0.b_3, null, new DeleteNotificationCoroutine(viewModel, notificationTupleModel2, null), 2, null);
+            return r1.k.a;
+        } else if (i == 1) {
+            NotificationTupleModel notificationTupleModel3 = (NotificationTupleModel) o;
+            r1.p.b.j.e(notificationTupleModel3, "it");
+            ((NotificationInboxFragment) this.target).getViewModel().openNotification(notificationTupleModel3.entity);
+            return r1.k.a;
+        } else {
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import app.image.Logger2;
+import app.ui.adapter.FeatureAdapter;
+import app.alnenix.AlneNixFragment;
+
+import java.io.FileWriter;
+import java.util.List;
+
+import r1.p.b.j;
+
+/**
+ * Mode 0 always refreshes the grid adapter. Modes 1 and 2 push the list to the list adapter only
+ * while their toggle is checked.
+ */
+public final class ListObserver<T> implements k1.r.y {
+    public final int mode;
+    public final Object target;
+
+    public ListObserver(int mode, Object obj) {
+        this.mode = mode;
+        this.target = obj;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        int i = this.mode;
+        if (i == 0) {
+            List list = (List) obj;
+            String tag = " AlneNixDialogFragment";
+            String text = "Items updated " + list.size();
+            j.e(tag, "tag");
+            j.e(text, "message");
+            // Writes to the log file only when logging is on and a writer is open.
+            if (Logger2.enabled) {
+                try {
+                    FileWriter fileWriter = Logger2.fileWriter;
+                    if (fileWriter != null) {
+                        fileWriter.write(System.currentTimeMillis() + " " + tag + " :: " + text + "\n");
+                    }
+                } catch (Exception e) {
+                    j.e(e, "e");
+                    j.e("HandledException", "tag");
+                    try {
+                        String errorTag = "HandledException";
+                        String message = e.getMessage();
+                        if (message == null) {
+                            message = "No Message In Exception";
+                        }
+                        if (Logger2.enabled) {
+                            try {
+                                FileWriter errorWriter = Logger2.fileWriter;
+                                if (errorWriter != null) {
+                                    errorWriter.write(System.currentTimeMillis() + " " + errorTag + " :: " + message + "\n");
+                                }
+                            } catch (Exception e2) {
+                                Logger2.errorLogger.log(e2, errorTag);
+                            }
+                        }
+                        FirebaseCrashlytics.getInstance().recordException(e);
+                    } catch (Exception ignored) {
+                    }
+                }
+            }
+            FeatureAdapter featureAdapter = (FeatureAdapter) ((AlneNixFragment) this.target).gridAdapter.getValue();
+            j.d(list, "it");
+            featureAdapter.submitItems(list);
+        } else if (i == 1) {
+            List list2 = (List) obj;
+            MaterialButton materialButton = AlneNixFragment.getViews((AlneNixFragment) this.target).viewList;
+            j.d(materialButton, "views.viewList");
+            // Mode 1 and mode 2 both fill the same list adapter, each gated on its own toggle, so
+            // only the checked view fills it.
+            if (materialButton.isChecked()) {
+                FeatureAdapter listAdapter = ((AlneNixFragment) this.target).getListAdapter();
+                j.d(list2, "it");
+                listAdapter.submitItems(list2);
+            }
+        } else if (i == 2) {
+            List list3 = (List) obj;
+            MaterialButton materialButton2 = AlneNixFragment.getViews((AlneNixFragment) this.target).viewChart;
+            j.d(materialButton2, "views.viewChart");
+            if (materialButton2.isChecked()) {
+                FeatureAdapter listAdapter2 = ((AlneNixFragment) this.target).getListAdapter();
+                j.d(list3, "it");
+                listAdapter2.submitItems(list3);
+            }
+        } else {
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+
+import app.ui.dialog.FeatureDialogFragment;
+import app.alarm.data.NoteData;
+import app.core.main.databinding.NotesEditorLayoutBinding;
+import app.core.main.ui.notes.HashtagsHelper;
+import app.notes.editor.NoteEditorFragment;
+import app.notes.editor.NoteMediaController;
+import app.core.main.ui.notes.NoteSaveCoroutine;
+import app.base.CoroutineUtils;
+
+/**
+ * Kind 0 saves the note and closes the editor; kind 1 closes without saving.
+ */
+public final class NoteSaveClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public NoteSaveClickListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        int nonEmpty = 0;
+        boolean saved = false;
+        if (i == 0) {
+            NoteEditorFragment noteEditorFragment = (NoteEditorFragment) this.target;
+            NoteMediaController noteMediaController = noteEditorFragment.editorController;
+            if (noteMediaController != null) {
+                String noteText = noteMediaController.getNoteText();
+                // A null note text skips everything; saved stays false and the editor stays open.
+                if (noteText != null) {
+                    noteEditorFragment.noteData.setText(noteText);
+                    NotesEditorLayoutBinding notesEditorLayoutBinding2 = noteEditorFragment.views;
+                    if (notesEditorLayoutBinding2 != null) {
+                        AutoCompleteTextView autoCompleteTextView = notesEditorLayoutBinding2.hashtagsEt;
+                        r1.p.b.j.d(autoCompleteTextView, "views.hashtagsEt");
+                        String obj = autoCompleteTextView.getText().toString();
+                        if (obj.length() > 0) {
+                            nonEmpty = 1;
+                        }
+                        // Non-empty text still in the hashtag field is added as a tag so it is not
+                        // lost on save.
+                        if (nonEmpty != 0) {
+                            noteEditorFragment.getHashtags().add(obj);
+                        }
+                        // Hashtags are stored as one comma-joined string, e.g. work and gym become
+                        // work,gym.
+                        noteEditorFragment.noteData.setHashtags(r1.l.f.n(noteEditorFragment.getHashtags(), ",", null, null, 0, null, null, 62));
+                        NoteData noteData2 = noteEditorFragment.noteData;
+                        NoteMediaController noteMediaController2 = noteEditorFragment.editorController;
+                        if (noteMediaController2 != null) {
+                            noteData2.setImageUri(noteMediaController2.imageUri);
+                            saved = true;
+                        } else {
+                            r1.p.b.j.k("noteController");
+                            throw null;
+                        }
+                    } else {
+                        r1.p.b.j.k("views");
+                        throw null;
+                    }
+                }
+                if (saved) {
+                    NoteEditorFragment noteEditorFragment2 = (NoteEditorFragment) this.target;
+                    HashtagsHelper hashtagsHelper = noteEditorFragment2.hashtagsHelper;
+                    if (hashtagsHelper != null) {
+                        NoteData noteData3 = noteEditorFragment2.noteData;
+                        r1.p.b.j.e(noteData3, "entity");
+                        // The save is launched before dismissing, so it runs in the helper's scope
+                        // and outlives the editor.
+                        CoroutineUtils.launchCoroutine(k1.j.b.d.r(hashtagsHelper), d1.a.j0.b_3, null, new NoteSaveCoroutine(hashtagsHelper, noteData3, null), 2, null);
+                        ((NoteEditorFragment) this.target).dismissFromActivity();
+                        return;
+                    }
+                    r1.p.b.j.k("viewmodel");
+                    throw null;
+                }
+                return;
+            }
+            r1.p.b.j.k("noteController");
+            throw null;
+        } else if (i == 1) {
+            FeatureDialogFragment featureDialogFragment = (NoteEditorFragment) this.target;
+            int i2 = NoteEditorFragment.MAX_HASHTAG_LENGTH_UNUSED;
+            featureDialogFragment.dismissFromActivity();
+        } else {
+            throw null;
+        }
+    }
+}

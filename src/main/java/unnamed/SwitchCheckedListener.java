@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import app.intervaltimer.viewmodel.IntervalTimerPlayingFragment;
+
+/**
+ * kind 0 writes primaryFlag and kind 1 writes secondaryFlag on the interval manager; any other
+ * kind throws when the switch is toggled.
+ */
+public final class SwitchCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    // Selects which flag the switch updates.
+    public final int kind;
+    public final Object fragment;
+
+    public SwitchCheckedListener(int i, Object obj) {
+        this.kind = i;
+        this.fragment = obj;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        switch (this.kind) {
+            case 0:
+                ((IntervalTimerPlayingFragment) this.fragment).getIntervalManager().primaryFlag = isChecked;
+                return;
+            case 1:
+                ((IntervalTimerPlayingFragment) this.fragment).getIntervalManager().secondaryFlag = isChecked;
+                return;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.view.View;
+
+import app.ui.base.BaseFragment;
+import core.app.main.ui.common.menu.ActionItem;
+import app.concentration.sound.ToolbarController;
+import core.app.main.ui.focus.toolbar.ToolbarInfoAction;
+import app.base.CoroutineUtils;
+import in.goodapp.productivity.R;
+import in.velmevia.besuccessful.MainActivity;
+import in.velmevia.besuccessful.activity.BaseActivity;
+
+/**
+ * Kind 0 refreshes the main content; kind 1 opens the info menu. Owner must be a
+ * ToolbarController.
+ */
+public final class ToolbarClickListener implements View.OnClickListener {
+  public final boolean flag;
+  public final int kind;
+  public final Object owner;
+
+  public ToolbarClickListener(int kind, Object owner, boolean z) {
+    this.kind = kind;
+    this.owner = owner;
+    this.flag = z;
+  }
+
+  @Override public final void onClick(View view) {
+    switch (this.kind) {
+      case 0:
+        BaseFragment toolbarController = (ToolbarController) this.owner;
+        int i = ToolbarController.REQUEST_CODE;
+        BaseActivity baseActivity = toolbarController.getBaseActivity();
+        // The refresh only applies when hosted in MainActivity; other hosts do nothing.
+        if (!(baseActivity instanceof MainActivity)) {
+          baseActivity = null;
+        }
+        if (baseActivity != null) {
+          ((MainActivity) baseActivity).refreshContent();
+          return;
+        }
+        return;
+      case 1:
+        ToolbarController toolbarController1 = (ToolbarController) this.owner;
+        int i2 = ToolbarController.REQUEST_CODE;
+        // The shortcut entry comes first and info second; ToolbarInfoAction handles the chosen id.
+        CoroutineUtils.showActionMenu(
+          toolbarController1.getBaseActivity(),
+          r1.l.f.p(new ActionItem[] {
+            toolbarController1.buildShortcutInfo(),
+            new ActionItem(R.string.info, R.drawable.ic_info_accent_24dp, R.id.action_info, null, null, 24),
+          }),
+          new ToolbarInfoAction(toolbarController1));
+        return;
+      default:
+        throw null;
+    }
+  }
+}
