@@ -16,7 +16,7 @@ public final class z extends b {
     public final Socket l;
 
     public z(Socket socket) {
-        r1.p.b.j.e(socket, "socket");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(socket, "socket");
         this.l = socket;
     }
 

@@ -33,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // lock, in that order. The trailing 24 matches the one other ActionItem construction
             // with the same argument layout.
             CoroutineUtils.showActionSheet(fragment.getBaseActivity(),
-                    r1.l.f.p(new ActionItem[]{fragment.getPrimaryActionItem(),
+                    kotlin.collections.CollectionsKt.listOf(new ActionItem[]{fragment.getPrimaryActionItem(),
                     new ActionItem(R.string.hashtag_filter, R.drawable.ic_hashtag_black_14dp, R.id.action_filter,
                     null, null, 24),
                     new ActionItem(R.string.set_up_pin, R.drawable.ic_lock_fill_black_24dp, R.id.action_lock, null,

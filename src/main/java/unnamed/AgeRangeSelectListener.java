@@ -11,7 +11,7 @@ import in.velmevia.besuccessful.activity.BaseActivity;
  * Modes 0, 1 and 2 stand for ages 10-20, 20-30 and 30 and up. Each logs its event, stores the
  * lower bound (10, 20 or 30) and passes the activity on.
  */
-public final class AgeRangeSelectListener extends r1.p.b.k implements r1.p.a.l<BaseActivity, r1.k> {
+public final class AgeRangeSelectListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
     public final Object callback;
     public final Object extra;
     public final int mode;
@@ -27,27 +27,27 @@ public final class AgeRangeSelectListener extends r1.p.b.k implements r1.p.a.l<B
 
     @Override
     public final Object invoke(Object obj) {
-        r1.k unit = r1.k.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.mode;
         if (i == 0) {
             BaseActivity baseActivity = (BaseActivity) obj;
             ((AnalyticsManager) this.target).logEvent("age_10_20");
             // The save runs in a launched coroutine, so the callback below may run before the
             // value is stored.
-            CoroutineUtils.launch$default(d1.a.t0.a, d1.a.j0.a, null, new AgeRangeSaveBlock(10, (SharedPrefs) this.extra, null), 2, null);
-            ((r1.p.a.l) this.callback).invoke(baseActivity);
+            CoroutineUtils.launch$default(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getDefault(), null, new AgeRangeSaveBlock(10, (SharedPrefs) this.extra, null), 2, null);
+            ((kotlin.jvm.functions.Function1) this.callback).invoke(baseActivity);
             return unit;
         } else if (i == 1) {
             BaseActivity baseActivity2 = (BaseActivity) obj;
             ((AnalyticsManager) this.target).logEvent("age_20_30");
-            CoroutineUtils.launch$default(d1.a.t0.a, d1.a.j0.a, null, new AgeRangeSaveBlock(20, (SharedPrefs) this.extra, null), 2, null);
-            ((r1.p.a.l) this.callback).invoke(baseActivity2);
+            CoroutineUtils.launch$default(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getDefault(), null, new AgeRangeSaveBlock(20, (SharedPrefs) this.extra, null), 2, null);
+            ((kotlin.jvm.functions.Function1) this.callback).invoke(baseActivity2);
             return unit;
         } else if (i == 2) {
             BaseActivity baseActivity3 = (BaseActivity) obj;
             ((AnalyticsManager) this.target).logEvent("age_30_plus");
-            CoroutineUtils.launch$default(d1.a.t0.a, d1.a.j0.a, null, new AgeRangeSaveBlock(30, (SharedPrefs) this.extra, null), 2, null);
-            ((r1.p.a.l) this.callback).invoke(baseActivity3);
+            CoroutineUtils.launch$default(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getDefault(), null, new AgeRangeSaveBlock(30, (SharedPrefs) this.extra, null), 2, null);
+            ((kotlin.jvm.functions.Function1) this.callback).invoke(baseActivity3);
             return unit;
         } else {
             throw null;

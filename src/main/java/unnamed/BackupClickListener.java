@@ -16,7 +16,7 @@ import in.velmevia.besuccessful.activity.BaseActivity;
 import in.velmevia.besuccessful.activity.LoginActivity;
 import in.velmevia.besuccessful.other.FEATURES;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kinds 0 to 4 are sync, backup, restore, delete and restart; any other kind throws.
@@ -44,8 +44,8 @@ public final class BackupClickListener implements View.OnClickListener {
                         BackupFragment backupFragment = (BackupFragment) this.fragment;
                         backupFragment.restartAllowed = false;
                         BaseActivity baseActivity = backupFragment.getBaseActivity();
-                        j.e(baseActivity, "context");
-                        j.e(baseActivity, "context");
+                        Intrinsics.checkNotNullParameter(baseActivity, "context");
+                        Intrinsics.checkNotNullParameter(baseActivity, "context");
                         Intent intent = new Intent(baseActivity, MainActivity.class);
                         // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so the main activity is brought to
                         // the top before the process exits.
@@ -72,7 +72,7 @@ public final class BackupClickListener implements View.OnClickListener {
                         }
                     } else {
                         BaseActivity baseActivity3 = backupFragment2.getBaseActivity();
-                        j.e(baseActivity3, "activity");
+                        Intrinsics.checkNotNullParameter(baseActivity3, "activity");
                         baseActivity3.startActivity(new Intent(baseActivity3, LoginActivity.class));
                     }
                 } else {
@@ -90,7 +90,7 @@ public final class BackupClickListener implements View.OnClickListener {
                         }
                     } else {
                         BaseActivity baseActivity4 = ((BackupFragment) this.fragment).getBaseActivity();
-                        j.e(baseActivity4, "activity");
+                        Intrinsics.checkNotNullParameter(baseActivity4, "activity");
                         baseActivity4.startActivity(new Intent(baseActivity4, LoginActivity.class));
                     }
                 }
@@ -107,7 +107,7 @@ public final class BackupClickListener implements View.OnClickListener {
                     }
                 } else {
                     BaseActivity baseActivity5 = ((BackupFragment) this.fragment).getBaseActivity();
-                    j.e(baseActivity5, "activity");
+                    Intrinsics.checkNotNullParameter(baseActivity5, "activity");
                     baseActivity5.startActivity(new Intent(baseActivity5, LoginActivity.class));
                 }
             }

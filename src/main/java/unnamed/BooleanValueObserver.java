@@ -5,7 +5,7 @@ import app.core.main.ui.notifications.NotificationListFragment;
 /**
  * Both kinds ignore the Boolean value and simply reload the list on every change.
  */
-public final class BooleanValueObserver<T> implements k1.r.y {
+public final class BooleanValueObserver<T> implements androidx.lifecycle.Observer {
     public final int kind;
     public final Object target;
 

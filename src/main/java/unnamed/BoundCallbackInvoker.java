@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Kind 0 passes val$b to onSuccess, kind 1 passes it to onFailure.
  */
-public final class BoundCallbackInvoker extends r1.p.b.k implements r1.p.a.a<r1.k> {
+public final class BoundCallbackInvoker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int kind;
     public final Object target;
 
@@ -19,11 +19,11 @@ public final class BoundCallbackInvoker extends r1.p.b.k implements r1.p.a.a<r1.
         if (i == 0) {
             CallbackBinding callbackBinding = (CallbackBinding) this.target;
             callbackBinding.this$0.onSuccess.invoke(callbackBinding.val$b);
-            return r1.k.a;
+            return kotlin.Unit.INSTANCE;
         } else if (i == 1) {
             CallbackBinding callbackBinding2 = (CallbackBinding) this.target;
             callbackBinding2.this$0.onFailure.invoke(callbackBinding2.val$b);
-            return r1.k.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             throw null;
         }

@@ -8,7 +8,7 @@ import java.util.Calendar;
 import app.base.CoroutineUtils;
 import app.ixromex.CounterController;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 reloads data on any toggle; kind 1 recomputes the start date from the checked range
@@ -30,7 +30,7 @@ public final class CalendarToggleListener implements MaterialButtonToggleGroup.O
         if (i != 0) {
             if (i == 1) {
                 MaterialButton materialButton = CounterController.getViews((CounterController) this.controller).viewMonthly;
-                j.d(materialButton, "views.viewMonthly");
+                Intrinsics.checkNotNullExpressionValue(materialButton, "views.viewMonthly");
                 if (materialButton.isChecked()) {
                     CounterController counterController = (CounterController) this.controller;
                     Calendar instance = Calendar.getInstance();
@@ -41,7 +41,7 @@ public final class CalendarToggleListener implements MaterialButtonToggleGroup.O
                     counterController.startDate = instance;
                 } else {
                     MaterialButton materialButton2 = CounterController.getViews((CounterController) this.controller).viewYearly;
-                    j.d(materialButton2, "views.viewYearly");
+                    Intrinsics.checkNotNullExpressionValue(materialButton2, "views.viewYearly");
                     if (materialButton2.isChecked()) {
                         CounterController counterController2 = (CounterController) this.controller;
                         Calendar instance2 = Calendar.getInstance();

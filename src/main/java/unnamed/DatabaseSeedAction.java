@@ -8,7 +8,7 @@ import in.velmevia.besuccessful.activity.BaseActivity;
  * Each mode seeds one database by name: 0 facts_db, 1 quotes_db, 2 word_wizard_db. Any other mode
  * throws a NullPointerException.
  */
-public final class DatabaseSeedAction extends r1.p.b.k implements r1.p.a.l<BaseActivity, r1.k> {
+public final class DatabaseSeedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
     public final int mode;
     public final Object target;
 
@@ -20,7 +20,7 @@ public final class DatabaseSeedAction extends r1.p.b.k implements r1.p.a.l<BaseA
 
     @Override
     public final Object invoke(Object obj) {
-        r1.k unit = r1.k.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.mode;
         if (i == 0) {
             // The activity argument goes unused; only the cast is kept, so a non-BaseActivity

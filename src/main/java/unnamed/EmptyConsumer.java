@@ -2,13 +2,13 @@ package unnamed;
 
 import app.notification.inbox.NotificationTupleModel;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds only check that the argument is not null and do nothing else; the two shared
  * instances are reused instead of making new ones.
  */
-public final class EmptyConsumer extends r1.p.b.k implements r1.p.a.l<NotificationTupleModel, r1.k> {
+public final class EmptyConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<NotificationTupleModel, kotlin.Unit> {
     public static final EmptyConsumer FIRST_INSTANCE = new EmptyConsumer(0);
     public static final EmptyConsumer SECOND_INSTANCE = new EmptyConsumer(1);
     // Selects which of the merged no-op handlers runs.
@@ -19,16 +19,16 @@ public final class EmptyConsumer extends r1.p.b.k implements r1.p.a.l<Notificati
         this.kind = i;
     }
 
-    @Override // r1.p.a.l
-    public final r1.k invoke(NotificationTupleModel notificationTupleModel) {
+    @Override // kotlin.jvm.functions.Function1
+    public final kotlin.Unit invoke(NotificationTupleModel notificationTupleModel) {
         NotificationTupleModel notificationTupleModel2 = notificationTupleModel;
-        r1.k unit = r1.k.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                j.e(notificationTupleModel2, "it");
+                Intrinsics.checkNotNullParameter(notificationTupleModel2, "it");
                 return unit;
             case 1:
-                j.e(notificationTupleModel2, "it");
+                Intrinsics.checkNotNullParameter(notificationTupleModel2, "it");
                 return unit;
             default:
                 throw null;

@@ -13,7 +13,7 @@ import in.velmevia.besuccessful.MainActivity;
 import in.velmevia.besuccessful.ui.home.HomeViewModel;
 import in.velmevia.besuccessful.ui.home.ProductivitySuiteFragment;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 refreshes the host MainActivity; mode 1 switches the home list to the announcement
@@ -41,7 +41,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // neither scrolls nor resets it.
                     if (category != viewModel.category) {
                         RecyclerView recyclerView = (RecyclerView) productivitySuiteFragment.findCachedView(R.id.recyclerView);
-                        j.d(recyclerView, "recyclerView");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                         // The scroll callback is queued to run after the next layout, which
                         // follows the category change below.
                         CoroutineUtils.doOnLayout(recyclerView, new HomeScrollCallback(productivitySuiteFragment));
@@ -49,21 +49,21 @@ public final class FragmentClickListener implements View.OnClickListener {
                         if (viewModel2 != null) {
                             viewModel2.setCategory(category);
                         } else {
-                            // A null view model ends in j.k, which reports the uninitialised
+                            // A null view model ends in Intrinsics.throwUninitializedPropertyAccessException, which reports the uninitialised
                             // property, then throws.
-                            j.k("viewmodel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewmodel");
                             throw null;
                         }
                     }
                 } else {
-                    j.k("viewmodel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewmodel");
                     throw null;
                 }
             } else {
                 throw null;
             }
         } else {
-            k1.o.b.e activity = ((ProductivitySuiteFragment) this.target).getActivity();
+            androidx.fragment.app.FragmentActivity activity = ((ProductivitySuiteFragment) this.target).getActivity();
             // Any host that is not a MainActivity, including none, makes the click a no-op.
             if (!(activity instanceof MainActivity)) {
                 activity = null;

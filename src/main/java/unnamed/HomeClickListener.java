@@ -33,7 +33,7 @@ public final class HomeClickListener implements View.OnClickListener {
             HomeShortcutHelper.launch(homeFragment.getBaseActivity(), ((HomeFragment) this.target).getViewModel().uiState.shortcut);
         } else if (i == 1) {
             AppCompatImageView appCompatImageView = (AppCompatImageView) ((HomeFragment) this.target).findCachedView(R.id.action_third_menu);
-            r1.p.b.j.d(appCompatImageView, "action_third_menu");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView, "action_third_menu");
             ((HomeFragment) this.target).animateIn(appCompatImageView);
             // Trailing 2 is a default-argument mask, so the false argument is not the value used.
             HomeFragment.showAnnouncement$default((HomeFragment) this.target, AnnouncementType.InfoAnnouncement, false, 2);

@@ -6,7 +6,7 @@ import app.main.core.items.IllustrationItem;
 import app.main.core.ui.components.adapter.AdapterViewHolder;
 import app.ui.adapter.TaskCalendarHeaderItem;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 reads the item from the icon view's tag and mode 1 from the card view's tag. Both hand it
@@ -37,7 +37,7 @@ public final class ItemClickListener implements View.OnClickListener {
             if (illustrationItem2 != null) {
                 TaskCalendarHeaderItem taskCalendarHeaderItem = (TaskCalendarHeaderItem) this.extra;
                 View view = ((AdapterViewHolder) this.target).itemView;
-                j.d(view, "itemView");
+                Intrinsics.checkNotNullExpressionValue(view, "itemView");
                 TaskCalendarHeaderItem.handleClick(taskCalendarHeaderItem, view, illustrationItem2);
             }
         } else if (i == 1) {
@@ -49,7 +49,7 @@ public final class ItemClickListener implements View.OnClickListener {
             if (illustrationItem3 != null) {
                 TaskCalendarHeaderItem taskCalendarHeaderItem2 = (TaskCalendarHeaderItem) this.extra;
                 View view2 = ((AdapterViewHolder) this.target).itemView;
-                j.d(view2, "itemView");
+                Intrinsics.checkNotNullExpressionValue(view2, "itemView");
                 TaskCalendarHeaderItem.handleClick(taskCalendarHeaderItem2, view2, illustrationItem3);
             }
         } else {

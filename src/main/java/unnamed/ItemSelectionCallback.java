@@ -11,7 +11,7 @@ import java.util.Objects;
 /**
  * Kind 0 deletes the tapped notification in the background; kind 1 opens its entity.
  */
-public final class ItemSelectionCallback extends r1.p.b.k implements r1.p.a.l<NotificationTupleModel, r1.k> {
+public final class ItemSelectionCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<NotificationTupleModel, kotlin.Unit> {
     public final int kind;
     public final Object target;
 
@@ -26,19 +26,19 @@ public final class ItemSelectionCallback extends r1.p.b.k implements r1.p.a.l<No
         int i = this.kind;
         if (i == 0) {
             NotificationTupleModel notificationTupleModel2 = (NotificationTupleModel) o;
-            r1.p.b.j.e(notificationTupleModel2, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationTupleModel2, "it");
             NotificationInboxViewModel viewModel = ((NotificationInboxFragment) this.target).getViewModel();
             Objects.requireNonNull(viewModel);
-            r1.p.b.j.e(notificationTupleModel2, "model");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationTupleModel2, "model");
             // The delete runs in the view model's scope, so it survives the row's view being
             // recycled.
-            CoroutineUtils.launchCoroutine(k1.j.b.d.r(viewModel), d1.a.j0.b_3, null, new DeleteNotificationCoroutine(viewModel, notificationTupleModel2, null), 2, null);
-            return r1.k.a;
+            CoroutineUtils.launchCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new DeleteNotificationCoroutine(viewModel, notificationTupleModel2, null), 2, null);
+            return kotlin.Unit.INSTANCE;
         } else if (i == 1) {
             NotificationTupleModel notificationTupleModel3 = (NotificationTupleModel) o;
-            r1.p.b.j.e(notificationTupleModel3, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationTupleModel3, "it");
             ((NotificationInboxFragment) this.target).getViewModel().openNotification(notificationTupleModel3.entity);
-            return r1.k.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             throw null;
         }

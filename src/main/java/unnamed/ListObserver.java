@@ -10,13 +10,13 @@ import app.alnenix.AlneNixFragment;
 import java.io.FileWriter;
 import java.util.List;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 always refreshes the grid adapter. Modes 1 and 2 push the list to the list adapter only
  * while their toggle is checked.
  */
-public final class ListObserver<T> implements k1.r.y {
+public final class ListObserver<T> implements androidx.lifecycle.Observer {
     public final int mode;
     public final Object target;
 
@@ -32,8 +32,8 @@ public final class ListObserver<T> implements k1.r.y {
             List list = (List) obj;
             String tag = " AlneNixDialogFragment";
             String text = "Items updated " + list.size();
-            j.e(tag, "tag");
-            j.e(text, "message");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(text, "message");
             // Writes to the log file only when logging is on and a writer is open.
             if (Logger2.enabled) {
                 try {
@@ -42,8 +42,8 @@ public final class ListObserver<T> implements k1.r.y {
                         fileWriter.write(System.currentTimeMillis() + " " + tag + " :: " + text + "\n");
                     }
                 } catch (Exception e) {
-                    j.e(e, "e");
-                    j.e("HandledException", "tag");
+                    Intrinsics.checkNotNullParameter(e, "e");
+                    Intrinsics.checkNotNullParameter("HandledException", "tag");
                     try {
                         String errorTag = "HandledException";
                         String message = e.getMessage();
@@ -66,26 +66,26 @@ public final class ListObserver<T> implements k1.r.y {
                 }
             }
             FeatureAdapter featureAdapter = (FeatureAdapter) ((AlneNixFragment) this.target).gridAdapter.getValue();
-            j.d(list, "it");
+            Intrinsics.checkNotNullExpressionValue(list, "it");
             featureAdapter.submitItems(list);
         } else if (i == 1) {
             List list2 = (List) obj;
             MaterialButton materialButton = AlneNixFragment.getViews((AlneNixFragment) this.target).viewList;
-            j.d(materialButton, "views.viewList");
+            Intrinsics.checkNotNullExpressionValue(materialButton, "views.viewList");
             // Mode 1 and mode 2 both fill the same list adapter, each gated on its own toggle, so
             // only the checked view fills it.
             if (materialButton.isChecked()) {
                 FeatureAdapter listAdapter = ((AlneNixFragment) this.target).getListAdapter();
-                j.d(list2, "it");
+                Intrinsics.checkNotNullExpressionValue(list2, "it");
                 listAdapter.submitItems(list2);
             }
         } else if (i == 2) {
             List list3 = (List) obj;
             MaterialButton materialButton2 = AlneNixFragment.getViews((AlneNixFragment) this.target).viewChart;
-            j.d(materialButton2, "views.viewChart");
+            Intrinsics.checkNotNullExpressionValue(materialButton2, "views.viewChart");
             if (materialButton2.isChecked()) {
                 FeatureAdapter listAdapter2 = ((AlneNixFragment) this.target).getListAdapter();
-                j.d(list3, "it");
+                Intrinsics.checkNotNullExpressionValue(list3, "it");
                 listAdapter2.submitItems(list3);
             }
         } else {

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Two shared observer instances selected by kind; neither reacts to the value.
  */
-public final class ListObserver2<T> implements k1.r.y {
+public final class ListObserver2<T> implements androidx.lifecycle.Observer {
   public static final ListObserver2 first = new ListObserver2(0);
 
   public static final ListObserver2 second = new ListObserver2(1);

@@ -40,7 +40,7 @@ public final class NoteSaveClickListener implements View.OnClickListener {
                     NotesEditorLayoutBinding notesEditorLayoutBinding2 = noteEditorFragment.views;
                     if (notesEditorLayoutBinding2 != null) {
                         AutoCompleteTextView autoCompleteTextView = notesEditorLayoutBinding2.hashtagsEt;
-                        r1.p.b.j.d(autoCompleteTextView, "views.hashtagsEt");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(autoCompleteTextView, "views.hashtagsEt");
                         String obj = autoCompleteTextView.getText().toString();
                         if (obj.length() > 0) {
                             nonEmpty = 1;
@@ -59,11 +59,11 @@ public final class NoteSaveClickListener implements View.OnClickListener {
                             noteData2.setImageUri(noteMediaController2.imageUri);
                             saved = true;
                         } else {
-                            r1.p.b.j.k("noteController");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("noteController");
                             throw null;
                         }
                     } else {
-                        r1.p.b.j.k("views");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
                         throw null;
                     }
                 }
@@ -72,19 +72,19 @@ public final class NoteSaveClickListener implements View.OnClickListener {
                     HashtagsHelper hashtagsHelper = noteEditorFragment2.hashtagsHelper;
                     if (hashtagsHelper != null) {
                         NoteData noteData3 = noteEditorFragment2.noteData;
-                        r1.p.b.j.e(noteData3, "entity");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noteData3, "entity");
                         // The save is launched before dismissing, so it runs in the helper's scope
                         // and outlives the editor.
-                        CoroutineUtils.launchCoroutine(k1.j.b.d.r(hashtagsHelper), d1.a.j0.b_3, null, new NoteSaveCoroutine(hashtagsHelper, noteData3, null), 2, null);
+                        CoroutineUtils.launchCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(hashtagsHelper), kotlinx.coroutines.Dispatchers.getIO(), null, new NoteSaveCoroutine(hashtagsHelper, noteData3, null), 2, null);
                         ((NoteEditorFragment) this.target).dismissFromActivity();
                         return;
                     }
-                    r1.p.b.j.k("viewmodel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewmodel");
                     throw null;
                 }
                 return;
             }
-            r1.p.b.j.k("noteController");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("noteController");
             throw null;
         } else if (i == 1) {
             FeatureDialogFragment featureDialogFragment = (NoteEditorFragment) this.target;

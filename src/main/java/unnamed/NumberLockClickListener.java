@@ -9,7 +9,7 @@ import app.ui.numberlock.NumberLockFragment;
 import app.ui.numberlock.PinDialogFragment;
 import app.ui.numberlock.PinDialogListener;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 opens the PIN dialog, kind 1 opens the number-lock dialog, and kind 2 refreshes the
@@ -31,12 +31,12 @@ public final class NumberLockClickListener implements View.OnClickListener {
         if (i == 0) {
             NumberLockFragment numberLockFragment3 = (NumberLockFragment) this.fragment;
             int REQUEST_CODE3 = NumberLockFragment.REQUEST_CODE;
-            k1.o.b.e baseActivity2 = numberLockFragment3.getBaseActivity();
+            androidx.fragment.app.FragmentActivity baseActivity2 = numberLockFragment3.getBaseActivity();
             int themeId2 = numberLockFragment3.getThemeId();
             PinDialogListener listener2 = new PinDialogListener(numberLockFragment3);
-            j.e(baseActivity2, "activity");
-            j.e(listener2, "listener");
-            j.e(listener2, "listener");
+            Intrinsics.checkNotNullParameter(baseActivity2, "activity");
+            Intrinsics.checkNotNullParameter(listener2, "listener");
+            Intrinsics.checkNotNullParameter(listener2, "listener");
             PinDialogFragment pinDialogFragment = new PinDialogFragment();
             pinDialogFragment.listener = listener2;
             Bundle bundle2 = new Bundle();
@@ -56,12 +56,12 @@ public final class NumberLockClickListener implements View.OnClickListener {
         } else {
             NumberLockFragment numberLockFragment2 = (NumberLockFragment) this.fragment;
             int REQUEST_CODE2 = NumberLockFragment.REQUEST_CODE;
-            k1.o.b.e baseActivity = numberLockFragment2.getBaseActivity();
+            androidx.fragment.app.FragmentActivity baseActivity = numberLockFragment2.getBaseActivity();
             int themeId = numberLockFragment2.getThemeId();
             NumberLockDialogListener listener = new NumberLockDialogListener(numberLockFragment2);
-            j.e(baseActivity, "activity");
-            j.e(listener, "listener");
-            j.e(listener, "listener");
+            Intrinsics.checkNotNullParameter(baseActivity, "activity");
+            Intrinsics.checkNotNullParameter(listener, "listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             NumberLockDialogFragment numberLockDialogFragment = new NumberLockDialogFragment();
             numberLockDialogFragment.listener = listener;
             Bundle bundle = new Bundle();

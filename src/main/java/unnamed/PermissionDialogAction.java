@@ -32,7 +32,7 @@ public final class PermissionDialogAction extends Lambda implements Function1<Ba
         BaseActivity activity = baseActivity;
         BaseFragment controller = (PermissionController) this.owner;
         int REQUEST_CODE = PermissionController.REQUEST_CODE;
-        k1.o.b.e activity2 = controller.getBaseActivity();
+        androidx.fragment.app.FragmentActivity activity2 = controller.getBaseActivity();
         Intrinsics.checkNotNullParameter(activity2, "activity");
         // App usage permission, shown under tag "permission_app_usage".
         PermissionDialogConfig config11 = new PermissionDialogConfig(R.string.permission_required, R.string.app_usage_permission_description, R.string.open, "phone_usage_permission_lottie.json", 0, 0.0f, 0, 0, R.string.cancel, 7, true, null, null, null, 14576);
@@ -44,7 +44,7 @@ public final class PermissionDialogAction extends Lambda implements Function1<Ba
         BaseActivity it = baseActivity;
         BaseFragment controller2 = (PermissionController) this.owner;
         int REQUEST_CODE2 = PermissionController.REQUEST_CODE;
-        k1.o.b.e activity3 = controller2.getBaseActivity();
+        androidx.fragment.app.FragmentActivity activity3 = controller2.getBaseActivity();
         Intrinsics.checkNotNullParameter(activity3, "activity");
         // Optional device admin permission. It shares the "PermissionOverlay" tag with kind 2, so
         // the two dialogs share a fragment tag.
@@ -57,7 +57,7 @@ public final class PermissionDialogAction extends Lambda implements Function1<Ba
         BaseActivity it2 = baseActivity;
         BaseFragment controller3 = (PermissionController) this.owner;
         int REQUEST_CODE3 = PermissionController.REQUEST_CODE;
-        k1.o.b.e activity4 = controller3.getBaseActivity();
+        androidx.fragment.app.FragmentActivity activity4 = controller3.getBaseActivity();
         Intrinsics.checkNotNullParameter(activity4, "activity");
         // Overlay permission with its own animation.
         PermissionDialogConfig config14 = new PermissionDialogConfig(R.string.permission_required, R.string.overlay_permission_description, R.string.open, "image_permission_lottie.json", 0, 0.0f, 0, 0, R.string.cancel, 17, true, null, null, null, 14576);
@@ -69,7 +69,7 @@ public final class PermissionDialogAction extends Lambda implements Function1<Ba
         BaseActivity activity5 = baseActivity;
         BaseFragment controller4 = (PermissionController) this.owner;
         int REQUEST_CODE4 = PermissionController.REQUEST_CODE;
-        k1.o.b.e activity6 = controller4.getBaseActivity();
+        androidx.fragment.app.FragmentActivity activity6 = controller4.getBaseActivity();
         Intrinsics.checkNotNullParameter(activity6, "activity");
         // Notification permission; it differs from the others in the 0.5f value and the last
         // argument, and reuses the "permission_app_usage" tag.

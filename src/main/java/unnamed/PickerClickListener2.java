@@ -57,7 +57,7 @@ public final class PickerClickListener2 implements View.OnClickListener {
         int pickerId = lanvaLiaFragment.getPickerId();
         DotConfig preference = DotConfig.INSTANCE;
         DotPickedListener dotPickedListener = new DotPickedListener(lanvaLiaFragment);
-        r1.l.i emptyItems = r1.l.i.a_4;
+        kotlin.collections.EmptyList emptyItems = kotlin.collections.EmptyList.INSTANCE;
         String title = lanvaLiaFragment.getString(R.string.connect_the_dots);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.connect_the_dots)");
         // The delegate array renders the list rows; the dialog is shown under the "PICKER" tag.

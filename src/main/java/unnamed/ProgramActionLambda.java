@@ -21,14 +21,14 @@ import app.ui.program.ProgramViewController;
 import app.ui.program.ProgramViewModel;
 import app.ui.program.SaveProgramAction;
 
-import k1.o.b.c_2;
-import r1.p.b.j;
+import androidx.fragment.app.DialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds several zero-argument actions in one class; kind picks which body invoke() runs, and
  * payload, controller and taskItem are read with casts that differ per kind.
  */
-public final class ProgramActionLambda extends r1.p.b.k implements r1.p.a.a<r1.k> {
+public final class ProgramActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     // Selects which of the merged actions invoke() runs.
     public final int kind;
     public final Object payload;
@@ -43,9 +43,9 @@ public final class ProgramActionLambda extends r1.p.b.k implements r1.p.a.a<r1.k
         this.taskItem = obj3;
     }
 
-    @Override // r1.p.a.a
-    public final r1.k invoke() {
-        r1.k unit = r1.k.a;
+    @Override // kotlin.jvm.functions.Function0
+    public final kotlin.Unit invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.kind;
         // Any kind other than 0 or 1 throws a NullPointerException from throw null, so new kinds
         // must add a branch.
@@ -62,7 +62,7 @@ public final class ProgramActionLambda extends r1.p.b.k implements r1.p.a.a<r1.k
             PermissionDialogFragment permissionDialogFragment = ((ProgramViewController) this.controller).dialog;
             if (permissionDialogFragment != null) {
                 List list = (List) this.payload;
-                j.e(list, "items");
+                Intrinsics.checkNotNullParameter(list, "items");
                 FeatureAdapter featureAdapter = permissionDialogFragment.adapter;
                 // Items are stored and pushed only when the adapter exists; with no adapter the
                 // list is dropped, not kept for later.
@@ -76,12 +76,12 @@ public final class ProgramActionLambda extends r1.p.b.k implements r1.p.a.a<r1.k
             ProgramTask programTask = (ProgramTask) this.payload;
             ProgramModel programModel = ((TaskItem) this.taskItem).program;
             Objects.requireNonNull(programViewModel);
-            j.e(programTask, "task");
-            j.e(programModel, "program");
+            Intrinsics.checkNotNullParameter(programTask, "task");
+            Intrinsics.checkNotNullParameter(programModel, "program");
             // The program is saved in a coroutine on the view model's scope, so the dismiss,
             // navigation and animation below do not wait for the save to finish.
-            CoroutineUtils.launch(k1.j.b.d.r(programViewModel), d1.a.j0.b_3, null, new SaveProgramAction(programViewModel, programModel, null), 2, null);
-            c_2 dialogFragment = ((ProgramViewController) this.controller).dialog;
+            CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(programViewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new SaveProgramAction(programViewModel, programModel, null), 2, null);
+            DialogFragment dialogFragment = ((ProgramViewController) this.controller).dialog;
             if (dialogFragment != null) {
                 dialogFragment.dismissInternal(false, false);
             }
@@ -105,8 +105,8 @@ public final class ProgramActionLambda extends r1.p.b.k implements r1.p.a.a<r1.k
             if (permissionDialogFragment2 != null) {
                 permissionDialogFragment2.dismissInternal(false, false);
             }
-            j.e("SelfImpProgramViewController", "tag");
-            j.e("Task index is not same as program state index", "message");
+            Intrinsics.checkNotNullParameter("SelfImpProgramViewController", "tag");
+            Intrinsics.checkNotNullParameter("Task index is not same as program state index", "message");
             // The mismatch line is written only while Logger2 is enabled and has a writer; a
             // failed write is logged again and sent to Crashlytics.
             if (Logger2.enabled) {
@@ -116,8 +116,8 @@ public final class ProgramActionLambda extends r1.p.b.k implements r1.p.a.a<r1.k
                         fileWriter.write(System.currentTimeMillis() + " SelfImpProgramViewController :: Task index is not same as program state index\n");
                     }
                 } catch (Exception e) {
-                    j.e(e, "e");
-                    j.e("GoodAppException", "tag");
+                    Intrinsics.checkNotNullParameter(e, "e");
+                    Intrinsics.checkNotNullParameter("GoodAppException", "tag");
                     try {
                         String message = e.getMessage();
                         if (message == null) {

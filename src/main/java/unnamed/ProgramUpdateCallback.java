@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * Kind 0 finishes a program's notification; kind 1 marks a program changed and saves it.
  */
-public final class ProgramUpdateCallback extends r1.p.b.k implements r1.p.a.l<Program, r1.k> {
+public final class ProgramUpdateCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Program, kotlin.Unit> {
     public final int kind;
     public final Object target;
 
@@ -23,10 +23,10 @@ public final class ProgramUpdateCallback extends r1.p.b.k implements r1.p.a.l<Pr
         int i = this.kind;
         if (i == 0) {
             Program program3 = (Program) o;
-            r1.p.b.j.e(program3, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(program3, "it");
             ProgramManager programManager2 = ((ProgramUpdateHolder) this.target).this$0.manager;
             Objects.requireNonNull(programManager2);
-            r1.p.b.j.e(program3, "program");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(program3, "program");
             // The notification stops being ongoing so it can be dismissed before it is stored.
             program3.notification.setOngoing(false);
             programManager2.notifications.put(program3.id, program3.notification);
@@ -37,18 +37,18 @@ public final class ProgramUpdateCallback extends r1.p.b.k implements r1.p.a.l<Pr
             programManager2.pending.remove(program3);
             // Refresh runs last so it sees the program already removed from pending.
             programManager2.refresh(true);
-            return r1.k.a;
+            return kotlin.Unit.INSTANCE;
         } else if (i == 1) {
             Program program2 = (Program) o;
-            r1.p.b.j.e(program2, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(program2, "it");
             ProgramManager programManager = ((ProgramUpdateHolder) this.target).this$0.manager;
             Objects.requireNonNull(programManager);
-            r1.p.b.j.e(program2, "program");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(program2, "program");
             // Dirty is set before saving so the stored copy carries the flag.
             program2.dirty = true;
             programManager.saveProgram(program2);
             programManager.updateNotification(program2);
-            return r1.k.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             throw null;
         }

@@ -54,7 +54,7 @@ public final class RoutineContentAction extends Lambda implements Function1<List
           // receives the chosen item, so its ids must match these.
           CoroutineUtils.showActionMenu(
             routineDetailController1.getBaseActivity(),
-            r1.l.f.q(new ActionItem[] {
+            kotlin.collections.CollectionsKt.mutableListOf(new ActionItem[] {
               new ActionItem(R.string.open_tasks, R.drawable.ic_open_primary_24dp,
                 R.id.action_open, null, null, 24),
               new ActionItem(R.string.edit, R.drawable.ic_edit_themed_24dp, R.id.action_edit, null,

@@ -6,7 +6,7 @@ import app.ui.todayknowledge.TodayKnowledgeDialog;
  * kind 0 shows the history and kind 1 shows the events for the host's outer instance; any other
  * kind throws.
  */
-public final class SettingsActionLambda extends r1.p.b.k implements r1.p.a.a<r1.k> {
+public final class SettingsActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     // Selects which of the merged actions invoke() runs.
     public final int kind;
     public final Object host;
@@ -17,9 +17,9 @@ public final class SettingsActionLambda extends r1.p.b.k implements r1.p.a.a<r1.
         this.host = obj;
     }
 
-    @Override // r1.p.a.a
-    public final r1.k invoke() {
-        r1.k unit = r1.k.a;
+    @Override // kotlin.jvm.functions.Function0
+    public final kotlin.Unit invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {

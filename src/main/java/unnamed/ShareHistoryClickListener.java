@@ -31,14 +31,14 @@ public final class ShareHistoryClickListener implements View.OnClickListener {
             TodayKnowledgeLayoutBinding todayKnowledgeLayoutBinding2 = todayKnowledgeFragment.views;
             if (todayKnowledgeLayoutBinding2 != null) {
                 View view2 = todayKnowledgeLayoutBinding2.actions;
-                r1.p.b.j.d(view2, "views.actions");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "views.actions");
                 // Action buttons are hidden and the attribution shown first so they are in the
                 // layout the posted work sees.
                 view2.setVisibility(8);
                 TodayKnowledgeLayoutBinding todayKnowledgeLayoutBinding3 = todayKnowledgeFragment.views;
                 if (todayKnowledgeLayoutBinding3 != null) {
                     View view3 = todayKnowledgeLayoutBinding3.sharedFromStudioTv.root;
-                    r1.p.b.j.d(view3, "views.sharedFromStudioTv.sharedFromStudioTv");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view3, "views.sharedFromStudioTv.sharedFromStudioTv");
                     view3.setVisibility(0);
                     TodayKnowledgeLayoutBinding todayKnowledgeLayoutBinding4 = todayKnowledgeFragment.views;
                     if (todayKnowledgeLayoutBinding4 != null) {
@@ -48,13 +48,13 @@ public final class ShareHistoryClickListener implements View.OnClickListener {
                         todayKnowledgeFragment.getAnalytics().logEvent("today_history_opened");
                         return;
                     }
-                    r1.p.b.j.k("views");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
-                r1.p.b.j.k("views");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
                 throw null;
             }
-            r1.p.b.j.k("views");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         } else if (i == 1) {
             // Trailing 4 is a default-argument mask, so the false argument is not the value used.

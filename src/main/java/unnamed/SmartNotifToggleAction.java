@@ -11,7 +11,7 @@ import app.base.MainViewModel;
  * Turning smart notifications on resets the feature list to these four; turning off keeps the list
  * and only clears the flag.
  */
-public final class SmartNotifToggleAction extends r1.p.b.k implements r1.p.a.a<r1.k> {
+public final class SmartNotifToggleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int kind;
     public final Object target;
 
@@ -27,16 +27,16 @@ public final class SmartNotifToggleAction extends r1.p.b.k implements r1.p.a.a<r
         if (i == 0) {
             SmartNotifModel smartNotif = ((MainViewModel) this.target).app.getPrefs().getSmartNotif();
             smartNotif.setOn(true);
-            smartNotif.setFeatures(r1.l.f.p(new FEATURES[]{FEATURES.TODAY_TODO_FEATURE, FEATURES.CONCENTRATION_SOUND_FEATURE, FEATURES.NOTES_FEATURE, FEATURES.POMODORO_FEATURE}));
+            smartNotif.setFeatures(kotlin.collections.CollectionsKt.listOf(new FEATURES[]{FEATURES.TODAY_TODO_FEATURE, FEATURES.CONCENTRATION_SOUND_FEATURE, FEATURES.NOTES_FEATURE, FEATURES.POMODORO_FEATURE}));
             ((MainViewModel) this.target).app.getPrefs().saveSmartNotif(smartNotif);
             CoroutineUtils.showToast(((MainViewModel) this.target).app, R.string.smart_notification_is_on);
-            return r1.k.a;
+            return kotlin.Unit.INSTANCE;
         } else if (i == 1) {
             SmartNotifModel smartNotif2 = ((MainViewModel) this.target).app.getPrefs().getSmartNotif();
             smartNotif2.setOn(false);
             ((MainViewModel) this.target).app.getPrefs().saveSmartNotif(smartNotif2);
             CoroutineUtils.showToast(((MainViewModel) this.target).app, R.string.smart_notification_is_off);
-            return r1.k.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             throw null;
         }

@@ -34,7 +34,7 @@ public final class StatsRangeAction extends Lambda implements Function0<Unit> {
         // range, so ids added here must be handled there too.
         CoroutineUtils.showActionMenu(
           statsFragment.getBaseActivity(),
-          r1.l.f.p(new ActionItem[] {
+          kotlin.collections.CollectionsKt.listOf(new ActionItem[] {
             new ActionItem(R.string.days_7, R.drawable.ic_calendar_filled_black_24dp, R.id.days_7, null, null, 24),
             new ActionItem(R.string.days_30, R.drawable.ic_calendar_filled_black_24dp, R.id.days_30, null, null, 24),
             new ActionItem(R.string.months_3, R.drawable.ic_calendar_filled_black_24dp, R.id.month_3, null, null, 24),

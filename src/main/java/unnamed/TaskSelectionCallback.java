@@ -13,7 +13,7 @@ import java.util.Objects;
  * Callback for task rows; kind 0 opens, 1 runs an action in the view model's scope, 2 emits to
  * taskEvents.
  */
-public final class TaskSelectionCallback extends r1.p.b.k implements r1.p.a.l<ReminderTask, r1.k> {
+public final class TaskSelectionCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<ReminderTask, kotlin.Unit> {
     public final int kind;
     public final Object target;
 
@@ -28,29 +28,29 @@ public final class TaskSelectionCallback extends r1.p.b.k implements r1.p.a.l<Re
         int i = this.kind;
         if (i == 0) {
             ReminderTask reminderTask2 = (ReminderTask) o;
-            r1.p.b.j.e(reminderTask2, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reminderTask2, "it");
             TaskRouteHelper.openTask(((IxroMexHost) this.target).this$0, ReminderCategory.TASK_TRACKER, reminderTask2, null, null, 12);
-            return r1.k.a;
+            return kotlin.Unit.INSTANCE;
         } else if (i == 1) {
             ReminderTask reminderTask3 = (ReminderTask) o;
-            r1.p.b.j.e(reminderTask3, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reminderTask3, "it");
             TaskDashboardViewModel viewModel = ((IxroMexHost) this.target).this$0.getViewModel();
             Objects.requireNonNull(viewModel);
-            r1.p.b.j.e(reminderTask3, "task");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reminderTask3, "task");
             // Work runs in a scope tied to the view model, so it is cancelled if the view model is
             // cleared.
-            CoroutineUtils.launchCoroutine(k1.j.b.d.r(viewModel), d1.a.j0.b_3, null, new TaskActionCoroutine(viewModel, reminderTask3, null), 2, null);
-            return r1.k.a;
+            CoroutineUtils.launchCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new TaskActionCoroutine(viewModel, reminderTask3, null), 2, null);
+            return kotlin.Unit.INSTANCE;
         } else if (i == 2) {
             ReminderTask reminderTask4 = (ReminderTask) o;
-            r1.p.b.j.e(reminderTask4, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reminderTask4, "it");
             TaskDashboardViewModel viewModel2 = ((IxroMexHost) this.target).this$0.getViewModel();
             Objects.requireNonNull(viewModel2);
-            r1.p.b.j.e(reminderTask4, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reminderTask4, "it");
             // Emitting passes the task on to whoever collects taskEvents; nothing else happens
             // here.
             viewModel2.taskEvents.emit(reminderTask4);
-            return r1.k.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             throw null;
         }

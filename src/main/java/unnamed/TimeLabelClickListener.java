@@ -7,7 +7,7 @@ import app.main.core.ui.timer.IntervalTimerViewModel;
 
 import in.goodapp.productivity.R;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Modes 0, 1 and 2 open a time picker for the pomodoro, short break and long break length. Each
@@ -30,17 +30,17 @@ public final class TimeLabelClickListener implements View.OnClickListener {
             // Each branch passes its own text view, so a chosen time is shown only in the label
             // that was clicked.
             TextView textView = IntervalTimerViewModel.getViews(intervalTimerViewModel).pomodoroTimeTv;
-            j.d(textView, "views.pomodoroTimeTv");
+            Intrinsics.checkNotNullExpressionValue(textView, "views.pomodoroTimeTv");
             IntervalTimerViewModel.showTimePicker(intervalTimerViewModel, R.string.pomodoro_time, textView);
         } else if (i == 1) {
             IntervalTimerViewModel intervalTimerViewModel2 = (IntervalTimerViewModel) this.target;
             TextView textView2 = IntervalTimerViewModel.getViews(intervalTimerViewModel2).breakTimeTv;
-            j.d(textView2, "views.breakTimeTv");
+            Intrinsics.checkNotNullExpressionValue(textView2, "views.breakTimeTv");
             IntervalTimerViewModel.showTimePicker(intervalTimerViewModel2, R.string.break_time, textView2);
         } else if (i == 2) {
             IntervalTimerViewModel intervalTimerViewModel3 = (IntervalTimerViewModel) this.target;
             TextView textView3 = IntervalTimerViewModel.getViews(intervalTimerViewModel3).longBreakTimeTv;
-            j.d(textView3, "views.longBreakTimeTv");
+            Intrinsics.checkNotNullExpressionValue(textView3, "views.longBreakTimeTv");
             IntervalTimerViewModel.showTimePicker(intervalTimerViewModel3, R.string.long_break_time, textView3);
         } else {
             throw null;

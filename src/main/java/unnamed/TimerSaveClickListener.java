@@ -10,7 +10,7 @@ import app.ui.timer.MinuteSeekController;
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.features.pomodoro.IntervalTimerState;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 just dismisses the dialog; kind 1 validates the input, saves it to the timer state,
@@ -38,10 +38,10 @@ public final class TimerSaveClickListener implements View.OnClickListener {
             TimerDialogViews timerDialogViews = intervalTimerDialog.views;
             if (timerDialogViews != null) {
                 AppCompatEditText appCompatEditText = timerDialogViews.editText;
-                j.d(appCompatEditText, "views.editText");
+                Intrinsics.checkNotNullExpressionValue(appCompatEditText, "views.editText");
                 // The name is trimmed first, so a name made only of spaces counts as empty and
                 // shows the task-name error.
-                String obj = r1.u.h.v(String.valueOf(appCompatEditText.getText())).toString();
+                String obj = kotlin.text.StringsKt.trim(String.valueOf(appCompatEditText.getText())).toString();
                 if (!(obj.length() == 0)) {
                     MinuteSeekController minuteSeekController = intervalTimerDialog.timerViewController;
                     if (minuteSeekController != null) {
@@ -60,17 +60,17 @@ public final class TimerSaveClickListener implements View.OnClickListener {
                                     if (intervalTimerState3 != null) {
                                         intervalTimerState3.setIcon(intervalTimerDialog.icon);
                                     } else {
-                                        // j.k throws when a lateinit field such as state, views or
+                                        // Intrinsics.throwUninitializedPropertyAccessException throws when a lateinit field such as state, views or
                                         // the listener was never set.
-                                        j.k("state");
+                                        Intrinsics.throwUninitializedPropertyAccessException("state");
                                         throw null;
                                     }
                                 } else {
-                                    j.k("state");
+                                    Intrinsics.throwUninitializedPropertyAccessException("state");
                                     throw null;
                                 }
                             } else {
-                                j.k("state");
+                                Intrinsics.throwUninitializedPropertyAccessException("state");
                                 throw null;
                             }
                         } else {
@@ -78,7 +78,7 @@ public final class TimerSaveClickListener implements View.OnClickListener {
                             intervalTimerDialog.showError(R.string.task_duration);
                         }
                     } else {
-                        j.k("timerViewController");
+                        Intrinsics.throwUninitializedPropertyAccessException("timerViewController");
                         throw null;
                     }
                 } else {
@@ -87,7 +87,7 @@ public final class TimerSaveClickListener implements View.OnClickListener {
                 }
                 // After a failed check the dialog stays open so the user can correct the input.
                 if (valid) {
-                    r1.p.a.l<? super IntervalTimerState, r1.k> listener = intervalTimerDialog.listener;
+                    kotlin.jvm.functions.Function1<? super IntervalTimerState, kotlin.Unit> listener = intervalTimerDialog.listener;
                     if (listener != null) {
                         IntervalTimerState intervalTimerState4 = intervalTimerDialog.state;
                         if (intervalTimerState4 != null) {
@@ -95,15 +95,15 @@ public final class TimerSaveClickListener implements View.OnClickListener {
                             intervalTimerDialog.dismiss();
                             return;
                         }
-                        j.k("state");
+                        Intrinsics.throwUninitializedPropertyAccessException("state");
                         throw null;
                     }
-                    j.k("listener");
+                    Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
                 return;
             }
-            j.k("views");
+            Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         }
         ((IntervalTimerDialog) this.dialog).dismiss();

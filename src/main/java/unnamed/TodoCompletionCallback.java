@@ -35,7 +35,7 @@ import java.util.Objects;
  * One callback type serving several call sites; kind picks the branch and target is cast to the
  * type that branch expects. Any kind other than 0, 1 or 2 throws.
  */
-public final class TodoCompletionCallback extends r1.p.b.k implements r1.p.a.l<TodoContentModel, r1.k> {
+public final class TodoCompletionCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<TodoContentModel, kotlin.Unit> {
     public final int kind;
     public final Object target;
 
@@ -49,19 +49,19 @@ public final class TodoCompletionCallback extends r1.p.b.k implements r1.p.a.l<T
     public final Object invoke(Object o) {
         int i = this.kind;
         if (i == 0) {
-            r1.p.b.j.e((TodoContentModel) o, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TodoContentModel) o, "it");
             RoutineDetailsDialogFragment.publishItems((RoutineDetailsDialogFragment) this.target);
-            return r1.k.a;
+            return kotlin.Unit.INSTANCE;
         } else if (i == 1) {
             TodoContentModel todoContentModel = (TodoContentModel) o;
-            r1.p.b.j.e(todoContentModel, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(todoContentModel, "it");
             RoutineDetailsDialogFragment routineDetailsDialogFragment = (RoutineDetailsDialogFragment) this.target;
             RoutineDetailsDialogFragment.ArgsFactory argsFactory = RoutineDetailsDialogFragment.argsFactory;
             routineDetailsDialogFragment.pickTasks(todoContentModel);
-            return r1.k.a;
+            return kotlin.Unit.INSTANCE;
         } else if (i == 2) {
             TodoContentModel todoContentModel2 = (TodoContentModel) o;
-            r1.p.b.j.e(todoContentModel2, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(todoContentModel2, "it");
             RoutineDetailsDialogFragment routineDetailsDialogFragment2 = (RoutineDetailsDialogFragment) this.target;
             RoutineDetailsDialogFragment.ArgsFactory argsFactory2 = RoutineDetailsDialogFragment.argsFactory;
             Objects.requireNonNull(routineDetailsDialogFragment2);
@@ -85,7 +85,7 @@ public final class TodoCompletionCallback extends r1.p.b.k implements r1.p.a.l<T
                 // A new entry object replaces any previous one on the fragment before the save
                 // uses it.
                 routineDetailsDialogFragment2.entry = moneyEntry;
-                r1.p.b.j.c(moneyEntry);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(moneyEntry);
                 routineDetailsDialogFragment2.saveAlneNixEntry(todoContentModel2, moneyEntry);
                 DialogFragmentWithRecyclerViewBinding dialogFragmentWithRecyclerViewBinding = routineDetailsDialogFragment2.views;
                 if (dialogFragmentWithRecyclerViewBinding != null) {
@@ -176,16 +176,16 @@ public final class TodoCompletionCallback extends r1.p.b.k implements r1.p.a.l<T
                         throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
                     }
                 } else {
-                    r1.p.b.j.k("views");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
             } else {
                 // Unchecking a task drops its time for today's weekday and saves in the
                 // background.
                 map.remove(Long.valueOf(id));
-                CoroutineUtils.launchCoroutine(routineDetailsDialogFragment2.getViewLifecycleScope(), d1.a.j0.b_3, null, new RoutineSaveCoroutine(routineDetailsDialogFragment2, todoContentModel2, null), 2, null);
+                CoroutineUtils.launchCoroutine(routineDetailsDialogFragment2.getViewLifecycleScope(), kotlinx.coroutines.Dispatchers.getIO(), null, new RoutineSaveCoroutine(routineDetailsDialogFragment2, todoContentModel2, null), 2, null);
             }
-            return r1.k.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             throw null;
         }

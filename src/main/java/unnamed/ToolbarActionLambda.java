@@ -7,7 +7,7 @@ import in.goodapp.productivity.R;
 /**
  * Mode 0 discards the note; mode 1 shows a deleted message and clears the query.
  */
-public final class ToolbarActionLambda extends r1.p.b.k implements r1.p.a.a<r1.k> {
+public final class ToolbarActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int mode;
     public final Object target;
 
@@ -24,11 +24,11 @@ public final class ToolbarActionLambda extends r1.p.b.k implements r1.p.a.a<r1.k
             NoteEditorFragment fragment = (NoteEditorFragment) this.target;
             int id = NoteEditorFragment.ID;
             fragment.discardNote();
-            return r1.k.a;
+            return kotlin.Unit.INSTANCE;
         } else if (i == 1) {
             ((NoteEditorFragment) this.target).showMessageRes(R.string.deleted);
             ((NoteEditorFragment) this.target).getViewModel().setQuery("");
-            return r1.k.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             throw null;
         }

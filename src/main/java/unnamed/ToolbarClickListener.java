@@ -47,7 +47,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
         // The shortcut entry comes first and info second; ToolbarInfoAction handles the chosen id.
         CoroutineUtils.showActionMenu(
           toolbarController1.getBaseActivity(),
-          r1.l.f.p(new ActionItem[] {
+          kotlin.collections.CollectionsKt.listOf(new ActionItem[] {
             toolbarController1.buildShortcutInfo(),
             new ActionItem(R.string.info, R.drawable.ic_info_accent_24dp, R.id.action_info, null, null, 24),
           }),

@@ -23,7 +23,7 @@ import in.velmevia.besuccessful.view.word_maker.SwipeWordMakerGridView;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 clears and resets the letter grid; 1 opens the level picker; 2 opens the tutorial and
@@ -65,9 +65,9 @@ public final class WordMakerClickListener implements View.OnClickListener {
             int themeId = miroNexSwipeGameFragment.getThemeId();
             WordWizardPickerDefaults miroNexPickerDefaults = WordWizardPickerDefaults.INSTANCE;
             WordWizardPickerCallback miroNexPickerCallback = new WordWizardPickerCallback(miroNexSwipeGameFragment);
-            r1.l.i emptyItems = r1.l.i.a_4;
+            kotlin.collections.EmptyList emptyItems = kotlin.collections.EmptyList.INSTANCE;
             String string = miroNexSwipeGameFragment.getString(R.string.word_wizard);
-            j.d(string, "getString(R.string.word_wizard)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.word_wizard)");
             ItemViewDelegate[] delegates = {new PermissionContentModel(null, null, 3)};
             // The list has a divider before the levels and another after them. The empty
             // collection and the 1 are passed as they stand; the dialog is shown under the tag
@@ -78,7 +78,7 @@ public final class WordMakerClickListener implements View.OnClickListener {
             WordWizardLevel defaultLevel = MiroNexSwipeGameFragment.DEFAULT_LEVEL;
             ActionItem[] actions = {new ActionItem(R.string.tutorial, R.drawable.ic_info_accent_24dp, R.id.tutorial, null, null, 24), new ActionItem(R.string.troubleshoot, R.drawable.ic_exclamation_error_24dp, R.id.action_troubleshoot, null, null, 24)};
             WordWizardActionCallback miroNexActionCallback = new WordWizardActionCallback(miroNexSwipeGameFragment2);
-            CoroutineUtils.showActionSheet(miroNexSwipeGameFragment2.getBaseActivity(), r1.l.f.p(actions), miroNexActionCallback);
+            CoroutineUtils.showActionSheet(miroNexSwipeGameFragment2.getBaseActivity(), kotlin.collections.CollectionsKt.listOf(actions), miroNexActionCallback);
         } else {
             throw null;
         }

@@ -1,7 +1,7 @@
 package app.ads;
 
-import d1.a.j0;
-import d1.a.t0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import app.base.CoroutineUtils;
 import app.prefs.SharedPrefs;
@@ -18,54 +18,54 @@ public final class AppInitializer {
      * Injection must run before pref or user is read. Both are left unset until then.
      */
     public AppInitializer(BeSuccessfullApplication app) {
-        r1.p.b.j.e(app, "app");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(app, "app");
         this.app = app;
         app.getAppComponent().inject(this);
         SharedPrefs sp = pref;
         // If injection did not set pref, construction stops here with an exception.
         if (sp == null) {
-            r1.p.b.j.k("pref");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pref");
             throw null;
         }
         // The stored theme value is used, with 2 when none has been saved.
-        k1.b.c.g.w(sp.prefs.getInt("theme_mod", 2));
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(sp.prefs.getInt("theme_mod", 2));
         // The user loads asynchronously, so the constructor can return before loadUserLocal
         // finishes.
-        CoroutineUtils.launch(t0.a, j0.b_3, null, new AppSingletons$1(null), 2, null);
+        CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new AppSingletons$1(null), 2, null);
     }
 
     /**
      * Coroutine that loads the local user. invoke and invokeSuspend both end in loadUserLocal.
      */
-    @r1.m.k.a.e(c = "in.velmevia.besuccessful.application.AppSingletons$1", f = "AppLifecycleEventObserver.kt", l = {}, m = "invokeSuspend")
-    final class AppSingletons$1 extends r1.m.k.a.h implements r1.p.a.p<d1.a.z, r1.m.d<? super r1.k>, Object> {
-        public d1.a.z scope;
+    @kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.application.AppSingletons$1", f = "AppLifecycleEventObserver.kt", l = {}, m = "invokeSuspend")
+    final class AppSingletons$1 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
+        public kotlinx.coroutines.CoroutineScope scope;
 
-        AppSingletons$1(r1.m.d completion) {
+        AppSingletons$1(kotlin.coroutines.Continuation completion) {
             super(2, completion);
         }
 
         @Override
-        public final r1.m.d<r1.k> create(Object value, r1.m.d<?> completion) {
-            r1.p.b.j.e(completion, "completion");
+        public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
             AppSingletons$1 instance = new AppSingletons$1(completion);
-            instance.scope = (d1.a.z) value;
-            return (r1.m.d<r1.k>) (r1.m.d) instance;
+            instance.scope = (kotlinx.coroutines.CoroutineScope) value;
+            return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) instance;
         }
 
         @Override
         public final Object invoke(Object scope, Object continuation) {
-            r1.k unit = r1.k.a;
-            r1.m.d completion = (r1.m.d) continuation;
-            r1.p.b.j.e(completion, "completion");
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
+            kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
             AppInitializer appInitializer = AppInitializer.this;
             completion.getContext();
-            d1.a.z typedScope = (d1.a.z) scope;
+            kotlinx.coroutines.CoroutineScope typedScope = (kotlinx.coroutines.CoroutineScope) scope;
             CoroutineUtils.throwOnFailure(unit);
             UserManager user = appInitializer.user;
             // An unset user ends the coroutine with an exception instead of skipping the load.
             if (user == null) {
-                r1.p.b.j.k("user");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("user");
                 throw null;
             }
             user.loadUserLocal();
@@ -77,11 +77,11 @@ public final class AppInitializer {
             CoroutineUtils.throwOnFailure(result);
             UserManager user = AppInitializer.this.user;
             if (user == null) {
-                r1.p.b.j.k("user");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("user");
                 throw null;
             }
             user.loadUserLocal();
-            return r1.k.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

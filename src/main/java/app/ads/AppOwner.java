@@ -3,17 +3,17 @@ package app.ads;
 /**
  * Lifecycle owner shared app-wide through a single instance.
  */
-public final class AppOwner implements k1.r.q {
+public final class AppOwner implements androidx.lifecycle.LifecycleOwner {
     public static final AppOwner instance = new AppOwner();
-    public static final k1.r.s lifecycleRegistry = new k1.r.s(instance);
+    public static final androidx.lifecycle.LifecycleRegistry lifecycleRegistry = new androidx.lifecycle.LifecycleRegistry(instance);
 
     static {
         // Sent once when the class loads. Nothing here sends a later event.
-        lifecycleRegistry.f(k1.r.j.a.ON_START);
+        lifecycleRegistry.f(androidx.lifecycle.Lifecycle.Event.ON_START);
     }
 
     @Override
-    public k1.r.j getLifecycle() {
+    public androidx.lifecycle.Lifecycle getLifecycle() {
         return lifecycleRegistry;
     }
 }

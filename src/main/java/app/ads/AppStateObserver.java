@@ -5,14 +5,14 @@ import app.base.CoroutineUtils;
 import app.image.BackupResult;
 import app.image.PreparationReady;
 
-import d1.a.j0;
-import d1.a.t0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import in.velmevia.besuccessful.application.AppLifecycleEventObserver;
 
 import java.util.Objects;
 
-public final class AppStateObserver<T> implements k1.r.y {
+public final class AppStateObserver<T> implements androidx.lifecycle.Observer {
     public final IxroMexHost host;
 
     public AppStateObserver(IxroMexHost host) {
@@ -22,19 +22,19 @@ public final class AppStateObserver<T> implements k1.r.y {
     @Override
     public void a(Object t) {
         // Only PreparationReady triggers this work. Every other result is ignored.
-        if (r1.p.b.j.a((BackupResult) t, PreparationReady.instance)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual((BackupResult) t, PreparationReady.instance)) {
             AppLifecycleEventObserver observer = host.outer;
             PreparationUtil preparation = observer.appPreparationManager;
-            k1.r.y lifecycleObserver = (k1.r.y) observer.observer.getValue();
+            androidx.lifecycle.Observer lifecycleObserver = (androidx.lifecycle.Observer) observer.observer.getValue();
             Objects.requireNonNull(preparation);
-            r1.p.b.j.e(lifecycleObserver, "observer");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleObserver, "observer");
             preparation.state.j(lifecycleObserver);
             observer.permissionHelper.refresh();
-            t0 scope = t0.a;
-            d1.a.x dispatcher = j0.a;
+            GlobalScope scope = GlobalScope.INSTANCE;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // This launch happens on every PreparationReady value. The integrity setup below does
             // not repeat.
-            CoroutineUtils.launch(scope, d1.a.a.m.b, null, new AppPreparedTask(observer, null), 2, null);
+            CoroutineUtils.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), null, new AppPreparedTask(observer, null), 2, null);
             IntegrityVerifier verifier = observer.integrityVerifier;
             // The integrity check is set up only once.
             if ((verifier.devErrorObserver != null ? 1 : 0) == 0) {
@@ -43,21 +43,21 @@ public final class AppStateObserver<T> implements k1.r.y {
                 verifier.devErrorObserver = new DevErrorObserver<>(verifier);
                 // Only the exact value "yes" takes the premium-status path. Any other value starts
                 // verification directly.
-                if (r1.p.b.j.a("yes", verifier.remoteConfig.getString("pkg_integrity"))) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual("yes", verifier.remoteConfig.getString("pkg_integrity"))) {
                     GooglePaymentManager paymentManager = verifier.googlePaymentManager;
-                    k1.r.q owner = verifier.lifecycleOwner;
-                    k1.r.y<Boolean> devErrorObserver = verifier.devErrorObserver;
+                    androidx.lifecycle.LifecycleOwner owner = verifier.lifecycleOwner;
+                    androidx.lifecycle.Observer<Boolean> devErrorObserver = verifier.devErrorObserver;
                     if (devErrorObserver == null) {
-                        r1.p.b.j.k("devErrorObserver");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("devErrorObserver");
                         throw null;
                     }
                     Objects.requireNonNull(paymentManager);
-                    r1.p.b.j.e(owner, "owner");
-                    r1.p.b.j.e(devErrorObserver, "observer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(devErrorObserver, "observer");
                     // On this path verification begins only when DevErrorObserver receives false.
                     paymentManager.premiumStatusLiveData.f(owner, devErrorObserver);
                 } else {
-                    CoroutineUtils.launch(scope, j0.a, null, new VerifyAllOptionsCoroutine(verifier, null), 2, null);
+                    CoroutineUtils.launch(scope, Dispatchers.getDefault(), null, new VerifyAllOptionsCoroutine(verifier, null), 2, null);
                 }
             }
         }

@@ -3,8 +3,8 @@ package app.ads;
 import app.base.CoroutineUtils;
 import app.image.AppLogger;
 
-import d1.a.j0;
-import d1.a.t0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import java.io.FileWriter;
 import java.util.Objects;
@@ -12,7 +12,7 @@ import java.util.Objects;
 /**
  * Reacts to premium status values during the integrity check.
  */
-public final class DevErrorObserver<T> implements k1.r.y {
+public final class DevErrorObserver<T> implements androidx.lifecycle.Observer {
     public final IntegrityVerifier integrityVerifier;
 
     public DevErrorObserver(IntegrityVerifier integrityVerifier) {
@@ -23,8 +23,8 @@ public final class DevErrorObserver<T> implements k1.r.y {
     public void a(Object value) {
         Boolean devError = (Boolean) value;
         String str = "Dev Error " + devError;
-        r1.p.b.j.e("IntegrityVerifier", "tag");
-        r1.p.b.j.e(str, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("IntegrityVerifier", "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
         // The log line is written only when logging is enabled and a writer exists. Write errors
         // are caught, so the check still continues.
         if (AppLogger.enabled) {
@@ -37,7 +37,7 @@ public final class DevErrorObserver<T> implements k1.r.y {
                 AppLogger.logExceptionWithDefaultTag(AppLogger.instance, e, null, false, 6);
             }
         }
-        r1.p.b.j.d(devError, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(devError, "it");
         // True posts PAYMENT_DEV_ERROR without verifying. Each false value launches a new
         // verification run.
         if (devError) {
@@ -45,7 +45,7 @@ public final class DevErrorObserver<T> implements k1.r.y {
         } else {
             IntegrityVerifier verifier = this.integrityVerifier;
             Objects.requireNonNull(verifier);
-            CoroutineUtils.launch(t0.a, j0.a, null, new VerifyAllOptionsCoroutine(verifier, null), 2, null);
+            CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), null, new VerifyAllOptionsCoroutine(verifier, null), 2, null);
         }
     }
 }

@@ -5,7 +5,7 @@ import in.velmevia.besuccessful.other.FEATURES;
 /**
  * Turns each feature into its enum constant name, so renaming a constant changes the saved text.
  */
-public final class FeatureNameMapper extends r1.p.b.k implements r1.p.a.l<FEATURES, CharSequence> {
+public final class FeatureNameMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<FEATURES, CharSequence> {
     public static final FeatureNameMapper instance = new FeatureNameMapper();
 
     public FeatureNameMapper() {
@@ -15,7 +15,7 @@ public final class FeatureNameMapper extends r1.p.b.k implements r1.p.a.l<FEATUR
     @Override
     public Object invoke(Object value) {
         FEATURES features = (FEATURES) value;
-        r1.p.b.j.e(features, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(features, "it");
         return features.name();
     }
 }

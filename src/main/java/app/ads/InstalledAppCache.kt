@@ -10,7 +10,7 @@ import app.image.AppLogger
 import app.image.BackupResult
 import app.image.PreparationIdle
 import app.model.InstalledApp
-import d1.a.j0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Holds a Context in a static object; context must be assigned before loadApps runs, or it throws.
@@ -78,7 +78,7 @@ object InstalledAppCache {
      * Builds into locals and swaps them in at the end, so readers never see half-filled maps.
      */
     suspend fun loadApps(): List<InstalledApp> {
-        return CoroutineUtils.withContext(j0.a) {
+        return CoroutineUtils.withContext(Dispatchers.getDefault()) {
             val nameSet = mutableSetOf<String>()
             val apps: MutableList<InstalledApp> = mutableListOf()
             val allApps: MutableList<InstalledApp> = mutableListOf()

@@ -11,28 +11,28 @@ import java.util.Set;
 
 public final class IntegrityVerifier {
     public final AnalyticsManager analytics;
-    public k1.r.y<Boolean> paymentActive;
+    public androidx.lifecycle.Observer<Boolean> paymentActive;
     public final Context context;
     public final GooglePaymentManager googlePaymentManager;
-    public final k1.r.x<IntegrityResult> result;
-    public final k1.r.q lifecycleOwner;
+    public final androidx.lifecycle.MutableLiveData<IntegrityResult> result;
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     public final RemoteConfig remoteConfig;
     public final Set<String> signatureHashes;
     public List<String> collectedHashes;
 
-    public IntegrityVerifier(Context context, RemoteConfig remoteConfig, k1.r.q owner, GooglePaymentManager googlePaymentManager, AnalyticsManager analyticsManager) {
-        r1.p.b.j.e(context, "context");
-        r1.p.b.j.e(remoteConfig, "remoteConfig");
-        r1.p.b.j.e(owner, "owner");
-        r1.p.b.j.e(googlePaymentManager, "googlePaymentManager");
-        r1.p.b.j.e(analyticsManager, "analytics");
+    public IntegrityVerifier(Context context, RemoteConfig remoteConfig, androidx.lifecycle.LifecycleOwner owner, GooglePaymentManager googlePaymentManager, AnalyticsManager analyticsManager) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(googlePaymentManager, "googlePaymentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsManager, "analytics");
         this.context = context;
         this.remoteConfig = remoteConfig;
         this.lifecycleOwner = owner;
         this.googlePaymentManager = googlePaymentManager;
         this.analytics = analyticsManager;
-        this.result = new k1.r.x<>(IntegrityResult.SUCCESS);
-        this.signatureHashes = r1.l.f.x(new String[]{"69D669C36C52A45E75CFCFEC5FF0E107E0930179", "171205DC3C5F8C586DFD748CFDDB6E7CD28DEE7C", "1072FC3155F410DE144442F296E882E551CCCFE6", "BF5995A7EBF753861665100907C6F4F920D9A889", "5EA5AAEB70E54519F656638DD4CAC0CE205B4771", "F15D60241BB61ED5E2AF3412B6CDD962E5DDF12A", "5EC97B2013E04D4CD03711952496BA50F0A61876", "1FA0BEDCDE5FD8CE535B63CA9FDFF1273B3970C9", "EB052985BBDED505E11DFE2AE50E664B4D2A7016"});
+        this.result = new androidx.lifecycle.MutableLiveData<>(IntegrityResult.SUCCESS);
+        this.signatureHashes = kotlin.collections.SetsKt.setOf(new String[]{"69D669C36C52A45E75CFCFEC5FF0E107E0930179", "171205DC3C5F8C586DFD748CFDDB6E7CD28DEE7C", "1072FC3155F410DE144442F296E882E551CCCFE6", "BF5995A7EBF753861665100907C6F4F920D9A889", "5EA5AAEB70E54519F656638DD4CAC0CE205B4771", "F15D60241BB61ED5E2AF3412B6CDD962E5DDF12A", "5EC97B2013E04D4CD03711952496BA50F0A61876", "1FA0BEDCDE5FD8CE535B63CA9FDFF1273B3970C9", "EB052985BBDED505E11DFE2AE50E664B4D2A7016"});
         this.collectedHashes = new ArrayList<>();
     }
 

@@ -14,10 +14,10 @@ import in.velmevia.besuccessful.activity.BaseActivity;
  */
 public final class InterstitialAdListener extends AdListener {
     public final BaseActivity activity;
-    public final r1.m.d continuation;
+    public final kotlin.coroutines.Continuation continuation;
     public final AdManager manager;
 
-    public InterstitialAdListener(r1.m.d continuation, AdManager manager, BaseActivity activity, InterstitialAd ad) {
+    public InterstitialAdListener(kotlin.coroutines.Continuation continuation, AdManager manager, BaseActivity activity, InterstitialAd ad) {
         this.continuation = continuation;
         this.manager = manager;
         this.activity = activity;

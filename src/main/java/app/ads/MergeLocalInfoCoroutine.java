@@ -7,30 +7,30 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.FileWriter;
 
-@r1.m.k.a.e(c = "in.velmevia.besuccessful.application.User$saveRemoteUserInfoAsync$1", f = "User.kt", l = {}, m = "invokeSuspend")
-public final class MergeLocalInfoCoroutine extends r1.m.k.a.h implements r1.p.a.p<d1.a.z, r1.m.d<? super r1.k>, Object> {
-    public d1.a.z p$;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.application.User$saveRemoteUserInfoAsync$1", f = "User.kt", l = {}, m = "invokeSuspend")
+public final class MergeLocalInfoCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
+    public kotlinx.coroutines.CoroutineScope p$;
     public final User user;
 
-    public MergeLocalInfoCoroutine(User user, r1.m.d completion) {
+    public MergeLocalInfoCoroutine(User user, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.user = user;
     }
 
     @Override
-    public final r1.m.d<r1.k> create(Object obj, r1.m.d<?> completion) {
-        r1.p.b.j.e(completion, "completion");
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         MergeLocalInfoCoroutine mergeLocalInfoCoroutine = new MergeLocalInfoCoroutine(this.user, completion);
-        mergeLocalInfoCoroutine.p$ = (d1.a.z) obj;
-        return (r1.m.d<r1.k>) (r1.m.d) mergeLocalInfoCoroutine;
+        mergeLocalInfoCoroutine.p$ = (kotlinx.coroutines.CoroutineScope) obj;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) mergeLocalInfoCoroutine;
     }
 
     @Override
-    public final Object invoke(d1.a.z scope, r1.m.d<? super r1.k> completion) {
-        r1.p.b.j.e(completion, "completion");
+    public final Object invoke(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         MergeLocalInfoCoroutine mergeLocalInfoCoroutine = new MergeLocalInfoCoroutine(this.user, completion);
         mergeLocalInfoCoroutine.p$ = scope;
-        r1.k unit = r1.k.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         mergeLocalInfoCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -45,8 +45,8 @@ public final class MergeLocalInfoCoroutine extends r1.m.k.a.h implements r1.p.a.
             }
             this.user.saveUserInfoRemote(json);
         } catch (Exception e) {
-            r1.p.b.j.e(e, "e");
-            r1.p.b.j.e("AcmeException", "tag");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter("AcmeException", "tag");
             try {
                 String message = e.getMessage();
                 if (message == null) {
@@ -66,6 +66,6 @@ public final class MergeLocalInfoCoroutine extends r1.m.k.a.h implements r1.p.a.
             } catch (Exception ignored) {
             }
         }
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Handles the result of consuming one purchase.
  */
-public final class PurchaseConsumeListener implements m1.c.a.a.k {
+public final class PurchaseConsumeListener implements com.android.billingclient.api.ConsumeResponseListener {
     public final GooglePaymentManager manager;
     public final Purchase purchase;
 
@@ -17,18 +17,18 @@ public final class PurchaseConsumeListener implements m1.c.a.a.k {
     }
 
     @Override
-    public final void a(m1.c.a.a.i billingResult, String outToken) {
-        r1.p.b.j.e(billingResult, "billingResult");
-        r1.p.b.j.e(outToken, "outToken");
+    public final void a(com.android.billingclient.api.BillingResult billingResult, String outToken) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outToken, "outToken");
         // Only a code of 0 counts as consumed. On any other code the purchase stays in
         // consumablePurchases and nothing is published.
         if (billingResult.a == 0) {
             this.manager.logger.logWarning("GooglePaymentManager", m1.c.b.a.a.C("Purchase consumed ").append(purchase.b()).toString());
             UserManager user = manager.user;
             String token = purchase.a();
-            r1.p.b.j.d(token, "purchase.purchaseToken");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(token, "purchase.purchaseToken");
             Objects.requireNonNull(user);
-            r1.p.b.j.e(token, "token");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "token");
             // The token set prevents duplicates, so the user is saved only the first time a token
             // is seen.
             if (!user.userInfo.getPurchaseTokenConsumedSet().contains(token)) {

@@ -15,35 +15,35 @@ import java.util.Objects;
  * Coroutine body that records the given feature as the most recently used one, both in the live
  * list and in shared preferences.
  */
-@r1.m.k.a.e(c = "in.velmevia.besuccessful.application.User$updateRecentUsed$1", f = "User.kt", l = {}, m = "invokeSuspend")
-public final class RecentFeatureSaver extends r1.m.k.a.h implements r1.p.a.p<d1.a.z, r1.m.d<? super r1.k>, Object> {
-    public d1.a.z scope;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.application.User$updateRecentUsed$1", f = "User.kt", l = {}, m = "invokeSuspend")
+public final class RecentFeatureSaver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
+    public kotlinx.coroutines.CoroutineScope scope;
     public final UserManager user;
     public final FEATURES feature;
 
-    public RecentFeatureSaver(UserManager user, FEATURES feature, r1.m.d completion) {
+    public RecentFeatureSaver(UserManager user, FEATURES feature, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.user = user;
         this.feature = feature;
     }
 
     @Override
-    public final r1.m.d<r1.k> create(Object value, r1.m.d<?> completion) {
-        r1.p.b.j.e(completion, "completion");
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         RecentFeatureSaver instance = new RecentFeatureSaver(user, feature, completion);
-        instance.scope = (d1.a.z) value;
-        return (r1.m.d<r1.k>) (r1.m.d) instance;
+        instance.scope = (kotlinx.coroutines.CoroutineScope) value;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) instance;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        r1.k unit = r1.k.a;
-        r1.m.d completion = (r1.m.d) continuation;
-        r1.p.b.j.e(completion, "completion");
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         UserManager user = this.user;
         FEATURES feature = this.feature;
         completion.getContext();
-        d1.a.z typedScope = (d1.a.z) scope;
+        kotlinx.coroutines.CoroutineScope typedScope = (kotlinx.coroutines.CoroutineScope) scope;
         CoroutineUtils.throwOnFailure(unit);
         List list = user.recentFeaturesLiveData.d();
         // The live list has no value until a first feature is saved, so an empty list is the
@@ -63,9 +63,9 @@ public final class RecentFeatureSaver extends r1.m.k.a.h implements r1.p.a.p<d1.
         user.recentFeaturesLiveData.i(list);
         SharedPrefs prefs = user.sharedPref;
         Objects.requireNonNull(prefs);
-        r1.p.b.j.e(names, "featureNames");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(names, "featureNames");
         SharedPreferences.Editor editor = prefs.prefs.edit();
-        r1.p.b.j.b(editor, "editor");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
         // Values saved earlier can only be read back under this exact key, so it must not change.
         editor.putString("recent_usd_fturs", names);
         editor.apply();
@@ -89,8 +89,8 @@ public final class RecentFeatureSaver extends r1.m.k.a.h implements r1.p.a.p<d1.
         user.recentFeaturesLiveData.i(list);
         SharedPrefs prefs = user.sharedPref;
         Objects.requireNonNull(prefs);
-        r1.p.b.j.e(names, "featureNames");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(names, "featureNames");
         m1.c.b.a.a.Q(prefs.prefs, "editor", "recent_usd_fturs", names);
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

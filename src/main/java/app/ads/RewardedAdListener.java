@@ -50,7 +50,7 @@ public final class RewardedAdListener extends RewardedAdCallback {
 
     @Override
     public void onUserEarnedReward(RewardItem reward) {
-        r1.p.b.j.e(reward, "reward");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reward, "reward");
         // Both counters return to zero, so the next failure cycle starts over.
         manager.sharedPref.setMediaContentCount(0);
         manager.adsShownCount = 0;

@@ -7,10 +7,10 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
  * Every callback resumes the waiting caller: true once loaded, false on failure.
  */
 public final class RewardedLoadCallback extends RewardedAdLoadCallback {
-    public final r1.m.d continuation;
+    public final kotlin.coroutines.Continuation continuation;
     public final AdManager manager;
 
-    public RewardedLoadCallback(r1.m.d continuation, AdManager manager, RewardedAd ad) {
+    public RewardedLoadCallback(kotlin.coroutines.Continuation continuation, AdManager manager, RewardedAd ad) {
         this.continuation = continuation;
         this.manager = manager;
     }

@@ -13,15 +13,15 @@ import java.util.List;
 /**
  * Coroutine that records elapsed time for a task and then writes a separate entry for endTaskType.
  */
-@r1.m.k.a.e(c = "in.velmevia.besuccessful.application.AutoTaskTrackerManager$saveTime$1", f = "AutoTaskTrackerManager.kt", l = {}, m = "invokeSuspend")
-public final class SaveTimeTask extends r1.m.k.a.h implements r1.p.a.p<d1.a.z, r1.m.d<? super r1.k>, Object> {
-    public d1.a.z scope;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.application.AutoTaskTrackerManager$saveTime$1", f = "AutoTaskTrackerManager.kt", l = {}, m = "invokeSuspend")
+public final class SaveTimeTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
+    public kotlinx.coroutines.CoroutineScope scope;
     public final AutoTaskTrackerManager manager;
     public final int taskType;
-    public final r1.p.b.r elapsedRef;
+    public final kotlin.jvm.internal.Ref.IntRef elapsedRef;
     public final int endTaskType;
 
-    public SaveTimeTask(AutoTaskTrackerManager manager, int taskType, r1.p.b.r elapsedRef, int endTaskType, r1.m.d completion) {
+    public SaveTimeTask(AutoTaskTrackerManager manager, int taskType, kotlin.jvm.internal.Ref.IntRef elapsedRef, int endTaskType, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.manager = manager;
         this.taskType = taskType;
@@ -30,18 +30,18 @@ public final class SaveTimeTask extends r1.m.k.a.h implements r1.p.a.p<d1.a.z, r
     }
 
     @Override
-    public final r1.m.d<r1.k> create(Object value, r1.m.d<?> completion) {
-        r1.p.b.j.e(completion, "completion");
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         SaveTimeTask instance = new SaveTimeTask(manager, taskType, elapsedRef, endTaskType, completion);
-        instance.scope = (d1.a.z) value;
-        return (r1.m.d<r1.k>) (r1.m.d) instance;
+        instance.scope = (kotlinx.coroutines.CoroutineScope) value;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) instance;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
         // Builds a fresh instance and runs its body at once, without suspending.
-        SaveTimeTask instance = (SaveTimeTask) (Object) create(value, (r1.m.d) completion);
-        r1.k unit = r1.k.a;
+        SaveTimeTask instance = (SaveTimeTask) (Object) create(value, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;
     }
@@ -81,7 +81,7 @@ public final class SaveTimeTask extends r1.m.k.a.h implements r1.p.a.p<d1.a.z, r
         MoneyEntry entry = new MoneyEntry();
         entry.priority = elapsedRef.a;
         entry.startTime = this.endTaskType;
-        r1.k unit = r1.k.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ((AlneNixDaoImpl) dao).insert(entry);
         return unit;
     }

@@ -8,7 +8,7 @@ public final class StringShifter {
             sb.append((char) (text.charAt(i) - text.length()));
         }
         String result = sb.toString();
-        r1.p.b.j.d(result, "temp.toString()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "temp.toString()");
         return result;
     }
 
@@ -19,7 +19,7 @@ public final class StringShifter {
             sb.append((char) (text.charAt(i) + text.length()));
         }
         String result = sb.toString();
-        r1.p.b.j.d(result, "temp.toString()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "temp.toString()");
         return result;
     }
 }

@@ -5,8 +5,8 @@ import app.base.CoroutineUtils
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
-import d1.a.j0
-import d1.a.t0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import `in`.goodapp.productivity.R
 
 class UserLogoutListener<TResult>(
@@ -26,8 +26,8 @@ class UserLogoutListener<TResult>(
         )
         // Refresh runs asynchronously, so the toast can show before it finishes.
         CoroutineUtils.launch(
-            t0.a,
-            j0.b_3
+            GlobalScope.INSTANCE,
+            Dispatchers.getIO()
         ) {
             user.refreshUser()
         }

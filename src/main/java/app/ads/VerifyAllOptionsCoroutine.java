@@ -14,30 +14,30 @@ import java.io.FileWriter;
 import java.security.MessageDigest;
 import java.util.Objects;
 
-@r1.m.k.a.e(c = "in.velmevia.besuccessful.application.IntegrityVerifier$verifyAllOptions$1", f = "IntegrityVerifier.kt", l = {}, m = "invokeSuspend")
-public final class VerifyAllOptionsCoroutine extends r1.m.k.a.h implements r1.p.a.p<d1.a.z, r1.m.d<? super r1.k>, Object> {
-    public d1.a.z p$;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.application.IntegrityVerifier$verifyAllOptions$1", f = "IntegrityVerifier.kt", l = {}, m = "invokeSuspend")
+public final class VerifyAllOptionsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
+    public kotlinx.coroutines.CoroutineScope p$;
     public final IntegrityVerifier verifier;
 
-    public VerifyAllOptionsCoroutine(IntegrityVerifier verifier, r1.m.d completion) {
+    public VerifyAllOptionsCoroutine(IntegrityVerifier verifier, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.verifier = verifier;
     }
 
     @Override
-    public final r1.m.d<r1.k> create(Object obj, r1.m.d<?> completion) {
-        r1.p.b.j.e(completion, "completion");
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         VerifyAllOptionsCoroutine verifyAllOptionsCoroutine = new VerifyAllOptionsCoroutine(this.verifier, completion);
-        verifyAllOptionsCoroutine.p$ = (d1.a.z) obj;
-        return (r1.m.d<r1.k>) (r1.m.d) verifyAllOptionsCoroutine;
+        verifyAllOptionsCoroutine.p$ = (kotlinx.coroutines.CoroutineScope) obj;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) verifyAllOptionsCoroutine;
     }
 
     @Override
-    public final Object invoke(d1.a.z scope, r1.m.d<? super r1.k> completion) {
-        r1.p.b.j.e(completion, "completion");
+    public final Object invoke(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         VerifyAllOptionsCoroutine verifyAllOptionsCoroutine = new VerifyAllOptionsCoroutine(this.verifier, completion);
         verifyAllOptionsCoroutine.p$ = scope;
-        r1.k unit = r1.k.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         verifyAllOptionsCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -55,19 +55,19 @@ public final class VerifyAllOptionsCoroutine extends r1.m.k.a.h implements r1.p.
             if (Build.VERSION.SDK_INT >= 28) {
                 SigningInfo signingInfo = verifier.context.getPackageManager().getPackageInfo(verifier.context.getPackageName(), PackageManager.GET_SIGNING_CERTIFICATES).signingInfo;
                 if (signingInfo.hasMultipleSigners()) {
-                    r1.p.b.j.d(signingInfo, "sig");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(signingInfo, "sig");
                     Signature[] apkContentsSigners = signingInfo.getApkContentsSigners();
-                    r1.p.b.j.d(apkContentsSigners, "sig.apkContentsSigners");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(apkContentsSigners, "sig.apkContentsSigners");
                     int length = apkContentsSigners.length;
                     for (int i2 = 0; i2 < length; i2++) {
                         Signature signature = apkContentsSigners[i2];
                         MessageDigest messageDigest = MessageDigest.getInstance("SHA");
                         messageDigest.update(signature.toByteArray());
                         byte[] digest = messageDigest.digest();
-                        r1.p.b.j.d(digest, "digest.digest()");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(digest, "digest.digest()");
                         String hex = verifier.toHex(digest);
-                        r1.p.b.j.e("IntegrityVerifier", "tag");
-                        r1.p.b.j.e(hex, "message");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("IntegrityVerifier", "tag");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hex, "message");
                         if (Logger2.enabled) {
                             try {
                                 FileWriter writer = Logger2.writer;
@@ -84,19 +84,19 @@ public final class VerifyAllOptionsCoroutine extends r1.m.k.a.h implements r1.p.
                         verifier.collectedHashes.add(hex);
                     }
                 } else {
-                    r1.p.b.j.d(signingInfo, "sig");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(signingInfo, "sig");
                     Signature[] signingCertificateHistory = signingInfo.getSigningCertificateHistory();
-                    r1.p.b.j.d(signingCertificateHistory, "sig.signingCertificateHistory");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(signingCertificateHistory, "sig.signingCertificateHistory");
                     int length2 = signingCertificateHistory.length;
                     for (int i3 = 0; i3 < length2; i3++) {
                         Signature signature2 = signingCertificateHistory[i3];
                         MessageDigest messageDigest2 = MessageDigest.getInstance("SHA");
                         messageDigest2.update(signature2.toByteArray());
                         byte[] digest2 = messageDigest2.digest();
-                        r1.p.b.j.d(digest2, "digest.digest()");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(digest2, "digest.digest()");
                         String hex2 = verifier.toHex(digest2);
-                        r1.p.b.j.e("IntegrityVerifier", "tag");
-                        r1.p.b.j.e(hex2, "message");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("IntegrityVerifier", "tag");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hex2, "message");
                         if (Logger2.enabled) {
                             try {
                                 FileWriter writer2 = Logger2.writer;
@@ -115,17 +115,17 @@ public final class VerifyAllOptionsCoroutine extends r1.m.k.a.h implements r1.p.
                 }
             } else {
                 Signature[] signatureArray = verifier.context.getPackageManager().getPackageInfo(verifier.context.getPackageName(), PackageManager.GET_SIGNATURES).signatures;
-                r1.p.b.j.d(signatureArray, "sig");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(signatureArray, "sig");
                 int length3 = signatureArray.length;
                 for (int i4 = 0; i4 < length3; i4++) {
                     Signature signature3 = signatureArray[i4];
                     MessageDigest messageDigest3 = MessageDigest.getInstance("SHA");
                     messageDigest3.update(signature3.toByteArray());
                     byte[] digest3 = messageDigest3.digest();
-                    r1.p.b.j.d(digest3, "digest.digest()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(digest3, "digest.digest()");
                     String hex3 = verifier.toHex(digest3);
-                    r1.p.b.j.e("IntegrityVerifier", "tag");
-                    r1.p.b.j.e(hex3, "message");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter("IntegrityVerifier", "tag");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hex3, "message");
                     if (Logger2.enabled) {
                         try {
                             FileWriter writer3 = Logger2.writer;
@@ -143,8 +143,8 @@ public final class VerifyAllOptionsCoroutine extends r1.m.k.a.h implements r1.p.
                 }
             }
         } catch (Exception e) {
-            r1.p.b.j.e(e, "e");
-            r1.p.b.j.e("AcmeException", "tag");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter("AcmeException", "tag");
             try {
                 String message = e.getMessage();
                 if (message == null) {
@@ -172,10 +172,10 @@ public final class VerifyAllOptionsCoroutine extends r1.m.k.a.h implements r1.p.
             verifier.analytics.logDevStatEvent("signature_mismatch_" + verifier.collectedHashes);
             mismatch = true;
         }
-        IntegrityResult integrityResult = mismatch ? IntegrityResult.SIGNATURE_MISMATCH : CoroutineUtils.getVersionCode(this.verifier.context) < this.verifier.remoteConfig.getLong("min_version_supported", 0L) ? IntegrityResult.VERSION_NOT_SUPPORTED : r1.p.b.j.a("yes", this.verifier.remoteConfig.getString("pkg_integrity")) ? (!this.verifier.googlePaymentManager.isReady && r1.p.b.j.a((Boolean) this.verifier.googlePaymentManager.premiumActive.d(), Boolean.TRUE)) ? IntegrityResult.PAYMENT_DEV_ERROR : IntegrityResult.SUCCESS : IntegrityResult.SUCCESS;
+        IntegrityResult integrityResult = mismatch ? IntegrityResult.SIGNATURE_MISMATCH : CoroutineUtils.getVersionCode(this.verifier.context) < this.verifier.remoteConfig.getLong("min_version_supported", 0L) ? IntegrityResult.VERSION_NOT_SUPPORTED : kotlin.jvm.internal.Intrinsics.areEqual("yes", this.verifier.remoteConfig.getString("pkg_integrity")) ? (!this.verifier.googlePaymentManager.isReady && kotlin.jvm.internal.Intrinsics.areEqual((Boolean) this.verifier.googlePaymentManager.premiumActive.d(), Boolean.TRUE)) ? IntegrityResult.PAYMENT_DEV_ERROR : IntegrityResult.SUCCESS : IntegrityResult.SUCCESS;
         String resultMessage = "Integrity " + integrityResult;
-        r1.p.b.j.e("IntegrityVerifier", "tag");
-        r1.p.b.j.e(resultMessage, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("IntegrityVerifier", "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultMessage, "message");
         if (Logger2.enabled) {
             try {
                 FileWriter writer5 = Logger2.writer;
@@ -187,6 +187,6 @@ public final class VerifyAllOptionsCoroutine extends r1.m.k.a.h implements r1.p.
             }
         }
         this.verifier.result.i(integrityResult);
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.base.CoroutineUtils;
 
-import d1.a.j0;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class AlarmEntityObserver<T> implements Observer {
     } else {
       // Launched in GlobalScope, so the work is not tied to any lifecycle and keeps running after
       // the observer's owner is gone.
-      CoroutineUtils.launchInScope$default(GlobalScope.INSTANCE, j0.a, null,
+      CoroutineUtils.launchInScope$default(GlobalScope.INSTANCE, Dispatchers.getDefault(), null,
           new AlarmEntitiesCoroutine(this, it, null), 2, null);
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Runs addEntry on the dashboard for a grid cell, choosing the task from the current selection.
  */
-public final class AddEntryFunction extends r1.p.b.i implements r1.p.a.l<AlneNixGridContentModel, r1.k> {
+public final class AddEntryFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1<AlneNixGridContentModel, kotlin.Unit> {
   public AddEntryFunction(app.alnenix.AlneNixFragment fragment) {
     super(1, fragment, AlneNixFragment.class, "addEntry", "addEntry(Lin/velmevia/besuccessful/ui/task_calendar/AlneNixGridContentModel;)V", 0);
   }
@@ -21,7 +21,7 @@ public final class AddEntryFunction extends r1.p.b.i implements r1.p.a.l<AlneNix
   @Override
   public Object invoke(Object p1) {
     AlneNixGridContentModel model = (AlneNixGridContentModel) p1;
-    r1.p.b.j.e(model, "p1");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "p1");
     AlneNixFragment receiver = (AlneNixFragment) this.receiver;
     // With nothing selected, no entry is added and an error message is shown.
     if (receiver.isSelectionEmpty()) {
@@ -43,6 +43,6 @@ public final class AddEntryFunction extends r1.p.b.i implements r1.p.a.l<AlneNix
       CoroutineUtils.showActionSheet(activity, items, new TaskFinderCallback(receiver, model));
     }
 
-    return r1.k.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -19,8 +19,8 @@ public final class AlneNixGridContentModel {
     public List<MoneyEntry> entities;
 
     public AlneNixGridContentModel(String str, int i, int i2, List<MoneyEntry> list) {
-        r1.p.b.j.e(str, "text");
-        r1.p.b.j.e(list, "entities");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "entities");
         this.text = str;
         this.icon = i;
         this.dayOfMonth = i2;
@@ -32,7 +32,7 @@ public final class AlneNixGridContentModel {
         if (this != obj) {
             if (obj instanceof AlneNixGridContentModel) {
                 AlneNixGridContentModel alneNixGridContentModel = (AlneNixGridContentModel) obj;
-                if (r1.p.b.j.a(this.text, alneNixGridContentModel.text) && this.icon == alneNixGridContentModel.icon && this.dayOfMonth == alneNixGridContentModel.dayOfMonth && r1.p.b.j.a(this.entities, alneNixGridContentModel.entities)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.text, alneNixGridContentModel.text) && this.icon == alneNixGridContentModel.icon && this.dayOfMonth == alneNixGridContentModel.dayOfMonth && kotlin.jvm.internal.Intrinsics.areEqual(this.entities, alneNixGridContentModel.entities)) {
                     return true;
                 }
             }

@@ -24,7 +24,7 @@ public final class ConfirmationDialogFragment extends BaseBottomSheetDialogFragm
     public String message;
     public MoneyEntry entity;
     public StepSeekController timer;
-    public r1.p.a.l<? super MoneyEntry, r1.k> listener;
+    public kotlin.jvm.functions.Function1<? super MoneyEntry, kotlin.Unit> listener;
 
     @Override
     public void onDestroyView() {
@@ -41,12 +41,12 @@ public final class ConfirmationDialogFragment extends BaseBottomSheetDialogFragm
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        r1.p.b.j.e(dialogInterface, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         // Runs on every dismissal, including the negative button. The listener gets entity
         // unchanged, possibly null, unless the positive button updated it first.
-        r1.p.a.l<? super MoneyEntry, r1.k> lVar = this.listener;
+        kotlin.jvm.functions.Function1<? super MoneyEntry, kotlin.Unit> lVar = this.listener;
         if (lVar != null) {
-            r1.k invoke = lVar.invoke(this.entity);
+            kotlin.Unit invoke = lVar.invoke(this.entity);
         }
         if (!this.mViewDestroyed) {
             dismissInternal(true, true);
@@ -55,24 +55,24 @@ public final class ConfirmationDialogFragment extends BaseBottomSheetDialogFragm
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        r1.p.b.j.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // A sheet shown without a message dismisses itself at once.
         if (this.message != null) {
             TextView textView = (TextView) view.findViewById(R.id.messageTV);
-            r1.p.b.j.d(textView, "detailsTV");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "detailsTV");
             String str = this.message;
             if (str != null) {
                 textView.setText(str);
                 TextView textView2 = (TextView) view.findViewById(R.id.positiveCTA);
                 TextView textView3 = (TextView) view.findViewById(R.id.negativeCTA);
                 View findViewById = view.findViewById(R.id.timer_heading);
-                r1.p.b.j.d(findViewById, "view.findViewById(R.id.timer_heading)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.timer_heading)");
                 TextView textView4 = (TextView) findViewById;
                 View findViewById2 = view.findViewById(R.id.timer_seekbar);
-                r1.p.b.j.d(findViewById2, "view.findViewById(R.id.timer_seekbar)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.timer_seekbar)");
                 AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) findViewById2;
                 String string = getString(R.string.time_spent_on_task);
-                r1.p.b.j.d(string, "getString(R.string.time_spent_on_task)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.time_spent_on_task)");
                 // The value of this controller becomes the entry's priority when the positive
                 // button is pressed.
                 this.timer = new StepSeekController(textView4, appCompatSeekBar, string, 6, 5, 0);
@@ -97,7 +97,7 @@ public final class ConfirmationDialogFragment extends BaseBottomSheetDialogFragm
                         String str;
                         // A missing notes field or a null at any step gives an empty description
                         // rather than null.
-                        if (editText == null || (editable = editText.getText()) == null || (notes = editable.toString()) == null || (str = r1.u.h.v(notes).toString()) == null) {
+                        if (editText == null || (editable = editText.getText()) == null || (notes = editable.toString()) == null || (str = kotlin.text.StringsKt.trim(notes).toString()) == null) {
                             str = "";
                         }
                         moneyEntry.setDescription(str);
@@ -117,7 +117,7 @@ public final class ConfirmationDialogFragment extends BaseBottomSheetDialogFragm
                 });
                 return;
             }
-            r1.p.b.j.k("messageStr");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("messageStr");
             throw null;
         }
         dismiss();
@@ -127,7 +127,7 @@ public final class ConfirmationDialogFragment extends BaseBottomSheetDialogFragm
         private Companion() {
         }
 
-        public Companion(r1.p.b.f fVar) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker fVar) {
             this();
         }
 
@@ -135,12 +135,12 @@ public final class ConfirmationDialogFragment extends BaseBottomSheetDialogFragm
          * The fields are set before show so that onViewCreated and onDismiss can read them.
          * moneyEntry may be null.
          */
-        public final void show(BaseActivity baseActivity, String str, MoneyEntry moneyEntry, r1.p.a.l<? super MoneyEntry, r1.k> lVar) {
-            r1.p.b.j.e(baseActivity, "activity");
-            r1.p.b.j.e(str, "messageStr");
-            r1.p.b.j.e(lVar, "listener");
-            r1.p.b.j.e(str, "messageStr");
-            r1.p.b.j.e(lVar, "listener");
+        public final void show(BaseActivity baseActivity, String str, MoneyEntry moneyEntry, kotlin.jvm.functions.Function1<? super MoneyEntry, kotlin.Unit> lVar) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "activity");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "messageStr");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "listener");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "messageStr");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "listener");
             ConfirmationDialogFragment confirmationDialogFragment = new ConfirmationDialogFragment();
             confirmationDialogFragment.message = str;
             confirmationDialogFragment.listener = lVar;

@@ -4,7 +4,7 @@ import app.ui.adapter.FeatureAdapter;
 
 import java.util.List;
 
-public final class DashboardListObserver<T> implements k1.r.y {
+public final class DashboardListObserver<T> implements androidx.lifecycle.Observer {
   public final TaskStreakBoardDialog fragment;
 
   public DashboardListObserver(TaskStreakBoardDialog fragment) {

@@ -6,33 +6,33 @@ import in.velmevia.besuccessful.ui.task_calendar.TaskSummaryViewModel;
 /**
  * Deletes the alarm with the given id in the background.
  */
-@r1.m.k.a.e(c = "in.velmevia.besuccessful.ui.task_calendar.TaskSummaryViewModel$deleteAlarm$1", f = "TaskSummaryViewModel.kt", l = {  }, m = "invokeSuspend")
-public final class DeleteAlarmCoroutine extends r1.m.k.a.h implements r1.p.a.p<d1.a.z, r1.m.d<? super r1.k>, Object> {
-  public d1.a.z scope;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.ui.task_calendar.TaskSummaryViewModel$deleteAlarm$1", f = "TaskSummaryViewModel.kt", l = {  }, m = "invokeSuspend")
+public final class DeleteAlarmCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
+  public kotlinx.coroutines.CoroutineScope scope;
   public final TaskSummaryViewModel viewModel;
   public final long taskId;
 
-  public DeleteAlarmCoroutine(TaskSummaryViewModel viewModel, long taskId, r1.m.d continuation) {
+  public DeleteAlarmCoroutine(TaskSummaryViewModel viewModel, long taskId, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.viewModel = viewModel;
     this.taskId = taskId;
   }
 
   @Override()
-  public final r1.m.d<r1.k> create(Object value, r1.m.d<?> continuation) {
-    r1.p.b.j.e(continuation, "completion");
+  public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
     // Each run gets a fresh instance with the same view model and id, tied to the new
     // continuation.
     DeleteAlarmCoroutine coroutine = new DeleteAlarmCoroutine(this.viewModel, this.taskId, continuation);
-    coroutine.scope = (d1.a.z) value;
-    return (r1.m.d<r1.k>) (r1.m.d) coroutine;
+    coroutine.scope = (kotlinx.coroutines.CoroutineScope) value;
+    return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) coroutine;
   }
 
   @Override()
   public final Object invoke(Object p1, Object p2) {
-    r1.k unit = r1.k.a;
-    r1.m.d continuation = (r1.m.d) p2;
-    r1.p.b.j.e(continuation, "completion");
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
+    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p2;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
     TaskSummaryViewModel viewModel = this.viewModel;
     long taskId = this.taskId;
     continuation.getContext();
@@ -47,6 +47,6 @@ public final class DeleteAlarmCoroutine extends r1.m.k.a.h implements r1.p.a.p<d
     CoroutineUtils.throwOnFailure(value);
     // The single id is wrapped in a list because the deletion takes a list of ids.
     viewModel.repository.getAlarmDao().deleteByIds(CoroutineUtils.toList(new Long(this.taskId)));
-    return r1.k.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -12,17 +12,17 @@ import app.dialog.ActionItem;
  * Bound to AlneNixFragment.editEntry. For a tapped dashboard entry it shows Edit notes and
  * Delete entry, in that order. EntryActionHandler then acts on the chosen id for that same entry.
  */
-public final class EditEntryFunction extends r1.p.b.i implements r1.p.a.l<AlneNixListContentModel, r1.k> {
+public final class EditEntryFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1<AlneNixListContentModel, kotlin.Unit> {
     public EditEntryFunction(AlneNixFragment alneNixFragment) {
         super(1, alneNixFragment, AlneNixFragment.class, "editEntry", "editEntry(Lin/velmevia/besuccessful/ui/task_calendar/AlneNixListContentModel;)V", 0);
     }
 
     @Override
-    public r1.k invoke(AlneNixListContentModel contentModel) {
-        r1.p.b.j.e(contentModel, "p1");
+    public kotlin.Unit invoke(AlneNixListContentModel contentModel) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentModel, "p1");
         AlneNixFragment alneNixFragment = (AlneNixFragment) this.receiver;
         List<ReminderTask> tasks = AlneNixFragment.TASKS;
-        CoroutineUtils.showActionSheet(alneNixFragment.getBaseActivity(), r1.l.f.p(new ActionItem[]{new ActionItem(R.string.edit_notes, R.drawable.ic_edit_themed_24dp, R.id.action_edit, null, null, 24), new ActionItem(R.string.delete_entry, R.drawable.ic_delete_themed_24dp, R.id.action_delete, null, null, 24)}), new EntryActionHandler(alneNixFragment, contentModel));
-        return r1.k.a;
+        CoroutineUtils.showActionSheet(alneNixFragment.getBaseActivity(), kotlin.collections.CollectionsKt.listOf(new ActionItem[]{new ActionItem(R.string.edit_notes, R.drawable.ic_edit_themed_24dp, R.id.action_edit, null, null, 24), new ActionItem(R.string.delete_entry, R.drawable.ic_delete_themed_24dp, R.id.action_delete, null, null, 24)}), new EntryActionHandler(alneNixFragment, contentModel));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.ui.timer.ChronometerModel;
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.ui.task_calendar.TaskSummaryViewModel;
 
-public final class EntityConfirmAction extends r1.p.b.k implements r1.p.a.a<r1.k> {
+public final class EntityConfirmAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final ChronometerModel item;
     public final StatsFragment fragment;
 
@@ -16,7 +16,7 @@ public final class EntityConfirmAction extends r1.p.b.k implements r1.p.a.a<r1.k
     }
 
     @Override
-    public r1.k invoke() {
+    public kotlin.Unit invoke() {
         // Only an item whose data is a ReminderTask stops tracking. Any other data, including
         // null, shows a generic error. The cast task itself is not passed on.
         ReminderTask reminderTask = (ReminderTask) (!(this.item.data instanceof ReminderTask) ? null : this.item.data);
@@ -27,6 +27,6 @@ public final class EntityConfirmAction extends r1.p.b.k implements r1.p.a.a<r1.k
         } else {
             this.fragment.showMessageRes(R.string.some_error_occured);
         }
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,35 +8,35 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-@r1.m.k.a.e(c = "in.velmevia.besuccessful.ui.task_calendar.AlneNixViewModel$getTasks$2", f = "AlneNixViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetTasksSuspend extends r1.m.k.a.h implements r1.p.a.p<d1.a.z, r1.m.d<? super List<? extends ReminderTask>>, Object> {
-    public d1.a.z scope;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.ui.task_calendar.AlneNixViewModel$getTasks$2", f = "AlneNixViewModel.kt", l = {}, m = "invokeSuspend")
+public final class GetTasksSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super List<? extends ReminderTask>>, Object> {
+    public kotlinx.coroutines.CoroutineScope scope;
     public final /* synthetic */ AlneNixViewModel viewModel;
     public final /* synthetic */ long[] taskIds;
 
-    public GetTasksSuspend(AlneNixViewModel alneNixViewModel, long[] ids, r1.m.d completion) {
+    public GetTasksSuspend(AlneNixViewModel alneNixViewModel, long[] ids, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         viewModel = alneNixViewModel;
         taskIds = ids;
     }
 
     @Override
-    public final r1.m.d<r1.k> create(Object obj, r1.m.d<?> completion) {
-        j.e(completion, "completion");
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         GetTasksSuspend getTasksSuspend = new GetTasksSuspend(viewModel, taskIds, completion);
-        getTasksSuspend.scope = (d1.a.z) obj;
-        return (r1.m.d<r1.k>) (r1.m.d) getTasksSuspend;
+        getTasksSuspend.scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) getTasksSuspend;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r1.m.d<? super List<? extends ReminderTask>> completion = (r1.m.d<? super List<? extends ReminderTask>>) obj2;
-        j.e(completion, "completion");
+        kotlin.coroutines.Continuation<? super List<? extends ReminderTask>> completion = (kotlin.coroutines.Continuation<? super List<? extends ReminderTask>>) obj2;
+        Intrinsics.checkNotNullParameter(completion, "completion");
         GetTasksSuspend getTasksSuspend = new GetTasksSuspend(viewModel, taskIds, completion);
-        getTasksSuspend.scope = (d1.a.z) obj;
-        return getTasksSuspend.invokeSuspend(r1.k.a);
+        getTasksSuspend.scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return getTasksSuspend.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class GetTasksSuspend extends r1.m.k.a.h implements r1.p.a.p<d1.a.z
         List tasks;
         // With no ids the DAO is never called.
         if (this.taskIds.length == 0) {
-            tasks = r1.l.i.a;
+            tasks = kotlin.collections.EmptyList.INSTANCE;
         } else {
             TaskDaoImpl taskDaoImpl = (TaskDaoImpl) viewModel.taskDao;
             long[] taskIds = this.taskIds;

@@ -5,7 +5,7 @@ import in.goodapp.productivity.R;
 
 import java.util.List;
 
-public final class HowItWorksClickListener extends r1.p.b.k implements r1.p.a.l<Integer, r1.k> {
+public final class HowItWorksClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
     public final AlneNixFragment owner;
 
     public HowItWorksClickListener(AlneNixFragment receiver) {
@@ -14,7 +14,7 @@ public final class HowItWorksClickListener extends r1.p.b.k implements r1.p.a.l<
     }
 
     @Override
-    public r1.k invoke(Integer num) {
+    public kotlin.Unit invoke(Integer num) {
         // Only the how-it-works menu id does anything. Any other id is ignored, and the call still
         // returns normally.
         if (num.intValue() == R.id.action_how_it_works) {
@@ -22,6 +22,6 @@ public final class HowItWorksClickListener extends r1.p.b.k implements r1.p.a.l<
             List<ReminderTask> list = AlneNixFragment.selectedTasks;
             alneNixFragment.showExplainer();
         }
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

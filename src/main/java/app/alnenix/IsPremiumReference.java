@@ -2,7 +2,7 @@ package app.alnenix;
 
 import app.ads.UserManager;
 
-public final class IsPremiumReference extends r1.p.b.n {
+public final class IsPremiumReference extends kotlin.jvm.internal.PropertyReference0Impl {
     public IsPremiumReference(UserManager userManager) {
         super(userManager, UserManager.class, "isPremium", "isPremium()Z", 0);
     }

@@ -7,7 +7,7 @@ import in.velmevia.besuccessful.ui.task_calendar.TaskSummaryViewModel;
  * Runs DeleteAlarmCoroutine for taskId, then closes the screen without waiting for the coroutine
  * to finish.
  */
-public final class LoadTaskSummaryAction extends r1.p.b.k implements r1.p.a.a<r1.k> {
+public final class LoadTaskSummaryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final StatsFragment fragment;
     public final long taskId;
 
@@ -18,11 +18,11 @@ public final class LoadTaskSummaryAction extends r1.p.b.k implements r1.p.a.a<r1
     }
 
     @Override
-    public r1.k invoke() {
+    public kotlin.Unit invoke() {
         TaskSummaryViewModel viewModel = this.fragment.getViewModel();
         long j = this.taskId;
-        CoroutineUtils.launch(k1.j.b.d.r(viewModel), d1.a.j0.b_3, null, new DeleteAlarmCoroutine(viewModel, j, null), 2, null);
+        CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new DeleteAlarmCoroutine(viewModel, j, null), 2, null);
         this.fragment.closeScreen();
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.ui.binding.DialogFragmentWithRecyclerViewBinding;
  * Shows the dialog's loader only while the observed value equals GameEvent.instance. Every other
  * value hides it.
  */
-public final class LoaderStateObserver<T> implements k1.r.y {
+public final class LoaderStateObserver<T> implements androidx.lifecycle.Observer {
     public final TaskStreakBoardDialog fragment;
 
     public LoaderStateObserver(TaskStreakBoardDialog taskStreakBoardDialog) {
@@ -24,11 +24,11 @@ public final class LoaderStateObserver<T> implements k1.r.y {
         // views must already be assigned. A null binding ends in a thrown exception, so values
         // must arrive only after the views are bound.
         if (dialogFragmentWithRecyclerViewBinding == null) {
-            r1.p.b.j.k("views");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         }
         View view = dialogFragmentWithRecyclerViewBinding.genericLoaderParent.genericLoaderParent;
-        r1.p.b.j.d(view, "views.genericLoaderParent.genericLoaderParent");
-        view.setVisibility(r1.p.b.j.a(backupResult, GameEvent.instance) ? 0 : 8);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "views.genericLoaderParent.genericLoaderParent");
+        view.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(backupResult, GameEvent.instance) ? 0 : 8);
     }
 }

@@ -8,7 +8,7 @@ import app.image.GameEvent;
 /**
  * Shows the loader while the observed state is the loading one.
  */
-public final class LoaderVisibilityObserver<T> implements k1.r.y {
+public final class LoaderVisibilityObserver<T> implements androidx.lifecycle.Observer {
   public final AlneNixFragment fragment;
 
   public LoaderVisibilityObserver(AlneNixFragment fragment) {
@@ -20,8 +20,8 @@ public final class LoaderVisibilityObserver<T> implements k1.r.y {
     // Only the loading state shows the loader.
     BackupResult n = (BackupResult) it;
     View genericLoaderParent = AlneNixFragment.getViews(fragment).loader.cta;
-    r1.p.b.j.d(genericLoaderParent, "views.genericLoaderParent.genericLoaderParent");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(genericLoaderParent, "views.genericLoaderParent.genericLoaderParent");
     // 0 is View.VISIBLE and 8 is View.GONE; any other state, null included, hides the loader.
-    genericLoaderParent.setVisibility(r1.p.b.j.a(n, GameEvent.instance) ? 0 : 8);
+    genericLoaderParent.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(n, GameEvent.instance) ? 0 : 8);
   }
 }

@@ -10,7 +10,7 @@ import app.image.GameEvent;
  * Shows the generic loader only while the state matches GameEvent.instance. Any other state,
  * including null, hides it.
  */
-public final class LoaderVisibilityObserver3<T> implements k1.r.y {
+public final class LoaderVisibilityObserver3<T> implements androidx.lifecycle.Observer {
     public final TaskGroupListingFragment fragment;
 
     public LoaderVisibilityObserver3(TaskGroupListingFragment taskGroupListingFragment) {
@@ -23,7 +23,7 @@ public final class LoaderVisibilityObserver3<T> implements k1.r.y {
         boolean z;
         // 8 is View.GONE and 0 is View.VISIBLE.
         int i = 8;
-        if (r1.p.b.j.a(backupResult, GameEvent.instance)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(backupResult, GameEvent.instance)) {
             z = true;
         } else {
             z = false;
@@ -31,14 +31,14 @@ public final class LoaderVisibilityObserver3<T> implements k1.r.y {
         MainScreenBinding mainScreenBinding = this.fragment.views;
         if (mainScreenBinding != null) {
             View view = mainScreenBinding.genericLoader.loaderParent;
-            r1.p.b.j.d(view, "views.genericLoaderParent.genericLoaderParent");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "views.genericLoaderParent.genericLoaderParent");
             if (z) {
                 i = 0;
             }
             view.setVisibility(i);
             return;
         }
-        r1.p.b.j.k("views");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
         throw null;
     }
 }

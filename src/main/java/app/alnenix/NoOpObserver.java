@@ -3,7 +3,7 @@ package app.alnenix;
 /**
  * Observer that ignores the values it receives.
  */
-public final class NoOpObserver<T> implements k1.r.y {
+public final class NoOpObserver<T> implements androidx.lifecycle.Observer {
   /**
    * A single shared instance serves every observer.
    */

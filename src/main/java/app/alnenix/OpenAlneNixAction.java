@@ -8,7 +8,7 @@ import in.velmevia.besuccessful.other.FEATURES;
  * Opens the task dashboard as a family screen in the feature's theme, with an empty family and
  * "TASK_DASHBOARD" as openedFrom.
  */
-public final class OpenAlneNixAction extends r1.p.b.k implements r1.p.a.l<BaseActivity, r1.k> {
+public final class OpenAlneNixAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
     /**
      * Holds no state, so one shared INSTANCE serves all callers.
      */
@@ -19,17 +19,17 @@ public final class OpenAlneNixAction extends r1.p.b.k implements r1.p.a.l<BaseAc
     }
 
     @Override
-    public r1.k invoke(BaseActivity baseActivity) {
+    public kotlin.Unit invoke(BaseActivity baseActivity) {
         BaseActivity baseActivity2 = baseActivity;
-        r1.p.b.j.e(baseActivity2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity2, "it");
         FEATURES features = FEATURES.TASK_DASHBOARD;
         String name = features.name();
-        r1.p.b.j.e(baseActivity2, "baseActivity");
-        r1.p.b.j.e(features, "feature");
-        r1.p.b.j.e("", "family");
-        r1.p.b.j.e(name, "openedFrom");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity2, "baseActivity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(features, "feature");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("", "family");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "openedFrom");
         IntentFactory intentFactory = IntentFactory.INSTANCE;
         baseActivity2.startActivity(intentFactory.buildFamilyIntent(baseActivity2, features.getTheme(), "", name));
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import in.velmevia.besuccessful.activity.BaseActivity;
 import in.velmevia.besuccessful.model.ChecklistModel;
 import in.velmevia.besuccessful.other.FEATURES;
 
-public final class OpenChecklistAction extends r1.p.b.k implements r1.p.a.l<BaseActivity, r1.k> {
+public final class OpenChecklistAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
     public final ChecklistModel checklist;
 
     public OpenChecklistAction(ChecklistModel checklistModel) {
@@ -17,18 +17,18 @@ public final class OpenChecklistAction extends r1.p.b.k implements r1.p.a.l<Base
     }
 
     @Override
-    public r1.k invoke(BaseActivity baseActivity) {
+    public kotlin.Unit invoke(BaseActivity baseActivity) {
         BaseActivity baseActivity2 = baseActivity;
-        r1.p.b.j.e(baseActivity2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity2, "it");
         Bundle newArguments = ChecklistTodoFragment.newArguments(this.checklist.getId());
-        r1.p.b.j.e(baseActivity2, "activity");
-        r1.p.b.j.e(newArguments, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity2, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newArguments, "bundle");
         IntentFactory intentFactory = IntentFactory.INSTANCE;
-        r1.p.b.j.e(baseActivity2, "context");
-        r1.p.b.j.e(newArguments, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity2, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newArguments, "bundle");
         // Uses screen code 67, the same code as StatsFragment.openSummaryScreen, with the
         // checklist feature's theme.
         baseActivity2.startActivity(IntentFactory.createIntent(intentFactory, 67, FEATURES.CHECKLIST_FEATURE.getTheme(), baseActivity2, newArguments, null, 16));
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

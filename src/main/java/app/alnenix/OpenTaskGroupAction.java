@@ -7,7 +7,7 @@ import in.velmevia.besuccessful.ui.task_calendar.TaskGroupEntity;
 /**
  * Click handler for a group entry on the listing.
  */
-public final class OpenTaskGroupAction extends r1.p.b.k implements r1.p.a.l<TaskGroupEntity, r1.k> {
+public final class OpenTaskGroupAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<TaskGroupEntity, kotlin.Unit> {
     public final TaskGroupListingFragment fragment;
 
     public OpenTaskGroupAction(TaskGroupListingFragment taskGroupListingFragment) {
@@ -16,7 +16,7 @@ public final class OpenTaskGroupAction extends r1.p.b.k implements r1.p.a.l<Task
     }
 
     @Override
-    public r1.k invoke(TaskGroupEntity taskGroupEntity) {
+    public kotlin.Unit invoke(TaskGroupEntity taskGroupEntity) {
         TaskGroupEntity taskGroupEntity2 = taskGroupEntity;
         // A null group opens the name dialog with no group, to create one. Otherwise the group
         // opens in its own screen by id.
@@ -26,9 +26,9 @@ public final class OpenTaskGroupAction extends r1.p.b.k implements r1.p.a.l<Task
             TaskGroupListingFragment taskGroupListingFragment = this.fragment;
             BaseActivity baseActivity = taskGroupListingFragment.getBaseActivity();
             String id = taskGroupEntity2.getId();
-            r1.p.b.j.e(baseActivity, "activity");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "activity");
             baseActivity.startActivity(IntentFactory.INSTANCE.createTaskGroupIntent(baseActivity, id));
         }
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

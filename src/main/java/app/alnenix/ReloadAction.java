@@ -3,7 +3,7 @@ package app.alnenix;
 /**
  * Invoking this opens the add-options sheet on the group listing.
  */
-public final class ReloadAction extends r1.p.b.k implements r1.p.a.a<r1.k> {
+public final class ReloadAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final TaskGroupListingFragment fragment;
 
     public ReloadAction(TaskGroupListingFragment taskGroupListingFragment) {
@@ -12,8 +12,8 @@ public final class ReloadAction extends r1.p.b.k implements r1.p.a.a<r1.k> {
     }
 
     @Override
-    public r1.k invoke() {
+    public kotlin.Unit invoke() {
         TaskGroupListingFragment.showAddOptionsSheet(this.fragment);
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

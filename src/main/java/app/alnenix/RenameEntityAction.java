@@ -39,7 +39,7 @@ public final class RenameEntityAction extends Lambda implements Function1 {
       MoneyEntry entity = this.$entity;
       Objects.requireNonNull(model);
       Intrinsics.checkNotNullParameter(entity, "entity");
-      CoroutineUtils.launch(k1.j.b.d.r(model), d1.a.j0.b_3, null, new UpdateTaskJob(model, entity, null), 2, null);
+      CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlinx.coroutines.Dispatchers.getIO(), null, new UpdateTaskJob(model, entity, null), 2, null);
       return true;
    }
 }

@@ -7,15 +7,15 @@ import app.base.CoroutineUtils;
 /**
  * Stores a finished entry, then reloads the listing.
  */
-@r1.m.k.a.e(c = "in.velmevia.besuccessful.ui.task_calendar.TaskTrackerListingViewModel$saveDoneEntry$1", f = "TaskTrackerListingViewModel.kt", l = {  }, m = "invokeSuspend")
-public final class SaveDoneEntryCoroutine extends r1.m.k.a.h implements r1.p.a.p<d1.a.z, r1.m.d<? super r1.k>, Object> {
-  public d1.a.z scope;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.ui.task_calendar.TaskTrackerListingViewModel$saveDoneEntry$1", f = "TaskTrackerListingViewModel.kt", l = {  }, m = "invokeSuspend")
+public final class SaveDoneEntryCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
+  public kotlinx.coroutines.CoroutineScope scope;
 
   public final TaskTrackerListingViewModel viewModel;
 
   public final MoneyEntry entry;
 
-  public SaveDoneEntryCoroutine(TaskTrackerListingViewModel viewModel, MoneyEntry entry, r1.m.d continuation) {
+  public SaveDoneEntryCoroutine(TaskTrackerListingViewModel viewModel, MoneyEntry entry, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
 
     this.viewModel = viewModel;
@@ -23,19 +23,19 @@ public final class SaveDoneEntryCoroutine extends r1.m.k.a.h implements r1.p.a.p
   }
 
   @Override()
-  public final r1.m.d<r1.k> create(Object value, r1.m.d<?> continuation) {
-    r1.p.b.j.e(continuation, "completion");
+  public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
     // Each run gets a fresh instance carrying the same view model and entry.
     SaveDoneEntryCoroutine coroutine = new SaveDoneEntryCoroutine(this.viewModel, this.entry, continuation);
-    coroutine.scope = (d1.a.z) value;
-    return ((r1.m.d<r1.k>) (r1.m.d) (coroutine));
+    coroutine.scope = (kotlinx.coroutines.CoroutineScope) value;
+    return ((kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) (coroutine));
   }
 
   @Override()
   public final Object invoke(Object p1, Object p2) {
-    r1.k unit = r1.k.a;
-    r1.m.d continuation = (r1.m.d) p2;
-    r1.p.b.j.e(continuation, "completion");
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
+    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p2;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
     TaskTrackerListingViewModel viewModel = this.viewModel;
     MoneyEntry entry = this.entry;
     continuation.getContext();
@@ -52,6 +52,6 @@ public final class SaveDoneEntryCoroutine extends r1.m.k.a.h implements r1.p.a.p
     ((AlneNixDaoImpl) viewModel.dashboardDao).insert(this.entry);
     // Refresh after the insert, so the reload includes the new entry.
     viewModel.startJob(true);
-    return r1.k.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -43,7 +43,7 @@ public final class StatsFragment extends BaseFragment {
         if (taskSummaryViewModel != null) {
             return taskSummaryViewModel;
         }
-        r1.p.b.j.k("viewModel");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
@@ -61,7 +61,7 @@ public final class StatsFragment extends BaseFragment {
             BaseActivity baseActivity = fragment.getBaseActivity();
             TaskSummaryViewModel taskSummaryViewModel = fragment.viewModel;
             if (taskSummaryViewModel == null) {
-                r1.p.b.j.k("viewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             // The current time is passed as a string, so each opening carries a different value.
@@ -82,17 +82,17 @@ public final class StatsFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        r1.p.b.j.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Must run first, because every viewModel read below depends on the injection.
         getComponent().inject(this);
         DialogFragmentWithRecyclerViewBinding bind = DialogFragmentWithRecyclerViewBinding.bind(view.findViewById(R.id.content_dialog_cl));
-        r1.p.b.j.d(bind, "DialogFragmentWithRecycl…(R.id.content_dialog_cl))");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bind, "DialogFragmentWithRecycl…(R.id.content_dialog_cl))");
         this.views = bind;
         bind.heading.setText(R.string.loading);
         DialogFragmentWithRecyclerViewBinding dialogFragmentWithRecyclerViewBinding = this.views;
         if (dialogFragmentWithRecyclerViewBinding != null) {
             TextView textView = dialogFragmentWithRecyclerViewBinding.heading;
-            r1.p.b.j.d(textView, "views.heading");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "views.heading");
             textView.setActivated(true);
             Bundle bundle2 = this.mArguments;
             // A missing bundle and a missing key both give alarm id 0, the same value as NO_ID.
@@ -114,7 +114,7 @@ public final class StatsFragment extends BaseFragment {
                     DialogFragmentWithRecyclerViewBinding dialogFragmentWithRecyclerViewBinding4 = this.views;
                     if (dialogFragmentWithRecyclerViewBinding4 != null) {
                         RecyclerView recyclerView = dialogFragmentWithRecyclerViewBinding4.recyclerView;
-                        r1.p.b.j.d(recyclerView, "views.recyclerView");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "views.recyclerView");
                         BaseActivity baseActivity = getBaseActivity();
                         TaskSummaryViewModel taskSummaryViewModel = this.viewModel;
                         if (taskSummaryViewModel != null) {
@@ -135,7 +135,7 @@ public final class StatsFragment extends BaseFragment {
                             DialogFragmentWithRecyclerViewBinding dialogFragmentWithRecyclerViewBinding5 = this.views;
                             if (dialogFragmentWithRecyclerViewBinding5 != null) {
                                 RecyclerView recyclerView2 = dialogFragmentWithRecyclerViewBinding5.recyclerView;
-                                r1.p.b.j.d(recyclerView2, "views.recyclerView");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView2, "views.recyclerView");
                                 FeatureAdapter featureAdapter2 = this.adapter;
                                 if (featureAdapter2 != null) {
                                     recyclerView2.setAdapter(featureAdapter2);
@@ -148,8 +148,8 @@ public final class StatsFragment extends BaseFragment {
                                     }
                                     TaskSummaryViewModel taskSummaryViewModel2 = this.viewModel;
                                     if (taskSummaryViewModel2 != null) {
-                                        k1.r.q viewLifecycleOwner = getViewLifecycleOwner();
-                                        r1.p.b.j.d(viewLifecycleOwner, "viewLifecycleOwner");
+                                        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                                         HeadingListObserver headingListObserver = new HeadingListObserver<>(this);
                                         LoaderVisibilityObserver2 loaderVisibilityObserver2 = new LoaderVisibilityObserver2<>(this);
                                         Bundle bundle4 = this.mArguments;
@@ -175,10 +175,10 @@ public final class StatsFragment extends BaseFragment {
                                         String durationText = getDurationText(i);
                                         StatsRangeAction statsRangeAction = new StatsRangeAction(0, this);
                                         StatsRangeAction statsRangeAction2 = new StatsRangeAction(1, this);
-                                        r1.p.b.j.e(viewLifecycleOwner, "owner");
-                                        r1.p.b.j.e(headingListObserver, "observer");
-                                        r1.p.b.j.e(loaderVisibilityObserver2, "workObserver");
-                                        r1.p.b.j.e(durationText, "durationText");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewLifecycleOwner, "owner");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headingListObserver, "observer");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loaderVisibilityObserver2, "workObserver");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(durationText, "durationText");
                                         // Everything here is bound to viewLifecycleOwner, so it
                                         // follows the view's lifecycle, not the fragment's.
                                         taskSummaryViewModel2.taskTrackerManager.observeOngoingTask(viewLifecycleOwner, new TaskSummaryRefreshObserver<>(taskSummaryViewModel2));
@@ -196,28 +196,28 @@ public final class StatsFragment extends BaseFragment {
                                         ((k1.o.b.m0) viewLifecycleOwner).getLifecycle().a(taskSummaryViewModel2);
                                         return;
                                     }
-                                    r1.p.b.j.k("viewModel");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                r1.p.b.j.k("adapter");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
-                            r1.p.b.j.k("views");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
                             throw null;
                         }
-                        r1.p.b.j.k("viewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    r1.p.b.j.k("views");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
-                r1.p.b.j.k("views");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
                 throw null;
             }
-            r1.p.b.j.k("views");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         }
-        r1.p.b.j.k("views");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
         throw null;
     }
 

@@ -9,7 +9,7 @@ import app.ui.timer.ChronometerModel;
  * Confirm-before-stop flow for the stats screen. StopTaskAction stops the given chronometer only
  * after the user agrees.
  */
-public final class StopTaskHandler extends r1.p.b.k implements r1.p.a.l<ChronometerModel, r1.k> {
+public final class StopTaskHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<ChronometerModel, kotlin.Unit> {
     public final StatsFragment summaryFragment;
 
     public StopTaskHandler(StatsFragment fragment) {
@@ -18,11 +18,11 @@ public final class StopTaskHandler extends r1.p.b.k implements r1.p.a.l<Chronome
     }
 
     @Override
-    public r1.k invoke(ChronometerModel chronometerModel) {
-        r1.p.b.j.e(chronometerModel, "it");
+    public kotlin.Unit invoke(ChronometerModel chronometerModel) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chronometerModel, "it");
         StatsFragment fragment = this.summaryFragment;
         int noId = StatsFragment.NO_ID;
         ConfirmationDialogFragment.companion.show(fragment.getBaseActivity(), R.string.sure_you_want_to_stop, false, new StopTaskAction(fragment, chronometerModel));
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

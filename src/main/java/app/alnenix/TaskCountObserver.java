@@ -11,7 +11,7 @@ import in.goodapp.productivity.R;
 /**
  * Shows the dashboard task count in the helper text and animates it.
  */
-public final class TaskCountObserver<T> implements k1.r.y {
+public final class TaskCountObserver<T> implements androidx.lifecycle.Observer {
   public final AlneNixFragment fragment;
 
   
@@ -41,12 +41,12 @@ public final class TaskCountObserver<T> implements k1.r.y {
     }
     AlneNixLayoutBinding views = this.fragment.views;
     TextView taskHelperTv = views.labelTwo;
-    r1.p.b.j.d(taskHelperTv, "views.taskHelperTv");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(taskHelperTv, "views.taskHelperTv");
     taskHelperTv.setText(taskCountText);
     AnimationHelper animationHelper = AnimationHelper.instance;
     AlneNixLayoutBinding animatedViews = this.fragment.views;
     TextView animatedTextView = animatedViews.labelTwo;
-    r1.p.b.j.d(animatedTextView, "views.taskHelperTv");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(animatedTextView, "views.taskHelperTv");
     // The beat animation replays on every update, even if the text is unchanged.
     AnimationHelper.startDefaultBeatAnimation(animationHelper, animatedTextView, 0L, 1);
   }

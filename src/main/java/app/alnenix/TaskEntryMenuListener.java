@@ -13,7 +13,7 @@ import in.velmevia.besuccessful.activity.BaseActivity;
 /**
  * Handles the edit and delete actions picked for a dashboard entry.
  */
-public final class TaskEntryMenuListener extends r1.p.b.k implements r1.p.a.l<Integer, r1.k> {
+public final class TaskEntryMenuListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
   public final AlneNixFragment dashboard;
   public final Component2Controller content;
 
@@ -73,6 +73,6 @@ public final class TaskEntryMenuListener extends r1.p.b.k implements r1.p.a.l<In
       dialogFragment.show(activity.getSupportFragmentManager(), "ConformationDialogFragment");
     }
 
-    return r1.k.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -103,7 +103,7 @@ public final class TaskGroupListingFragment extends BaseFragment {
     */
    public static final void showAddMenu(TaskGroupListingFragment fragment) {
       AddCategoryTaskAction onCategoryChosen = new AddCategoryTaskAction(fragment);
-      CoroutineUtils.showActionSheet(fragment.getBaseActivity(), r1.l.f.q(new ActionItem[]{
+      CoroutineUtils.showActionSheet(fragment.getBaseActivity(), kotlin.collections.CollectionsKt.mutableListOf(new ActionItem[]{
               new ActionItem(R.string.habit_builder, R.drawable.ic_habit_builder_filled_white_24dp, R.id.action_habit, null, null, 24),
               new ActionItem(R.string.home_tasker, R.drawable.ic_home_tasker_filled_white_24dp, R.id.action_home, null, null, 24)}),
               new AddTaskMenuHandler(fragment, onCategoryChosen));
@@ -116,7 +116,7 @@ public final class TaskGroupListingFragment extends BaseFragment {
    public static final void showGroupAddMenu(TaskGroupListingFragment fragment, TaskGroupEntity taskGroup) {
       String name = taskGroup.getName();
       GroupTaskAction onCategoryChosen = new GroupTaskAction(fragment, taskGroup);
-      CoroutineUtils.showActionSheet(fragment.getBaseActivity(), r1.l.f.p(new ActionItem[]{
+      CoroutineUtils.showActionSheet(fragment.getBaseActivity(), kotlin.collections.CollectionsKt.listOf(new ActionItem[]{
               new ActionItem(R.string.create_task, R.drawable.ic_add_circle_filled_black_24dp, R.id.action_task, null, null, 24),
               new ActionItem(R.string.habit_builder, R.drawable.ic_habit_builder_filled_white_24dp, R.id.action_habit, null, null, 24),
               new ActionItem(R.string.home_tasker, R.drawable.ic_home_tasker_filled_white_24dp, R.id.action_home, null, null, 24)}),

@@ -5,12 +5,12 @@ import in.velmevia.besuccessful.ui.task_calendar.TaskGroupEntity;
 
 import java.util.List;
 
-import r1.p.b.k;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a group selection to the owner's onGroupSelected listener.
  */
-public final class TaskGroupSelectAction extends k implements r1.p.a.l<BaseActivity, r1.k> {
+public final class TaskGroupSelectAction extends Lambda implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
     public final TaskGroupEntity group;
     public final TaskTrackerListingViewModel owner;
     public final List tasks;
@@ -27,10 +27,10 @@ public final class TaskGroupSelectAction extends k implements r1.p.a.l<BaseActiv
         BaseActivity baseActivity = (BaseActivity) obj;
         // The listener is read at click time, so one set after construction still gets the call.
         // When none is set, the click does nothing.
-        r1.p.a.l<TaskGroupEntity, r1.k> listener = owner.onGroupSelected;
+        kotlin.jvm.functions.Function1<TaskGroupEntity, kotlin.Unit> listener = owner.onGroupSelected;
         if (listener != null) {
             listener.invoke(group);
         }
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

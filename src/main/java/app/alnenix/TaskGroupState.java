@@ -14,7 +14,7 @@ public final class TaskGroupState {
     public boolean highlighted;
 
     public TaskGroupState(List<ReminderTask> list, long j, long j3, boolean z, boolean z2, boolean z3, boolean z4, boolean z5) {
-        r1.p.b.j.e(list, "tasks");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "tasks");
         this.tasks = list;
         this.startMillis = j;
         this.endMillis = j3;

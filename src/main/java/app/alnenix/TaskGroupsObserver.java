@@ -14,7 +14,7 @@ import java.util.List;
  * Sends each new group list to the listing adapter. If a group is selected, its name is also shown
  * as the second app-bar heading.
  */
-public final class TaskGroupsObserver<T> implements k1.r.y {
+public final class TaskGroupsObserver<T> implements androidx.lifecycle.Observer {
     public final TaskGroupListingFragment fragment;
 
     public TaskGroupsObserver(TaskGroupListingFragment taskGroupListingFragment) {
@@ -25,7 +25,7 @@ public final class TaskGroupsObserver<T> implements k1.r.y {
     public void a(Object o) {
         List list2 = (List) o;
         FeatureAdapter featureAdapter = (FeatureAdapter) this.fragment.adapter.getValue();
-        r1.p.b.j.d(list2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list2, "it");
         featureAdapter.submitList(list2);
         TaskGroupEntity taskGroupEntity = this.fragment.getViewModel().selectedGroup;
         // With no selected group, the heading keeps whatever text it already had.
@@ -34,14 +34,14 @@ public final class TaskGroupsObserver<T> implements k1.r.y {
             MainScreenBinding mainScreenBinding = taskGroupListingFragment2.views;
             if (mainScreenBinding != null) {
                 View view = mainScreenBinding.rootView;
-                r1.p.b.j.d(view, "views.parentCoordLay");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "views.parentCoordLay");
                 TextView textView = (TextView) view.findViewById(R.id.app_bar_heading_2);
-                r1.p.b.j.d(textView, "views.parentCoordLay.app_bar_heading_2");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "views.parentCoordLay.app_bar_heading_2");
                 textView.setText(taskGroupEntity.getName());
                 return;
             }
             // Reached when views is still null at the time the list arrives.
-            r1.p.b.j.k("views");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         }
     }

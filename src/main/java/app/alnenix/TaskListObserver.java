@@ -2,14 +2,14 @@ package app.alnenix;
 
 import java.util.List;
 
-public final class TaskListObserver<T> implements k1.r.y {
+public final class TaskListObserver<T> implements androidx.lifecycle.Observer {
   public final TaskTrackerListingViewModel presenter;
-  public final k1.r.q lifecycleOwner;
+  public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
 
   /**
    * The owner is kept so tracking can start observing later, on the first update.
    */
-  public TaskListObserver(TaskTrackerListingViewModel presenter, k1.r.q lifecycleOwner) {
+  public TaskListObserver(TaskTrackerListingViewModel presenter, androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     this.presenter = presenter;
     this.lifecycleOwner = lifecycleOwner;
   }

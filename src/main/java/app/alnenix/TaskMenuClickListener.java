@@ -37,11 +37,11 @@ public final class TaskMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseFragment fragment = summaryFragment;
         int noId = StatsFragment.NO_ID;
-        CoroutineUtils.showActionSheet(fragment.getBaseActivity(), actions, new r1.p.a.l<Integer, r1.k>() {
+        CoroutineUtils.showActionSheet(fragment.getBaseActivity(), actions, new kotlin.jvm.functions.Function1<Integer, kotlin.Unit>() {
             @Override
-            public r1.k invoke(Integer obj) {
+            public kotlin.Unit invoke(Integer obj) {
                 StatsFragment summaryFragment;
-                r1.k result;
+                kotlin.Unit result;
                 BaseActivity baseActivity;
                 int intValue = ((Number) obj).intValue();
                 // Any id other than shortcut, delete or edit returns without effect.
@@ -55,7 +55,7 @@ public final class TaskMenuClickListener implements View.OnClickListener {
                         ConfirmationDialogFragment.companion.show(summaryFragment.getBaseActivity(), R.string.sure_you_want_to_delete, false, new LoadTaskSummaryAction(summaryFragment, idToDelete));
                     } else {
                         if (intValue != R.id.action_edit) {
-                            return r1.k.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                         summaryFragment = TaskMenuClickListener.this.summaryFragment;
                         final long alarmId2 = alarmId;
@@ -63,7 +63,7 @@ public final class TaskMenuClickListener implements View.OnClickListener {
                         // The view model must be initialised before the menu is used, or this
                         // throws.
                         if (viewModel == null) {
-                            r1.p.b.j.k("viewModel");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         AlarmEntity alarmEntity = viewModel.alarm;
@@ -71,7 +71,7 @@ public final class TaskMenuClickListener implements View.OnClickListener {
                         // shown instead of an editor.
                         if (alarmEntity == null) {
                             summaryFragment.showMessageRes(R.string.task_not_found);
-                            return r1.k.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                         // Habit-breaker alarms have their own editor. Every other feature id opens
                         // CreateReminderDialog.
@@ -79,7 +79,7 @@ public final class TaskMenuClickListener implements View.OnClickListener {
                             ActivityNavigator.INSTANCE.openHabitBreakerAlarm(summaryFragment.getBaseActivity(), alarmId2);
                         } else {
                             baseActivity = summaryFragment.getBaseActivity();
-                            r1.p.b.j.e(baseActivity, "baseActivity");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
                             CreateReminderDialog createReminderDialog = new CreateReminderDialog();
                             Long reminderAlarmId = alarmId2;
                             Bundle bundle = new Bundle();
@@ -94,7 +94,7 @@ public final class TaskMenuClickListener implements View.OnClickListener {
                 } else {
                     StatsFragment.createShortcut(TaskMenuClickListener.this.summaryFragment);
                 }
-                result = r1.k.a;
+                result = kotlin.Unit.INSTANCE;
                 return result;
             }
         });

@@ -23,14 +23,14 @@ import in.goodapp.productivity.R;
 public final class TaskStreakBoardDialog extends BaseFragment {
   public DialogFragmentWithRecyclerViewBinding binding;
   public AlneNixViewModel viewModel;
-  public final r1.d streakAdapter;
+  public final kotlin.Lazy streakAdapter;
 
   
   public TaskStreakBoardDialog() {
     super(R.layout.dialog_fragment_with_recyclerview, "TaskStreakBoardFragment", null, 4, null);
     // Builds the adapter with the stats item and the header item; selecting a task goes to
     // TaskItemSelectedListener.
-    final class StreakAdapterFactory extends r1.p.b.k implements r1.p.a.a<FeatureAdapter> {
+    final class StreakAdapterFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<FeatureAdapter> {
       public StreakAdapterFactory() {
         super(0);
       }
@@ -65,7 +65,7 @@ public final class TaskStreakBoardDialog extends BaseFragment {
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    r1.p.b.j.e(view, "view");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     // Injection must run before viewModel is used below.
     getComponent().inject(this);
     View dialog = view.findViewById(R.id.content_dialog_cl);
@@ -74,12 +74,12 @@ public final class TaskStreakBoardDialog extends BaseFragment {
     ((TextView) view.findViewById(R.id.heading)).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_close_primary_in_circle_24dp, 0);
     ((TextView) view.findViewById(R.id.heading)).setOnClickListener(new StreakHeadingClickListener(this));
     RecyclerView recyclerView = this.binding.recyclerView;
-    r1.p.b.j.d(recyclerView, "views.recyclerView");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "views.recyclerView");
     recyclerView.setAdapter((FeatureAdapter) this.streakAdapter.getValue());
     // List updates go to the adapter, the count stream is ignored, and the loader observer handles
     // the loading state.
     viewModel.observe(getViewLifecycleOwner(), unnamed.ListObserver2.first, unnamed.ListObserver2.second, new DashboardListObserver<>(this), NoOpObserver.INSTANCE, new LoaderStateObserver<>(this));
     // The window runs from daysAgoStartMillis(30) to now, matching the 30-day heading.
-    AlneNixViewModel.setFilter(viewModel, new TaskFilter(r1.l.i.a_4, DateFormatter.daysAgoStartMillis(30), System.currentTimeMillis(), false, true, false, false, true), false, 2);
+    AlneNixViewModel.setFilter(viewModel, new TaskFilter(kotlin.collections.EmptyList.INSTANCE, DateFormatter.daysAgoStartMillis(30), System.currentTimeMillis(), false, true, false, false, true), false, 2);
   }
 }

@@ -7,7 +7,7 @@ import in.velmevia.besuccessful.ui.task_calendar.TaskSummaryViewModel;
 /**
  * Opens the task dialog for one task once an activity is supplied.
  */
-public final class TaskSummaryActionLambda extends r1.p.b.k implements r1.p.a.l<BaseActivity, r1.k> {
+public final class TaskSummaryActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
   public final TaskSummaryViewModel viewModel;
   public final ReminderTask entry;
 
@@ -20,9 +20,9 @@ public final class TaskSummaryActionLambda extends r1.p.b.k implements r1.p.a.l<
   @Override
   public Object invoke(Object p1) {
     BaseActivity it = (BaseActivity) p1;
-    r1.p.b.j.e(it, "it");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
     // Uses the stored view model and task, not anything from the activity.
     TaskSummaryViewModel.showTaskDialog(this.viewModel, it, this.entry, 2);
-    return r1.k.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

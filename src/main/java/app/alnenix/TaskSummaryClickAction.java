@@ -4,14 +4,14 @@ import app.repository.alarm.data.ReminderTask;
 import in.velmevia.besuccessful.activity.BaseActivity;
 import in.velmevia.besuccessful.ui.task_calendar.TaskSummaryViewModel;
 
-import r1.p.b.j;
-import r1.p.b.k;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for a task summary row. It opens the task dialog for the task captured at
  * construction, on whichever activity is passed in.
  */
-public final class TaskSummaryClickAction extends k implements r1.p.a.l<BaseActivity, r1.k> {
+public final class TaskSummaryClickAction extends Lambda implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
     public final TaskSummaryViewModel viewModel;
     public final ReminderTask task;
 
@@ -24,8 +24,8 @@ public final class TaskSummaryClickAction extends k implements r1.p.a.l<BaseActi
     @Override
     public Object invoke(Object obj) {
         BaseActivity baseActivity = (BaseActivity) obj;
-        j.e(baseActivity, "it");
+        Intrinsics.checkNotNullParameter(baseActivity, "it");
         TaskSummaryViewModel.showTaskDialog(viewModel, baseActivity, task, 3);
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import in.velmevia.besuccessful.ui.task_calendar.TaskSummaryViewModel;
 
 import app.alarm.data.AlarmEntity;
 
-public final class TaskSummaryObserver<T> implements k1.r.y<T> {
+public final class TaskSummaryObserver<T> implements androidx.lifecycle.Observer<T> {
   public final TaskSummaryViewModel viewModel;
 
   public TaskSummaryObserver(TaskSummaryViewModel viewModel) {

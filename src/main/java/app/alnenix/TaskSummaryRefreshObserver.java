@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Refreshes the summary when the observed pair changes and summary items are present.
  */
-public final class TaskSummaryRefreshObserver<T> implements k1.r.y {
+public final class TaskSummaryRefreshObserver<T> implements androidx.lifecycle.Observer {
   public final TaskSummaryViewModel viewModel;
 
   public TaskSummaryRefreshObserver(TaskSummaryViewModel viewModel) {
@@ -17,7 +17,7 @@ public final class TaskSummaryRefreshObserver<T> implements k1.r.y {
 
   @Override()
   public final void a(Object it) {
-    r1.f pair = (r1.f) it;
+    kotlin.Pair pair = (kotlin.Pair) it;
     // The pair's value is ignored and only signals a change.
     Collection list = (List<Object>) viewModel.summaryItems.d();
     // A null or empty summary skips the refresh.

@@ -306,6 +306,6 @@ public final class TaskTrackerListingViewModel extends BaseViewModel {
                 return Unit.INSTANCE;
             }
         }
-        CoroutineUtils.launch(k1.j.b.d.r(this), d1.a.j0.b_3, null, new SaveGroupsCoroutine(null), 2, null);
+        CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), null, new SaveGroupsCoroutine(null), 2, null);
     }
 }

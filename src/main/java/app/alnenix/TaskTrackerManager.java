@@ -33,29 +33,29 @@ public final class TaskTrackerManager {
   /**
    * The pair holds the task id and the elapsedRealtime at start, or null when nothing is tracked.
    */
-  public k1.r.x<r1.f<Long, Long>> ongoingTask;
+  public androidx.lifecycle.MutableLiveData<kotlin.Pair<Long, Long>> ongoingTask;
 
   public TaskTrackerManager(Context context, NotificationUtil notificationUtil,
                             AlneNixDao taskDao, AnalyticsManager analytics) {
     super();
-    r1.p.b.j.e(context, "context");
-    r1.p.b.j.e(notificationUtil, "notificationUtil");
-    r1.p.b.j.e(taskDao, "taskDao");
-    r1.p.b.j.e(analytics, "analytics");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationUtil, "notificationUtil");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taskDao, "taskDao");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analytics, "analytics");
     this.context = context;
     this.notificationUtil = notificationUtil;
     this.taskDao = taskDao;
     this.analytics = analytics;
-    this.ongoingTask = new k1.r.x<r1.f<Long, Long>>();
+    this.ongoingTask = new androidx.lifecycle.MutableLiveData<kotlin.Pair<Long, Long>>();
   }
 
-  public r1.f<Long, Long> getOngoingTask() {
+  public kotlin.Pair<Long, Long> getOngoingTask() {
     return ongoingTask.d();
   }
 
-  public void observeOngoingTask(k1.r.q owner, k1.r.y<r1.f<Long, Long>> observer) {
-    r1.p.b.j.e(owner, "owner");
-    r1.p.b.j.e(observer, "observer");
+  public void observeOngoingTask(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Observer<kotlin.Pair<Long, Long>> observer) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observer, "observer");
     ongoingTask.f(owner, observer);
   }
 
@@ -63,14 +63,14 @@ public final class TaskTrackerManager {
    * Any running session is stopped and saved first, so only one task is tracked at a time.
    */
   public void startTracking(ReminderTask task) {
-    r1.p.b.j.e(task, "task");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
     // Stop current one for new one
     stopTracking(true);
     // Start new one
     // Notify the user
-    k1.j.b.j notificationBuilder = NotificationUtil.createNotification(this.notificationUtil, "Default_Channel",
+    androidx.core.app.NotificationCompat.Builder notificationBuilder = NotificationUtil.createNotification(this.notificationUtil, "Default_Channel",
             task.describe(this.context), task.getSubtitle(this.context), task.getLabel(), false, false, 48);
-    r1.p.b.j.d(notificationBuilder, "notification");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(notificationBuilder, "notification");
     Bundle bundle = notificationBuilder.b();
     if (bundle == null) {
       bundle = new Bundle();
@@ -86,10 +86,10 @@ public final class TaskTrackerManager {
     // Reuses the one tracker notification id, so a new session replaces the old notification.
     int notificationId = NotificationIds.taskTracker;
     Notification notification = notificationBuilder.a();
-    r1.p.b.j.d(notification, "notification.build()");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(notification, "notification.build()");
     notificationUtil.showNotification(notificationId, notification);
     // Keep data so we can output on stop
-    ongoingTask.i(new r1.f<>(task.getId(), SystemClock.elapsedRealtime()));
+    ongoingTask.i(new kotlin.Pair<>(task.getId(), SystemClock.elapsedRealtime()));
     analytics.logEvent("task_tracker_started");
   }
 
@@ -97,30 +97,30 @@ public final class TaskTrackerManager {
     // The notification is cancelled even when nothing is tracked.
     notificationUtil.cancelNotification(NotificationIds.taskTracker);
     // The pair is read here so the coroutine keeps it after ongoingTask is cleared below.
-    final r1.f<Long, Long> tracked = ongoingTask.d();
+    final kotlin.Pair<Long, Long> tracked = ongoingTask.d();
     if (tracked != null) {
-      r1.p.b.j.d(tracked, "ongoingTask.value ?: return");
-      @r1.m.k.a.e(c = "in.velmevia.besuccessful.ui.task_calendar.TaskTrackerManager$stop$1", f = "TaskTrackerManager.kt", l = {}, m = "invokeSuspend")
-      final class StopCoroutine extends r1.m.k.a.h implements r1.p.a.p<d1.a.z, r1.m.d<? super r1.k>, Object> {
-        public d1.a.z scope;
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tracked, "ongoingTask.value ?: return");
+      @kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.ui.task_calendar.TaskTrackerManager$stop$1", f = "TaskTrackerManager.kt", l = {}, m = "invokeSuspend")
+      final class StopCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
+        public kotlinx.coroutines.CoroutineScope scope;
 
-        public StopCoroutine(r1.m.d continuation) {
+        public StopCoroutine(kotlin.coroutines.Continuation continuation) {
           super(2, continuation);
         }
 
         @Override()
-        public final r1.m.d<r1.k> create(Object value, r1.m.d<?> continuation) {
-          r1.p.b.j.e(continuation, "completion");
+        public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
           StopCoroutine coroutine = new StopCoroutine(continuation);
-          coroutine.scope = (d1.a.z) value;
-          return ((r1.m.d<r1.k>) (r1.m.d) (coroutine));
+          coroutine.scope = (kotlinx.coroutines.CoroutineScope) value;
+          return ((kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) (coroutine));
         }
 
         @Override()
         public final Object invoke(Object p1, Object p2) {
-          r1.k unit = r1.k.a;
-          r1.m.d continuation = (r1.m.d) p2;
-          r1.p.b.j.e(continuation, "completion");
+          kotlin.Unit unit = kotlin.Unit.INSTANCE;
+          kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p2;
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
           continuation.getContext();
           CoroutineUtils.throwOnFailure(unit);
           saveTrackedEntry();
@@ -131,7 +131,7 @@ public final class TaskTrackerManager {
         public final Object invokeSuspend(Object value) {
           CoroutineUtils.throwOnFailure(value);
           saveTrackedEntry();
-          return r1.k.a;
+          return kotlin.Unit.INSTANCE;
         }
 
         private void saveTrackedEntry() {
@@ -156,7 +156,7 @@ public final class TaskTrackerManager {
           }
         }
       }
-      CoroutineUtils.launch(d1.a.t0.a, d1.a.j0.b_3, null, new StopCoroutine(null), 2, null);
+      CoroutineUtils.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), null, new StopCoroutine(null), 2, null);
       // Clearing the pair makes a second stop a no-op apart from cancelling the notification.
       ongoingTask.i(null);
     }

@@ -28,36 +28,36 @@ import app.ui.adapter.ComponentController;
 public final class TaskTupleAdapter extends ComponentController<TaskGroupViewHolder, ComponentTaskTupleContentModel> {
     public final int listId;
 
-    public final r1.p.a.l<MoneyEntry, r1.k> onDoneEntry;
-    public final r1.p.a.l<ReminderTask, r1.k> onEdit;
-    public final r1.p.a.l<ReminderTask, r1.k> onDelete;
-    public final r1.p.a.l<ReminderTask, r1.k> onStartTask;
+    public final kotlin.jvm.functions.Function1<MoneyEntry, kotlin.Unit> onDoneEntry;
+    public final kotlin.jvm.functions.Function1<ReminderTask, kotlin.Unit> onEdit;
+    public final kotlin.jvm.functions.Function1<ReminderTask, kotlin.Unit> onDelete;
+    public final kotlin.jvm.functions.Function1<ReminderTask, kotlin.Unit> onStartTask;
 
 
     public TaskTupleAdapter(BaseActivity activity, int listId,
-                            r1.p.a.l<? super MoneyEntry, r1.k> doneEntryListener,
-                            r1.p.a.l<? super ReminderTask, r1.k> editListener,
-                            r1.p.a.l<? super ReminderTask, r1.k> deleteListener,
-                            r1.p.a.l<? super ReminderTask, r1.k> startTaskListener) {
+                            kotlin.jvm.functions.Function1<? super MoneyEntry, kotlin.Unit> doneEntryListener,
+                            kotlin.jvm.functions.Function1<? super ReminderTask, kotlin.Unit> editListener,
+                            kotlin.jvm.functions.Function1<? super ReminderTask, kotlin.Unit> deleteListener,
+                            kotlin.jvm.functions.Function1<? super ReminderTask, kotlin.Unit> startTaskListener) {
         super(activity, R.layout.component_task_tuple);
-        r1.p.b.j.e(activity, "activity");
-        r1.p.b.j.e(doneEntryListener, "doneEntryListener");
-        r1.p.b.j.e(editListener, "editListener");
-        r1.p.b.j.e(deleteListener, "deleteListener");
-        r1.p.b.j.e(startTaskListener, "startTaskListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doneEntryListener, "doneEntryListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editListener, "editListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deleteListener, "deleteListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startTaskListener, "startTaskListener");
         this.listId = listId;
         // The casts only narrow the wildcard types. Each listener only receives the value passed
         // in, so storing it under the exact type is sound.
-        onDoneEntry = (r1.p.a.l<MoneyEntry, r1.k>) doneEntryListener;
-        onEdit = (r1.p.a.l<ReminderTask, r1.k>) editListener;
-        onDelete = (r1.p.a.l<ReminderTask, r1.k>) deleteListener;
-        onStartTask = (r1.p.a.l<ReminderTask, r1.k>) startTaskListener;
+        onDoneEntry = (kotlin.jvm.functions.Function1<MoneyEntry, kotlin.Unit>) doneEntryListener;
+        onEdit = (kotlin.jvm.functions.Function1<ReminderTask, kotlin.Unit>) editListener;
+        onDelete = (kotlin.jvm.functions.Function1<ReminderTask, kotlin.Unit>) deleteListener;
+        onStartTask = (kotlin.jvm.functions.Function1<ReminderTask, kotlin.Unit>) startTaskListener;
     }
 
     @Override
     public boolean bindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
-        r1.p.b.j.e(viewHolder, "holder");
-        r1.p.b.j.e(obj, "model");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "model");
         // Returns false for any holder or model this controller does not handle, so the caller can
         // offer the pair to another binder.
         if (!(viewHolder instanceof TaskGroupViewHolder && obj instanceof ComponentTaskTupleContentModel)) {
@@ -67,7 +67,7 @@ public final class TaskTupleAdapter extends ComponentController<TaskGroupViewHol
         TaskGroupViewHolder holder = (TaskGroupViewHolder) viewHolder;
         bindComponent(holder, content);
         View itemView = holder.itemView;
-        r1.p.b.j.d(itemView, "itemView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // The menu listener is attached once per holder in createViewHolder and reads this tag at
         // click time. It therefore always acts on the row currently bound, even after the holder
         // is recycled.
@@ -113,7 +113,7 @@ public final class TaskTupleAdapter extends ComponentController<TaskGroupViewHol
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(final View view) {
-        r1.p.b.j.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         final TaskGroupViewHolder viewHolder = new TaskGroupViewHolder(view);
 
         viewHolder.actionMenu.setOnClickListener(new View.OnClickListener() {
@@ -136,11 +136,11 @@ public final class TaskTupleAdapter extends ComponentController<TaskGroupViewHol
                     // after whatever createActionList returned.
                     createActionList.add(0, new ActionItem(R.string.start_task,
                             R.drawable.ic_play_circle_filled_black_24dp, R.id.action_play, null, null, 24));
-                    CoroutineUtils.showActionSheet(baseActivity, createActionList, new r1.p.a.l<Integer, r1.k>() {
+                    CoroutineUtils.showActionSheet(baseActivity, createActionList, new kotlin.jvm.functions.Function1<Integer, kotlin.Unit>() {
 
                         @Override
-                        public r1.k invoke(Integer obj) {
-                            r1.k result;
+                        public kotlin.Unit invoke(Integer obj) {
+                            kotlin.Unit result;
                             int intValue = ((Number) obj).intValue();
                             // Deleting needs confirmation, and onDelete runs only if the user
                             // confirms.
@@ -148,14 +148,14 @@ public final class TaskTupleAdapter extends ComponentController<TaskGroupViewHol
                                 final TaskTupleAdapter taskTupleAdapter2 = taskTupleAdapter;
                                 final ReminderTask reminderTask = task;
                                 Objects.requireNonNull(taskTupleAdapter2);
-                                ConfirmationDialogFragment.companion.show(taskTupleAdapter2.activity, R.string.sure_you_want_to_delete, false, new r1.p.a.a<r1.k>() {
+                                ConfirmationDialogFragment.companion.show(taskTupleAdapter2.activity, R.string.sure_you_want_to_delete, false, new kotlin.jvm.functions.Function0<kotlin.Unit>() {
                                     @Override
-                                    public r1.k invoke() {
+                                    public kotlin.Unit invoke() {
                                         taskTupleAdapter2.onDelete.invoke(reminderTask);
-                                        return r1.k.a;
+                                        return kotlin.Unit.INSTANCE;
                                     }
                                 });
-                                result = r1.k.a;
+                                result = kotlin.Unit.INSTANCE;
                             } else {
                                 // Done/undone does not call onDoneEntry directly. It first opens
                                 // DoneEntryDialog with the task's description, and
@@ -168,9 +168,9 @@ public final class TaskTupleAdapter extends ComponentController<TaskGroupViewHol
                                     BaseActivity activity = taskTupleAdapter3.activity;
                                     companion.show(activity, reminderTask2.describe(activity), null,
                                             new MarkDoneCallback(taskTupleAdapter3, reminderTask2));
-                                    result = r1.k.a;
+                                    result = kotlin.Unit.INSTANCE;
                                 } else {
-                                    result = r1.k.a;
+                                    result = kotlin.Unit.INSTANCE;
                                     // Edit and play go straight to their listeners. Any other
                                     // picked id does nothing.
                                     if (intValue != R.id.action_edit) {
@@ -193,7 +193,7 @@ public final class TaskTupleAdapter extends ComponentController<TaskGroupViewHol
 
     @Override
     public Integer getViewType(Object obj) {
-        r1.p.b.j.e(obj, "model");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "model");
         if (obj instanceof ComponentTaskTupleContentModel) {
             // Only this model type claims a view type, which is the layout resource id. Any other
             // model gets null.

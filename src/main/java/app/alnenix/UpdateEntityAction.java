@@ -31,7 +31,7 @@ public final class UpdateEntityAction extends Lambda implements Function0 {
       // Fails with NullPointerException before anything is launched when there is no view model.
       Objects.requireNonNull(model);
       Intrinsics.checkNotNullParameter(entity, "entity");
-      CoroutineUtils.launch(k1.j.b.d.r(model), d1.a.j0.b_3, null, new DeleteTaskJob(model, entity, null), 2, null);
+      CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlinx.coroutines.Dispatchers.getIO(), null, new DeleteTaskJob(model, entity, null), 2, null);
       return Unit.INSTANCE;
    }
 }

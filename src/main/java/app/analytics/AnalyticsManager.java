@@ -19,9 +19,9 @@ import com.google.firebase.ktx.Firebase;
 
 import java.io.FileWriter;
 
-import r1.d;
-import r1.m.i;
-import r1.p.b.j;
+import kotlin.Lazy;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes every event through one Firebase event name per feature and puts the detail in an "event"
@@ -35,55 +35,55 @@ public final class AnalyticsManager {
      */
     public static UserManager currentUser;
 
-    public static final d analyticsLazy = CoroutineUtils.lazy(FirebaseAnalyticsProvider.INSTANCE);
+    public static final Lazy analyticsLazy = CoroutineUtils.lazy(FirebaseAnalyticsProvider.INSTANCE);
 
     public final void logGoodAppEvent(String event) {
-        j.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         logFirebaseEvent("good_app", event);
     }
 
     public final void logGoodTimepassEvent(String event) {
-        j.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         logFirebaseEvent("good_timepass", event);
     }
 
     public final void logConcentrationSoundEvent(String event) {
-        j.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         logFirebaseEvent("concentration_sound", event);
     }
 
     public final void logMiroNexEvent(String event) {
-        j.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         logFirebaseEvent("word_wizard", event);
     }
 
     public final void logAppBlockerEvent(String event) {
-        j.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         logFirebaseEvent("app_blocker", event);
     }
 
     public final void logNotifAssistantEvent(String event) {
-        j.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         logFirebaseEvent("notif_assistant", event);
     }
 
     public final void logWelleVexEvent(String event) {
-        j.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         logFirebaseEvent("app_privacy_lock", event);
     }
 
     public final void logPaymentEvent(String event) {
-        j.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         logFirebaseEvent("payment", event);
     }
 
     public final void logDevStatEvent(String event) {
-        j.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         logFirebaseEvent("devstat", event);
     }
 
     public final void logScreenEvent(String name) {
-        j.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         logFirebaseEvent("screen", name);
     }
 
@@ -101,12 +101,12 @@ public final class AnalyticsManager {
      * the listeners, after this method has returned.
      */
     public final void handleDynamicLinkIntent(Intent intent, SharedPrefs sharedPref, UserManager user) {
-        j.e(intent, "intent");
-        j.e(sharedPref, "sharedPref");
-        j.e(user, "user");
-        j.f(Firebase.INSTANCE, "receiver$0");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(sharedPref, "sharedPref");
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkParameterIsNotNull(Firebase.INSTANCE, "receiver$0");
         FirebaseDynamicLinks instance = FirebaseDynamicLinks.getInstance();
-        j.b(instance, "FirebaseDynamicLinks.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(instance, "FirebaseDynamicLinks.getInstance()");
         Task<PendingDynamicLinkData> task = instance.getDynamicLink(intent);
         task.addOnSuccessListener(new PendingLinkSuccessListener(sharedPref, user)).addOnFailureListener(PendingLinkFailureListener.INSTANCE);
     }
@@ -115,8 +115,8 @@ public final class AnalyticsManager {
      * Suspends until the short-link task finishes. The caller gets the short link (or "" if none)
      * on success, or a fixed site URL on failure.
      */
-    public final Object createShortLink(String campaign, String source, String medium, String description, r1.m.d<? super String> continuation) {
-        i safeContinuation = new i(CoroutineUtils.intercepted(continuation));
+    public final Object createShortLink(String campaign, String source, String medium, String description, kotlin.coroutines.Continuation<? super String> continuation) {
+        SafeContinuation safeContinuation = new SafeContinuation(CoroutineUtils.intercepted(continuation));
 
         String referrer = "";
         UserManager user = currentUser;
@@ -145,14 +145,14 @@ public final class AnalyticsManager {
         StringBuilder append3 = append2.append(dynamicLink);
         Uri uri = Uri.parse(append3.toString());
 
-        j.f(Firebase.INSTANCE, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(Firebase.INSTANCE, "receiver$0");
         FirebaseDynamicLinks instance = FirebaseDynamicLinks.getInstance();
-        j.b(instance, "FirebaseDynamicLinks.getInstance()");
-        j.f(instance, "receiver$0");
+        Intrinsics.checkExpressionValueIsNotNull(instance, "FirebaseDynamicLinks.getInstance()");
+        Intrinsics.checkParameterIsNotNull(instance, "receiver$0");
         DynamicLink.Builder builder = FirebaseDynamicLinks.getInstance().createDynamicLink();
-        j.b(builder, "FirebaseDynamicLinks.get\u2026nce().createDynamicLink()");
+        Intrinsics.checkExpressionValueIsNotNull(builder, "FirebaseDynamicLinks.get\u2026nce().createDynamicLink()");
 
-        j.e(builder, "$receiver");
+        Intrinsics.checkNotNullParameter(builder, "$receiver");
 
         builder.zzh.putParcelable("link", uri);
 
@@ -176,15 +176,15 @@ public final class AnalyticsManager {
 
         builder.zze.putString("domainUriPrefix", "https://share.suite.example");
 
-        j.f(builder, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(builder, "receiver$0");
         // Default Android parameters are merged into the link bundle before the UTM values.
         DynamicLink.AndroidParameters.Builder android = new DynamicLink.AndroidParameters.Builder();
-        j.e(android, "$receiver");
+        Intrinsics.checkNotNullParameter(android, "$receiver");
         builder.zzh.putAll(android.zzf);
 
-        j.f(builder, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(builder, "receiver$0");
         DynamicLink.GoogleAnalyticsParameters.Builder analytics = new DynamicLink.GoogleAnalyticsParameters.Builder();
-        j.e(analytics, "$receiver");
+        Intrinsics.checkNotNullParameter(analytics, "$receiver");
         // These values can be null when the $default variant does not supply them.
         analytics.zzf.putString("utm_source", source);
         analytics.zzf.putString("utm_medium", medium);
@@ -203,10 +203,10 @@ public final class AnalyticsManager {
      * Example: mask 6 gives source "suite" and medium "android", while mask 0 leaves both null.
      * str2, str3 and str4 are ignored.
      */
-    public static Object createShortLinkWithDefaults$default(AnalyticsManager analyticsManager, String str, String str2, String str3, String str4, r1.m.d dVar, int i) {
+    public static Object createShortLinkWithDefaults$default(AnalyticsManager analyticsManager, String str, String str2, String str3, String str4, kotlin.coroutines.Continuation dVar, int i) {
         // Only the masked defaults are forwarded; everything else is passed on as null.
-        String it = (i & 2) != 0 ? "suite" : null;
-        String it1 = (i & 4) != 0 ? "android" : null;
+        String it = (SafeContinuation & 2) != 0 ? "suite" : null;
+        String it1 = (SafeContinuation & 4) != 0 ? "android" : null;
 
         return analyticsManager.createShortLink(str, it, it1, null, dVar);
     }

@@ -7,8 +7,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.FileWriter;
 
-import r1.m.d;
-import r1.p.b.j;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completes createShortLink on failure with a fixed site URL, so the share flow still gets a
@@ -16,23 +16,23 @@ import r1.p.b.j;
  */
 public final class DynamicLinkFailureListener implements OnFailureListener {
 
-    public final d<? super String> continuation;
+    public final Continuation<? super String> continuation;
 
-    public DynamicLinkFailureListener(d<? super String> dVar) {
+    public DynamicLinkFailureListener(Continuation<? super String> dVar) {
         this.continuation = dVar;
     }
 
     @Override
     public final void onFailure(Exception exc) {
-        j.e(exc, "it");
+        Intrinsics.checkNotNullParameter(exc, "it");
         AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
         String str = "app_shared";
-        j.e(str, "event");
+        Intrinsics.checkNotNullParameter(str, "event");
         // Logs good_app/app_shared, which is distinct from the app_shared_dynamic_link event
         // logged on success.
         analyticsManager.logFirebaseEvent("good_app", str);
-        j.e(exc, "e");
-        j.e("SuiteException", "tag");
+        Intrinsics.checkNotNullParameter(exc, "e");
+        Intrinsics.checkNotNullParameter("SuiteException", "tag");
         // Any exception from file logging or Crashlytics is swallowed, so the continuation below
         // is always resumed.
         try {
@@ -56,7 +56,7 @@ public final class DynamicLinkFailureListener implements OnFailureListener {
         } catch (Exception e2) {
         }
 
-        d<? super String> dVar = this.continuation;
+        Continuation<? super String> dVar = this.continuation;
         dVar.resumeWith("https://www.suite.example/productivity-suite.html");
     }
 }

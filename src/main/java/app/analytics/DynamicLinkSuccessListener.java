@@ -5,23 +5,23 @@ import android.net.Uri;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
-import r1.m.d;
+import kotlin.coroutines.Continuation;
 
 /**
  * Completes createShortLink with the short link as text, after logging the share event.
  */
 public final class DynamicLinkSuccessListener<TResult> implements OnSuccessListener<ShortDynamicLink> {
 
-    public final d<? super String> continuation;
+    public final Continuation<? super String> continuation;
 
-    public DynamicLinkSuccessListener(d<? super String> dVar) {
+    public DynamicLinkSuccessListener(Continuation<? super String> dVar) {
         this.continuation = dVar;
     }
 
     @Override
     public void onSuccess(ShortDynamicLink shortDynamicLink) {
         AnalyticsManager.INSTANCE.logGoodAppEvent("app_shared_dynamic_link");
-        d<? super String> dVar = this.continuation;
+        Continuation<? super String> dVar = this.continuation;
 
         // A missing result or short link resumes with an empty string rather than null, so the
         // suspended caller always receives a String.

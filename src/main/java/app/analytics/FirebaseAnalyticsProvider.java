@@ -4,14 +4,14 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.analytics.ktx.AnalyticsKt;
 import com.google.firebase.ktx.Firebase;
 
-import r1.p.a.a;
-import r1.p.b.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory behind AnalyticsManager.analyticsLazy. Each invoke asks the Firebase ktx accessor for
  * the analytics instance.
  */
-public final class FirebaseAnalyticsProvider extends k implements a<FirebaseAnalytics> {
+public final class FirebaseAnalyticsProvider extends Lambda implements Function0<FirebaseAnalytics> {
     public static final FirebaseAnalyticsProvider INSTANCE = new FirebaseAnalyticsProvider();
 
     public FirebaseAnalyticsProvider() {

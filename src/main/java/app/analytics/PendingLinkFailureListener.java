@@ -4,7 +4,7 @@ import app.image.Logger2;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless instance. A failed link read is only logged, and no prefs or user data are
@@ -16,7 +16,7 @@ public final class PendingLinkFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exc) {
-        j.e(exc, "it");
+        Intrinsics.checkNotNullParameter(exc, "it");
         Logger2 logger2 = Logger2.instance;
         logger2.logInfo("AnalyticsManager", "Error while reading dynamic link");
         logger2.logException(exc, "SuiteException");

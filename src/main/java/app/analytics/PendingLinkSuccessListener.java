@@ -11,14 +11,14 @@ import app.prefs.SharedPrefs;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
-import d1.a.j0;
-import d1.a.t0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import java.io.FileWriter;
 import java.util.Objects;
 
-import r1.k;
-import r1.p.b.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the partner and referrer query parameters from an incoming dynamic link to prefs and the
@@ -38,7 +38,7 @@ public final class PendingLinkSuccessListener<TResult> implements OnSuccessListe
         Logger2 logger2 = Logger2.instance;
         if (pendingDynamicLinkData != null) {
             String referrer;
-            k kVar;
+            Unit kVar;
             String referrerName;
             Uri link;
 
@@ -80,9 +80,9 @@ public final class PendingLinkSuccessListener<TResult> implements OnSuccessListe
                     UserManager userManager = this.user;
                     Objects.requireNonNull(userManager);
                     // User info is saved in the background after the prefs are updated.
-                    CoroutineUtils.launch(t0.a, j0.b_3, null, new SaveUserInfoCoroutine(userManager, null), 2, null);
+                    CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new SaveUserInfoCoroutine(userManager, null), 2, null);
                 }
-                kVar = k.a;
+                kVar = Unit.INSTANCE;
             } else {
                 kVar = null;
             }
@@ -93,8 +93,8 @@ public final class PendingLinkSuccessListener<TResult> implements OnSuccessListe
                 return;
             }
         }
-        j.e("AnalyticsManager", "tag");
-        j.e("dynamic link null", "message");
+        Intrinsics.checkNotNullParameter("AnalyticsManager", "tag");
+        Intrinsics.checkNotNullParameter("dynamic link null", "message");
         if (Logger2.enabled) {
             try {
                 FileWriter writer = Logger2.writer;

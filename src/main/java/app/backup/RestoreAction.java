@@ -5,8 +5,8 @@ import app.backup.remote.UserDataBackupRestoreManager;
 import app.base.CoroutineUtils;
 import app.image.ProgressResult;
 
-import d1.a.j0;
-import d1.a.t0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -42,7 +42,7 @@ public final class RestoreAction extends Lambda implements Function1<String, Boo
 			Ref.BooleanRef completed = new Ref.BooleanRef();
 			completed.element = false;
 			manager.analytics.logEvent("restore_init");
-			CoroutineUtils.launch(t0.a, j0.b_3, null,
+			CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null,
 					new RestoreUserdataCoroutine(manager, uid, key, completed, null), 2, null);
 		}
 

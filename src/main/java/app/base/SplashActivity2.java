@@ -7,8 +7,8 @@ import app.image.BackupResult;
 import app.image.PreparationReady;
 import app.prep.PreparationUtil;
 
-import d1.a.j0;
-import d1.a.t0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public abstract class SplashActivity2 extends PreparationBaseActivity {
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "intent");
         // Handles the intent in the background
-        CoroutineUtils.launch(t0.a, j0.a, null, new HandleIntentTask(this, intent, null), 2, null);
+        CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), null, new HandleIntentTask(this, intent, null), 2, null);
         Intent intent2 = getIntent();
         boolean isDevMode = intent2 != null && intent2.getBooleanExtra("dev_view", false);
         if (isDevMode) {

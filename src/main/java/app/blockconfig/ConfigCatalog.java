@@ -8,7 +8,7 @@ public final class ConfigCatalog
 	/**
 	 * Picker order. HOURLY_USAGE, LAUNCH_COUNT and NO_CONFIG are not offered.
 	 */
-	public static final List<Configuration> ALL_CONFIGS = r1.l.f.p(new Configuration[] {
+	public static final List<Configuration> ALL_CONFIGS = kotlin.collections.CollectionsKt.listOf(new Configuration[] {
 			RestrictType.DAILY_USAGE.config,
 			RestrictType.TIME_RANGE.config,
 			RestrictType.DAYS_RANGE.config,

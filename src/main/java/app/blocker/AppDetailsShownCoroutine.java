@@ -2,40 +2,40 @@ package app.blocker;
 
 import app.base.CoroutineUtils;
 
-import d1.a.z;
+import kotlinx.coroutines.CoroutineScope;
 
-import r1.k;
-import r1.p.a.p;
-import r1.p.b.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-@r1.m.k.a.e(c = "in.velmevia.besuccessful.features.blocker.AppNotifBlockerManager$onAppDetailsBlockActivityShown$1", f = "AppNotifBlockerManager.kt", l = {}, m = "invokeSuspend")
-public final class AppDetailsShownCoroutine extends r1.m.k.a.h implements p<z, r1.m.d<? super k>, Object> {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.features.blocker.AppNotifBlockerManager$onAppDetailsBlockActivityShown$1", f = "AppNotifBlockerManager.kt", l = {}, m = "invokeSuspend")
+public final class AppDetailsShownCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<CoroutineScope, kotlin.coroutines.Continuation<? super k>, Object> {
     public final AppNotifBlockerManager manager;
-    public z scope;
+    public CoroutineScope scope;
 
-    public AppDetailsShownCoroutine(AppNotifBlockerManager appNotifBlockerManager, r1.m.d completion) {
+    public AppDetailsShownCoroutine(AppNotifBlockerManager appNotifBlockerManager, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.manager = appNotifBlockerManager;
     }
 
     @Override
-    public final r1.m.d<k> create(Object value, r1.m.d<?> completion) {
-        j.e(completion, "completion");
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         AppDetailsShownCoroutine coroutine = new AppDetailsShownCoroutine(this.manager, completion);
-        coroutine.scope = (z) value;
-        return (r1.m.d<k>) (r1.m.d) coroutine;
+        coroutine.scope = (CoroutineScope) value;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) coroutine;
     }
 
     // invoke runs the body inline instead of through create and invokeSuspend; keep it matching
     // invokeSuspend.
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r1.m.d completion = (r1.m.d) obj2;
-        j.e(completion, "completion");
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
+        Intrinsics.checkNotNullParameter(completion, "completion");
         AppNotifBlockerManager appNotifBlockerManager = this.manager;
         completion.getContext();
-        z coroutineScope = (z) obj;
-        k unit = k.a;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Unit unit = Unit.INSTANCE;
         CoroutineUtils.checkResult(unit);
         appNotifBlockerManager.analyticsWrapper.onAppDetailsShown();
         return unit;
@@ -45,6 +45,6 @@ public final class AppDetailsShownCoroutine extends r1.m.k.a.h implements p<z, r
     public final Object invokeSuspend(Object result) {
         CoroutineUtils.checkResult(result);
         this.manager.analyticsWrapper.onAppDetailsShown();
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

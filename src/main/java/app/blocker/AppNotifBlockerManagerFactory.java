@@ -20,28 +20,28 @@ import com.google.gson.Gson;
 /**
  * Provider-based factory that builds a new AppNotifBlockerManager on each get call.
  */
-public final class AppNotifBlockerManagerFactory implements q1.a.a {
-    public final q1.a.a<LocalDataRepository> repositoryProvider;
-    public final q1.a.a<Logger2> loggerProvider;
-    public final q1.a.a<Context> contextProvider;
-    public final q1.a.a<Handler> handlerProvider;
-    public final q1.a.a<AppBlockOverlay> executorProvider;
+public final class AppNotifBlockerManagerFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<LocalDataRepository> repositoryProvider;
+    public final javax.inject.Provider<Logger2> loggerProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<Handler> handlerProvider;
+    public final javax.inject.Provider<AppBlockOverlay> executorProvider;
     /**
      * Field names do not match their types, such as gsonProvider holding InstalledAppCache;
      * constructor order is what counts, so match arguments by type.
      */
-    public final q1.a.a<InstalledAppCache> gsonProvider;
-    public final q1.a.a<PreparationUtil> billingProvider;
-    public final q1.a.a<BraleTraHelper> blockerProvider;
-    public final q1.a.a<SharedPrefs> analyticsProvider;
-    public final q1.a.a<PermissionManager> preferencesProvider;
-    public final q1.a.a<NotificationUtil> notificationsProvider;
-    public final q1.a.a<Gson> jsonProvider;
-    public final q1.a.a<AnalyticsManager> cacheProvider;
-    public final q1.a.a<NotificationUtil> notificationHelperProvider;
-    public final q1.a.a<AppOwner> settingsProvider;
+    public final javax.inject.Provider<InstalledAppCache> gsonProvider;
+    public final javax.inject.Provider<PreparationUtil> billingProvider;
+    public final javax.inject.Provider<BraleTraHelper> blockerProvider;
+    public final javax.inject.Provider<SharedPrefs> analyticsProvider;
+    public final javax.inject.Provider<PermissionManager> preferencesProvider;
+    public final javax.inject.Provider<NotificationUtil> notificationsProvider;
+    public final javax.inject.Provider<Gson> jsonProvider;
+    public final javax.inject.Provider<AnalyticsManager> cacheProvider;
+    public final javax.inject.Provider<NotificationUtil> notificationHelperProvider;
+    public final javax.inject.Provider<AppOwner> settingsProvider;
 
-    public AppNotifBlockerManagerFactory(q1.a.a<LocalDataRepository> repositoryProvider, q1.a.a<Logger2> loggerProvider, q1.a.a<Context> contextProvider, q1.a.a<Handler> handlerProvider, q1.a.a<AppBlockOverlay> executorProvider, q1.a.a<InstalledAppCache> gsonProvider, q1.a.a<PreparationUtil> billingProvider, q1.a.a<BraleTraHelper> blockerProvider, q1.a.a<SharedPrefs> analyticsProvider, q1.a.a<PermissionManager> preferencesProvider, q1.a.a<NotificationUtil> notificationsProvider, q1.a.a<Gson> jsonProvider, q1.a.a<AnalyticsManager> cacheProvider, q1.a.a<NotificationUtil> notificationHelperProvider, q1.a.a<AppOwner> settingsProvider) {
+    public AppNotifBlockerManagerFactory(javax.inject.Provider<LocalDataRepository> repositoryProvider, javax.inject.Provider<Logger2> loggerProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<Handler> handlerProvider, javax.inject.Provider<AppBlockOverlay> executorProvider, javax.inject.Provider<InstalledAppCache> gsonProvider, javax.inject.Provider<PreparationUtil> billingProvider, javax.inject.Provider<BraleTraHelper> blockerProvider, javax.inject.Provider<SharedPrefs> analyticsProvider, javax.inject.Provider<PermissionManager> preferencesProvider, javax.inject.Provider<NotificationUtil> notificationsProvider, javax.inject.Provider<Gson> jsonProvider, javax.inject.Provider<AnalyticsManager> cacheProvider, javax.inject.Provider<NotificationUtil> notificationHelperProvider, javax.inject.Provider<AppOwner> settingsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.loggerProvider = loggerProvider;
         this.contextProvider = contextProvider;

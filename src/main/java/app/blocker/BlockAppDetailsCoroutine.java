@@ -13,47 +13,47 @@ import app.notify.NotificationUtil;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import d1.a.z;
+import kotlinx.coroutines.CoroutineScope;
 
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.activity.AppDetailsBlockActivity;
 
 import java.io.FileWriter;
 
-import r1.k;
-import r1.p.a.p;
-import r1.p.b.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suspend-lambda body that shows the parental-lock block screen and, on Android 10 and later, also
  * posts a notification that opens it.
  */
-public final class BlockAppDetailsCoroutine extends r1.m.k.a.h implements p<z, r1.m.d<? super k>, Object> {
+public final class BlockAppDetailsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<CoroutineScope, kotlin.coroutines.Continuation<? super k>, Object> {
     public final AppNotifBlockerManager manager;
-    public z scope;
+    public CoroutineScope scope;
 
-    public BlockAppDetailsCoroutine(r1.m.d completion, AppNotifBlockerManager manager) {
+    public BlockAppDetailsCoroutine(kotlin.coroutines.Continuation completion, AppNotifBlockerManager manager) {
         super(2, completion);
         this.manager = manager;
     }
 
     @Override
-    public final r1.m.d<k> create(Object value, r1.m.d<?> completion) {
-        j.e(completion, "completion");
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         BlockAppDetailsCoroutine coroutine = new BlockAppDetailsCoroutine(completion, this.manager);
-        coroutine.scope = (z) value;
-        return (r1.m.d<k>) (r1.m.d) coroutine;
+        coroutine.scope = (CoroutineScope) value;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) coroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r1.m.d completion = (r1.m.d) obj2;
-        j.e(completion, "completion");
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // Unlike the other coroutines here, invoke builds a fresh instance and runs invokeSuspend
         // on it, so the body lives in one place.
         BlockAppDetailsCoroutine coroutine = new BlockAppDetailsCoroutine(completion, this.manager);
-        coroutine.scope = (z) obj;
-        k unit = k.a;
+        coroutine.scope = (CoroutineScope) obj;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -65,7 +65,7 @@ public final class BlockAppDetailsCoroutine extends r1.m.k.a.h implements p<z, r
             this.manager.analytics.logAppBlockerEvent("parental_lock_app_details_overlay");
         }
         Context context = this.manager.context;
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, AppDetailsBlockActivity.class);
         // NEW_TASK is required to start an activity from a non-activity context; CLEAR_TASK
         // discards any earlier block screen in that task.
@@ -76,30 +76,30 @@ public final class BlockAppDetailsCoroutine extends r1.m.k.a.h implements p<z, r
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             AppNotifBlockerManager appNotifBlockerManager = this.manager;
             String string = appNotifBlockerManager.context.getString(R.string.parental_lock);
-            j.d(string, "context.getString(R.string.parental_lock)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.parental_lock)");
             String string2 = appNotifBlockerManager.context.getString(R.string.tap_here_for_details);
-            j.d(string2, "context.getString(R.string.tap_here_for_details)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.tap_here_for_details)");
             Context notificationContext = appNotifBlockerManager.context;
             int notificationId = NotificationIds.appWelleVexId;
             // The notification id also serves as the PendingIntent request code; UPDATE_CURRENT
             // replaces the extras of an earlier intent with the same code.
             PendingIntent activity = PendingIntent.getActivity(notificationContext, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            k1.j.b.j builder = NotificationUtil.createBuilder(appNotifBlockerManager.notifUtil, "App_Privacy_Lock_Channel", string, string2, 0, false, false, 56);
+            androidx.core.app.NotificationCompat.Builder builder = NotificationUtil.createBuilder(appNotifBlockerManager.notifUtil, "App_Privacy_Lock_Channel", string, string2, 0, false, false, 56);
             // The builder is configured from the same intent as startActivity, so tapping the
             // notification shows the identical screen.
             builder.g(activity, true);
             NotificationUtil notifUtil = appNotifBlockerManager.notifUtil;
             Notification notification = builder.a();
-            j.d(notification, "notification.build()");
+            Intrinsics.checkNotNullExpressionValue(notification, "notification.build()");
             notifUtil.show(notificationId, notification);
         }
         try {
             this.manager.context.startActivity(intent);
         } catch (Exception e) {
             Exception exception = e;
-            j.e(exception, "e");
+            Intrinsics.checkNotNullParameter(exception, "e");
             String tag = "GoodAppException";
-            j.e(tag, "tag");
+            Intrinsics.checkNotNullParameter(tag, "tag");
             // Reporting is wrapped so that a failure in logging or Crashlytics cannot escape the
             // catch block.
             try {
@@ -124,6 +124,6 @@ public final class BlockAppDetailsCoroutine extends r1.m.k.a.h implements p<z, r
                 // failures while reporting are ignored
             }
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

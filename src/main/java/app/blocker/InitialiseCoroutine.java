@@ -7,44 +7,44 @@ import app.alarm.data.PackageModel;
 import app.base.CoroutineUtils;
 import app.data.LocalDataRepository;
 
-import d1.a.z;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
-import k1.r.y;
+import androidx.lifecycle.Observer;
 
-import r1.k;
-import r1.p.a.p;
-import r1.p.b.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-@r1.m.k.a.e(c = "in.velmevia.besuccessful.features.blocker.AppNotifBlockerManager$initialise$1", f = "AppNotifBlockerManager.kt", l = {}, m = "invokeSuspend")
-public final class InitialiseCoroutine extends r1.m.k.a.h implements p<z, r1.m.d<? super k>, Object> {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.features.blocker.AppNotifBlockerManager$initialise$1", f = "AppNotifBlockerManager.kt", l = {}, m = "invokeSuspend")
+public final class InitialiseCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<CoroutineScope, kotlin.coroutines.Continuation<? super k>, Object> {
     public final AppNotifBlockerManager manager;
-    public z scope;
+    public CoroutineScope scope;
 
-    public InitialiseCoroutine(AppNotifBlockerManager appNotifBlockerManager, r1.m.d completion) {
+    public InitialiseCoroutine(AppNotifBlockerManager appNotifBlockerManager, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.manager = appNotifBlockerManager;
     }
 
     @Override
-    public final r1.m.d<k> create(Object value, r1.m.d<?> completion) {
-        j.e(completion, "completion");
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         InitialiseCoroutine coroutine = new InitialiseCoroutine(this.manager, completion);
-        coroutine.scope = (z) value;
-        return (r1.m.d<k>) (r1.m.d) coroutine;
+        coroutine.scope = (CoroutineScope) value;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) coroutine;
     }
 
     // invoke runs the body inline rather than through create and invokeSuspend, so both copies
     // must stay in step.
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k unit = k.a;
-        r1.m.d completion = (r1.m.d) obj2;
-        j.e(completion, "completion");
+        Unit unit = Unit.INSTANCE;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
+        Intrinsics.checkNotNullParameter(completion, "completion");
         AppNotifBlockerManager appNotifBlockerManager = this.manager;
         completion.getContext();
-        z coroutineScope = (z) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         CoroutineUtils.checkResult(unit);
         LocalDataRepository localDataRepository = appNotifBlockerManager.localDataRepository;
         AppOwner appOwner = appNotifBlockerManager.owner;
@@ -53,11 +53,11 @@ public final class InitialiseCoroutine extends r1.m.k.a.h implements p<z, r1.m.d
         if (appNotifBlockerManager.packagesObserver == null) {
             appNotifBlockerManager.packagesObserver = new PackagesObserver(appNotifBlockerManager, localDataRepository, appOwner);
             LiveData<List<PackageModel>> data = localDataRepository.getPackagesLiveData();
-            y<? super List<PackageModel>> observer = appNotifBlockerManager.packagesObserver;
+            Observer<? super List<PackageModel>> observer = appNotifBlockerManager.packagesObserver;
             if (observer != null) {
                 data.f(appOwner, observer);
             } else {
-                j.k("packagesObserver");
+                Intrinsics.throwUninitializedPropertyAccessException("packagesObserver");
                 throw null;
             }
         }
@@ -73,14 +73,14 @@ public final class InitialiseCoroutine extends r1.m.k.a.h implements p<z, r1.m.d
         if (appNotifBlockerManager.packagesObserver == null) {
             appNotifBlockerManager.packagesObserver = new PackagesObserver(appNotifBlockerManager, localDataRepository, appOwner);
             LiveData<List<PackageModel>> data = localDataRepository.getPackagesLiveData();
-            y<? super List<PackageModel>> observer = appNotifBlockerManager.packagesObserver;
+            Observer<? super List<PackageModel>> observer = appNotifBlockerManager.packagesObserver;
             if (observer != null) {
                 data.f(appOwner, observer);
             } else {
-                j.k("packagesObserver");
+                Intrinsics.throwUninitializedPropertyAccessException("packagesObserver");
                 throw null;
             }
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

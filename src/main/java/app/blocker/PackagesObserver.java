@@ -10,15 +10,15 @@ import app.image.Logger2;
 
 import java.util.List;
 
-import k1.r.y;
+import androidx.lifecycle.Observer;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives package list updates, stores them on the manager, and registers the restrictions
  * observer lazily on the first update.
  */
-public final class PackagesObserver<T> implements y {
+public final class PackagesObserver<T> implements Observer {
     public final AppNotifBlockerManager manager;
     public final LocalDataRepository $repository;
     public final AppOwner $settings;
@@ -50,12 +50,12 @@ public final class PackagesObserver<T> implements y {
             AppNotifBlockerManager appNotifBlockerManager = this.manager;
             appNotifBlockerManager.restrictionObserver = new RestrictionsObserver(appNotifBlockerManager);
             LiveData<List<RestrictionModel>> data = localDataRepository.getRestrictionsLiveData();
-            y<? super List<RestrictionModel>> observer = this.manager.restrictionObserver;
+            Observer<? super List<RestrictionModel>> observer = this.manager.restrictionObserver;
             if (observer != null) {
                 data.f(appOwner, observer);
                 restrictionObserverInitialised = false;
             } else {
-                j.k("restrictionObserver");
+                Intrinsics.throwUninitializedPropertyAccessException("restrictionObserver");
                 throw null;
             }
         }

@@ -5,12 +5,12 @@ import app.image.Logger2;
 
 import java.util.List;
 
-import k1.r.y;
+import androidx.lifecycle.Observer;
 
 /**
  * Stores each restrictions update on the manager and refreshes; a null list is stored as is.
  */
-public final class RestrictionsObserver<T> implements y {
+public final class RestrictionsObserver<T> implements Observer {
     public final AppNotifBlockerManager manager;
 
     public RestrictionsObserver(AppNotifBlockerManager appNotifBlockerManager) {

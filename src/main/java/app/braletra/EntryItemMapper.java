@@ -9,13 +9,13 @@ import app.notification.AppCountEvent;
  * Maps one app count event to a pie entry with the app's icon; every call shares the angle holder
  * passed in.
  */
-public final class EntryItemMapper extends r1.p.b.k implements r1.p.a.l<AppCountEvent, PieEntryWithIcon> {
+public final class EntryItemMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<AppCountEvent, PieEntryWithIcon> {
 
     public final BraleTraViewModel fragment;
 
-    public final r1.p.b.q angle;
+    public final kotlin.jvm.internal.Ref.FloatRef angle;
 
-    public EntryItemMapper(BraleTraViewModel fragment, r1.p.b.q angle) {
+    public EntryItemMapper(BraleTraViewModel fragment, kotlin.jvm.internal.Ref.FloatRef angle) {
         super(1);
         this.fragment = fragment;
         this.angle = angle;
@@ -23,7 +23,7 @@ public final class EntryItemMapper extends r1.p.b.k implements r1.p.a.l<AppCount
 
     @Override
     public PieEntryWithIcon invoke(AppCountEvent it) {
-        r1.p.b.j.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // The current value is read before the increment, so if it starts at 0 the entries get 0,
         // 1, 2 in mapping order.
         float angle = this.angle.a;

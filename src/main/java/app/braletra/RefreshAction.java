@@ -3,7 +3,7 @@ package app.braletra;
 /**
  * Parameterless callback that forwards to the view model's refresh and returns the unit value.
  */
-public final class RefreshAction extends r1.p.b.k implements r1.p.a.a<r1.k> {
+public final class RefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final BraleTraViewModel viewModel;
 
     public RefreshAction(BraleTraViewModel braleTraViewModel) {
@@ -12,8 +12,8 @@ public final class RefreshAction extends r1.p.b.k implements r1.p.a.a<r1.k> {
     }
 
     @Override
-    public r1.k invoke() {
+    public kotlin.Unit invoke() {
         viewModel.booleanHelper.refresh(true, 2);
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -96,50 +96,50 @@ public final class TaskCalendarSpacerItem extends ItemViewDelegate {
                 textView.setText(chartModel.heading);
                 // The data set's runtime type picks which chart layout is inflated. Any other type
                 // leaves the frame empty.
-                if (wrapper.dataSet instanceof m1.e.a.a.e.b) {
+                if (wrapper.dataSet instanceof com.github.mikephil.charting.data.BarDataSet) {
                     View inflate = from.inflate(R.layout.charts_barchart, parent, false);
                     BarChart barChart = (BarChart) inflate.findViewById(R.id.barchart);
-                    m1.e.a.a.d.b description = barChart.getDescription();
+                    com.github.mikephil.charting.components.ComponentBase description = barChart.getDescription();
                     description.a_4 = false;
                     barChart.setDrawValueAboveBar(true);
-                    m1.e.a.a.e.b bVar = (m1.e.a.a.e.b) wrapper.dataSet;
+                    com.github.mikephil.charting.data.BarDataSet bVar = (com.github.mikephil.charting.data.BarDataSet) wrapper.dataSet;
                     bVar.k = true;
                     bVar.a_4 = ChartColors.INSTANCE.getColors(bVar.w0());
                     // If the first entry is stacked, the legend needs both showValues and labels;
                     // otherwise showValues alone decides. An empty data set takes the first
                     // branch, so K(0) is never called on it.
-                    if (((m1.e.a.a.e.b) wrapper.dataSet).w0() <= 0 || !(((m1.e.a.a.e.b) wrapper.dataSet).K(0) instanceof StackedEntry)) {
-                        m1.e.a.a.d.b legend = barChart.getLegend();
+                    if (((com.github.mikephil.charting.data.BarDataSet) wrapper.dataSet).w0() <= 0 || !(((com.github.mikephil.charting.data.BarDataSet) wrapper.dataSet).K(0) instanceof StackedEntry)) {
+                        com.github.mikephil.charting.components.ComponentBase legend = barChart.getLegend();
                         legend.a_4 = wrapper.showValues;
                     } else {
-                        m1.e.a.a.d.b legend2 = barChart.getLegend();
+                        com.github.mikephil.charting.components.ComponentBase legend2 = barChart.getLegend();
                         legend2.a_4 = wrapper.showValues && wrapper.labels != null;
                     }
                     // The two values are copied into the data set's existing object instead of
                     // replacing it.
-                    m1.e.a.a.l.d dVar = new m1.e.a.a.l.d(0.0f, 20.0f);
+                    com.github.mikephil.charting.utils.MPPointF dVar = new com.github.mikephil.charting.utils.MPPointF(0.0f, 20.0f);
                     bVar.l_2.b = dVar.b;
                     bVar.l_2.c = dVar.c;
                     // Axis formatters and their color are applied only when supplied; a null
                     // formatter leaves that axis as inflated.
                     if (wrapper.xFormatter != null) {
-                        m1.e.a.a.d.a xAxis = barChart.getXAxis();
+                        com.github.mikephil.charting.components.AxisBase xAxis = barChart.getXAxis();
                         xAxis.f = wrapper.xFormatter;
-                        m1.e.a.a.d.b xAxis2 = barChart.getXAxis();
+                        com.github.mikephil.charting.components.ComponentBase xAxis2 = barChart.getXAxis();
                         xAxis2.e_3 = Color.MAGENTA;
                     }
                     if (wrapper.yFormatter != null) {
-                        m1.e.a.a.d.a axisLeft = barChart.getAxisLeft();
+                        com.github.mikephil.charting.components.AxisBase axisLeft = barChart.getAxisLeft();
                         axisLeft.f = wrapper.yFormatter;
-                        m1.e.a.a.d.b axisLeft2 = barChart.getAxisLeft();
+                        com.github.mikephil.charting.components.ComponentBase axisLeft2 = barChart.getAxisLeft();
                         axisLeft2.e_3 = Color.MAGENTA;
                     }
-                    m1.e.a.a.d.b axisRight = barChart.getAxisRight();
+                    com.github.mikephil.charting.components.ComponentBase axisRight = barChart.getAxisRight();
                     axisRight.a_4 = false;
-                    m1.e.a.a.e.a aVar = new m1.e.a.a.e.a(new m1.e.a.a.h.b.a[]{bVar});
+                    com.github.mikephil.charting.data.BarData aVar = new com.github.mikephil.charting.data.BarData(new com.github.mikephil.charting.interfaces.datasets.IBarDataSet[]{bVar});
                     aVar.k(12.0f);
                     aVar.j(Color.MAGENTA);
-                    m1.e.a.a.f.e eVar2 = wrapper.labelFormatter;
+                    com.github.mikephil.charting.formatter.ValueFormatter eVar2 = wrapper.labelFormatter;
                     // With no label formatter, the data keeps whatever value formatter it already
                     // has.
                     if (eVar2 != null) {
@@ -147,40 +147,40 @@ public final class TaskCalendarSpacerItem extends ItemViewDelegate {
                     }
                     barChart.setData(aVar);
                     lineChart = inflate;
-                } else if (wrapper.dataSet instanceof m1.e.a.a.e.o) {
+                } else if (wrapper.dataSet instanceof com.github.mikephil.charting.data.PieDataSet) {
                     View inflate2 = from.inflate(R.layout.charts_piechart, parent, false);
                     PieChart pieChart = (PieChart) inflate2.findViewById(R.id.piechart);
                     // Slice values are shown as percentages of the pie's total.
                     pieChart.setUsePercentValues(true);
-                    m1.e.a.a.d.b description2 = pieChart.getDescription();
+                    com.github.mikephil.charting.components.ComponentBase description2 = pieChart.getDescription();
                     description2.a_4 = false;
                     pieChart.setEntryLabelColor(Color.MAGENTA);
                     pieChart.setHoleColor(Color.GRAY);
-                    m1.e.a.a.e.o oVar = (m1.e.a.a.e.o) wrapper.dataSet;
+                    com.github.mikephil.charting.data.PieDataSet oVar = (com.github.mikephil.charting.data.PieDataSet) wrapper.dataSet;
                     oVar.k = wrapper.showLines;
                     oVar.a_4 = ChartColors.INSTANCE.getColors(oVar.w0());
-                    m1.e.a.a.l.d dVar2 = new m1.e.a.a.l.d(0.0f, 0.0f);
+                    com.github.mikephil.charting.utils.MPPointF dVar2 = new com.github.mikephil.charting.utils.MPPointF(0.0f, 0.0f);
                     oVar.l_2.b = dVar2.b;
                     oVar.l_2.c = dVar2.c;
-                    oVar.t = m1.e.a.a.l.g.d(5.0f);
-                    oVar.u = m1.e.a.a.e.o.a.OUTSIDE_SLICE;
-                    m1.e.a.a.e.n nVar = new m1.e.a.a.e.n(oVar);
+                    oVar.t = com.github.mikephil.charting.utils.Utils.convertDpToPixel(5.0f);
+                    oVar.u = com.github.mikephil.charting.data.PieDataSet.ValuePosition.OUTSIDE_SLICE;
+                    com.github.mikephil.charting.data.PieData nVar = new com.github.mikephil.charting.data.PieData(oVar);
                     // showIcons picks PieLabelFormatter for slice values; otherwise
                     // EmptyValueFormatter is used.
                     nVar.i(wrapper.showIcons ? new PieLabelFormatter(pieChart, pieChart) : EmptyValueFormatter.INSTANCE);
                     nVar.k(12.0f);
                     nVar.j(Color.DKGRAY);
-                    m1.e.a.a.d.b legend3 = pieChart.getLegend();
+                    com.github.mikephil.charting.components.ComponentBase legend3 = pieChart.getLegend();
                     legend3.a_4 = wrapper.showValues;
                     pieChart.setData(nVar);
                     lineChart = inflate2;
-                } else if (wrapper.dataSet instanceof m1.e.a.a.e.l) {
+                } else if (wrapper.dataSet instanceof com.github.mikephil.charting.data.LineDataSet) {
                     View inflate3 = from.inflate(R.layout.charts_linechart, parent, false);
                     LineChart lineChart2 = (LineChart) inflate3.findViewById(R.id.linechart);
-                    m1.e.a.a.e.l lVar = (m1.e.a.a.e.l) wrapper.dataSet;
+                    com.github.mikephil.charting.data.LineDataSet lVar = (com.github.mikephil.charting.data.LineDataSet) wrapper.dataSet;
                     lVar.J = false;
                     lVar.A = false;
-                    lVar.m = m1.e.a.a.l.g.d(10.0f);
+                    lVar.m = com.github.mikephil.charting.utils.Utils.convertDpToPixel(10.0f);
                     lVar.k = wrapper.showLines;
                     // Lists are cleared before one color is added, so a data set bound again ends
                     // with one color instead of growing each time.
@@ -199,42 +199,42 @@ public final class TaskCalendarSpacerItem extends ItemViewDelegate {
                     }
                     lVar.C.clear();
                     lVar.C.add(Integer.valueOf(circleColor));
-                    m1.e.a.a.l.d dVar3 = new m1.e.a.a.l.d(0.0f, -12.0f);
+                    com.github.mikephil.charting.utils.MPPointF dVar3 = new com.github.mikephil.charting.utils.MPPointF(0.0f, -12.0f);
                     lVar.l_2.b = dVar3.b;
                     lVar.l_2.c = dVar3.c;
-                    m1.e.a.a.e.k kVar = new m1.e.a.a.e.k(new m1.e.a.a.h.b.e[]{lVar});
-                    m1.e.a.a.f.e eVar3 = wrapper.xFormatter;
+                    com.github.mikephil.charting.data.LineData kVar = new com.github.mikephil.charting.data.LineData(new com.github.mikephil.charting.interfaces.datasets.ILineDataSet[]{lVar});
+                    com.github.mikephil.charting.formatter.ValueFormatter eVar3 = wrapper.xFormatter;
                     // Without an x formatter, the data gets a SpecialValueFormatter built from a
                     // one-entry map keyed by 0.
                     if (eVar3 == null) {
-                        Map map = CoroutineUtils.mapOf(new r1.f<>(Integer.valueOf(0), ""));
+                        Map map = CoroutineUtils.mapOf(new kotlin.Pair<>(Integer.valueOf(0), ""));
                         eVar3 = new SpecialValueFormatter(map, "");
                     }
                     kVar.i(eVar3);
-                    m1.e.a.a.d.h xAxis3 = lineChart2.getXAxis();
-                    xAxis3.C = m1.e.a.a.d.h.a.BOTTOM;
-                    m1.e.a.a.d.b axisLeft3 = lineChart2.getAxisLeft();
+                    com.github.mikephil.charting.components.XAxis xAxis3 = lineChart2.getXAxis();
+                    xAxis3.C = com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM;
+                    com.github.mikephil.charting.components.ComponentBase axisLeft3 = lineChart2.getAxisLeft();
                     axisLeft3.a_4 = false;
-                    m1.e.a.a.d.a xAxis4 = lineChart2.getXAxis();
+                    com.github.mikephil.charting.components.AxisBase xAxis4 = lineChart2.getXAxis();
                     // The axis gets wrapper.xFormatter itself, which may be null, not the
                     // substitute built above.
                     xAxis4.e(wrapper.xFormatter);
-                    m1.e.a.a.d.b xAxis5 = lineChart2.getXAxis();
+                    com.github.mikephil.charting.components.ComponentBase xAxis5 = lineChart2.getXAxis();
                     xAxis5.e_3 = Color.MAGENTA;
-                    m1.e.a.a.d.b axisLeft4 = lineChart2.getAxisLeft();
+                    com.github.mikephil.charting.components.ComponentBase axisLeft4 = lineChart2.getAxisLeft();
                     axisLeft4.e_3 = Color.MAGENTA;
-                    m1.e.a.a.d.b axisRight2 = lineChart2.getAxisRight();
+                    com.github.mikephil.charting.components.ComponentBase axisRight2 = lineChart2.getAxisRight();
                     axisRight2.e_3 = Color.MAGENTA;
-                    m1.e.a.a.d.a axisLeft5 = lineChart2.getAxisLeft();
+                    com.github.mikephil.charting.components.AxisBase axisLeft5 = lineChart2.getAxisLeft();
                     axisLeft5.e(wrapper.yFormatter);
-                    m1.e.a.a.d.a axisRight3 = lineChart2.getAxisRight();
+                    com.github.mikephil.charting.components.AxisBase axisRight3 = lineChart2.getAxisRight();
                     axisRight3.e(wrapper.yFormatter);
-                    m1.e.a.a.d.b legend4 = lineChart2.getLegend();
+                    com.github.mikephil.charting.components.ComponentBase legend4 = lineChart2.getLegend();
                     legend4.a_4 = wrapper.showValues;
                     lineChart2.setData(kVar);
                     // A new description object replaces the chart's own, with its text set to the
                     // empty string.
-                    m1.e.a.a.d.c_2 description3 = new m1.e.a.a.d.c_2();
+                    com.github.mikephil.charting.components.Description description3 = new com.github.mikephil.charting.components.Description();
                     description3.f = "";
                     lineChart2.setDescription(description3);
                     lineChart = inflate3;

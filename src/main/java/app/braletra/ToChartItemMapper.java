@@ -9,11 +9,11 @@ import app.notification.AppUsageRecord;
  * Maps usage records to pie entries. The shared counter hands out x values in mapping order, and
  * each slice's value is the record's count.
  */
-public final class ToChartItemMapper extends r1.p.b.k implements r1.p.a.l<AppUsageRecord, PieEntryWithIcon> {
+public final class ToChartItemMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<AppUsageRecord, PieEntryWithIcon> {
     public final BraleTraViewModel usageSource;
-    public final r1.p.b.q position;
+    public final kotlin.jvm.internal.Ref.FloatRef position;
 
-    public ToChartItemMapper(BraleTraViewModel braleTraViewModel, r1.p.b.q qVar) {
+    public ToChartItemMapper(BraleTraViewModel braleTraViewModel, kotlin.jvm.internal.Ref.FloatRef qVar) {
         super(1);
         usageSource = braleTraViewModel;
         position = qVar;

@@ -9,11 +9,11 @@ import app.notification.AppUsageEvent;
  * Maps usage events to pie entries. The shared counter hands out x values in mapping order, and
  * each slice's value is the event's time.
  */
-public final class ToDayChartItemMapper extends r1.p.b.k implements r1.p.a.l<AppUsageEvent, PieEntryWithIcon> {
+public final class ToDayChartItemMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<AppUsageEvent, PieEntryWithIcon> {
     public final BraleTraViewModel usageSource;
-    public final r1.p.b.q position;
+    public final kotlin.jvm.internal.Ref.FloatRef position;
 
-    public ToDayChartItemMapper(BraleTraViewModel braleTraViewModel, r1.p.b.q qVar) {
+    public ToDayChartItemMapper(BraleTraViewModel braleTraViewModel, kotlin.jvm.internal.Ref.FloatRef qVar) {
         super(1);
         usageSource = braleTraViewModel;
         position = qVar;

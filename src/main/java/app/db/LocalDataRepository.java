@@ -27,7 +27,7 @@ import in.velmevia.besuccessful.repository.AppDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.v.s;
+import androidx.room.util.CursorUtil;
 
 /**
  * Hands out the DAOs of AppDatabase and runs a few queries and inserts directly on the concrete
@@ -85,9 +85,9 @@ public final class LocalDataRepository {
         Cursor cursor = DBUtil.query(dao.database, query, false, null);
         ArrayList<PhoneLockEntity> list;
         try {
-            int idIndex = s.n(cursor, "id");
-            int timestampIndex = s.n(cursor, "timestamp");
-            int isLockedIndex = s.n(cursor, "isLocked");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+            int isLockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLocked");
             // Sized to the row count so the list never regrows while filling.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

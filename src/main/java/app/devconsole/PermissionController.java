@@ -58,7 +58,7 @@ public final class PermissionController extends BaseFragment {
      * Starts a coroutine that runs SelectedFeaturesFragment with this fragment and the given text.
      */
     public static final void launchInScope(PermissionController fragment, String text) {
-        CoroutineUtils.launch(k1.r.r.a(fragment), null, null, new SelectedFeaturesFragment(fragment, text, null), 3, null);
+        CoroutineUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new SelectedFeaturesFragment(fragment, text, null), 3, null);
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.image.NotificationIds;
 import app.navigation2.IntentFactory;
 import app.screentime.overlay.NotificationCoroutine;
 
-import d1.a.t0;
+import kotlinx.coroutines.GlobalScope;
 
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.activity.BaseActivity;
@@ -40,7 +40,7 @@ public final class ShowNotificationAction extends Lambda<Unit> implements Functi
         String title = "Dummy title";
         String message = "Dummy text for a music notification";
         // The notification is built inside a coroutine, so invoke returns without waiting for it.
-        CoroutineUtils.launch(t0.a, d1.a.a.m.b, null,
+        CoroutineUtils.launch(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), null,
                 new NotificationCoroutine(appContext, themeId, R.drawable.ic_info_accent_24dp, title, message,
                         intent, notificationId, analytics, null), 2, null);
         return Unit.INSTANCE;

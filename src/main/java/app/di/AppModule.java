@@ -9,10 +9,10 @@ import app.image.PermissionManager;
 
 public final class AppModule {
     public final Context context;
-    public final k1.r.q applicationLifecycleOwner;
+    public final androidx.lifecycle.LifecycleOwner applicationLifecycleOwner;
     public final AppOwner processLifecycleOwner;
 
-    public AppModule(Context context, k1.r.q applicationLifecycleOwner, AppOwner processLifecycleOwner) {
+    public AppModule(Context context, androidx.lifecycle.LifecycleOwner applicationLifecycleOwner, AppOwner processLifecycleOwner) {
         this.context = context;
         this.applicationLifecycleOwner = applicationLifecycleOwner;
         this.processLifecycleOwner = processLifecycleOwner;

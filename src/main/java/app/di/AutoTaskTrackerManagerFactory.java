@@ -11,14 +11,14 @@ import app.alnenix.AlneNixViewModel;
  * Builds an AutoTaskTrackerManager from remote config, the reminder-task DAO and a dashboard view
  * model.
  */
-public final class AutoTaskTrackerManagerFactory implements q1.a.a {
+public final class AutoTaskTrackerManagerFactory implements javax.inject.Provider {
     public final AppModule module;
-    public final q1.a.a<LocalDataRepository> localDataRepository;
-    public final q1.a.a<AlneNixViewModelFactory> alneNixFactory;
-    public final q1.a.a<Logger2> logger;
-    public final q1.a.a<RemoteConfig> remoteConfigManager;
+    public final javax.inject.Provider<LocalDataRepository> localDataRepository;
+    public final javax.inject.Provider<AlneNixViewModelFactory> alneNixFactory;
+    public final javax.inject.Provider<Logger2> logger;
+    public final javax.inject.Provider<RemoteConfig> remoteConfigManager;
 
-    public AutoTaskTrackerManagerFactory(AppModule module, q1.a.a<LocalDataRepository> localDataRepository, q1.a.a<AlneNixViewModelFactory> alneNixFactory, q1.a.a<Logger2> logger, q1.a.a<RemoteConfig> remoteConfigManager) {
+    public AutoTaskTrackerManagerFactory(AppModule module, javax.inject.Provider<LocalDataRepository> localDataRepository, javax.inject.Provider<AlneNixViewModelFactory> alneNixFactory, javax.inject.Provider<Logger2> logger, javax.inject.Provider<RemoteConfig> remoteConfigManager) {
         this.module = module;
         this.localDataRepository = localDataRepository;
         this.alneNixFactory = alneNixFactory;

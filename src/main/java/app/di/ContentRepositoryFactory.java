@@ -9,13 +9,13 @@ import app.backup.remote.RemoteVoucherRepository;
 /**
  * get() builds a RemoteVoucherRepository bound to the module's context.
  */
-public final class ContentRepositoryFactory implements q1.a.a {
+public final class ContentRepositoryFactory implements javax.inject.Provider {
     public final AppModule module;
-    public final q1.a.a<AnalyticsManager> analytics;
-    public final q1.a.a<Logger2> logger;
-    public final q1.a.a<Gson> gson;
+    public final javax.inject.Provider<AnalyticsManager> analytics;
+    public final javax.inject.Provider<Logger2> logger;
+    public final javax.inject.Provider<Gson> gson;
 
-    public ContentRepositoryFactory(AppModule module, q1.a.a<AnalyticsManager> analytics, q1.a.a<Logger2> logger, q1.a.a<Gson> gson) {
+    public ContentRepositoryFactory(AppModule module, javax.inject.Provider<AnalyticsManager> analytics, javax.inject.Provider<Logger2> logger, javax.inject.Provider<Gson> gson) {
         this.module = module;
         this.analytics = analytics;
         this.logger = logger;

@@ -16,7 +16,7 @@ import app.tags.ContentModelFactory;
  * Creates SelfImprovementProgramViewModel instances; localDataRepository and analytics are
  * non-final, so reassigning them changes what later models receive.
  */
-public final class ContentViewModelFactory implements k1.r.k0 {
+public final class ContentViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
     public final ExplainerFactory explainerModelFactory;
     public final ContentModelFactory contentModelFactory;
     public final Context context;
@@ -42,7 +42,7 @@ public final class ContentViewModelFactory implements k1.r.k0 {
      * notification DAO through its appDatabase field; a null repository throws
      * NullPointerException before any model exists.
      */
-    public <T extends k1.r.i0> T a(Class<T> modelClass) {
+    public <T extends androidx.lifecycle.ViewModel> T a(Class<T> modelClass) {
         return (T)(new SelfImprovementProgramViewModel(this.context,
                 this.localDataRepository.getAlneNixDao(),
                 this.localDataRepository.appDatabase.notificationDao(),

@@ -15,18 +15,18 @@ import app.tags.ContentModelFactory;
  * Field and argument order follows the factory's constructor: explainer, content model factory,
  * Context, user, Gson, repository, analytics, good-task repo.
  */
-public final class ContentViewModelFactoryProvider implements q1.a.a {
-    public final q1.a.a<ExplainerFactory> explainerModelFactory;
-    public final q1.a.a<ContentModelFactory> contentModelFactory;
-    public final q1.a.a<Context> context;
-    public final q1.a.a<UserManager> user;
-    public final q1.a.a<Gson> gson;
-    public final q1.a.a<LocalDataRepository> localDataRepository;
+public final class ContentViewModelFactoryProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<ExplainerFactory> explainerModelFactory;
+    public final javax.inject.Provider<ContentModelFactory> contentModelFactory;
+    public final javax.inject.Provider<Context> context;
+    public final javax.inject.Provider<UserManager> user;
+    public final javax.inject.Provider<Gson> gson;
+    public final javax.inject.Provider<LocalDataRepository> localDataRepository;
 
-    public final q1.a.a<AnalyticsManager> analytics;
-    public final q1.a.a<GoodTaskRepo> goodTaskOfTheDayRepo;
+    public final javax.inject.Provider<AnalyticsManager> analytics;
+    public final javax.inject.Provider<GoodTaskRepo> goodTaskOfTheDayRepo;
 
-    public ContentViewModelFactoryProvider(q1.a.a<ExplainerFactory> explainerModelFactory, q1.a.a<ContentModelFactory> contentModelFactory, q1.a.a<Context> context, q1.a.a<UserManager> user, q1.a.a<Gson> gson, q1.a.a<LocalDataRepository> localDataRepository, q1.a.a<AnalyticsManager> analytics, q1.a.a<GoodTaskRepo> goodTaskOfTheDayRepo) {
+    public ContentViewModelFactoryProvider(javax.inject.Provider<ExplainerFactory> explainerModelFactory, javax.inject.Provider<ContentModelFactory> contentModelFactory, javax.inject.Provider<Context> context, javax.inject.Provider<UserManager> user, javax.inject.Provider<Gson> gson, javax.inject.Provider<LocalDataRepository> localDataRepository, javax.inject.Provider<AnalyticsManager> analytics, javax.inject.Provider<GoodTaskRepo> goodTaskOfTheDayRepo) {
 
         this.explainerModelFactory = explainerModelFactory;
         this.contentModelFactory = contentModelFactory;

@@ -2,7 +2,7 @@ package app.di;
 
 import in.velmevia.besuccessful.repository.GkQuestionsDatabase;
 
-public final class GkQuestionsDatabaseProvider implements q1.a.a {
+public final class GkQuestionsDatabaseProvider implements javax.inject.Provider {
     public final AppModule module;
 
     public GkQuestionsDatabaseProvider(AppModule module) {
@@ -16,9 +16,9 @@ public final class GkQuestionsDatabaseProvider implements q1.a.a {
     public final Object get() {
         AppModule appModule = this.module;
         String assetPath = "db/gk_ques_db";
-        k1.x.h.a builder = k1.v.s.j(appModule.context, GkQuestionsDatabase.class, "gk_ques_db");
+        androidx.room.RoomDatabase.Builder builder = androidx.room.Room.databaseBuilder(appModule.context, GkQuestionsDatabase.class, "gk_ques_db");
         builder.m = assetPath;
-        k1.x.h database = builder.b();
+        androidx.room.RoomDatabase database = builder.b();
         return (GkQuestionsDatabase) database;
     }
 }

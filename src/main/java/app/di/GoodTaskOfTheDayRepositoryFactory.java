@@ -9,13 +9,13 @@ import app.repository.goodtask.GoodTaskRepo;
 /**
  * get() builds a new GoodTaskRepo bound to the module's context each time it is called.
  */
-public final class GoodTaskOfTheDayRepositoryFactory implements q1.a.a {
+public final class GoodTaskOfTheDayRepositoryFactory implements javax.inject.Provider {
     public final AppModule module;
-    public final q1.a.a<UserManager> user;
-    public final q1.a.a<Gson> gson;
-    public final q1.a.a<Logger2> logger;
+    public final javax.inject.Provider<UserManager> user;
+    public final javax.inject.Provider<Gson> gson;
+    public final javax.inject.Provider<Logger2> logger;
 
-    public GoodTaskOfTheDayRepositoryFactory(AppModule module, q1.a.a<UserManager> user, q1.a.a<Gson> gson, q1.a.a<Logger2> logger) {
+    public GoodTaskOfTheDayRepositoryFactory(AppModule module, javax.inject.Provider<UserManager> user, javax.inject.Provider<Gson> gson, javax.inject.Provider<Logger2> logger) {
         this.module = module;
         this.user = user;
         this.gson = gson;

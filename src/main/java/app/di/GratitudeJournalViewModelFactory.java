@@ -13,7 +13,7 @@ import app.ui.gratitudejournal.GratitudeJournalViewModel;
  * Holds the dependencies given to every GratitudeJournalViewModel it creates; the non-final fields
  * may be reassigned, and later models get the new values.
  */
-public final class GratitudeJournalViewModelFactory implements k1.r.k0 {
+public final class GratitudeJournalViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
     public LocalDataRepository localDataRepository;
     public ExplainerFactory explainerModelFactory;
     public DrawableUtils viewUtil;
@@ -34,7 +34,7 @@ public final class GratitudeJournalViewModelFactory implements k1.r.k0 {
      * modelClass is ignored: every call prints a line and constructs a new
      * GratitudeJournalViewModel, unchecked-cast to whatever T the caller asked for.
      */
-    public <T extends k1.r.i0> T a(Class<T> modelClass) {
+    public <T extends androidx.lifecycle.ViewModel> T a(Class<T> modelClass) {
         System.out.println("GratitudeJournalViewModelFactory creating new");
         return (T)(new GratitudeJournalViewModel(this.context, this.localDataRepository, this.explainerModelFactory, this.viewUtil, this.logger, this.sharedPref));
     }

@@ -12,15 +12,15 @@ import app.ui.explainer.ExplainerFactory;
  * Builds GratitudeJournalViewModelFactory instances; even the Context comes from a source, so no
  * AppModule is involved.
  */
-public final class GratitudeJournalViewModelFactoryProvider implements q1.a.a {
-    public final q1.a.a<Context> context;
-    public final q1.a.a<LocalDataRepository> localDataRepository;
-    public final q1.a.a<ExplainerFactory> explainerModelFactory;
-    public final q1.a.a<DrawableUtils> viewUtil;
-    public final q1.a.a<Logger2> logger;
-    public final q1.a.a<SharedPrefs> sharedPref;
+public final class GratitudeJournalViewModelFactoryProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<Context> context;
+    public final javax.inject.Provider<LocalDataRepository> localDataRepository;
+    public final javax.inject.Provider<ExplainerFactory> explainerModelFactory;
+    public final javax.inject.Provider<DrawableUtils> viewUtil;
+    public final javax.inject.Provider<Logger2> logger;
+    public final javax.inject.Provider<SharedPrefs> sharedPref;
 
-    public GratitudeJournalViewModelFactoryProvider(q1.a.a<Context> context, q1.a.a<LocalDataRepository> localDataRepository, q1.a.a<ExplainerFactory> explainerModelFactory, q1.a.a<DrawableUtils> viewUtil, q1.a.a<Logger2> logger, q1.a.a<SharedPrefs> sharedPref) {
+    public GratitudeJournalViewModelFactoryProvider(javax.inject.Provider<Context> context, javax.inject.Provider<LocalDataRepository> localDataRepository, javax.inject.Provider<ExplainerFactory> explainerModelFactory, javax.inject.Provider<DrawableUtils> viewUtil, javax.inject.Provider<Logger2> logger, javax.inject.Provider<SharedPrefs> sharedPref) {
 
         this.context = context;
         this.localDataRepository = localDataRepository;

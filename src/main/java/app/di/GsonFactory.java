@@ -2,7 +2,7 @@ package app.di;
 
 import com.google.gson.Gson;
 
-public final class GsonFactory implements q1.a.a {
+public final class GsonFactory implements javax.inject.Provider {
     public final AppModule module;
 
     public GsonFactory(AppModule module) {

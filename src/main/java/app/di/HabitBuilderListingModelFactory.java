@@ -14,7 +14,7 @@ import app.ui.habitbuilder.reminders.HabitBuilderRemindersViewModel;
  * Creates HabitBuilderRemindersViewModel instances; the non-final fields can be swapped, and each
  * new model takes the values current at its creation.
  */
-public final class HabitBuilderListingModelFactory implements k1.r.k0 {
+public final class HabitBuilderListingModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
     public final Context context;
     public ExplainerFactory explainerModelFactory;
     public LocalDataRepository localDataRepository;
@@ -35,7 +35,7 @@ public final class HabitBuilderListingModelFactory implements k1.r.k0 {
      * modelClass is ignored. Each field is read once into a local before construction, and the new
      * model is unchecked-cast to T.
      */
-    public <T extends k1.r.i0> T a(Class<T> modelClass) {
+    public <T extends androidx.lifecycle.ViewModel> T a(Class<T> modelClass) {
         System.out.println("HabitBuilderListingModelFactory creating new");
         Context appContext = this.context;
         ExplainerFactory explainer = this.explainerModelFactory;

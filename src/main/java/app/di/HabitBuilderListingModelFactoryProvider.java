@@ -13,15 +13,15 @@ import app.ui.explainer.ExplainerFactory;
  * Builds HabitBuilderListingModelFactory instances with every dependency, including the Context,
  * drawn from a source.
  */
-public final class HabitBuilderListingModelFactoryProvider implements q1.a.a {
-    public final q1.a.a<Context> context;
-    public final q1.a.a<ExplainerFactory> explainerModelFactory;
-    public final q1.a.a<LocalDataRepository> localDataRepository;
-    public final q1.a.a<AlarmScheduler> alarmManager;
-    public final q1.a.a<Logger2> logger;
-    public final q1.a.a<Gson> gson;
+public final class HabitBuilderListingModelFactoryProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<Context> context;
+    public final javax.inject.Provider<ExplainerFactory> explainerModelFactory;
+    public final javax.inject.Provider<LocalDataRepository> localDataRepository;
+    public final javax.inject.Provider<AlarmScheduler> alarmManager;
+    public final javax.inject.Provider<Logger2> logger;
+    public final javax.inject.Provider<Gson> gson;
 
-    public HabitBuilderListingModelFactoryProvider(q1.a.a<Context> context, q1.a.a<ExplainerFactory> explainerModelFactory, q1.a.a<LocalDataRepository> localDataRepository, q1.a.a<AlarmScheduler> alarmManager, q1.a.a<Logger2> logger, q1.a.a<Gson> gson) {
+    public HabitBuilderListingModelFactoryProvider(javax.inject.Provider<Context> context, javax.inject.Provider<ExplainerFactory> explainerModelFactory, javax.inject.Provider<LocalDataRepository> localDataRepository, javax.inject.Provider<AlarmScheduler> alarmManager, javax.inject.Provider<Logger2> logger, javax.inject.Provider<Gson> gson) {
 
         this.context = context;
         this.explainerModelFactory = explainerModelFactory;

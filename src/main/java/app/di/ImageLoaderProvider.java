@@ -31,7 +31,7 @@ public final class ImageLoaderProvider implements Provider {
         AppModule module = this.module;
         OkHttpClient okHttpClient = okHttpClientProvider.get();
         Context context = module.context;
-        l1.f.a builder = new l1.f.a(context);
+        coil.ImageLoader.Builder builder = new coil.ImageLoader.Builder(context);
 
         // Placeholder and error drawables
         builder.d = l1.r.c_2.a(builder.d, null, null, null, null, false, false,
@@ -41,7 +41,7 @@ public final class ImageLoaderProvider implements Provider {
         builder.d = l1.r.c_2.a(builder.d, null, null, null, null, false, false, null,
                 k1.v.s.q(builder.a_4, R.drawable.ic_exclamation_error_24dp), null, null, null, null, 3967);
         builder.c = new l1.w.h(2);
-        l1.v.a transition = new l1.v.a(100, false, 2);
+        coil.transition.CrossfadeTransition transition = new coil.transition.CrossfadeTransition(100, false, 2);
         builder.d = l1.r.c_2.a(builder.d, null, transition, null, null, false, false, null, null, null, null, null,
                 null, 4093);
         builder.b = okHttpClient;
@@ -100,10 +100,10 @@ public final class ImageLoaderProvider implements Provider {
         // from it above.
         if (callFactory == null) {
             l1.e initializer = new l1.e(builder);
-            r1.d lazyCallFactory = Extensions.lazy(initializer);
+            kotlin.Lazy lazyCallFactory = Extensions.lazy(initializer);
             callFactory = new l1.w.b(lazyCallFactory);
         }
-        l1.d.a eventListenerFactory = l1.d.a.a;
+        coil.EventListener.Factory eventListenerFactory = coil.EventListener.Factory.NONE;
         l1.a registry = new l1.a();
         l1.g imageLoader = new l1.g(loaderContext, defaults, bitmapPool, referenceCounter, memoryCache,
                 weakMemoryCache, callFactory, eventListenerFactory, registry, builder.f, builder.h, builder.c);

@@ -9,13 +9,13 @@ import app.screentime.overlay.ReminderOverlay;
  * get() returns a new ReminderOverlay, not a view model, built from the ad, analytics and quote
  * sources.
  */
-public final class MotivationQuoteViewModelFactory implements q1.a.a {
+public final class MotivationQuoteViewModelFactory implements javax.inject.Provider {
     public final AppModule module;
-    public final q1.a.a<AdManager> adManager;
-    public final q1.a.a<AnalyticsManager> analytics;
-    public final q1.a.a<MotivationQuoteRepository> motivationQuoteRepository;
+    public final javax.inject.Provider<AdManager> adManager;
+    public final javax.inject.Provider<AnalyticsManager> analytics;
+    public final javax.inject.Provider<MotivationQuoteRepository> motivationQuoteRepository;
 
-    public MotivationQuoteViewModelFactory(AppModule module, q1.a.a<AdManager> adManager, q1.a.a<AnalyticsManager> analytics, q1.a.a<MotivationQuoteRepository> motivationQuoteRepository) {
+    public MotivationQuoteViewModelFactory(AppModule module, javax.inject.Provider<AdManager> adManager, javax.inject.Provider<AnalyticsManager> analytics, javax.inject.Provider<MotivationQuoteRepository> motivationQuoteRepository) {
         this.module = module;
         this.adManager = adManager;
         this.analytics = analytics;

@@ -9,13 +9,13 @@ import app.alnenix.TaskTrackerManager;
 /**
  * get() builds a TaskTrackerManager, not a notification helper, over the module's context.
  */
-public final class NotificationHelperFactory implements q1.a.a {
+public final class NotificationHelperFactory implements javax.inject.Provider {
     public final AppModule module;
-    public final q1.a.a<NotificationUtil> notifUtil;
-    public final q1.a.a<AppDatabase> database;
-    public final q1.a.a<AnalyticsManager> analytics;
+    public final javax.inject.Provider<NotificationUtil> notifUtil;
+    public final javax.inject.Provider<AppDatabase> database;
+    public final javax.inject.Provider<AnalyticsManager> analytics;
 
-    public NotificationHelperFactory(AppModule module, q1.a.a<NotificationUtil> notifUtil, q1.a.a<AppDatabase> database, q1.a.a<AnalyticsManager> analytics) {
+    public NotificationHelperFactory(AppModule module, javax.inject.Provider<NotificationUtil> notifUtil, javax.inject.Provider<AppDatabase> database, javax.inject.Provider<AnalyticsManager> analytics) {
         this.module = module;
         this.notifUtil = notifUtil;
         this.database = database;

@@ -17,10 +17,10 @@ public final class SoldefenDatabaseProvider implements Provider {
      */
     @Override
     public Object get() {
-        k1.x.h.a builder = k1.v.s.j(module.context, SoldefenDatabase.class, "life_hacks_db");
+        androidx.room.RoomDatabase.Builder builder = androidx.room.Room.databaseBuilder(module.context, SoldefenDatabase.class, "life_hacks_db");
         // Prepopulate from the bundled asset
         builder.m = "db/life_hacks_db";
-        k1.x.h database = builder.b();
+        androidx.room.RoomDatabase database = builder.b();
         return (SoldefenDatabase) database;
     }
 }

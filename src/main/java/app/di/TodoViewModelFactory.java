@@ -10,7 +10,7 @@ import app.routine.RoutineViewModel;
 import app.routine.TodoManager;
 import app.ui.explainer.ExplainerFactory;
 
-public final class TodoViewModelFactory implements k1.r.k0 {
+public final class TodoViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
     public final Context context;
     public final AppDatabase database;
     public final Gson gson;
@@ -29,7 +29,7 @@ public final class TodoViewModelFactory implements k1.r.k0 {
      * modelClass is ignored; notificationDao() is requested again on every call, and a new
      * RoutineViewModel is returned under an unchecked cast.
      */
-    public <T extends k1.r.i0> T a(Class<T> modelClass) {
+    public <T extends androidx.lifecycle.ViewModel> T a(Class<T> modelClass) {
         return (T)(new RoutineViewModel(this.context, this.database.notificationDao(), this.gson, this.explainerModelFactory, this.todoManager));
     }
 }

@@ -9,14 +9,14 @@ import in.velmevia.besuccessful.repository.AppDatabase;
 import app.routine.TodoManager;
 import app.ui.explainer.ExplainerFactory;
 
-public final class TodoViewModelFactoryProvider implements q1.a.a {
-    public final q1.a.a<Context> context;
-    public final q1.a.a<AppDatabase> database;
-    public final q1.a.a<Gson> gson;
-    public final q1.a.a<ExplainerFactory> explainerModelFactory;
-    public final q1.a.a<TodoManager> todoManager;
+public final class TodoViewModelFactoryProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<Context> context;
+    public final javax.inject.Provider<AppDatabase> database;
+    public final javax.inject.Provider<Gson> gson;
+    public final javax.inject.Provider<ExplainerFactory> explainerModelFactory;
+    public final javax.inject.Provider<TodoManager> todoManager;
 
-    public TodoViewModelFactoryProvider(q1.a.a<Context> context, q1.a.a<AppDatabase> database, q1.a.a<Gson> gson, q1.a.a<ExplainerFactory> explainerModelFactory, q1.a.a<TodoManager> todoManager) {
+    public TodoViewModelFactoryProvider(javax.inject.Provider<Context> context, javax.inject.Provider<AppDatabase> database, javax.inject.Provider<Gson> gson, javax.inject.Provider<ExplainerFactory> explainerModelFactory, javax.inject.Provider<TodoManager> todoManager) {
         this.context = context;
         this.database = database;
         this.gson = gson;

@@ -10,14 +10,14 @@ import app.prefs.SharedPrefs;
  * get() builds a GooglePaymentManager bound to the module's context, rather than a repository of
  * user data.
  */
-public final class UserDataRepositoryFactory implements q1.a.a {
+public final class UserDataRepositoryFactory implements javax.inject.Provider {
     public final AppModule module;
-    public final q1.a.a<Logger2> logger;
-    public final q1.a.a<UserManager> user;
-    public final q1.a.a<AnalyticsManager> analytics;
-    public final q1.a.a<SharedPrefs> sharedPref;
+    public final javax.inject.Provider<Logger2> logger;
+    public final javax.inject.Provider<UserManager> user;
+    public final javax.inject.Provider<AnalyticsManager> analytics;
+    public final javax.inject.Provider<SharedPrefs> sharedPref;
 
-    public UserDataRepositoryFactory(AppModule module, q1.a.a<Logger2> logger, q1.a.a<UserManager> user, q1.a.a<AnalyticsManager> analytics, q1.a.a<SharedPrefs> sharedPref) {
+    public UserDataRepositoryFactory(AppModule module, javax.inject.Provider<Logger2> logger, javax.inject.Provider<UserManager> user, javax.inject.Provider<AnalyticsManager> analytics, javax.inject.Provider<SharedPrefs> sharedPref) {
         this.module = module;
         this.logger = logger;
         this.user = user;

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model class for {@link BottomSheetMenuDialogFragment}
@@ -19,7 +19,7 @@ public final class ActionItem {
      * textStr may be empty; the menu then shows textRes instead.
      */
     public ActionItem(int textRes, int iconRes, int id, String textStr, Object tag) {
-        j.e(textStr, "textStr");
+        Intrinsics.checkNotNullParameter(textStr, "textStr");
         this.textRes = textRes;
         this.iconRes = iconRes;
         this.id = id;
@@ -36,7 +36,7 @@ public final class ActionItem {
         if ((defaultsMask & 8) != 0) {
             textStr = "";
         }
-        j.e(textStr, "textStr");
+        Intrinsics.checkNotNullParameter(textStr, "textStr");
         this.textRes = textRes;
         this.iconRes = iconRes;
         this.id = id;

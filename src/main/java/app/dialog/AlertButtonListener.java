@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import r1.k;
+import kotlin.Unit;
 
 /**
  * Click listener for the positive (index 0) and negative (index 1) buttons.
@@ -31,7 +31,7 @@ public final class AlertButtonListener implements View.OnClickListener {
             if (i == 1) {
                 ((ConfirmationDialogFragment) fragment).dismiss();
                 // A null negative listener makes the button only close the dialog.
-                r1.p.a.a<k> negativeListener = ((ConfirmationDialogFragment) fragment).getModel().negativeListener;
+                kotlin.jvm.functions.Function0<Unit> negativeListener = ((ConfirmationDialogFragment) fragment).getModel().negativeListener;
                 if (negativeListener != null) {
                     negativeListener.invoke();
                     return;
@@ -41,7 +41,7 @@ public final class AlertButtonListener implements View.OnClickListener {
             throw null;
         }
         ((ConfirmationDialogFragment) fragment).dismiss();
-        r1.p.a.a<k> positiveListener = ((ConfirmationDialogFragment) fragment).getModel().positiveListener;
+        kotlin.jvm.functions.Function0<Unit> positiveListener = ((ConfirmationDialogFragment) fragment).getModel().positiveListener;
         if (positiveListener != null) {
             positiveListener.invoke();
         }

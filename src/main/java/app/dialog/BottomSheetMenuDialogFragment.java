@@ -16,9 +16,9 @@ import in.goodapp.productivity.R;
 import java.util.HashMap;
 import java.util.List;
 
-import r1.k;
-import r1.p.a.l;
-import r1.p.b.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A bottom sheet dialog fragment showing a list of clickable items.
@@ -35,7 +35,7 @@ public final class BottomSheetMenuDialogFragment extends BaseBottomSheetDialogFr
     /**
      * Receives the id of the tapped row, which is the ActionItem id.
      */
-    public l<? super Integer, k> itemClickListener;
+    public Function1<? super Integer, Unit> itemClickListener;
 
     public BottomSheetMenuDialogFragment() {
         super(R.layout.bottomsheet_menu_dialog);
@@ -62,7 +62,7 @@ public final class BottomSheetMenuDialogFragment extends BaseBottomSheetDialogFr
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (this.items != null) {
             LinearLayout ll = view.findViewById(R.id.content);
             LayoutInflater from = LayoutInflater.from(getContext());
@@ -76,12 +76,12 @@ public final class BottomSheetMenuDialogFragment extends BaseBottomSheetDialogFr
                     ((ImageView) tuple.findViewById(R.id.icon)).setImageResource(actionItem.iconRes);
                     // A non-empty text string takes precedence over textRes.
                     if (actionItem.text.length() > 0) {
-                        j.d(textTv, "textTv");
+                        Intrinsics.checkNotNullExpressionValue(textTv, "textTv");
                         textTv.setText(actionItem.text);
                     } else {
                         textTv.setText(actionItem.textRes);
                     }
-                    j.d(tuple, "tuple");
+                    Intrinsics.checkNotNullExpressionValue(tuple, "tuple");
                     // The row's view id carries the item id to onClick; items sharing an id cannot
                     // be told apart.
                     tuple.setId(actionItem.id);
@@ -109,7 +109,7 @@ public final class BottomSheetMenuDialogFragment extends BaseBottomSheetDialogFr
                 });
                 return;
             }
-            j.k("items");
+            Intrinsics.throwUninitializedPropertyAccessException("items");
             throw null;
         }
         dismiss();
@@ -119,7 +119,7 @@ public final class BottomSheetMenuDialogFragment extends BaseBottomSheetDialogFr
     public void onClick(View v) {
         // Dismisses first, then reports the id; a null view is reported as 0.
         dismiss();
-        l<? super Integer, k> lVar = this.itemClickListener;
+        Function1<? super Integer, Unit> lVar = this.itemClickListener;
         if (lVar != null) {
             lVar.invoke(Integer.valueOf(v != null ? v.getId() : 0));
         }

@@ -13,8 +13,8 @@ import com.google.android.gms.ads.AdView;
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.activity.BaseActivity;
 
-import r1.k;
-import r1.p.b.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A generic dialog fragment class designed to provide a standard
@@ -48,7 +48,7 @@ public final class ConfirmationDialogFragment extends BaseBottomSheetDialogFragm
         if (confirmationDialogModel != null) {
             return confirmationDialogModel;
         }
-        j.k("model");
+        Intrinsics.throwUninitializedPropertyAccessException("model");
         throw null;
     }
 
@@ -62,7 +62,7 @@ public final class ConfirmationDialogFragment extends BaseBottomSheetDialogFragm
      */
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (this.model != null) {
             View adParent = view.findViewById(R.id.ad_view_parent);
             if (adParent != null) {
@@ -72,13 +72,13 @@ public final class ConfirmationDialogFragment extends BaseBottomSheetDialogFragm
                     adParent.findViewById(R.id.ad_view_parent).setOnClickListener(new ConfirmClickListener(adParent, this, model));
                     BaseActivity baseActivity = getBaseActivity();
                     View adViewChild = adParent.findViewById(R.id.ad_view);
-                    j.d(adViewChild, "it.findViewById(R.id.ad_view)");
+                    Intrinsics.checkNotNullExpressionValue(adViewChild, "it.findViewById(R.id.ad_view)");
                     AdView adView = (AdView) adViewChild;
                     // The host activity must already hold an AdManager; otherwise this throws
                     // before any banner loads.
                     AdManager adManager = baseActivity.adManager;
                     if (adManager == null) {
-                        j.k("adManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("adManager");
                         throw null;
                     }
                     adManager.loadBanner(adView);
@@ -88,7 +88,7 @@ public final class ConfirmationDialogFragment extends BaseBottomSheetDialogFragm
                 adParent.setVisibility(model.showAd ? 0 : 8);
             }
             TextView messageDetailsTV = (TextView) view.findViewById(R.id.messageDetailsTV);
-            j.d(messageDetailsTV, "detailsTV");
+            Intrinsics.checkNotNullExpressionValue(messageDetailsTV, "detailsTV");
             ConfirmationDialogModel currentModel = this.model;
             if (currentModel != null) {
                 // Details show when either a string resource id is set or the string is non-empty;
@@ -108,7 +108,7 @@ public final class ConfirmationDialogFragment extends BaseBottomSheetDialogFragm
                 textView.setCompoundDrawablesRelativeWithIntrinsicBounds(currentModel.icon, 0, 0, 0);
                 TextView positive = (TextView) view.findViewById(R.id.positiveCTA);
                 TextView negative = (TextView) view.findViewById(R.id.negativeCTA);
-                j.d(positive, "positive");
+                Intrinsics.checkNotNullExpressionValue(positive, "positive");
                 int positiveText = currentModel.positive;
                 // A button whose text resource is 0 is hidden and gets no listener, so a dialog
                 // can have one button or none.
@@ -118,7 +118,7 @@ public final class ConfirmationDialogFragment extends BaseBottomSheetDialogFragm
                     // Index 0 marks the positive button and 1 the negative one.
                     positive.setOnClickListener(new AlertButtonListener(0, this));
                 }
-                j.d(negative, "negative");
+                Intrinsics.checkNotNullExpressionValue(negative, "negative");
                 int negativeText = currentModel.negative;
                 negative.setVisibility(negativeText == 0 ? 8 : 0);
                 if (negativeText != 0) {
@@ -128,7 +128,7 @@ public final class ConfirmationDialogFragment extends BaseBottomSheetDialogFragm
                 }
                 return;
             }
-            j.k("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
         // A fragment built without a model, as the no-arg constructor leaves it, is closed rather
@@ -144,7 +144,7 @@ public final class ConfirmationDialogFragment extends BaseBottomSheetDialogFragm
      * Builder class for constructing {@link ConfirmationDialogFragment}.
      */
     public static final class DialogBuilder {
-        public DialogBuilder(r1.p.b.f marker) {
+        public DialogBuilder(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         /**
@@ -154,8 +154,8 @@ public final class ConfirmationDialogFragment extends BaseBottomSheetDialogFragm
          * @param model A {@link ConfirmationDialogModel} to be used to construct the view.
          */
         public final void show(BaseActivity activity, ConfirmationDialogModel model) {
-            j.e(activity, "activity");
-            j.e(model, "model");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(model, "model");
             ConfirmationDialogFragment confirmationDialogFragment = new ConfirmationDialogFragment();
             confirmationDialogFragment.model = model;
             // Finding this dialog by tag needs this exact string.
@@ -167,10 +167,10 @@ public final class ConfirmationDialogFragment extends BaseBottomSheetDialogFragm
          * and sets the ingredients required to initialise the required {@link ConfirmationDialogModel}.
          */
         public static void showWithDefaults$default(DialogBuilder dialogBuilder, BaseActivity baseActivity,
-                int message, boolean showAd, int positiveText, r1.p.a.a positiveListener, int negativeText,
-                r1.p.a.a negativeListener, int defaultsMask) {
-            j.e(baseActivity, "activity");
-            j.e(positiveListener, "positiveListener");
+                int message, boolean showAd, int positiveText, kotlin.jvm.functions.Function0 positiveListener, int negativeText,
+                kotlin.jvm.functions.Function0 negativeListener, int defaultsMask) {
+            Intrinsics.checkNotNullParameter(baseActivity, "activity");
+            Intrinsics.checkNotNullParameter(positiveListener, "positiveListener");
             // Mask bit 4 forces showAd to false, bit 32 sets negativeText to 0 (hiding the
             // button), and bit 64 drops negativeListener. Example: showConfirmation passes 64, so
             // Cancel is shown but only closes the dialog.
@@ -183,9 +183,9 @@ public final class ConfirmationDialogFragment extends BaseBottomSheetDialogFragm
         /**
          * Wrapper method to provide YES and Cancel. Usually, would be used for confirmation dialogs.
          */
-        public final void showConfirmation(BaseActivity activity, int message, boolean showAd, r1.p.a.a<k> positiveListener) {
-            j.e(activity, "activity");
-            j.e(positiveListener, "positiveListener");
+        public final void showConfirmation(BaseActivity activity, int message, boolean showAd, kotlin.jvm.functions.Function0<Unit> positiveListener) {
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(positiveListener, "positiveListener");
             // Yes runs positiveListener; Cancel has no listener because mask 64 removes it.
             showWithDefaults$default(this, activity, message, showAd, R.string.yes, positiveListener, R.string.cancel, null, 64);
         }

@@ -2,15 +2,15 @@ package app.dialog;
 
 import java.util.List;
 
-import r1.p.a.l;
-import r1.p.b.j;
-import r1.p.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores each selection the adapter reports as selectedItems, replacing the previous list;
  * onDismiss later hands it to onResult.
  */
-public final class ListResultHandler extends k implements l<List<? extends Object>, r1.k> {
+public final class ListResultHandler extends Lambda implements Function1<List<? extends Object>, kotlin.Unit> {
     public final PermissionDialogFragment $fragment;
 
     public ListResultHandler(PermissionDialogFragment fragment) {
@@ -21,8 +21,8 @@ public final class ListResultHandler extends k implements l<List<? extends Objec
     @Override
     public Object invoke(Object o) {
         List list = (List) o;
-        j.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.$fragment.selectedItems = list;
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

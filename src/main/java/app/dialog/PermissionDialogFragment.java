@@ -16,9 +16,9 @@ import in.goodapp.productivity.R;
 
 import java.util.List;
 
-import r1.k;
-import r1.p.a.l;
-import r1.p.b.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A dialog fragment class designed to inflate a
@@ -42,7 +42,7 @@ public final class PermissionDialogFragment extends FeatureDialogFragment {
     public List<? extends ItemViewDelegate> controllers;
     public List<? extends Object> items;
     public boolean notifyOnDismiss;
-    public l<? super List<? extends Object>, k> onResult;
+    public Function1<? super List<? extends Object>, Unit> onResult;
     public List<? extends Object> selectedItems;
     public int titleRes;
 
@@ -58,8 +58,8 @@ public final class PermissionDialogFragment extends FeatureDialogFragment {
         super(R.layout.dialog_fragment_with_recyclerview, 2, false, TAG, null, 16);
         // Items and controllers start from the same default that mask bit 8 substitutes for
         // controllers.
-        this.items = r1.l.i.a_4;
-        this.controllers = r1.l.i.a_4;
+        this.items = kotlin.collections.EmptyList.INSTANCE;
+        this.controllers = kotlin.collections.EmptyList.INSTANCE;
     }
 
     /**
@@ -75,7 +75,7 @@ public final class PermissionDialogFragment extends FeatureDialogFragment {
      * and {@code onResult} with false, an empty list and null.
      */
     public PermissionDialogFragment(int titleRes, List<? extends Object> items, boolean notifyOnDismiss,
-            List<? extends ItemViewDelegate> controllers, l<? super List<? extends Object>, k> onResult,
+            List<? extends ItemViewDelegate> controllers, Function1<? super List<? extends Object>, Unit> onResult,
             int defaultsMask) {
         // The mask is applied before the checks below, so a defaulted controllers argument passes
         // even when the caller gave null.
@@ -84,10 +84,10 @@ public final class PermissionDialogFragment extends FeatureDialogFragment {
             notifyOnDismiss = false;
         }
         if ((defaultsMask & 8) != 0) {
-            controllers = r1.l.i.a_4;
+            controllers = kotlin.collections.EmptyList.INSTANCE;
         }
-        j.e(items, "items");
-        j.e(controllers, "controllers");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(controllers, "controllers");
         // 0x10 is 16: that bit clears onResult, so nothing is reported on dismiss.
         if ((defaultsMask & 0x10) != 0) {
             onResult = null;
@@ -111,8 +111,8 @@ public final class PermissionDialogFragment extends FeatureDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         List<? extends Object> selection;
-        l<? super List<? extends Object>, k> listener;
-        j.e(dialog, "dialog");
+        Function1<? super List<? extends Object>, Unit> listener;
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         // A result is reported only when notifyOnDismiss is set, a selection has been stored and
         // onResult exists. Closing before any selection is reported reports nothing.
@@ -123,12 +123,12 @@ public final class PermissionDialogFragment extends FeatureDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // An empty list shows an error and closes the dialog instead of showing an empty one.
         if (!this.items.isEmpty()) {
             DialogFragmentWithRecyclerViewBinding views = DialogFragmentWithRecyclerViewBinding.bind(view.findViewById(R.id.content_dialog_cl));
-            j.d(views, "DialogFragmentWithRecycl\u2026(R.id.content_dialog_cl))");
+            Intrinsics.checkNotNullExpressionValue(views, "DialogFragmentWithRecycl\u2026(R.id.content_dialog_cl))");
             int titleRes = this.titleRes;
             // A titleRes of 0 keeps the heading text from the layout.
             if (titleRes != 0) {
@@ -138,7 +138,7 @@ public final class PermissionDialogFragment extends FeatureDialogFragment {
             views.heading.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_close_black_24dp, 0);
             views.heading.setOnClickListener(new ListCloseClickListener(this));
             RecyclerView recyclerView = views.recyclerView;
-            j.d(recyclerView, "views.recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "views.recyclerView");
             // The adapter gets notifyOnDismiss and reports selections back through
             // ListResultHandler.
             this.adapter = new BaseListAdapter(recyclerView, getHostActivity(), TAG, this.notifyOnDismiss, new ListResultHandler(this));
@@ -149,7 +149,7 @@ public final class PermissionDialogFragment extends FeatureDialogFragment {
                 if (listAdapter != null) {
                     listAdapter.updateItems(r1.l.f.H(this.items));
                 } else {
-                    j.k("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             } else {
@@ -157,7 +157,7 @@ public final class PermissionDialogFragment extends FeatureDialogFragment {
                 if (listAdapter != null) {
                     listAdapter.setItems(this.items);
                 } else {
-                    j.k("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             }
@@ -168,12 +168,12 @@ public final class PermissionDialogFragment extends FeatureDialogFragment {
                 if (featureAdapter != null) {
                     featureAdapter.addController(itemViewDelegate);
                 } else {
-                    j.k("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             }
             RecyclerView listView = views.recyclerView;
-            j.d(listView, "views.recyclerView");
+            Intrinsics.checkNotNullExpressionValue(listView, "views.recyclerView");
             BaseListAdapter listAdapter = this.adapter;
             if (listAdapter != null) {
                 // Attached last, so the list is bound only after items and controllers are in
@@ -181,7 +181,7 @@ public final class PermissionDialogFragment extends FeatureDialogFragment {
                 listView.setAdapter(listAdapter);
                 return;
             } else {
-                j.k("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } else {

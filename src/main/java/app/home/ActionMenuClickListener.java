@@ -97,7 +97,7 @@ public final class ActionMenuClickListener implements View.OnClickListener {
                             throw null;
                         }
                         explainerArr[1] = contentModelFactory2.createSecondaryExplainer();
-                        List list = r1.l.f.p(explainerArr);
+                        List list = kotlin.collections.CollectionsKt.listOf(explainerArr);
                         Intrinsics.checkNotNullParameter(activity, "activity");
                         Intrinsics.checkNotNullParameter(model, "model");
                         Intrinsics.checkNotNullParameter(list, "explainers");
@@ -151,6 +151,6 @@ public final class ActionMenuClickListener implements View.OnClickListener {
         actionItemArr[3] = new ActionItem(R.string.add_a_new_restriction, R.drawable.ic_add_circle_filled_black_24dp, R.id.action_create_restriction, null, null, 24);
         actionItemArr[4] = new ActionItem(R.string.troubleshoot, R.drawable.ic_exclamation_error_24dp, R.id.action_troubleshoot, null, null, 24);
         // The handler switches on the same R.id values that are given to the ActionItems above.
-        CoroutineUtils.showActionMenu(baseActivity, r1.l.f.p(actionItemArr), new MenuActionHandler());
+        CoroutineUtils.showActionMenu(baseActivity, kotlin.collections.CollectionsKt.listOf(actionItemArr), new MenuActionHandler());
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Returns true for every selection list, including an empty one, so no selection is rejected.
  */
-public final class AlwaysTrueFilter extends r1.p.b.k implements r1.p.a.l<List<? extends SelectionHolder<FEATURES>>, Boolean> {
+public final class AlwaysTrueFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends SelectionHolder<FEATURES>>, Boolean> {
     public static final AlwaysTrueFilter INSTANCE = new AlwaysTrueFilter();
 
     public AlwaysTrueFilter() {
@@ -19,7 +19,7 @@ public final class AlwaysTrueFilter extends r1.p.b.k implements r1.p.a.l<List<? 
     @Override
     public Object invoke(Object obj) {
         List list = (List) obj;
-        r1.p.b.j.e(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         return true;
     }
 }

@@ -10,7 +10,7 @@ import app.model.InstalledApp;
  * Builds a fresh AppPackages with the picked apps and hands it to the executor; the original
  * restriction object is left unchanged.
  */
-public final class AppListUpdater extends r1.p.b.k implements r1.p.a.l<List<InstalledApp>, r1.k> {
+public final class AppListUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<InstalledApp>, kotlin.Unit> {
     public final RestrictionAdapter holder;
     public final AppPackages restriction;
 
@@ -23,19 +23,19 @@ public final class AppListUpdater extends r1.p.b.k implements r1.p.a.l<List<Inst
     @Override
     public Object invoke(Object obj) {
         List it = (List) obj;
-        r1.p.b.j.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         AppPackages source = this.restriction;
         AppPackages updated = new AppPackages();
         updated.id = source.id;
         updated.title = source.title;
         // Overwritten below; the final package string is built from the new app list.
         updated.setPackages(source.packages);
-        r1.p.b.j.e(it, "apps");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "apps");
         updated.items = it;
         // Package names always follow the new items, even when the list is empty.
         updated.setPackages(CoroutineUtils.joinPackageNames(it, null, 1));
 
         this.holder.operationExecutor.onItemRemoved(updated, true);
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

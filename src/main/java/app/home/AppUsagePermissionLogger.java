@@ -8,7 +8,7 @@ import in.velmevia.besuccessful.ui.home.HomeViewModel;
 /**
  * Logs a permission change, then always refreshes the view model.
  */
-public final class AppUsagePermissionLogger extends r1.p.b.k implements r1.p.a.l<Boolean, r1.k> {
+public final class AppUsagePermissionLogger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
     public final HomeViewModel viewModel;
 
     public AppUsagePermissionLogger(HomeViewModel model) {
@@ -34,6 +34,6 @@ public final class AppUsagePermissionLogger extends r1.p.b.k implements r1.p.a.l
             }
         }
         this.viewModel.requestUpdate();
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import in.velmevia.besuccessful.ui.home.HomeFragment;
 /**
  * Logs each content update, then submits the new list to the fragment's adapter.
  */
-public final class ContentUpdateObserver<T> implements k1.r.y {
+public final class ContentUpdateObserver<T> implements androidx.lifecycle.Observer {
     public final HomeFragment fragment;
 
     public ContentUpdateObserver(HomeFragment fragment) {
@@ -35,7 +35,7 @@ public final class ContentUpdateObserver<T> implements k1.r.y {
         if (adapter != null) {
             adapter.submitList(it);
         } else {
-            r1.p.b.j.k("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

@@ -7,7 +7,7 @@ import in.goodapp.productivity.R;
 /**
  * Runs after the user confirms deletion of the restriction shown in viewHolder.
  */
-public final class DeleteRestrictionAction extends r1.p.b.k implements r1.p.a.a<r1.k> {
+public final class DeleteRestrictionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final RestrictionAdapter holder;
     public final RestrictionViewHolder viewHolder;
 
@@ -24,8 +24,8 @@ public final class DeleteRestrictionAction extends r1.p.b.k implements r1.p.a.a<
         // Read when the action runs, not when it is built, so the holder's restriction must still
         // be bound at that point.
         RestrictionModel restriction = this.viewHolder.restriction;
-        r1.p.b.j.c(restriction);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(restriction);
         operationExecutor.onTaskUpdated(restriction, true);
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

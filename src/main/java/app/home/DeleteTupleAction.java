@@ -8,7 +8,7 @@ import in.goodapp.productivity.R;
  * Runs after the user confirms: shows the deleting toast, then hands the item to the executor with
  * the flag set.
  */
-public final class DeleteTupleAction extends r1.p.b.k implements r1.p.a.a<r1.k> {
+public final class DeleteTupleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final AppPackages item;
     public final RestrictionAdapter holder;
 
@@ -22,6 +22,6 @@ public final class DeleteTupleAction extends r1.p.b.k implements r1.p.a.a<r1.k> 
     public Object invoke() {
         CoroutineUtils.showToast(this.holder.activity, R.string.deleting);
         this.holder.operationExecutor.onItemUpdated(item, true);
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Shared no-op callback that accepts any list and discards it.
  */
-public final class EmptyListLambda extends r1.p.b.k implements r1.p.a.l<List<Object>, r1.k> {
+public final class EmptyListLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<Object>, kotlin.Unit> {
     public static final EmptyListLambda INSTANCE;
 
     static {
@@ -17,8 +17,8 @@ public final class EmptyListLambda extends r1.p.b.k implements r1.p.a.l<List<Obj
     }
 
     @Override
-    public r1.k invoke(List<Object> object) {
-        r1.p.b.j.e(((List)object), "it");
-        return r1.k.a;
+    public kotlin.Unit invoke(List<Object> object) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(((List)object), "it");
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class ExploreOrderSaver extends Lambda implements Function1<List<? 
         Objects.requireNonNull(homeViewModel);
         Intrinsics.checkNotNullParameter(list, "list");
         // ExploreOrderSaveTask receives both the view model and the rearranged list.
-        CoroutineUtils.launchCoroutine(k1.j.b.d.r(homeViewModel), d1.a.j0.a, null, new ExploreOrderSaveTask(homeViewModel, list, null), 2, null);
+        CoroutineUtils.launchCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(homeViewModel), kotlinx.coroutines.Dispatchers.getDefault(), null, new ExploreOrderSaveTask(homeViewModel, list, null), 2, null);
         return Unit.INSTANCE;
     }
 }

@@ -22,13 +22,13 @@ import java.util.List;
  * through ListForwarder.
  */
 public final class FavoriteFeaturesAdapter extends FeatureAdapter {
-    public r1.p.a.l<? super List<? extends FEATURES>, r1.k> listener;
+    public kotlin.jvm.functions.Function1<? super List<? extends FEATURES>, kotlin.Unit> listener;
 
-    public FavoriteFeaturesAdapter(BaseActivity baseActivity, String logtag, r1.p.a.l<? super List<? extends FEATURES>, r1.k> listener) {
+    public FavoriteFeaturesAdapter(BaseActivity baseActivity, String logtag, kotlin.jvm.functions.Function1<? super List<? extends FEATURES>, kotlin.Unit> listener) {
         super(baseActivity, logtag);
-        r1.p.b.j.e(baseActivity, "baseActivity");
-        r1.p.b.j.e(logtag, "logtag");
-        r1.p.b.j.e(listener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logtag, "logtag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         // FeatureCardController is registered both inside a FeatureControllerGroup and on its own.
         this.addControllers(new ListenerItemDelegate(baseActivity, new ListForwarder(this)), new InfoAnnouncementDelegate(baseActivity), new PointerAdapter(), new SelectableCardDelegate(baseActivity), new SpacerDelegate(), new RecyclerSnapHelper(new FeatureActionHandler(this, baseActivity), true), new GridItemAdapter(this.activity), new FeatureControllerGroup(new FeatureCardController(this.activity)), new FeatureCardController(this.activity), new TaskCalendarHeaderItem(baseActivity));
         // Set after the controllers are added; ListForwarder reads this field only when invoked,

@@ -25,10 +25,10 @@ public final class FavoriteFeaturesPicker {
     * Builds a checkable item for every feature in the first nine explore categories, pre-checks
     * those already in list, and shows them in a picker dialog.
     */
-   public final void showPicker(List<? extends FEATURES> list, int requestCode, BaseActivity activity, int maxSelectionLimit, r1.p.a.l<? super List<? extends FEATURES>, r1.k> listener) {
-      r1.p.b.j.e(list, "list");
-      r1.p.b.j.e(activity, "activity");
-      r1.p.b.j.e(listener, "listener");
+   public final void showPicker(List<? extends FEATURES> list, int requestCode, BaseActivity activity, int maxSelectionLimit, kotlin.jvm.functions.Function1<? super List<? extends FEATURES>, kotlin.Unit> listener) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
       ExploreCategory[] categories = ExploreCategory.values();
       List<FEATURES> featuresList = new ArrayList();
 
@@ -62,7 +62,7 @@ public final class FavoriteFeaturesPicker {
       }
 
       String heading = activity.getString(R.string.select_fav_features);
-      r1.p.b.j.d(heading, "activity.getString(R.string.select_fav_features)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(heading, "activity.getString(R.string.select_fav_features)");
       ItemViewDelegate[] delegates = new ItemViewDelegate[]{new AppPickerDelegate()};
       IconPickerDialog dialog = new IconPickerDialog(requestCode, listener1, dataFilter, items, preSelection, maxSelectionLimit, heading, delegates);
       // Two columns in the picker grid.

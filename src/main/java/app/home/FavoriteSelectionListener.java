@@ -12,10 +12,10 @@ import java.util.List;
  * Turns the picker's selection holders into their FEATURES, keeping order, and passes the list on.
  * An empty selection forwards an empty list.
  */
-public final class FavoriteSelectionListener extends r1.p.b.k implements r1.p.a.l<List<? extends SelectionHolder<FEATURES>>, r1.k> {
-    public final r1.p.a.l listener;
+public final class FavoriteSelectionListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends SelectionHolder<FEATURES>>, kotlin.Unit> {
+    public final kotlin.jvm.functions.Function1 listener;
 
-    public FavoriteSelectionListener(r1.p.a.l listener) {
+    public FavoriteSelectionListener(kotlin.jvm.functions.Function1 listener) {
         super(1);
         this.listener = listener;
     }
@@ -23,14 +23,14 @@ public final class FavoriteSelectionListener extends r1.p.b.k implements r1.p.a.
     @Override
     public Object invoke(Object obj) {
         Iterable it = (List) obj;
-        r1.p.b.j.e(it, "it");
-        r1.p.a.l lVar = this.listener;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        kotlin.jvm.functions.Function1 lVar = this.listener;
         List selectedFeatures = new ArrayList(CoroutineUtils.collectionSizeOrDefault(it, 10));
 
         for (SelectionHolder holder : (Iterable<SelectionHolder>) it) {
            selectedFeatures.add((FEATURES) holder.getSelection());
         }
         lVar.invoke(selectedFeatures);
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.navigation2.FeatureRouter;
 /**
  * Opens a tapped feature item.
  */
-public final class FeatureActionHandler extends r1.p.b.k implements r1.p.a.l<FeatureGridItem1ContentModel, r1.k> {
+public final class FeatureActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<FeatureGridItem1ContentModel, kotlin.Unit> {
     public final FavoriteFeaturesAdapter adapter;
     public final BaseActivity activity;
 
@@ -21,8 +21,8 @@ public final class FeatureActionHandler extends r1.p.b.k implements r1.p.a.l<Fea
     @Override
     public Object invoke(Object obj) {
         FeatureGridItem1ContentModel it = (FeatureGridItem1ContentModel) obj;
-        r1.p.b.j.e(it, "it");
-        r1.p.a.l<BaseActivity, r1.k> mainCta = it.mainCta;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> mainCta = it.mainCta;
         // An item's own mainCta takes priority over routing by intentCode.
         if (mainCta != null) {
             mainCta.invoke(this.activity);
@@ -30,6 +30,6 @@ public final class FeatureActionHandler extends r1.p.b.k implements r1.p.a.l<Fea
             // This path uses the adapter's activity, not the activity field.
             FeatureRouter.navigate$default(FeatureRouter.INSTANCE, it.intentCode, this.adapter.activity, null, null, 12);
         }
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,9 +29,9 @@ public final class FeaturesOrderHandler extends Lambda implements Function1<List
         HomeViewModel homeViewModel = this.fragment.getViewModel();
         Objects.requireNonNull(homeViewModel);
         Intrinsics.checkNotNullParameter(list, "list");
-        // Unlike ExploreOrderSaver, this launches on d1.a.j0.b_3 and logs no event before the
+        // Unlike ExploreOrderSaver, this launches on kotlinx.coroutines.Dispatchers.getIO() and logs no event before the
         // save.
-        CoroutineUtils.launchCoroutine(k1.j.b.d.r(homeViewModel), d1.a.j0.b_3, null, new FavouritesSaveTask(homeViewModel, list, null), 2, null);
+        CoroutineUtils.launchCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(homeViewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new FavouritesSaveTask(homeViewModel, list, null), 2, null);
         return Unit.INSTANCE;
     }
 }

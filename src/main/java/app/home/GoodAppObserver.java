@@ -8,7 +8,7 @@ import in.velmevia.besuccessful.ui.home.HomeViewModel;
 /**
  * The list is ignored; the view model refreshes only while the GoodApp category is shown.
  */
-public final class GoodAppObserver<T> implements k1.r.y {
+public final class GoodAppObserver<T> implements androidx.lifecycle.Observer {
     public final HomeViewModel viewModel;
 
     public GoodAppObserver(HomeViewModel model) {

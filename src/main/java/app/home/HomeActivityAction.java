@@ -5,7 +5,7 @@ import app.navigation2.FeatureRouter;
 import in.velmevia.besuccessful.activity.BaseActivity;
 import in.velmevia.besuccessful.ui.home.HomeViewModel;
 
-public final class HomeActivityAction extends r1.p.b.k implements r1.p.a.l<BaseActivity, r1.k> {
+public final class HomeActivityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
     public final HomeViewModel viewModel;
 
     public HomeActivityAction(HomeViewModel model) {
@@ -14,7 +14,7 @@ public final class HomeActivityAction extends r1.p.b.k implements r1.p.a.l<BaseA
     }
 
     @Override
-    public r1.k invoke(BaseActivity obj) {
+    public kotlin.Unit invoke(BaseActivity obj) {
         BaseActivity activity = (BaseActivity)obj;
         // This runs before the null check, so the flag is set even when no activity is passed.
         viewModel.booleanHelper.setValue(true, 23);
@@ -23,6 +23,6 @@ public final class HomeActivityAction extends r1.p.b.k implements r1.p.a.l<BaseA
             FeatureRouter.navigate(FeatureRouter.INSTANCE, 52, activity, null, null, 12);
             viewModel.refresh(true);
         }
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

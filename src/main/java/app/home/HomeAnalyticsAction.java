@@ -6,7 +6,7 @@ import in.velmevia.besuccessful.ui.home.HomeFragment;
 /**
  * Opens the screen for route code 66 using the fragment's base activity.
  */
-public final class HomeAnalyticsAction extends r1.p.b.k implements r1.p.a.a<r1.k> {
+public final class HomeAnalyticsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final HomeFragment fragment;
 
     public HomeAnalyticsAction(HomeFragment fragment) {
@@ -17,6 +17,6 @@ public final class HomeAnalyticsAction extends r1.p.b.k implements r1.p.a.a<r1.k
     @Override
     public Object invoke() {
         FeatureRouter.navigate$default(FeatureRouter.INSTANCE, 66, this.fragment.getBaseActivity(), null, null, 12);
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import in.velmevia.besuccessful.ui.home.HomeViewModel;
  * The emitted value is ignored; the view model is refreshed only while the InfoAnnouncement or
  * GoodTimepass category is shown.
  */
-public final class HomeAnnouncementObserver<T> implements k1.r.y {
+public final class HomeAnnouncementObserver<T> implements androidx.lifecycle.Observer {
     public final HomeViewModel viewModel;
 
     public HomeAnnouncementObserver(HomeViewModel model) {

@@ -19,7 +19,7 @@ public final class HomeCategoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         HomeFragment fragment = this.fragment;
-        r1.p.b.j.d(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
         // Runs for every click, including ids that no case below matches.
         fragment.onCategoryClicked(it);
         switch (it.getId()) {

@@ -4,7 +4,7 @@ import app.ui.adapter.FeatureAdapter;
 
 import in.velmevia.besuccessful.ui.home.ProductivitySuiteFragment;
 
-public final class HomeItemObserver<T> implements k1.r.y {
+public final class HomeItemObserver<T> implements androidx.lifecycle.Observer {
     public final ProductivitySuiteFragment fragment;
 
     public HomeItemObserver(ProductivitySuiteFragment suiteFragment) {

@@ -21,7 +21,7 @@ public final class HomeLongClickListener implements View.OnLongClickListener {
         if (booleanHelper != null) {
             booleanHelper.setBitValue(false, 5);
         } else {
-            r1.p.b.j.k("booleanHelper");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("booleanHelper");
             throw null;
         }
         // Returning false leaves the long click unconsumed.

@@ -8,7 +8,7 @@ import in.velmevia.besuccessful.ui.home.HomeViewModel;
  * The player state is ignored; the view model is refreshed only while the InfoAnnouncement or
  * GoodApp category is shown.
  */
-public final class HomeSharedObserver<T> implements k1.r.y {
+public final class HomeSharedObserver<T> implements androidx.lifecycle.Observer {
     public final HomeViewModel viewModel;
 
     public HomeSharedObserver(HomeViewModel model) {

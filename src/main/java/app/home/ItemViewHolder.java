@@ -19,7 +19,7 @@ public class ItemViewHolder extends RecyclerView.b0 {
 
     public ItemViewHolder(View itemView) {
         super(itemView);
-        r1.p.b.j.e(itemView, "itemView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemView, "itemView");
         lottieView = itemView.findViewById(R.id.lottie);
         titleView = itemView.findViewById(R.id.title);
         subtitleView = itemView.findViewById(R.id.subtitle);

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Reads adapter.listener at call time, so a listener assigned after construction is still used.
  */
-public final class ListForwarder extends r1.p.b.k implements r1.p.a.l<List<? extends FEATURES>, r1.k> {
+public final class ListForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends FEATURES>, kotlin.Unit> {
     public final FavoriteFeaturesAdapter adapter;
 
     public ListForwarder(FavoriteFeaturesAdapter adapter) {
@@ -18,13 +18,13 @@ public final class ListForwarder extends r1.p.b.k implements r1.p.a.l<List<? ext
     @Override
     public Object invoke(Object obj) {
         List it = (List) obj;
-        r1.p.b.j.e(it, "it");
-        r1.p.a.l lVar = this.adapter.listener;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        kotlin.jvm.functions.Function1 lVar = this.adapter.listener;
         // With no listener set, the list is dropped.
         if (lVar != null) {
-            r1.k result = (r1.k) lVar.invoke(it);
+            kotlin.Unit result = (kotlin.Unit) lVar.invoke(it);
         }
 
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

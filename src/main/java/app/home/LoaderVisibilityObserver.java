@@ -10,7 +10,7 @@ import in.velmevia.besuccessful.ui.home.HomeFragment;
 /**
  * Shows the generic loader for one result value and hides it for all others.
  */
-public final class LoaderVisibilityObserver<T> implements k1.r.y {
+public final class LoaderVisibilityObserver<T> implements androidx.lifecycle.Observer {
     public final HomeFragment fragment;
 
     public LoaderVisibilityObserver(HomeFragment fragment) {
@@ -21,8 +21,8 @@ public final class LoaderVisibilityObserver<T> implements k1.r.y {
     public final void a(Object t) {
         BackupResult loading = (BackupResult) t;
         FrameLayout loaderParent = (FrameLayout) this.fragment.findView(R.id.generic_loader_parent);
-        r1.p.b.j.d(loaderParent, "generic_loader_parent");
-        boolean visible = r1.p.b.j.a(loading, GameEvent.INSTANCE);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loaderParent, "generic_loader_parent");
+        boolean visible = kotlin.jvm.internal.Intrinsics.areEqual(loading, GameEvent.INSTANCE);
         // 0 and 8 are View.VISIBLE and View.GONE, so a hidden loader takes no layout space.
         loaderParent.setVisibility(visible ? 0 : 8);
     }

@@ -5,7 +5,7 @@ import app.ads.UserManager;
 /**
  * Reads isLoggedIn from the user manager on every get().
  */
-public final class LoggedInGetter extends r1.p.b.n {
+public final class LoggedInGetter extends kotlin.jvm.internal.PropertyReference0Impl {
     public LoggedInGetter(UserManager userManager) {
         super(userManager, UserManager.class, "isLoggedIn", "isLoggedIn()Z", 0);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Accepts any view and does nothing with it.
  */
-public final class NoOpViewListener extends r1.p.b.k implements r1.p.a.l<View, r1.k> {
+public final class NoOpViewListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     public static final NoOpViewListener INSTANCE = new NoOpViewListener();
 
     public NoOpViewListener() {
@@ -14,7 +14,7 @@ public final class NoOpViewListener extends r1.p.b.k implements r1.p.a.l<View, r
 
     @Override
     public Object invoke(Object obj) {
-        r1.p.b.j.e((View) obj, "it");
-        return r1.k.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
+        return kotlin.Unit.INSTANCE;
     }
 }

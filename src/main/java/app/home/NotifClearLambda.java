@@ -2,7 +2,7 @@ package app.home;
 
 import in.velmevia.besuccessful.activity.BaseActivity;
 
-public final class NotifClearLambda extends r1.p.b.k implements r1.p.a.l<BaseActivity, r1.k> {
+public final class NotifClearLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
     public final HomeViewModelHolder holder;
 
     public NotifClearLambda(HomeViewModelHolder viewModelHolder) {
@@ -11,12 +11,12 @@ public final class NotifClearLambda extends r1.p.b.k implements r1.p.a.l<BaseAct
     }
 
     @Override
-    public r1.k invoke(BaseActivity obj) {
+    public kotlin.Unit invoke(BaseActivity obj) {
         BaseActivity activity = (BaseActivity) obj;
         // The activity argument is unused. The event is logged before the assistant setting is
         // changed.
         holder.viewModel.analytics.logEvent("notif_clear_phone_frm_home");
         holder.viewModel.notificationAssistant.setRemoveFromNotificationTrayPackageids("*");
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.navigation2.ActivityNavigator;
  * Forwards the received permission codes to ActivityNavigator, using the fragment's activity and
  * theme.
  */
-public final class PermissionResultLambda extends r1.p.b.k implements r1.p.a.l<Integer[], r1.k> {
+public final class PermissionResultLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer[], kotlin.Unit> {
     public final ProductivitySuiteFragment fragment;
 
     public PermissionResultLambda(ProductivitySuiteFragment suiteFragment) {
@@ -19,9 +19,9 @@ public final class PermissionResultLambda extends r1.p.b.k implements r1.p.a.l<I
     }
 
     @Override
-    public r1.k invoke(Integer[] obj) {
+    public kotlin.Unit invoke(Integer[] obj) {
         Integer[] array = (Integer[]) obj;
-        r1.p.b.j.e(array, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(array, "it");
         ActivityNavigator navigator = ActivityNavigator.INSTANCE;
         BaseActivity activity = fragment.getBaseActivity();
         int themeId = fragment.getThemeId();
@@ -29,10 +29,10 @@ public final class PermissionResultLambda extends r1.p.b.k implements r1.p.a.l<I
         // appSettings is assigned outside this class. If it is still null here, this throws before
         // any permission request is made.
         if (permissionManager == null) {
-            r1.p.b.j.k("permissionHelper");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("permissionHelper");
             throw null;
         }
         ActivityNavigator.requestPermissions(navigator, activity, themeId, permissionManager, array, null, 16);
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

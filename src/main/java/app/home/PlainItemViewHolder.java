@@ -8,6 +8,6 @@ import android.view.View;
 public class PlainItemViewHolder extends ItemViewHolder {
     public PlainItemViewHolder(View itemView) {
         super(itemView);
-        r1.p.b.j.e(itemView, "itemView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemView, "itemView");
     }
 }

@@ -9,7 +9,7 @@ import in.goodapp.productivity.R;
 /**
  * Handles the restriction item menu. Ids other than delete and edit are ignored.
  */
-public final class RestrictionMenuHandler extends r1.p.b.k implements r1.p.a.l<Integer, r1.k> {
+public final class RestrictionMenuHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
     public final RestrictionAdapter holder;
     public final RestrictionViewHolder viewHolder;
 
@@ -31,10 +31,10 @@ public final class RestrictionMenuHandler extends r1.p.b.k implements r1.p.a.l<I
                 RestrictionModel restriction = this.viewHolder.restriction;
                 // Edit needs a bound restriction; its id and label are passed to the config
                 // screen.
-                r1.p.b.j.c(restriction);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(restriction);
                 ActivityNavigator.openRestrictionConfig$default(ActivityNavigator.INSTANCE, adapter.activity, restriction.id, null, restriction.label, 4);
         }
 
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class RestrictionViewHolder extends RecyclerView.ViewHolder {
 
     public RestrictionViewHolder(View itemView) {
         super(itemView);
-        r1.p.b.j.e(itemView, "itemView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemView, "itemView");
         this.tupleParent = (ViewGroup)itemView.findViewById(R.id.restriction_config_tuple_parent);
         this.title = (TextView)itemView.findViewById(R.id.title);
         this.subtitle = (TextView)itemView.findViewById(R.id.subtitle);

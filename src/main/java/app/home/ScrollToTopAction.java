@@ -8,7 +8,7 @@ import in.velmevia.besuccessful.ui.home.ProductivitySuiteFragment;
 /**
  * Scrolls the fragment's list back to the first item.
  */
-public final class ScrollToTopAction extends r1.p.b.k implements r1.p.a.a<r1.k> {
+public final class ScrollToTopAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final ProductivitySuiteFragment fragment;
 
     public ScrollToTopAction(ProductivitySuiteFragment fragment) {
@@ -24,6 +24,6 @@ public final class ScrollToTopAction extends r1.p.b.k implements r1.p.a.a<r1.k> 
         if (recyclerView != null) {
             recyclerView.scrollToPosition(0);
         }
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

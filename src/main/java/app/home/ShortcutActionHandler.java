@@ -11,7 +11,7 @@ import in.velmevia.besuccessful.other.FEATURES;
  * Handles the choice made in the per-feature actions dialog. The Integer is the chosen action's
  * view id.
  */
-public final class ShortcutActionHandler extends r1.p.b.k implements r1.p.a.l<Integer, r1.k> {
+public final class ShortcutActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
     public final ShortcutActionsLambda parentScope;
 
     public ShortcutActionHandler(ShortcutActionsLambda lambda) {
@@ -20,7 +20,7 @@ public final class ShortcutActionHandler extends r1.p.b.k implements r1.p.a.l<In
     }
 
     @Override
-    public r1.k invoke(Integer obj) {
+    public kotlin.Unit invoke(Integer obj) {
         int intString = ((Number)obj).intValue();
         // Ids other than open and create-shortcut fall through and do nothing.
         if (intString == R.id.action_open) {
@@ -30,6 +30,6 @@ public final class ShortcutActionHandler extends r1.p.b.k implements r1.p.a.l<In
             FEATURES feature = parentScope.feature;
             dialog.createHomeShortcut(feature);
         }
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,6 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class SimpleViewHolder extends RecyclerView.ViewHolder {
    public SimpleViewHolder(View itemView) {
       super(itemView);
-      r1.p.b.j.e(itemView, "itemView");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemView, "itemView");
    }
 }

@@ -39,22 +39,22 @@ public final class SmartDialogFragment extends FeatureDialogFragment {
 
     public final void openFeaturePicker() {
         showToast(R.string.select_4_fav_features);
-        final class FeaturesSelectedLambda extends r1.p.b.k implements r1.p.a.l<List<? extends FEATURES>, r1.k> {
+        final class FeaturesSelectedLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends FEATURES>, kotlin.Unit> {
             public FeaturesSelectedLambda() {
                 super(1);
             }
 
             @Override
-            public r1.k invoke(List<? extends FEATURES> o) {
+            public kotlin.Unit invoke(List<? extends FEATURES> o) {
                 List list = (List) o;
-                r1.p.b.j.e(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 // Picking features also turns the switch on, then redraws the switch and the
                 // icons.
                 model.setOn(true);
                 model.setFeatures(list);
                 updateSwitchState();
                 refreshFeatureIcons();
-                return r1.k.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // 4 is the pick count. It matches the four icon slots and the size check in
@@ -78,13 +78,13 @@ public final class SmartDialogFragment extends FeatureDialogFragment {
                         settingsRowBinding.controls.iconFour.setImageResource(featureIconAt(3));
                         return;
                     }
-                    r1.p.b.j.k("views");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
-                }r1.p.b.j.k("views");
+                }kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
                 throw null;
-            }r1.p.b.j.k("views");
+            }kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
-        }r1.p.b.j.k("views");
+        }kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
         throw null;
     }
 
@@ -97,9 +97,9 @@ public final class SmartDialogFragment extends FeatureDialogFragment {
                 settingsRowBinding.toggle.setText(this.model.isOn() ? R.string.smart_notification_is_on : R.string.smart_notification_is_off);
                 return;
             }
-            r1.p.b.j.k("views");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
-        }r1.p.b.j.k("views");
+        }kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
         throw null;
     }
 
@@ -114,12 +114,12 @@ public final class SmartDialogFragment extends FeatureDialogFragment {
 
     @Override
     public void onViewCreated(View rootView, Bundle savedInstanceState) {
-        r1.p.b.j.e(rootView, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rootView, "view");
         // Injection comes first, before anything below reads this fragment's members.
         this.getComponent().inject(this);
         super.onViewCreated(rootView, savedInstanceState);
         SettingsRowBinding settingsRowBinding = SettingsRowBinding.bind(rootView.findViewById(R.id.content_parent_cons_lay));
-        r1.p.b.j.d(settingsRowBinding, "SmartNotificationConfigL\u2026content_parent_cons_lay))");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(settingsRowBinding, "SmartNotificationConfigL\u2026content_parent_cons_lay))");
         this.views = settingsRowBinding;
         SmartNotifModel smartNotifModel = this.getUser().getSmartNotifModel();
         // Copies saved fields into the local model. The stored model is written only by a
@@ -142,10 +142,10 @@ public final class SmartDialogFragment extends FeatureDialogFragment {
                 this.refreshFeatureIcons();
                 return;
             }
-            r1.p.b.j.k("views");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         }
-        r1.p.b.j.k("views");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
         throw null;
     }
 }

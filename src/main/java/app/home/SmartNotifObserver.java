@@ -8,7 +8,7 @@ import in.velmevia.besuccessful.ui.home.HomeViewModel;
  * The emitted model is ignored; the view model refreshes only while the InfoAnnouncement category
  * is shown.
  */
-public final class SmartNotifObserver<T> implements k1.r.y {
+public final class SmartNotifObserver<T> implements androidx.lifecycle.Observer {
     public final HomeViewModel viewModel;
 
     public SmartNotifObserver(HomeViewModel model) {

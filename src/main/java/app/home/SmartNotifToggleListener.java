@@ -45,13 +45,13 @@ public final class SmartNotifToggleListener implements View.OnClickListener {
                     owner.dismissFromActivity();
                 } else {
                     BaseActivity activity = owner.getBaseActivity();
-                    r1.p.b.j.e(activity, "activity");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
                     activity.startActivity(new Intent(activity, LoginActivity.class));
                 }
             }
             return;
         }
-        r1.p.b.j.k("views");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
         throw null;
     }
 }

@@ -7,7 +7,7 @@ import in.velmevia.besuccessful.ui.home.ProductivitySuiteFragment;
 /**
  * The boolean argument is ignored; every call switches the home category to Custom.
  */
-public final class SuiteToggleHandler extends r1.p.b.k implements r1.p.a.l<Boolean, r1.k> {
+public final class SuiteToggleHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
     public final ProductivitySuiteFragment fragment;
 
     public SuiteToggleHandler(ProductivitySuiteFragment fragment) {
@@ -21,10 +21,10 @@ public final class SuiteToggleHandler extends r1.p.b.k implements r1.p.a.l<Boole
         HomeViewModel viewModel = this.fragment.viewModel;
         // The fragment's viewModel must be assigned before this runs, or the call ends in a throw.
         if (viewModel == null) {
-            r1.p.b.j.k("viewmodel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewmodel");
             throw null;
         }
         viewModel.setCategory(AppCategory.Custom);
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

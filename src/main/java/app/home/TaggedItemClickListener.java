@@ -17,7 +17,7 @@ public final class TaggedItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        r1.p.b.j.d(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
         Object tag = it.getTag();
         AppPackages item = (AppPackages)(!(tag instanceof AppPackages) ? null : tag);
         if (item != null) {

@@ -24,7 +24,7 @@ public final class UsageStatsObserver<T> implements Observer {
         TodayBraleTra todayBraleTra = (TodayBraleTra) obj;
         // In this branch, heading 2 is hidden and heading 3 is emptied, so no earlier figures stay
         // on screen.
-        if (r1.u.h.i(todayBraleTra.todayUsageString)) {
+        if (kotlin.text.StringsKt.isBlank(todayBraleTra.todayUsageString)) {
             TextView textView = (TextView) this.fragment.findCachedView(R.id.app_bar_heading_2);
             Intrinsics.checkNotNullExpressionValue(textView, "app_bar_heading_2");
             textView.setVisibility(8);

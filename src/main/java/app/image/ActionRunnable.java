@@ -1,20 +1,20 @@
 package app.image;
 
-import r1.p.a.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A null action makes run do nothing.
  */
 public final class ActionRunnable implements Runnable {
-    public final a action;
+    public final Function0 action;
 
-    public ActionRunnable(a action) {
+    public ActionRunnable(Function0 action) {
         this.action = action;
     }
 
     @Override
     public final void run() {
-        a action = this.action;
+        Function0 action = this.action;
         if (action != null) {
             action.invoke();
         }

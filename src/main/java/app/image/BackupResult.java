@@ -7,6 +7,6 @@ public abstract class BackupResult {
     public BackupResult() {
     }
 
-    public BackupResult(r1.p.b.f marker) {
+    public BackupResult(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

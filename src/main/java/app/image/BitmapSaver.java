@@ -7,7 +7,7 @@ import app.base.CoroutineUtils;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,14 +17,14 @@ import java.io.FileWriter;
  * Writes the bitmap as a PNG into a folder in the external cache and yields that file. If any step
  * throws, it yields null instead.
  */
-@r1.m.k.a.e(c = "in.velmevia.besuccessful.other.ExtensionFunctionsKt$saveToExternalCache$2", f = "ExtensionFunctions.kt", l = {}, m = "invokeSuspend")
-public final class BitmapSaver extends r1.m.k.a.h implements r1.p.a.p<d1.a.z, r1.m.d<? super File>, Object> {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.other.ExtensionFunctionsKt$saveToExternalCache$2", f = "ExtensionFunctions.kt", l = {}, m = "invokeSuspend")
+public final class BitmapSaver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super File>, Object> {
     public final Bitmap $bitmap;
     public final Context $context;
     public final String $folderName;
-    public d1.a.z scope;
+    public kotlinx.coroutines.CoroutineScope scope;
 
-    public BitmapSaver(Bitmap bitmap, Context context, String folderName, r1.m.d completion) {
+    public BitmapSaver(Bitmap bitmap, Context context, String folderName, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$bitmap = bitmap;
         this.$context = context;
@@ -32,20 +32,20 @@ public final class BitmapSaver extends r1.m.k.a.h implements r1.p.a.p<d1.a.z, r1
     }
 
     @Override
-    public final r1.m.d<r1.k> create(Object value, r1.m.d<?> completion) {
-        j.e(completion, "completion");
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         BitmapSaver saver = new BitmapSaver(this.$bitmap, this.$context, this.$folderName, completion);
-        saver.scope = (d1.a.z) value;
-        return (r1.m.d<r1.k>) (r1.m.d) saver;
+        saver.scope = (kotlinx.coroutines.CoroutineScope) value;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) saver;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        j.e(completion, "completion");
-        BitmapSaver saver = new BitmapSaver(this.$bitmap, this.$context, this.$folderName, (r1.m.d) completion);
-        saver.scope = (d1.a.z) value;
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        BitmapSaver saver = new BitmapSaver(this.$bitmap, this.$context, this.$folderName, (kotlin.coroutines.Continuation) completion);
+        saver.scope = (kotlinx.coroutines.CoroutineScope) value;
         // Each call runs a fresh copy, started with the unit value, so calls do not share scope.
-        return saver.invokeSuspend(r1.k.a);
+        return saver.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

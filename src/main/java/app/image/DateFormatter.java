@@ -1,7 +1,7 @@
 package app.image;
 
 import app.base.CoroutineUtils;
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -33,10 +33,10 @@ public final class DateFormatter {
      */
     public static final String formatDayMonth(long millis) {
         Calendar temp = Calendar.getInstance();
-        j.d(temp, "temp");
+        Intrinsics.checkNotNullExpressionValue(temp, "temp");
         temp.setTimeInMillis(millis);
         String format = dayMonthFormatter.format(temp.getTime());
-        j.d(format, "dateFormatter.format(temp.time)");
+        Intrinsics.checkNotNullExpressionValue(format, "dateFormatter.format(temp.time)");
         return format;
     }
 
@@ -46,32 +46,32 @@ public final class DateFormatter {
      */
     public static final String formatDateTimeAMPM(long timeMilis) {
         String format = dateTimeFormatterAMPM.format(Long.valueOf(timeMilis));
-        j.d(format, "dateTimeFormatterAMPM.format(timeMilis)");
+        Intrinsics.checkNotNullExpressionValue(format, "dateTimeFormatterAMPM.format(timeMilis)");
         return format;
     }
 
     public static final String formatDayMonthYear(Date date) {
-        j.e(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         String format = dayMonthYearFormatter.format(date);
-        j.d(format, "dateYearFormatter.format(date)");
+        Intrinsics.checkNotNullExpressionValue(format, "dateYearFormatter.format(date)");
         return format;
     }
 
     public static final String formatDayDateTimeAMPM(long millis) {
         Calendar temp = Calendar.getInstance();
-        j.d(temp, "temp");
+        Intrinsics.checkNotNullExpressionValue(temp, "temp");
         temp.setTimeInMillis(millis);
         String format = dayDateTimeFormatterAMPM.format(temp.getTime());
-        j.d(format, "dayDateTimeFormatterAMPM.format(temp.time)");
+        Intrinsics.checkNotNullExpressionValue(format, "dayDateTimeFormatterAMPM.format(temp.time)");
         return format;
     }
 
     public static final String formatDayDateTimeAMPMSec(long millis) {
         Calendar temp = Calendar.getInstance();
-        j.d(temp, "temp");
+        Intrinsics.checkNotNullExpressionValue(temp, "temp");
         temp.setTimeInMillis(millis);
         String format = dayDateTimeFormatterAMPMSec.format(temp.getTime());
-        j.d(format, "dayDateTimeFormatterAMPMSec.format(temp.time)");
+        Intrinsics.checkNotNullExpressionValue(format, "dayDateTimeFormatterAMPMSec.format(temp.time)");
         return format;
     }
 
@@ -81,35 +81,35 @@ public final class DateFormatter {
      */
     public static final String formatDayDateYear(long millis) {
         Calendar temp = Calendar.getInstance();
-        j.d(temp, "temp");
+        Intrinsics.checkNotNullExpressionValue(temp, "temp");
         temp.setTimeInMillis(millis);
         Date time = temp.getTime();
-        j.d(time, "temp.time");
+        Intrinsics.checkNotNullExpressionValue(time, "temp.time");
         return formatDayDateYearDate(time);
     }
 
     public static final String formatDayDateYearDate(Date date) {
-        j.e(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         String format = dayDateYearFormatter.format(date);
-        j.d(format, "dayDateYearFormatter.format(date)");
+        Intrinsics.checkNotNullExpressionValue(format, "dayDateYearFormatter.format(date)");
         return format;
     }
 
     public static final String formatDayDateYearTimeAMPM(long millis) {
         Calendar temp = Calendar.getInstance();
-        j.d(temp, "temp");
+        Intrinsics.checkNotNullExpressionValue(temp, "temp");
         temp.setTimeInMillis(millis);
         String format = dayDateYearTimeFormatterAMPM.format(temp.getTime());
-        j.d(format, "dayDateYearTimeFormatterAMPM.format(temp.time)");
+        Intrinsics.checkNotNullExpressionValue(format, "dayDateYearTimeFormatterAMPM.format(temp.time)");
         return format;
     }
 
     public static final String formatMonthYear(long millis) {
         Calendar temp = Calendar.getInstance();
-        j.d(temp, "temp");
+        Intrinsics.checkNotNullExpressionValue(temp, "temp");
         temp.setTimeInMillis(millis);
         String format = monthYearFormatter.format(temp.getTime());
-        j.d(format, "monthYearFormatter.format(temp.time)");
+        Intrinsics.checkNotNullExpressionValue(format, "monthYearFormatter.format(temp.time)");
         return format;
     }
 
@@ -122,28 +122,28 @@ public final class DateFormatter {
             return "--:--";
         }
         Calendar temp = Calendar.getInstance();
-        j.d(temp, "temp");
+        Intrinsics.checkNotNullExpressionValue(temp, "temp");
         temp.setTimeInMillis(millis);
         Date time = temp.getTime();
-        j.d(time, "temp.time");
+        Intrinsics.checkNotNullExpressionValue(time, "temp.time");
         String format = timeFormatter.format(time);
-        j.d(format, "timeFormatter.format(date)");
+        Intrinsics.checkNotNullExpressionValue(format, "timeFormatter.format(date)");
         return format;
     }
 
     public static final String formatTimeAMPM(long millis) {
         Calendar temp = Calendar.getInstance();
-        j.d(temp, "temp");
+        Intrinsics.checkNotNullExpressionValue(temp, "temp");
         temp.setTimeInMillis(millis);
         String format = timeFormatterAMPM.format(temp.getTime());
-        j.d(format, "timeFormatterAMPM.format(temp.time)");
+        Intrinsics.checkNotNullExpressionValue(format, "timeFormatterAMPM.format(temp.time)");
         return format;
     }
 
     public static final String formatTimeAMPM(Date date) {
-        j.e(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         String format = timeFormatterAMPM.format(date);
-        j.d(format, "timeFormatterAMPM.format(date)");
+        Intrinsics.checkNotNullExpressionValue(format, "timeFormatterAMPM.format(date)");
         return format;
     }
 
@@ -154,7 +154,7 @@ public final class DateFormatter {
     public static final Calendar todayStart() {
         Calendar today = Calendar.getInstance();
         today.set(Calendar.HOUR_OF_DAY, 0);
-        j.d(today, "today");
+        Intrinsics.checkNotNullExpressionValue(today, "today");
         CoroutineUtils.resetToDayStart(today);
         return today;
     }

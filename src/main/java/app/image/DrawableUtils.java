@@ -9,7 +9,7 @@ import android.util.TypedValue;
 
 import app.base.CoroutineUtils;
 import in.goodapp.productivity.R;
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class DrawableUtils {
     public static final DrawableUtils instance;
     public static final List<Integer> iconResIds;
 
-    public static final r1.d iconSize$delegate;
+    public static final kotlin.Lazy iconSize$delegate;
     public static Context context;
 
     /**
@@ -30,7 +30,7 @@ public final class DrawableUtils {
      */
     public final int dpToPx(float dpValue) {
         if (context == null) {
-            j.k("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         } else {
             return (int) TypedValue.applyDimension(1, dpValue,
@@ -47,10 +47,10 @@ public final class DrawableUtils {
      * while scaling.
      */
     public final Bitmap scaleBitmap(Drawable drawable) {
-        j.e(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
         Bitmap createScaledBitmap = 
             Bitmap.createScaledBitmap(k1.j.b.d.E(drawable, 0, 0, null, 7), getIconSize(), getIconSize(), true);
-        j.d(createScaledBitmap, "Bitmap.createScaledBitma…           true\n        )");
+        Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "Bitmap.createScaledBitma…           true\n        )");
         return createScaledBitmap;
     }
 
@@ -58,14 +58,14 @@ public final class DrawableUtils {
      * Passing the context's resources gives the BitmapDrawable the display density.
      */
     public final Drawable toBitmapDrawable(Drawable drawable) {
-        j.e(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
         Bitmap bitmap = scaleBitmap(drawable);
         if (context != null) {
             Resources resources = context.getResources();
-            j.d(resources, "context.resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
             return new BitmapDrawable(resources, bitmap);
         } else {
-            j.k("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
     }
@@ -75,7 +75,7 @@ public final class DrawableUtils {
         drawableUtils = new DrawableUtils();
         instance = drawableUtils;
         // A fixed list of 32 drawable ids.
-        iconResIds = r1.l.f.q(new Integer[]{R.drawable.ic_happy_happiness, R.drawable.ic_happy_happy_2,
+        iconResIds = kotlin.collections.CollectionsKt.mutableListOf(new Integer[]{R.drawable.ic_happy_happiness, R.drawable.ic_happy_happy_2,
                 R.drawable.ic_happy_deal, R.drawable.ic_happy_ghost, R.drawable.ic_happy_laugh,
                 R.drawable.ic_happy_playtime, R.drawable.ic_happy_rich, R.drawable.ic_happy_sun,
                 R.drawable.ic_happy_boy, R.drawable.ic_happy_dog, R.drawable.ic_happy_emoji,

@@ -1,6 +1,6 @@
 package app.image;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A failure result with a message and a code. The message must not be null. toString prints the
@@ -12,7 +12,7 @@ public final class ErrorResult extends BackupResult {
 
     public ErrorResult(String message, int code) {
         super(null);
-        j.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
         this.code = code;
     }

@@ -1,20 +1,20 @@
 package app.image;
 
-import r1.p.a.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A null action makes run do nothing.
  */
 public final class FunctionRunnable implements Runnable {
-    public final a action;
+    public final Function0 action;
 
-    public FunctionRunnable(a action) {
+    public FunctionRunnable(Function0 action) {
         this.action = action;
     }
 
     @Override
     public final void run() {
-        a action = this.action;
+        Function0 action = this.action;
         if (action != null) {
             action.invoke();
         }

@@ -2,7 +2,7 @@ package app.image;
 
 import android.net.Uri;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a picked image uri with its location path; neither may be null.
@@ -12,8 +12,8 @@ public final class ImageSelection {
     public final Uri uri;
 
     public ImageSelection(Uri uri, String imageLocationPath) {
-        j.e(uri, "uri");
-        j.e(imageLocationPath, "imageLocationPath");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(imageLocationPath, "imageLocationPath");
         this.uri = uri;
         this.imagePath = imageLocationPath;
     }

@@ -5,7 +5,7 @@ import android.provider.MediaStore;
 
 import in.velmevia.besuccessful.activity.BaseActivity;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -15,18 +15,18 @@ import java.util.Set;
  */
 public final class MediaUtils {
     public static final MediaUtils instance = new MediaUtils();
-    public static k1.r.x<ImageSelection> images = new k1.r.x<>();
+    public static androidx.lifecycle.MutableLiveData<ImageSelection> images = new androidx.lifecycle.MutableLiveData<>();
     public static String imageLocationPath = "";
     public static Set<String> selectedUris = new LinkedHashSet<>();
 
     public final boolean isSelected(String uri) {
-        j.e(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return selectedUris.contains(uri);
     }
 
     public final void openImagePicker(BaseActivity baseActivity, String locationPath) {
-        j.e(baseActivity, "activity");
-        j.e(locationPath, "imageLocationPath");
+        Intrinsics.checkNotNullParameter(baseActivity, "activity");
+        Intrinsics.checkNotNullParameter(locationPath, "imageLocationPath");
         // Each call overwrites the path, so only the latest request's path is kept.
         imageLocationPath = locationPath;
         Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT", MediaStore.Images.Media.INTERNAL_CONTENT_URI);

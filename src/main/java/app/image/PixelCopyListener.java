@@ -9,16 +9,16 @@ import android.view.PixelCopy;
  */
 public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedListener {
     public final Bitmap bitmap;
-    public final r1.m.d continuation;
+    public final kotlin.coroutines.Continuation continuation;
 
-    public PixelCopyListener(r1.m.d continuation, Bitmap bitmap) {
+    public PixelCopyListener(kotlin.coroutines.Continuation continuation, Bitmap bitmap) {
         this.continuation = continuation;
         this.bitmap = bitmap;
     }
 
     @Override
     public void onPixelCopyFinished(int result) {
-        r1.m.d target;
+        kotlin.coroutines.Continuation target;
         Object value;
         // 0 means the copy succeeded; otherwise resume with no bitmap
         if (result == 0) {

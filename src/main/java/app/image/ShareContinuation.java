@@ -6,8 +6,8 @@ import app.base.CoroutineUtils;
  * Keeps the bitmap, file, stream, uri and chooser of shareBitmapWithOtherApps across its three
  * suspension points.
  */
-@r1.m.k.a.e(c = "in.velmevia.besuccessful.other.ExtensionFunctionsKt", f = "ExtensionFunctions.kt", l = { 279, 280, 281 }, m = "shareBitmapWithOtherApps")
-public final class ShareContinuation extends r1.m.k.a.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.other.ExtensionFunctionsKt", f = "ExtensionFunctions.kt", l = { 279, 280, 281 }, m = "shareBitmapWithOtherApps")
+public final class ShareContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object bitmap;
     public Object chooser;
     public Object context;
@@ -17,7 +17,7 @@ public final class ShareContinuation extends r1.m.k.a.c_2 {
     public Object stream;
     public Object uri;
 
-    public ShareContinuation(r1.m.d completion) {
+    public ShareContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

@@ -2,21 +2,21 @@ package app.image;
 
 import android.view.View;
 
-import r1.p.a.a;
-import r1.p.b.r;
-import r1.p.b.s;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * Fires the action when requiredClicks clicks land within 3 s of the first click in a series. With
  * requiredClicks of 5, five quick clicks fire it once.
  */
 public final class ThrottledClickListener implements View.OnClickListener {
-    public final r counter;
-    public final a onClickAction;
+    public final IntRef counter;
+    public final Function0 onClickAction;
     public final int requiredClicks;
-    public final s state;
+    public final LongRef state;
 
-    public ThrottledClickListener(s state, r counter, int requiredClicks, a onClickAction) {
+    public ThrottledClickListener(LongRef state, IntRef counter, int requiredClicks, Function0 onClickAction) {
         this.state = state;
         this.counter = counter;
         this.requiredClicks = requiredClicks;
@@ -26,21 +26,21 @@ public final class ThrottledClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         long currentTimeMillis = System.currentTimeMillis();
-        s clickState = this.state;
+        LongRef clickState = this.state;
         // more than 3 seconds since the first click starts a new series
         if (currentTimeMillis - clickState.a > 3000) {
             clickState.a = System.currentTimeMillis();
-            r clickCounter = this.counter;
+            IntRef clickCounter = this.counter;
             // The click that starts a series counts as 1 and returns early, so a requiredClicks of
             // 1 or less never fires.
             clickCounter.a = 1;
             return;
         }
-        r clickCounter = this.counter;
+        IntRef clickCounter = this.counter;
         int clicks = clickCounter.a + 1;
         clickCounter.a = clicks;
         if (clicks == this.requiredClicks) {
-            a action = this.onClickAction;
+            Function0 action = this.onClickAction;
             if (action != null) {
                 action.invoke();
             }

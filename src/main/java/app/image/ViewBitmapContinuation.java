@@ -5,14 +5,14 @@ import app.base.CoroutineUtils;
 /**
  * Keeps the bitmap and view of getBitmapFromView across a suspension.
  */
-@r1.m.k.a.e(c = "in.velmevia.besuccessful.other.ExtensionFunctionsKt", f = "ExtensionFunctions.kt", l = { 232 }, m = "getBitmapFromView")
-public final class ViewBitmapContinuation extends r1.m.k.a.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.other.ExtensionFunctionsKt", f = "ExtensionFunctions.kt", l = { 232 }, m = "getBitmapFromView")
+public final class ViewBitmapContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object bitmap;
     public int label;
     public Object result;
     public Object view;
 
-    public ViewBitmapContinuation(r1.m.d completion) {
+    public ViewBitmapContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Item long-press callback that offers delete and edit-notes actions for one diary entry.
  */
-public final class ActionSheetCallback extends r1.p.b.k implements r1.p.a.l<DiaryEntryItem, r1.k> {
+public final class ActionSheetCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<DiaryEntryItem, kotlin.Unit> {
     public final IxroMexHost host;
 
     public ActionSheetCallback(IxroMexHost ixroMexHost) {
@@ -22,14 +22,14 @@ public final class ActionSheetCallback extends r1.p.b.k implements r1.p.a.l<Diar
     @Override
     public Object invoke(Object obj) {
         DiaryEntryItem diaryEntryItem = (DiaryEntryItem) obj;
-        r1.p.b.j.e(diaryEntryItem, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(diaryEntryItem, "it");
         IxroMexListFragment ixroMexListFragment = this.host.this$0;
         int i = IxroMexListFragment.REQUEST_CODE;
         // The action ids decide what ActionSelectedHandler does; the list order is the order shown
         // in the sheet.
-        List actions = r1.l.f.p(new ActionItem[]{new ActionItem(R.string.delete, R.drawable.ic_delete_themed_24dp, R.id.action_delete, null, null, 24), new ActionItem(R.string.edit_notes, R.drawable.ic_edit_themed_24dp, R.id.action_edit, null, null, 24)});
+        List actions = kotlin.collections.CollectionsKt.listOf(new ActionItem[]{new ActionItem(R.string.delete, R.drawable.ic_delete_themed_24dp, R.id.action_delete, null, null, 24), new ActionItem(R.string.edit_notes, R.drawable.ic_edit_themed_24dp, R.id.action_edit, null, null, 24)});
         // The chosen entry is captured now so the handler acts on the item that was pressed.
         CoroutineUtils.showActionSheet(ixroMexListFragment.getHostActivity(), actions, new ActionSelectedHandler(ixroMexListFragment, diaryEntryItem));
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

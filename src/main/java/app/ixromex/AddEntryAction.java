@@ -3,7 +3,7 @@ package app.ixromex;
 /**
  * Action for the empty-list explainer button; it runs the normal add-entry flow.
  */
-public final class AddEntryAction extends r1.p.b.k implements r1.p.a.a<r1.k> {
+public final class AddEntryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     public final EntryListObserver parent;
 
@@ -13,8 +13,8 @@ public final class AddEntryAction extends r1.p.b.k implements r1.p.a.a<r1.k> {
     }
 
     @Override
-    public r1.k invoke() {
+    public kotlin.Unit invoke() {
         IxroMexListFragment.onAddClicked(parent.fragment);
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ixromex;
 import app.alarm.data.MoneyEntry;
 import app.base.CoroutineUtils;
 
-import d1.a.j0;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Objects;
 
@@ -30,7 +30,7 @@ public final class AddTaskAction extends Lambda<Unit> implements Function0<Unit>
         // model.
         Objects.requireNonNull(viewModel);
         // Although this class is named for adding, the launched coroutine is DeleteTaskCoroutine.
-        CoroutineUtils.launch(k1.j.b.d.r(viewModel), j0.b_3, null, new DeleteTaskCoroutine(viewModel, moneyEntry, null), 2, null);
+        CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new DeleteTaskCoroutine(viewModel, moneyEntry, null), 2, null);
         return Unit.INSTANCE;
     }
 }

@@ -10,14 +10,14 @@ import in.goodapp.productivity.R;
 
 import java.util.List;
 
-import k1.r.y;
+import androidx.lifecycle.Observer;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the loader on every emission and passes the entries to the adapter.
  */
-public final class EntryListObserver<T> implements y<List<? extends Object>> {
+public final class EntryListObserver<T> implements Observer<List<? extends Object>> {
 
     public final IxroMexListFragment fragment;
 
@@ -37,12 +37,12 @@ public final class EntryListObserver<T> implements y<List<? extends Object>> {
         if (list.isEmpty()) {
             ExplainerConfig[] explainerConfigArr = new ExplainerConfig[1];
             if (fragment.explainerFactory == null) {
-                j.k("explainerFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("explainerFactory");
                 throw null;
             }
             AddEntryAction addEntryAction = new AddEntryAction(this);
             explainerConfigArr[0] = new ExplainerConfig("money_expense_wallet_lottie.json", R.string.money_diary, R.string.money_diary_explainer, 0.25f, 0, R.string.add_entry, addEntryAction, null, ContentPosition.NONE, null, null, null, 3728);
-            listOf = r1.l.f.q(explainerConfigArr);
+            listOf = kotlin.collections.CollectionsKt.mutableListOf(explainerConfigArr);
         } else {
             listOf = list;
         }

@@ -4,13 +4,13 @@ import app.alarm.data.MoneyEntry;
 import app.base.CoroutineUtils;
 import app.alnenix.DiaryEntryItem;
 
-import d1.a.j0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Saves an edited description for one diary entry.
  */
-public final class EntryNameListener extends r1.p.b.k implements
-        r1.p.a.l<String, Boolean> {
+public final class EntryNameListener extends kotlin.jvm.internal.Lambda implements
+        kotlin.jvm.functions.Function1<String, Boolean> {
 
     public final IxroMexListFragment fragment;
 
@@ -33,7 +33,7 @@ public final class EntryNameListener extends r1.p.b.k implements
         ixroMexListFragment.scrollOnDataChange = false;
         IxroMexViewModel viewModel = ixroMexListFragment.getViewModel();
         MoneyEntry entity = item.entity;
-        CoroutineUtils.launch(k1.j.b.d.r(viewModel), j0.b_3, null, new UpdateEntryJob(viewModel, entity, null), 2, null);
+        CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new UpdateEntryJob(viewModel, entity, null), 2, null);
         return Boolean.TRUE;
     }
 }

@@ -15,8 +15,8 @@ public final class IxroMexContent {
     public String notes;
 
     public IxroMexContent(int icon, String name, float amount, long timestamp, String notes) {
-        r1.p.b.j.e(name, "name");
-        r1.p.b.j.e(notes, "notes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notes, "notes");
         this.icon = icon;
         this.name = name;
         this.amount = amount;
@@ -30,7 +30,7 @@ public final class IxroMexContent {
                 IxroMexContent ixroMexContent = (IxroMexContent) obj;
                 // Float.compare treats NaN as equal to itself and 0.0f as different from -0.0f,
                 // unlike ==.
-                if (this.icon == ixroMexContent.icon && r1.p.b.j.a(this.name, ixroMexContent.name) && Float.compare(this.amount, ixroMexContent.amount) == 0 && this.timestamp == ixroMexContent.timestamp && r1.p.b.j.a(this.notes, ixroMexContent.notes)) {
+                if (this.icon == ixroMexContent.icon && kotlin.jvm.internal.Intrinsics.areEqual(this.name, ixroMexContent.name) && Float.compare(this.amount, ixroMexContent.amount) == 0 && this.timestamp == ixroMexContent.timestamp && kotlin.jvm.internal.Intrinsics.areEqual(this.notes, ixroMexContent.notes)) {
                     return true;
                 }
             }

@@ -19,7 +19,7 @@ import java.util.Calendar;
  */
 public final class IxroMexEntryFragment extends BaseBottomSheetDialogFragment {
     public Calendar calendar;
-    public r1.p.a.l<? super IxroMexContent, r1.k> onSave;
+    public kotlin.jvm.functions.Function1<? super IxroMexContent, kotlin.Unit> onSave;
     public int categoriesRes;
     public int headingRes;
     public IxroMexEntryLayoutBinding views;
@@ -34,7 +34,7 @@ public final class IxroMexEntryFragment extends BaseBottomSheetDialogFragment {
     public static final IxroMexEntryLayoutBinding getViews(IxroMexEntryFragment ixroMexEntryFragment) {
         IxroMexEntryLayoutBinding views = ixroMexEntryFragment.views;
         if (views == null) {
-            r1.p.b.j.k("views");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         }
         return views;
@@ -64,9 +64,9 @@ public final class IxroMexEntryFragment extends BaseBottomSheetDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         String str = "dependency_missing";
-        r1.p.b.j.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         IxroMexEntryLayoutBinding bind = IxroMexEntryLayoutBinding.bind(view.findViewById(R.id.content_parent));
-        r1.p.b.j.d(bind, "IxroMexEntryLayoutBin…yId(R.id.content_parent))");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bind, "IxroMexEntryLayoutBin…yId(R.id.content_parent))");
         this.views = bind;
         // Without a category array or a save callback the sheet cannot work, so it shows an error
         // and closes instead of building the form.
@@ -81,7 +81,7 @@ public final class IxroMexEntryFragment extends BaseBottomSheetDialogFragment {
                 IxroMexEntryLayoutBinding ixroMexEntryLayoutBinding2 = this.views;
                 if (ixroMexEntryLayoutBinding2 != null) {
                     Spinner spinner = ixroMexEntryLayoutBinding2.categoryPickerTv;
-                    r1.p.b.j.d(spinner, "views.categoryPickerTv");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spinner, "views.categoryPickerTv");
                     // The spinner entries come from the string array resource in categoriesRes, in
                     // resource order.
                     ArrayAdapter<CharSequence> createFromResource = ArrayAdapter.createFromResource(getBaseActivity(), this.categoriesRes, android.R.layout.simple_spinner_item);
@@ -106,7 +106,7 @@ public final class IxroMexEntryFragment extends BaseBottomSheetDialogFragment {
                 }
             }
             // Reached only if the binding became null between the checks above.
-            r1.p.b.j.k("views");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         }
     }

@@ -30,7 +30,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import d1.a.j0;
+import kotlinx.coroutines.Dispatchers;
 
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.activity.BaseActivity;
@@ -40,7 +40,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.CounterClickListener2;
 import unnamed.ToggleCheckedListener;
@@ -72,7 +72,7 @@ public final class IxroMexListFragment extends BaseFragment {
      * Built on the first getAdapter call, not here. This means its factory's getBaseActivity call
      * runs at first use rather than during construction.
      */
-    public final r1.d adapter;
+    public final kotlin.Lazy adapter;
 
     static {
         defaultPosition = 0;
@@ -96,7 +96,7 @@ public final class IxroMexListFragment extends BaseFragment {
      * ActionSheetCallback, and calendar spacers.
      */
     private final class IxroMexHost
-            extends r1.p.b.k implements r1.p.a.a<FeatureAdapter> {
+            extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<FeatureAdapter> {
         IxroMexHost() {
             super(0);
         }
@@ -115,33 +115,33 @@ public final class IxroMexListFragment extends BaseFragment {
 
     // Receives the comparison total computed by the view model.
     private final class ComparisonResultListener
-            extends r1.p.b.k implements r1.p.a.p<BaseActivity, Double, r1.k> {
+            extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<BaseActivity, Double, kotlin.Unit> {
         ComparisonResultListener() {
             super(2);
         }
 
         @Override
-        public r1.k invoke(BaseActivity activity, Double value) {
+        public kotlin.Unit invoke(BaseActivity activity, Double value) {
             double doubleValue = value.doubleValue();
             if (doubleValue != 0.0) {
                 MaterialButton quaternaryButton = getBinding(IxroMexListFragment.this).quaternaryButton;
                 if (!quaternaryButton.isChecked()) {
                     IxroMexListFragment ixroMexListFragment = IxroMexListFragment.this;
                     CoroutineUtils.showActionSheet(ixroMexListFragment.getBaseActivity(),
-                            r1.l.f.p(new ActionItem[]{new ActionItem(R.string.tap_here_for_comparison_chart,
+                            kotlin.collections.CollectionsKt.listOf(new ActionItem[]{new ActionItem(R.string.tap_here_for_comparison_chart,
                                     R.drawable.ic_pie_chart_outlined_primary_24dp,
                                     R.id.action_chart, null, null, 24),
                                     new ActionItem(R.string.carry_forward_balance,
                                     R.drawable.ic_arrow_forward_black_24dp,
                                     R.id.action_carry_forward, null, null, 24)}),
                             new ComparisonListener(ixroMexListFragment, doubleValue));
-                    return r1.k.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             IxroMexListFragment ixroMexListFragment = IxroMexListFragment.this;
             CoroutineUtils.launch(ixroMexListFragment.getCoroutineScope(), null, null,
                     new OpenComparisonChartJob(ixroMexListFragment, null), 3, null);
-            return r1.k.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -153,7 +153,7 @@ public final class IxroMexListFragment extends BaseFragment {
     public static final void shiftPeriod(IxroMexListFragment ixroMexListFragment, int amount) {
         MainScreenBinding3 valueOf2 = ixroMexListFragment.binding;
         if (valueOf2 == null) {
-            j.k("views");
+            Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         }
         MaterialButton tertiaryButton = valueOf2.tertiaryButton;
@@ -162,7 +162,7 @@ public final class IxroMexListFragment extends BaseFragment {
         } else {
             MainScreenBinding3 valueOf3 = ixroMexListFragment.binding;
             if (valueOf3 == null) {
-                j.k("views");
+                Intrinsics.throwUninitializedPropertyAccessException("views");
                 throw null;
             }
             MaterialButton quaternaryButton = valueOf3.quaternaryButton;
@@ -181,7 +181,7 @@ public final class IxroMexListFragment extends BaseFragment {
     public static final MainScreenBinding3 getBinding(IxroMexListFragment ixroMexListFragment) {
         MainScreenBinding3 mainScreenBinding3 = ixroMexListFragment.binding;
         if (mainScreenBinding3 == null) {
-            j.k("views");
+            Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         }
         return mainScreenBinding3;
@@ -197,7 +197,7 @@ public final class IxroMexListFragment extends BaseFragment {
         } else {
             MainScreenBinding3 valueOf4 = ixroMexListFragment.binding;
             if (valueOf4 == null) {
-                j.k("views");
+                Intrinsics.throwUninitializedPropertyAccessException("views");
                 throw null;
             } else {
                 MaterialButton materialButton = valueOf4.secondaryButton;
@@ -228,7 +228,7 @@ public final class IxroMexListFragment extends BaseFragment {
     public final IxroMexViewModel getViewModel() {
         IxroMexViewModel ixroMexViewModel = this.viewModel;
         if (ixroMexViewModel == null) {
-            j.k("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         return ixroMexViewModel;
@@ -241,7 +241,7 @@ public final class IxroMexListFragment extends BaseFragment {
     public final void loadComparison() {
         MainScreenBinding3 valueOf2 = this.binding;
         if (valueOf2 == null) {
-            j.k("views");
+            Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         }
         MaterialButton materialButton = valueOf2.secondaryButton;
@@ -252,7 +252,7 @@ public final class IxroMexListFragment extends BaseFragment {
         } else {
             MainScreenBinding3 valueOf3 = this.binding;
             if (valueOf3 == null) {
-                j.k("views");
+                Intrinsics.throwUninitializedPropertyAccessException("views");
                 throw null;
             }
             MaterialButton materialButton2 = valueOf3.primaryButton;
@@ -264,7 +264,7 @@ public final class IxroMexListFragment extends BaseFragment {
         }
         MainScreenBinding3 valueOf4 = this.binding;
         if (valueOf4 == null) {
-            j.k("views");
+            Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         }
         MaterialButton materialButton3 = valueOf4.tertiaryButton;
@@ -287,7 +287,7 @@ public final class IxroMexListFragment extends BaseFragment {
         }
         MainScreenBinding3 valueOf5 = this.binding;
         if (valueOf5 == null) {
-            j.k("views");
+            Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         }
         // Runs after the monthly branch, so if both views were checked, yearly would replace the
@@ -310,7 +310,7 @@ public final class IxroMexListFragment extends BaseFragment {
             if (entryType != 0) {
                 MainScreenBinding3 valueOf6 = this.binding;
                 if (valueOf6 == null) {
-                    j.k("views");
+                    Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
                 View view = valueOf6.loader.frame;
@@ -318,7 +318,7 @@ public final class IxroMexListFragment extends BaseFragment {
                 view.setVisibility(0);
                 IxroMexViewModel ixroMexViewModel = this.viewModel;
                 if (ixroMexViewModel == null) {
-                    j.k("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 BaseActivity activity = this.getBaseActivity();
@@ -346,13 +346,13 @@ public final class IxroMexListFragment extends BaseFragment {
     public final void updateDurationHeading() {
         MainScreenBinding3 mainScreenBinding3 = this.binding;
         if (mainScreenBinding3 == null) {
-            j.k("views");
+            Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         }
         TextView textView = mainScreenBinding3.title;
         MainScreenBinding3 mainScreenBinding32 = this.binding;
         if (mainScreenBinding32 == null) {
-            j.k("views");
+            Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         }
         MaterialButton materialButton = mainScreenBinding32.tertiaryButton;
@@ -362,7 +362,7 @@ public final class IxroMexListFragment extends BaseFragment {
         } else {
             MainScreenBinding3 mainScreenBinding33 = this.binding;
             if (mainScreenBinding33 == null) {
-                j.k("views");
+                Intrinsics.throwUninitializedPropertyAccessException("views");
                 throw null;
             }
             MaterialButton materialButton2 = mainScreenBinding33.quaternaryButton;
@@ -458,31 +458,31 @@ public final class IxroMexListFragment extends BaseFragment {
                                                                     bind.subtitle.setOnClickListener(new CounterClickListener2(0, this));
                                                                     MainScreenBinding3 valueOf = this.binding;
                                                                     if (valueOf == null) {
-                                                                        j.k("views");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("views");
                                                                         throw null;
                                                                     }
                                                                     valueOf.fab.setOnClickListener(new CounterClickListener2(1, this));
                                                                     valueOf = this.binding;
                                                                     if (valueOf == null) {
-                                                                        j.k("views");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("views");
                                                                         throw null;
                                                                     }
                                                                     valueOf.bottomToggleGroup.addOnButtonCheckedListener(new ToggleCheckedListener(0, this));
                                                                     valueOf = this.binding;
                                                                     if (valueOf == null) {
-                                                                        j.k("views");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("views");
                                                                         throw null;
                                                                     }
                                                                     valueOf.topToggleGroup.addOnButtonCheckedListener(new ToggleCheckedListener(1, this));
                                                                     valueOf = this.binding;
                                                                     if (valueOf == null) {
-                                                                        j.k("views");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("views");
                                                                         throw null;
                                                                     }
                                                                     valueOf.trailingIcon.setOnClickListener(new CounterClickListener2(2, this));
                                                                     valueOf = this.binding;
                                                                     if (valueOf == null) {
-                                                                        j.k("views");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("views");
                                                                         throw null;
                                                                     }
                                                                     valueOf.leadingIcon.setOnClickListener(new CounterClickListener2(3, this));
@@ -492,7 +492,7 @@ public final class IxroMexListFragment extends BaseFragment {
                                                                     updateDurationHeading();
                                                                     valueOf = this.binding;
                                                                     if (valueOf == null) {
-                                                                        j.k("views");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("views");
                                                                         throw null;
                                                                     }
                                                                     RecyclerView list = valueOf.recyclerView;
@@ -502,7 +502,7 @@ public final class IxroMexListFragment extends BaseFragment {
                                                                     list.setAdapter(getAdapter());
                                                                     IxroMexViewModel ixroMexViewModel = this.viewModel;
                                                                     if (ixroMexViewModel == null) {
-                                                                        j.k("viewModel");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                                         throw null;
                                                                     }
                                                                     EntryListObserver<Object> entryListObserver = new EntryListObserver<>(this);
@@ -540,7 +540,7 @@ public final class IxroMexListFragment extends BaseFragment {
     public final void saveEntry(IxroMexContent content, int type) {
         IxroMexViewModel ixroMexViewModel = this.viewModel;
         if (ixroMexViewModel == null) {
-            j.k("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         MoneyEntry entry = new MoneyEntry();
@@ -550,10 +550,10 @@ public final class IxroMexListFragment extends BaseFragment {
         entry.startTime = content.time;
         entry.setDescription(content.description);
         // The save is launched and not awaited; this method returns before it completes.
-        CoroutineUtils.launch(k1.j.b.d.r(ixroMexViewModel), j0.b_3, null, new SaveEntryJob(ixroMexViewModel, entry, null), 2, null);
+        CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(ixroMexViewModel), Dispatchers.getIO(), null, new SaveEntryJob(ixroMexViewModel, entry, null), 2, null);
         IxroMexViewModel ixroMexViewModel2 = this.viewModel;
         if (ixroMexViewModel2 == null) {
-            j.k("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Because the save is not awaited, this size may not yet include the new entry.
@@ -563,7 +563,7 @@ public final class IxroMexListFragment extends BaseFragment {
             UserManager user = getUser();
             FEATURES features = FEATURES.MONEY_DIARY_FEATURE;
             if (user.canShowHighMoment(features)) {
-                k1.o.b.e activity = getBaseActivity();
+                androidx.fragment.app.FragmentActivity activity = getBaseActivity();
                 int illus = features.getIllus();
                 HighMomentModel model = new HighMomentModel(0, 0, illus, null, null, 27);
                 HighMomentDialogFragment dialog = new HighMomentDialogFragment();

@@ -11,14 +11,14 @@ import in.goodapp.productivity.R;
 
 import java.util.HashMap;
 
-import k1.r.y;
+import androidx.lifecycle.Observer;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On PreparationReady, scrolls the list to the top unless one scroll has been suppressed.
  */
-public final class ScrollToTopObserver<T> implements y<BackupResult> {
+public final class ScrollToTopObserver<T> implements Observer<BackupResult> {
 
     public final IxroMexListFragment fragment;
 
@@ -29,7 +29,7 @@ public final class ScrollToTopObserver<T> implements y<BackupResult> {
 
     @Override
     public void a(BackupResult backupResult) {
-        if (j.a(backupResult, PreparationReady.INSTANCE)) {
+        if (Intrinsics.areEqual(backupResult, PreparationReady.INSTANCE)) {
             IxroMexListFragment fragment = this.fragment;
             // A suppression skips exactly one ready state; the else branch re-arms scrolling for
             // the next one.

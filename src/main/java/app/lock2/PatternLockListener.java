@@ -8,12 +8,12 @@ import java.util.List;
 
 import k1.v.s;
 
-import r1.p.a.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Only pattern completion forwards anything; the other three callbacks are left empty.
  */
-public final class PatternLockListener implements m1.b.a.e.a {
+public final class PatternLockListener implements com.andrognito.patternlockview.listener.PatternLockViewListener {
    public final PatternLockFrameLayout layout;
 
    public PatternLockListener(PatternLockFrameLayout layout) {
@@ -31,7 +31,7 @@ public final class PatternLockListener implements m1.b.a.e.a {
    @Override
    public void c(List<PatternLockView.Dot> pattern) {
       PatternLockFrameLayout layout = this.layout;
-      l onPatternComplete = layout.onPatternComplete;
+      Function1 onPatternComplete = layout.onPatternComplete;
       // With no callback set on the layout, a finished pattern is dropped.
       if (onPatternComplete != null) {
          // Hands the finished pattern, as a string, to the layout's callback

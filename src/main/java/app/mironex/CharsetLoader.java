@@ -2,33 +2,33 @@ package app.mironex;
 
 import app.base.CoroutineUtils;
 
-import d1.a.z;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Collections;
 import java.util.List;
 
-@r1.m.k.a.e(c = "in.velmevia.besuccessful.ui.word_games.MiroNexGameViewModel$getCharset$2", f = "MiroNexGameViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CharsetLoader extends r1.m.k.a.h implements r1.p.a.p<z, r1.m.d<? super List<Character>>, Object> {
-    public z scope;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.ui.word_games.MiroNexGameViewModel$getCharset$2", f = "MiroNexGameViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CharsetLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super List<Character>>, Object> {
+    public CoroutineScope scope;
     public final UiHelper viewModel;
 
-    public CharsetLoader(UiHelper uiHelper, r1.m.d completion) {
+    public CharsetLoader(UiHelper uiHelper, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = uiHelper;
     }
 
     @Override
-    public final r1.m.d<r1.k> create(Object obj, r1.m.d<?> completion) {
-        r1.p.b.j.e(completion, "completion");
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         // Each call builds a fresh instance, so every run has its own scope.
         CharsetLoader charsetLoader = new CharsetLoader(this.viewModel, completion);
-        charsetLoader.scope = (z) obj;
-        return (r1.m.d<r1.k>) (r1.m.d) charsetLoader;
+        charsetLoader.scope = (CoroutineScope) obj;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) charsetLoader;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CharsetLoader) create(obj, (r1.m.d) obj2)).invokeSuspend(r1.k.a);
+        return ((CharsetLoader) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -41,12 +41,12 @@ public final class CharsetLoader extends r1.m.k.a.h implements r1.p.a.p<z, r1.m.
         }
         List<String> charsets = this.viewModel.charsets;
         if (charsets != null) {
-            List<Character> characters = CoroutineUtils.toCharacterList(r1.l.f.w(charsets, r1.q.c_2.b_3));
+            List<Character> characters = CoroutineUtils.toCharacterList(r1.l.f.w(charsets, kotlin.random.Random.Default));
             // Shuffled in place on every call, so each run gets a different order.
             Collections.shuffle(characters);
             return characters;
         }
-        r1.p.b.j.k("charsets");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("charsets");
         throw null;
     }
 }

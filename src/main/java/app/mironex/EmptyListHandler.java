@@ -4,7 +4,7 @@ import app.ui.contract.SelectionHolder;
 
 import java.util.List;
 
-public final class EmptyListHandler extends r1.p.b.k implements r1.p.a.l<List<? extends SelectionHolder<Difficulty>>, r1.k> {
+public final class EmptyListHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends SelectionHolder<Difficulty>>, kotlin.Unit> {
     public static final EmptyListHandler instance = new EmptyListHandler();
 
     public EmptyListHandler() {
@@ -12,9 +12,9 @@ public final class EmptyListHandler extends r1.p.b.k implements r1.p.a.l<List<? 
     }
 
     @Override
-    public r1.k invoke(Object obj) {
+    public kotlin.Unit invoke(Object obj) {
         List list = (List) obj;
-        r1.p.b.j.e(list, "it");
-        return r1.k.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import in.goodapp.productivity.R;
 /**
  * Toasts the summary label, then opens the summary screen; nothing is checked first.
  */
-public final class HeadingClickListener extends r1.p.b.k implements r1.p.a.a<r1.k> {
+public final class HeadingClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final MiroNexSwipeGameFragment owner;
 
     public HeadingClickListener(MiroNexSwipeGameFragment miroNexSwipeGameFragment) {
@@ -14,9 +14,9 @@ public final class HeadingClickListener extends r1.p.b.k implements r1.p.a.a<r1.
     }
 
     @Override
-    public r1.k invoke() {
+    public kotlin.Unit invoke() {
         this.owner.showToast(R.string.summary);
         this.owner.openSummary();
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.activity.BaseActivity;
 import in.velmevia.besuccessful.other.FEATURES;
 
-public final class MenuItemClickHandler extends r1.p.b.k implements r1.p.a.l<Integer, r1.k> {
+public final class MenuItemClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
     public final MiroNexSwipeGameFragment owner;
 
     public MenuItemClickHandler(MiroNexSwipeGameFragment miroNexSwipeGameFragment) {
@@ -20,7 +20,7 @@ public final class MenuItemClickHandler extends r1.p.b.k implements r1.p.a.l<Int
     }
 
     @Override
-    public r1.k invoke(Object obj) {
+    public kotlin.Unit invoke(Object obj) {
         // Dispatches on the menu item id. Create-shortcut applies the feature, troubleshoot opens
         // a restart dialog, and tutorial reopens the tutorial with false; any other id is ignored.
         int intValue = ((Number) obj).intValue();
@@ -37,9 +37,9 @@ public final class MenuItemClickHandler extends r1.p.b.k implements r1.p.a.l<Int
                 // This database name is passed to TroubleshootListener along with the activity and
                 // logger.
                 String str = "word_wizard_db";
-                r1.p.b.j.e(str, "db");
-                r1.p.b.j.e(activity, "activity");
-                r1.p.b.j.e(logger, "logger");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "db");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logger, "logger");
                 PermissionDialogConfig permissionDialogConfig = new PermissionDialogConfig(
                         R.string.troubleshoot,
                         R.string.db_features_troubleshoot_description,
@@ -65,6 +65,6 @@ public final class MenuItemClickHandler extends r1.p.b.k implements r1.p.a.l<Int
         } else {
             this.owner.applyFeature(FEATURES.WORD_WIZARD_SWIPE_GAME_FEATURE);
         }
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.viewmodel.BaseViewModel
 import `in`.velmevia.besuccessful.repository.DictionaryDatabase
 import java.io.BufferedReader
 import java.io.InputStreamReader
-import k1.r.x
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,8 +23,8 @@ class MiroNexGameViewModel(
     private val dictionaryDao = dictionary.dictionaryDao()
     private var difficulty = Difficulty.NEWBIE
 
-    val currentWord = x<String>()
-    val gameState = x<BackupResult>()
+    val currentWord = MutableLiveData<String>()
+    val gameState = MutableLiveData<BackupResult>()
     override suspend fun runJob() {
         // Charsets are read from assets only on the first run and then reused.
         if (!::charsets.isInitialized) {

@@ -29,7 +29,7 @@ public final class ResetClickListener implements View.OnClickListener {
                 this.owner.sessionHolder;
         // A null sessionHolder ends in a thrown NullPointerException instead of skipping the tap.
         if (sessionHolder == null) {
-            r1.p.b.j.k("booleaneHelper");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("booleaneHelper");
             throw null;
         }
         // bit 14 records that the tutorial has already been shown
@@ -44,7 +44,7 @@ public final class ResetClickListener implements View.OnClickListener {
                 if (fragment.isPaused &&
                         fragment.getUser().isDailyQuotaUsed(FEATURES.WORD_WIZARD_SWIPE_GAME_FEATURE)) {
                     BaseActivity activity = fragment.getBaseActivity();
-                    r1.p.b.j.e(activity, "activity");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
                     PermissionDialogConfig permissionDialogConfig = new PermissionDialogConfig(
                             R.string.daily_usage_limit,
                             R.string.daily_usage_limit_content_description,
@@ -62,7 +62,7 @@ public final class ResetClickListener implements View.OnClickListener {
                 } else {
                     MiroNexGameViews miroNexGameViews = fragment.views;
                     if (miroNexGameViews == null) {
-                        r1.p.b.j.k("views");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
                         throw null;
                     }
                     // Clears the play/pause animation's click listener before starting, so further
@@ -82,7 +82,7 @@ public final class ResetClickListener implements View.OnClickListener {
                 MiroNexSwipeGameFragment.showTutorialDialog(this.owner, true);
                 return;
             }
-            r1.p.b.j.k("booleaneHelper");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("booleaneHelper");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import app.ui.contract.SelectionHolder;
 
 import java.util.List;
 
-public final class SelectionListHandler extends r1.p.b.k implements r1.p.a.l<List<? extends SelectionHolder<Difficulty>>, Boolean> {
+public final class SelectionListHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends SelectionHolder<Difficulty>>, Boolean> {
     public final MiroNexSwipeGameFragment owner;
 
     public SelectionListHandler(MiroNexSwipeGameFragment miroNexSwipeGameFragment) {
@@ -15,11 +15,11 @@ public final class SelectionListHandler extends r1.p.b.k implements r1.p.a.l<Lis
     @Override
     public Boolean invoke(Object obj) {
         List list = (List) obj;
-        r1.p.b.j.e(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         if (!list.isEmpty()) {
             MiroNexSwipeGameFragment fragment = this.owner;
             fragment.setLevel(
-                    ((Difficulty) ((SelectionHolder) r1.l.f.j(list)).getSelection()));
+                    ((Difficulty) ((SelectionHolder) kotlin.collections.CollectionsKt.first(list)).getSelection()));
         }
         return Boolean.TRUE;
     }

@@ -12,7 +12,7 @@ public final class SoundSwitchListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         CompoundButton soundSwitch = MiroNexSwipeGameFragment.getViews(this.owner).soundSwitch;
-        r1.p.b.j.d(soundSwitch, "views.soundSwitch");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(soundSwitch, "views.soundSwitch");
         MiroNexSwipeGameFragment.soundOn = soundSwitch.isChecked();
     }
 }

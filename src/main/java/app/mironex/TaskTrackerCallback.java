@@ -5,9 +5,9 @@ import app.ui.content.BaseContentFragment;
 
 import in.velmevia.besuccessful.activity.BaseActivity;
 
-import k1.r.y;
+import androidx.lifecycle.Observer;
 
-public final class TaskTrackerCallback<T> implements y {
+public final class TaskTrackerCallback<T> implements Observer {
     public final MiroNexSwipeGameFragment owner;
 
     public TaskTrackerCallback(MiroNexSwipeGameFragment miroNexSwipeGameFragment) {

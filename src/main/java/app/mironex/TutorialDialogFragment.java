@@ -28,7 +28,7 @@ public final class TutorialDialogFragment extends FeatureDialogFragment {
     /**
      * Optional; when null, the button only dismisses the dialog.
      */
-    public r1.p.a.a<r1.k> onStart;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onStart;
     public ButtonContentBinding viewBinding;
 
     public TutorialDialogFragment() {
@@ -54,7 +54,7 @@ public final class TutorialDialogFragment extends FeatureDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        r1.p.b.j.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         View contentParent = view.findViewById(R.id.content_parent);
         LinearLayout contentLayout = (LinearLayout) contentParent;
@@ -81,16 +81,16 @@ public final class TutorialDialogFragment extends FeatureDialogFragment {
                                 WordGameBinding wordGameBinding = WordGameBinding.bind(miroNexGameView);
                                 ButtonContentBinding bind = new ButtonContentBinding((LinearLayout) contentParent,
                                         contentLayout, cta, gameName, howToPlay, howToPlayText, lottie, wordGameBinding);
-                                r1.p.b.j.d(bind, "MiroNexSwipeGridTutor…yId(R.id.content_parent))");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bind, "MiroNexSwipeGridTutor…yId(R.id.content_parent))");
                                 this.viewBinding = bind;
                                 if (bind == null) {
-                                    r1.p.b.j.k("views");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
                                     throw null;
                                 }
                                 bind.actionButton.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public final void onClick(View clicked) {
-                                        r1.p.a.a<r1.k> onStart = TutorialDialogFragment.this.onStart;
+                                        kotlin.jvm.functions.Function0<kotlin.Unit> onStart = TutorialDialogFragment.this.onStart;
                                         if (onStart != null) {
                                             onStart.invoke();
                                         }
@@ -101,20 +101,20 @@ public final class TutorialDialogFragment extends FeatureDialogFragment {
                                 });
                                 ButtonContentBinding buttonContentBinding = this.viewBinding;
                                 if (buttonContentBinding == null) {
-                                    r1.p.b.j.k("views");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
                                     throw null;
                                 }
                                 // Sixteen letters, exactly one per cell of the 4 by 4 demo grid.
                                 buttonContentBinding.contentBinding.gridView.setLetters("WGQDYIRHQZAILCOP", 4);
                                 ButtonContentBinding buttonContentBinding2 = this.viewBinding;
                                 if (buttonContentBinding2 == null) {
-                                    r1.p.b.j.k("views");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
                                     throw null;
                                 }
                                 SwipeWordMakerGridView gridView = buttonContentBinding2.contentBinding.gridView;
 
                                 // sample swipe path highlighted on the demo grid
-                                List cells = r1.l.f.q(new SwipeWordMakerGridView.Cell[]{
+                                List cells = kotlin.collections.CollectionsKt.mutableListOf(new SwipeWordMakerGridView.Cell[]{
                                         SwipeWordMakerGridView.Cell.of(0, 0), SwipeWordMakerGridView.Cell.of(1, 1),
                                         SwipeWordMakerGridView.Cell.of(2, 1), SwipeWordMakerGridView.Cell.of(2, 2),
                                         SwipeWordMakerGridView.Cell.of(1, 2), SwipeWordMakerGridView.Cell.of(0, 3)});

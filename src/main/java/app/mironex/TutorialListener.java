@@ -1,6 +1,6 @@
 package app.mironex;
 
-public final class TutorialListener extends r1.p.b.k implements r1.p.a.a<r1.k> {
+public final class TutorialListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final MiroNexSwipeGameFragment owner;
     public final boolean refresh;
 
@@ -11,10 +11,10 @@ public final class TutorialListener extends r1.p.b.k implements r1.p.a.a<r1.k> {
     }
 
     @Override
-    public r1.k invoke() {
+    public kotlin.Unit invoke() {
         if (this.refresh) {
             this.owner.startGame();
         }
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

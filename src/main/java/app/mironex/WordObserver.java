@@ -11,13 +11,13 @@ import app.ui.binding.MiroNexGameViews;
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.view.word_maker.SwipeWordMakerGridView;
 
-import k1.r.y;
+import androidx.lifecycle.Observer;
 
 /**
  * Runs for each new word. It fills the grid with that word's letters and moves the screen from the
  * not-playing views to the playing views.
  */
-public final class WordObserver<T> implements y {
+public final class WordObserver<T> implements Observer {
     public final MiroNexSwipeGameFragment owner;
 
     public WordObserver(MiroNexSwipeGameFragment miroNexSwipeGameFragment) {
@@ -32,11 +32,11 @@ public final class WordObserver<T> implements y {
         SwipeWordMakerGridView swipeWordMakerGridView =
                 MiroNexSwipeGameFragment.getViews(this.owner).sectionOne.gridView;
         MiroNexSwipeGameFragment fragment = this.owner;
-        r1.p.b.j.d(str, "word");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "word");
         // The grid gets the letters upper-cased and sized by the current level's gridSize; NEWBIE,
         // for example, gives a 4 by 4 grid.
         String upperCase = str.toUpperCase();
-        r1.p.b.j.d(upperCase, "(this as java.lang.String).toUpperCase()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase()");
         swipeWordMakerGridView.setLetters(upperCase, MiroNexSwipeGameFragment.currentLevel.gridSize);
         owner.getOwlLottie().j();
         // Set before any views check, so the flag stays true even if a later check throws.
@@ -47,14 +47,14 @@ public final class WordObserver<T> implements y {
         if (miroNexGameViews != null) {
             ViewGroup viewGroup =
                     miroNexGameViews.panel;
-            r1.p.b.j.d(viewGroup, "views.topBarViewsGroup");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewGroup, "views.topBarViewsGroup");
             viewGroup.setVisibility(View.VISIBLE);
             MiroNexGameViews miroNexGameViews2 =
                     fragment.views;
             if (miroNexGameViews2 != null) {
                 TextView textView =
                         miroNexGameViews2.subtitle;
-                r1.p.b.j.d(textView, "views.timerTv");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "views.timerTv");
                 // 180 second countdown shown in the timer text
                 CoroutineUtils.launch(
                         fragment.getLifecycleScope(),
@@ -67,7 +67,7 @@ public final class WordObserver<T> implements y {
                         fragment.views;
                 if (miroNexGameViews3 != null) {
                     View view = miroNexGameViews3.sectionOne.miroNexGame;
-                    r1.p.b.j.d(view, "views.miroNexGame.miroNexGame");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "views.miroNexGame.miroNexGame");
                     view.setVisibility(View.VISIBLE);
                     AnimationHelper instance = AnimationHelper.instance;
                     MiroNexGameViews miroNexGameViews4 =
@@ -75,7 +75,7 @@ public final class WordObserver<T> implements y {
                     if (miroNexGameViews4 != null) {
                         SwipeWordMakerGridView swipeWordMakerGridView2 =
                                 miroNexGameViews4.sectionOne.gridView;
-                        r1.p.b.j.d(swipeWordMakerGridView2, "views.miroNexGame.gridWordMakerView");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(swipeWordMakerGridView2, "views.miroNexGame.gridWordMakerView");
                         AnimationHelper.startDefaultBeatAnimation$default(
                                 instance, swipeWordMakerGridView2, 0L, 1
                         );
@@ -83,45 +83,45 @@ public final class WordObserver<T> implements y {
                                 fragment.views;
                         if (miroNexGameViews5 != null) {
                             View view2 = miroNexGameViews5.container;
-                            r1.p.b.j.d(view2, "views.notPlayingViewsParent");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "views.notPlayingViewsParent");
                             view2.setVisibility(View.GONE);
                             MiroNexGameViews miroNexGameViews6 =
                                     fragment.views;
                             if (miroNexGameViews6 != null) {
                                 View view3 = miroNexGameViews6.progressBar;
-                                r1.p.b.j.d(view3, "views.loader");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view3, "views.loader");
                                 view3.setVisibility(View.GONE);
                                 MiroNexGameViews miroNexGameViews7 =
                                         fragment.views;
                                 if (miroNexGameViews7 != null) {
                                     TextView textView2 =
                                             miroNexGameViews7.sectionTwo.word;
-                                    r1.p.b.j.d(textView2, "views.miroNexUpperHalf.word");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "views.miroNexUpperHalf.word");
                                     // Clears the word built on the previous grid before the fill
                                     // sound plays.
                                     textView2.setText("");
                                     this.owner.playSound(R.raw.mp3_word_wizard_fill_letters);
                                     return;
                                 }
-                                r1.p.b.j.k("views");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
                                 throw null;
                             }
-                            r1.p.b.j.k("views");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
                             throw null;
                         }
-                        r1.p.b.j.k("views");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
                         throw null;
                     }
-                    r1.p.b.j.k("views");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
-                r1.p.b.j.k("views");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
                 throw null;
             }
-            r1.p.b.j.k("views");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         }
-        r1.p.b.j.k("views");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
         throw null;
     }
 }

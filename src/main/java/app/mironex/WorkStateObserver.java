@@ -5,9 +5,9 @@ import android.view.View;
 import app.image.BackupResult;
 import app.image.GameEvent;
 
-import k1.r.y;
+import androidx.lifecycle.Observer;
 
-public final class WorkStateObserver<T> implements y {
+public final class WorkStateObserver<T> implements Observer {
     public final MiroNexSwipeGameFragment owner;
 
     public WorkStateObserver(MiroNexSwipeGameFragment miroNexSwipeGameFragment) {
@@ -18,8 +18,8 @@ public final class WorkStateObserver<T> implements y {
     public void a(Object obj) {
         BackupResult gameEvent = (BackupResult) obj;
         View view = MiroNexSwipeGameFragment.getViews(this.owner).progressBar;
-        r1.p.b.j.d(view, "views.loader");
-        view.setVisibility(r1.p.b.j.a(gameEvent,
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "views.loader");
+        view.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(gameEvent,
                 GameEvent.instance) ?
                 View.VISIBLE : View.GONE);
     }

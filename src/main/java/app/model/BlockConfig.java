@@ -5,6 +5,6 @@ public abstract class BlockConfig {
   /**
    * The marker argument is ignored, and every subclass here passes null.
    */
-  public BlockConfig(r1.p.b.f marker) {
+  public BlockConfig(kotlin.jvm.internal.DefaultConstructorMarker marker) {
   }
 }

@@ -26,7 +26,7 @@ public final class BlockConfigDateRange extends BlockConfig {
       return false;
     }
     BlockConfigDateRange blockConfigDateRange = (BlockConfigDateRange) obj;
-    if ((!r1.p.b.j.a(this.startDate, blockConfigDateRange.startDate)) || (!r1.p.b.j
+    if ((!kotlin.jvm.internal.Intrinsics.areEqual(this.startDate, blockConfigDateRange.startDate)) || (!kotlin.jvm.internal.Intrinsics
         .a(this.endDate, blockConfigDateRange.endDate))) {
       return false;
     }

@@ -27,8 +27,8 @@ public final class BlockConfigTimeRangeUsage extends BlockConfigUsage {
     }
     BlockConfigTimeRangeUsage blockConfigTimeRangeUsage = (BlockConfigTimeRangeUsage) obj;
     if ((this.days != blockConfigTimeRangeUsage.days) || (
-        !r1.p.b.j.a(this.startTime, blockConfigTimeRangeUsage.startTime))
-        || (!r1.p.b.j.a(this.endTime, blockConfigTimeRangeUsage.endTime))) {
+        !kotlin.jvm.internal.Intrinsics.areEqual(this.startTime, blockConfigTimeRangeUsage.startTime))
+        || (!kotlin.jvm.internal.Intrinsics.areEqual(this.endTime, blockConfigTimeRangeUsage.endTime))) {
       return false;
     }
     return true;

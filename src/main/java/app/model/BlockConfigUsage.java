@@ -5,7 +5,7 @@ public abstract class BlockConfigUsage extends BlockConfig {
   /**
    * Both days and the marker are dropped, so subclasses store days themselves.
    */
-  public BlockConfigUsage(int days, r1.p.b.f marker) {
+  public BlockConfigUsage(int days, kotlin.jvm.internal.DefaultConstructorMarker marker) {
     super(null);
   }
 }

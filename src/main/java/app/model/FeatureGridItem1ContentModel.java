@@ -13,13 +13,13 @@ public final class FeatureGridItem1ContentModel implements GridItem {
   public final int intentCode;
   public final LayoutType layoutType;
   public final int id;
-  public final r1.p.a.l<BaseActivity, r1.k> mainCta;
+  public final kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> mainCta;
   public final String titleStr;
   public final String subtitleStr;
 
   public FeatureGridItem1ContentModel(int icon,
       int title, int intentCode, LayoutType layoutType,
-      int id, r1.p.a.l<? super BaseActivity, r1.k> mainCta,
+      int id, kotlin.jvm.functions.Function1<? super BaseActivity, kotlin.Unit> mainCta,
       String titleStr, String subtitleStr) {
     this.icon = icon;
     this.title = title;
@@ -27,7 +27,7 @@ public final class FeatureGridItem1ContentModel implements GridItem {
     this.layoutType = layoutType;
     this.id = id;
     // This is an unchecked generic cast, so nothing is verified at runtime here.
-    this.mainCta = (r1.p.a.l<BaseActivity, r1.k>) mainCta;
+    this.mainCta = (kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit>) mainCta;
     this.titleStr = titleStr;
     this.subtitleStr = subtitleStr;
   }
@@ -36,14 +36,14 @@ public final class FeatureGridItem1ContentModel implements GridItem {
    * Each bit set in {@code mask} makes the matching argument take its default value.
    */
   public FeatureGridItem1ContentModel(int icon, int title,
-      int intentCode, LayoutType layoutType, int id, r1.p.a.l mainCta,
+      int intentCode, LayoutType layoutType, int id, kotlin.jvm.functions.Function1 mainCta,
       String titleStr, String subtitleStr, int mask) {
     // Bits 1 and 2 are never tested, so icon and title are always taken as given. Example: mask 96
     // (32 + 64) gives a null mainCta and an empty titleStr.
     this(icon, title, (mask & 4) != 0 ? 0 : intentCode,
         (mask & 8) != 0 ? LayoutType.LAYOUT_1 : layoutType,
         (mask & 16) != 0 ? 0 : id,
-        (r1.p.a.l<? super BaseActivity, r1.k>) ((mask & 32) != 0 ? null : mainCta),
+        (kotlin.jvm.functions.Function1<? super BaseActivity, kotlin.Unit>) ((mask & 32) != 0 ? null : mainCta),
         (mask & 64) != 0 ? "" : titleStr,
         (mask & 128) != 0 ? "" : subtitleStr);
   }
@@ -61,11 +61,11 @@ public final class FeatureGridItem1ContentModel implements GridItem {
     if ((this.icon != featureItem1ContentModel.icon) || (this.title
         != featureItem1ContentModel.title) || (this.intentCode
         != featureItem1ContentModel.intentCode) || (
-        !r1.p.b.j.a(this.layoutType, featureItem1ContentModel.layoutType))
-        || (this.id != featureItem1ContentModel.id) || (!r1.p.b.j.a(this.mainCta,
+        !kotlin.jvm.internal.Intrinsics.areEqual(this.layoutType, featureItem1ContentModel.layoutType))
+        || (this.id != featureItem1ContentModel.id) || (!kotlin.jvm.internal.Intrinsics.areEqual(this.mainCta,
         featureItem1ContentModel.mainCta)) || (
-        !r1.p.b.j.a(this.titleStr,
-            featureItem1ContentModel.titleStr)) || (!r1.p.b.j.a(this.subtitleStr,
+        !kotlin.jvm.internal.Intrinsics.areEqual(this.titleStr,
+            featureItem1ContentModel.titleStr)) || (!kotlin.jvm.internal.Intrinsics.areEqual(this.subtitleStr,
         featureItem1ContentModel.subtitleStr))) {
       return false;
     }
@@ -97,7 +97,7 @@ public final class FeatureGridItem1ContentModel implements GridItem {
     // A null layoutType, mainCta or string adds 0.
     result = (result + (this.layoutType != null ? this.layoutType.hashCode() : 0)) * 31;
     result = (result + Integer.hashCode(this.id)) * 31;
-    r1.p.a.l<BaseActivity, r1.k> cta = this.mainCta;
+    kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> cta = this.mainCta;
     result = (result + (cta != null ? cta.hashCode() : 0)) * 31;
     result = (result + (this.titleStr != null ? this.titleStr.hashCode() : 0)) * 31;
     return result + (this.subtitleStr != null ? this.subtitleStr.hashCode() : 0);

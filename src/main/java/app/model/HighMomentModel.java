@@ -27,9 +27,9 @@ public final class HighMomentModel {
       String subheadingStr, int mask) {
     // Because of this pick, two instances built with bit 1 set need not be equal or hash alike.
     heading = (mask & 1) != 0 ? ((Number) r1.l.f.w(
-        r1.l.f.p(new Integer[]{Integer.valueOf(R.string.keep_going),
+        kotlin.collections.CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.keep_going),
             Integer.valueOf(R.string.you_are_awesome), Integer.valueOf(R.string.you_can_do_it),
-            Integer.valueOf(R.string.your_success_has_no_price)}), r1.q.c_2.b_3)).intValue() : heading;
+            Integer.valueOf(R.string.your_success_has_no_price)}), kotlin.random.Random.Default)).intValue() : heading;
     // The other defaults are the hope_you_are_enjoying subheading, illus 0 and empty strings.
     subheading = (mask & 2) != 0 ? R.string.hope_you_are_enjoying : subheading;
     illus = (mask & 4) != 0 ? 0 : illus;
@@ -54,8 +54,8 @@ public final class HighMomentModel {
     if ((this.heading != highMomentModel.heading) || (
         this.subheading != highMomentModel.subheading) || (
         this.illus != highMomentModel.illus) || (
-        !r1.p.b.j.a(this.headingStr, highMomentModel.headingStr)) || (
-        !r1.p.b.j.a(this.subheadingStr, highMomentModel.subheadingStr))) {
+        !kotlin.jvm.internal.Intrinsics.areEqual(this.headingStr, highMomentModel.headingStr)) || (
+        !kotlin.jvm.internal.Intrinsics.areEqual(this.subheadingStr, highMomentModel.subheadingStr))) {
       return false;
     }
     return true;

@@ -10,7 +10,7 @@ public final class RestrictionConfigLastTupleModel {
     if (this == obj) {
       return true;
     }
-    return (obj instanceof RestrictionConfigLastTupleModel) && r1.p.b.j.a(null, null);
+    return (obj instanceof RestrictionConfigLastTupleModel) && kotlin.jvm.internal.Intrinsics.areEqual(null, null);
   }
 
   @Override

@@ -33,10 +33,10 @@ public final class RestrictionConfigTupleModel {
     }
     RestrictionConfigTupleModel restrictionConfigTupleModel = (RestrictionConfigTupleModel) obj;
     if ((this.drawable != restrictionConfigTupleModel.drawable) || (
-        !r1.p.b.j.a(this.config, restrictionConfigTupleModel.config))
-        || (!r1.p.b.j.a(this.restrictionModel, restrictionConfigTupleModel.restrictionModel))
-        || (!r1.p.b.j.a(title, restrictionConfigTupleModel.title)) || (
-        !r1.p.b.j.a(subtitle, restrictionConfigTupleModel.subtitle))) {
+        !kotlin.jvm.internal.Intrinsics.areEqual(this.config, restrictionConfigTupleModel.config))
+        || (!kotlin.jvm.internal.Intrinsics.areEqual(this.restrictionModel, restrictionConfigTupleModel.restrictionModel))
+        || (!kotlin.jvm.internal.Intrinsics.areEqual(title, restrictionConfigTupleModel.title)) || (
+        !kotlin.jvm.internal.Intrinsics.areEqual(subtitle, restrictionConfigTupleModel.subtitle))) {
       return false;
     }
     return true;

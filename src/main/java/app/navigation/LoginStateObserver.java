@@ -8,9 +8,9 @@ import com.google.android.material.navigation.NavigationView;
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.MainActivity;
 
-import k1.r.y;
+import androidx.lifecycle.Observer;
 
-public final class LoginStateObserver<T> implements y {
+public final class LoginStateObserver<T> implements Observer {
     public final MainActivity activity;
 
     public LoginStateObserver(MainActivity activity) {

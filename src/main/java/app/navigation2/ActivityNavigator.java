@@ -28,7 +28,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityNavigator {
     /**
@@ -38,7 +38,7 @@ public final class ActivityNavigator {
     public static final ActivityNavigator INSTANCE = new ActivityNavigator();
 
     public final void openHabitBreakerAlarm(BaseActivity activity, long alarmId) {
-        j.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         FEATURES habitBreakerFeature = FEATURES.HABIT_BREAKER_FEATURE;
         int theme = habitBreakerFeature.getTheme();
         Bundle bundle = new Bundle();
@@ -50,9 +50,9 @@ public final class ActivityNavigator {
     // Returns true when every requested permission is already granted; otherwise starts the request UI.
     public final boolean requestMissingPermissions(final BaseActivity context, int themeId,
             PermissionManager permissionHelper, Integer[] permissions, Integer optionalPermission) {
-        j.e(context, "activity");
-        j.e(permissionHelper, "permissionHelper");
-        j.e(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(context, "activity");
+        Intrinsics.checkNotNullParameter(permissionHelper, "permissionHelper");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
 
         ArrayList<Integer> missingPermissions = new ArrayList<>();
         int length = permissions.length;
@@ -79,12 +79,12 @@ public final class ActivityNavigator {
         // missing, still sends [1, 2, 3].
         if (itemCount != 1) {
             IntentFactory intentFactory = IntentFactory.INSTANCE;
-            j.e(context, "context");
-            j.e(permissions, "permissions");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(permissions, "permissions");
             Bundle bundle = new Bundle();
             bundle.putInt("theme_id", themeId);
 
-            j.e(permissions, "$this$toIntArray");
+            Intrinsics.checkNotNullParameter(permissions, "$this$toIntArray");
             int length2 = permissions.length;
             int[] destination = new int[length2];
             for (int index = 0; index < length2; index++) {
@@ -104,13 +104,13 @@ public final class ActivityNavigator {
         // Only one permission is missing here, so its explainer dialog is shown directly instead
         // of the multi-permission screen. A type outside 1 to 4 gets no UI at all, but the method
         // still returns false.
-        int intValue = ((Number) r1.l.f.j(missingPermissions)).intValue();
-        j.e(context, "baseActivity");
+        int intValue = ((Number) kotlin.collections.CollectionsKt.first(missingPermissions)).intValue();
+        Intrinsics.checkNotNullParameter(context, "baseActivity");
         if (intValue == 1) {
             // dialogTheme is boxed from a primitive int, so it is never null and the FEATURES
             // fallback below is never taken. The same holds for the other three branches.
             Integer dialogTheme = themeId;
-            j.e(context, "activity");
+            Intrinsics.checkNotNullParameter(context, "activity");
             PermissionDialogConfig permissionDialogConfig = new PermissionDialogConfig(
                     Integer.valueOf(R.string.permission_required), R.string.app_usage_permission_description, R.string.open
                     , "phone_usage_permission_lottie.json", 0, 0.0f, 0, 0, Integer.valueOf(R.string.cancel), 7, true, null, null, null, 14576
@@ -124,7 +124,7 @@ public final class ActivityNavigator {
             );
         } else if (intValue == 2) {
             Integer dialogTheme = themeId;
-            j.e(context, "activity");
+            Intrinsics.checkNotNullParameter(context, "activity");
             PermissionDialogConfig permissionDialogConfig = new PermissionDialogConfig(
                     Integer.valueOf(R.string.permission_required), R.string.notification_permission_description,
                     R.string.open, "notification_permission_lottie.json", 0, 0.5f, 0, 0,
@@ -140,7 +140,7 @@ public final class ActivityNavigator {
             );
         } else if (intValue == 3) {
             Integer dialogTheme = themeId;
-            j.e(context, "activity");
+            Intrinsics.checkNotNullParameter(context, "activity");
             PermissionDialogConfig permissionDialogConfig = new PermissionDialogConfig(
                     Integer.valueOf(R.string.permission_required), R.string.overlay_permission_description,
                     R.string.open, "image_permission_lottie.json", 0, 0.0f, 0, 0, Integer.valueOf(R.string.cancel),
@@ -155,7 +155,7 @@ public final class ActivityNavigator {
             );
         } else if (intValue == 4) {
             Integer dialogTheme = themeId;
-            j.e(context, "activity");
+            Intrinsics.checkNotNullParameter(context, "activity");
             // Type 4 uses the optional-permission title rather than the permission-required title
             // used for types 1 to 3.
             PermissionDialogConfig permissionDialogConfig = new PermissionDialogConfig(
@@ -185,8 +185,8 @@ public final class ActivityNavigator {
     }
 
     public final void openInCustomTab(BaseActivity baseActivity, String url, Integer toolbarColor) {
-        j.e(baseActivity, "baseActivity");
-        j.e(url, "url");
+        Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
+        Intrinsics.checkNotNullParameter(url, "url");
 
         boolean isCustomTabOpened;
         try {
@@ -204,13 +204,13 @@ public final class ActivityNavigator {
 
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             intent.setData(Uri.parse(url));
-            Object obj = k1.j.c.a.a;
+            Object obj = androidx.core.content.ContextCompat.a;
             baseActivity.startActivity(intent, null);
             isCustomTabOpened = true;
         } catch (Exception exception) {
-            j.e((Object) exception, "e");
+            Intrinsics.checkNotNullParameter((Object) exception, "e");
             String tag = "GoodAppException";
-            j.e((Object) tag, "tag");
+            Intrinsics.checkNotNullParameter((Object) tag, "tag");
 
             try {
                 String throwableMessage = exception.getMessage();
@@ -224,9 +224,9 @@ public final class ActivityNavigator {
                             fileWriterLazy.write(System.currentTimeMillis() + " " + tag + " :: " + throwableMessage + "\n");
                         }
                     } catch (Exception e4) {
-                        j.e((Object) e4, "e");
+                        Intrinsics.checkNotNullParameter((Object) e4, "e");
                         String tag2 = "GoodAppException";
-                        j.e((Object) tag2, "tag");
+                        Intrinsics.checkNotNullParameter((Object) tag2, "tag");
 
                         try {
                             String THROWABLE_MESSAGE = e4.getMessage();
@@ -257,8 +257,8 @@ public final class ActivityNavigator {
         // NEW_TASK. This second startActivity is not guarded, so a URL that no app can handle
         // still throws from here.
         if (!isCustomTabOpened) {
-            j.e(url, "url");
-            j.e(baseActivity, "activity");
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(baseActivity, "activity");
             Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(url));
             intent2.setFlags(intent2.getFlags() | Intent.FLAG_ACTIVITY_NEW_TASK);
             baseActivity.startActivity(intent2);
@@ -266,10 +266,10 @@ public final class ActivityNavigator {
     }
 
     public final void openDevConsole(BaseActivity activity) {
-        j.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         // Mask 8 drops the bundle, so the console opens with no arguments.
-        startFragment$default(this, 18, CoroutineUtils.findFeature(FEATURES.values(), r1.q.c_2.b_3).getTheme(), activity, null, DevConsoleActivity.class, 8);
+        startFragment$default(this, 18, CoroutineUtils.findFeature(FEATURES.values(), kotlin.random.Random.Default).getTheme(), activity, null, DevConsoleActivity.class, 8);
     }
 
     /**
@@ -277,10 +277,10 @@ public final class ActivityNavigator {
      * fragment. A null bundle is stored as a null extra.
      */
     public final void startFragmentActivity(int fragmentId, int themeId, BaseActivity context, Bundle bundle, Class<?> cls) {
-        j.e(context, "context");
-        j.e(cls, "cls");
-        j.e(context, "context");
-        j.e(cls, "cls");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(cls, "cls");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(cls, "cls");
         Intent intent = new Intent(context, cls);
         intent.putExtra("theme_id", themeId);
         intent.putExtra("fragment_id", fragmentId);
@@ -293,7 +293,7 @@ public final class ActivityNavigator {
      * logged the same way as in openInCustomTab.
      */
     public final boolean goHome(Context context) {
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         boolean isGoHomeSuccessful;
         try {
             Intent intent = new Intent("android.intent.action.MAIN");
@@ -304,9 +304,9 @@ public final class ActivityNavigator {
             context.startActivity(intent);
             isGoHomeSuccessful = true;
         } catch (Exception e) {
-            j.e((Object) e, "e");
+            Intrinsics.checkNotNullParameter((Object) e, "e");
             String tag = "GoodAppException";
-            j.e((Object) tag, "tag");
+            Intrinsics.checkNotNullParameter((Object) tag, "tag");
 
             try {
                 String throwableMessage = e.getMessage();
@@ -337,8 +337,8 @@ public final class ActivityNavigator {
      */
     public final void openEntity(final BaseActivity activity, int themeId, final ReminderTask reminderTask,
         boolean flag, final int mode) {
-        j.e(activity, "activity");
-        j.e(reminderTask, "entity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(reminderTask, "entity");
         int[] typeIds;
         long emptyId = 0;
         if (reminderTask.id == emptyId) {
@@ -351,8 +351,8 @@ public final class ActivityNavigator {
 
     public final void openEntities(BaseActivity baseActivity, int themeId, List<ReminderTask> entities, String label) {
         int[] destination;
-        j.e(baseActivity, "activity");
-        j.e(entities, "entities");
+        Intrinsics.checkNotNullParameter(baseActivity, "activity");
+        Intrinsics.checkNotNullParameter(entities, "entities");
 
         Collection<Long> taskIdCollection = new ArrayList<>();
         Iterator<ReminderTask> taskIterator = entities.iterator();
@@ -377,7 +377,7 @@ public final class ActivityNavigator {
             }
         }
 
-        j.e(typeIdCollection, "$this$toIntArray");
+        Intrinsics.checkNotNullParameter(typeIdCollection, "$this$toIntArray");
         destination = new int[typeIdCollection.size()];
         int index = 0;
         for (Iterator<Integer> typeIdIterator = typeIdCollection.iterator(); typeIdIterator.hasNext(); index++) {
@@ -389,9 +389,9 @@ public final class ActivityNavigator {
     }
 
     public final void openAlarmTask(BaseActivity context, int themeId, long alarmId, long taskId, int days, boolean formPositive) {
-        j.e(context, "activity");
+        Intrinsics.checkNotNullParameter(context, "activity");
         IntentFactory intentFactory = IntentFactory.INSTANCE;
-        j.e(context, "activity");
+        Intrinsics.checkNotNullParameter(context, "activity");
         Bundle bundle = new Bundle();
         bundle.putLong("alarm_id", alarmId);
         bundle.putLong("task_id", taskId);
@@ -403,17 +403,17 @@ public final class ActivityNavigator {
     }
 
     public final void openUrl(String url, BaseActivity baseActivity, boolean inApp, int themeId) {
-        j.e(url, "url");
-        j.e(baseActivity, "baseActivity");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
         if (inApp) {
             IntentFactory companion = IntentFactory.INSTANCE;
-            j.e(baseActivity, "context");
-            j.e(url, "url");
+            Intrinsics.checkNotNullParameter(baseActivity, "context");
+            Intrinsics.checkNotNullParameter(url, "url");
             // baseActivity was already null-checked above, so a themeId of 0 always resolves to
             // the activity's own theme.
             int theme = themeId != 0 ? themeId : baseActivity != null ? baseActivity.getThemeId() : FEATURES.GOODAPP_FEATURE.getTheme();
             WebLinkConfig.Companion config = WebLinkConfig.config;
-            j.e(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             Bundle bundle = new Bundle();
             bundle.putString("url", url);
             baseActivity.startActivity(
@@ -451,8 +451,8 @@ public final class ActivityNavigator {
             themeId = 0;
         }
 
-        j.e(query, "query");
-        j.e(baseActivity, "baseActivity");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
         // The query is appended without URL encoding. Example: "a b" produces "...?q=a b".
         navigator.openUrl("https://www.google.com/search?q=" + query, baseActivity, inApp, themeId);
     }
@@ -511,7 +511,7 @@ public final class ActivityNavigator {
 
         boolean flagOrDefault = (mask & 32) != 0 ? true : flag;
         int modeOrDefault = (mask & 64) != 0 ? 2 : mode;
-        j.e(baseActivity, "activity");
+        Intrinsics.checkNotNullParameter(baseActivity, "activity");
         baseActivity.startActivity(IntentFactory.INSTANCE.buildTaskIntent(baseActivity, themeId, typeIdsOrDefault,
                 taskIdsOrDefault, label, flagOrDefault, modeOrDefault));
     }
@@ -544,7 +544,7 @@ public final class ActivityNavigator {
             j_model = appRestrictionModelId;
         }
 
-        j.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         theme = FEATURES.APP_BLOCKER.getTheme();
         Bundle data = new Bundle();
         data.putLong("packages_id", packageIdReal);
@@ -559,7 +559,7 @@ public final class ActivityNavigator {
      */
     public static void openAppBlockerSettings$default(ActivityNavigator navigator, BaseActivity baseActivity, Bundle bundle, int mask) {
         int bundleDefaultBit = mask & 2;
-        j.e(baseActivity, "activity");
+        Intrinsics.checkNotNullParameter(baseActivity, "activity");
         int theme = FEATURES.APP_BLOCKER.getTheme();
         startFragment$default(navigator, 5, theme, baseActivity, null, null, 16);
         // The APP_BLOCKER feature is applied to the current activity after the start is requested.

@@ -45,7 +45,7 @@ import com.google.android.play.core.tasks.TaskExecutors;
 import common.outline.Outlines;
 import common.pm.ComponentSettings;
 
-import d1.a.z;
+import kotlinx.coroutines.CoroutineScope;
 
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.MainActivity;
@@ -182,7 +182,7 @@ public final class FeatureRouter {
                     // The permission watcher starts only when the activity has a scope. The
                     // settings screen opens in both cases, so with a null scope the user still
                     // reaches settings but nothing is started to watch for the grant.
-                    z scope = activity.scope;
+                    CoroutineScope scope = activity.scope;
                     if (scope != null) {
                         // The watcher is started before the settings activity is launched, so it
                         // is already running while the user is away in settings.
@@ -195,7 +195,7 @@ public final class FeatureRouter {
                 }
             case 8:
                 {
-                    z scope = activity.scope;
+                    CoroutineScope scope = activity.scope;
                     if (scope != null) {
                         BaseActivity.launchPermissionWatcher(activity, scope, NotificationAccessCallback.INSTANCE, 0, 4,
                                 null);
@@ -252,7 +252,7 @@ public final class FeatureRouter {
             case 17:
                 {
                     // Same pattern as targets 7 and 8, for the overlay permission settings.
-                    z scope = activity.scope;
+                    CoroutineScope scope = activity.scope;
                     if (scope != null) {
                         BaseActivity.launchPermissionWatcher(activity, scope, OverlayPermissionCallback.INSTANCE, 0, 4,
                                 null);
@@ -537,7 +537,7 @@ public final class FeatureRouter {
                 }
             case 54:
                 {
-                    z scope = activity.scope;
+                    CoroutineScope scope = activity.scope;
                     if (scope != null) {
                         // The watcher starts before the admin check, so it runs both when an admin
                         // is offered for removal and when one is requested.
@@ -638,7 +638,7 @@ public final class FeatureRouter {
                             R.id.action_toggle_file_log, null, null, 24);
                     items[1] = new ActionItem(R.string.share_log, R.drawable.ic_exclamation_error_24dp,
                             R.id.action_share_log, null, null, 24);
-                    ContextExtensions.showActionSheet(activity, r1.l.f.p(items), new FileLogClickListener(activity));
+                    ContextExtensions.showActionSheet(activity, kotlin.collections.CollectionsKt.listOf(items), new FileLogClickListener(activity));
                     return;
                 }
             case 67:

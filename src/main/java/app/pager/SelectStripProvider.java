@@ -5,12 +5,12 @@ import android.view.View;
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.view.viewpager.PagerStripLinearLayout;
 
-import r1.p.b.k;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks the strip up on every call and returns null if the id is absent.
  */
-public final class SelectStripProvider extends k implements r1.p.a.a<View> {
+public final class SelectStripProvider extends Lambda implements kotlin.jvm.functions.Function0<View> {
    public final PagerStripLinearLayout strip;
 
    public SelectStripProvider(PagerStripLinearLayout strip) {

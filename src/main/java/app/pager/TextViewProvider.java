@@ -5,9 +5,9 @@ import android.widget.TextView;
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.view.viewpager.PagerStripLinearLayout;
 
-import r1.p.b.k;
+import kotlin.jvm.internal.Lambda;
 
-public final class TextViewProvider extends k implements r1.p.a.a<TextView> {
+public final class TextViewProvider extends Lambda implements kotlin.jvm.functions.Function0<TextView> {
    public final PagerStripLinearLayout strip;
 
    public TextViewProvider(PagerStripLinearLayout strip) {

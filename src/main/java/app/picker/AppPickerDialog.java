@@ -18,7 +18,7 @@ import app.image.Logger2;
 import app.ui.dialog.FeatureDialogFragment;
 import app.model.InstalledApp;
 
-import d1.a.t0;
+import kotlinx.coroutines.GlobalScope;
 
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.activity.BaseActivity;
@@ -33,14 +33,14 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import k1.b.h.i0;
-import k1.r.y;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.lifecycle.Observer;
 
-import r1.k;
+import kotlin.Unit;
 import r1.l.f;
-import r1.l.i;
-import r1.p.a.l;
-import r1.p.b.j;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the installed apps in a grid and lets the user select some of them.
@@ -67,7 +67,7 @@ public final class AppPickerDialog extends FeatureDialogFragment {
      * The no-argument constructor leaves this null, and onStart then dismisses the dialog with an
      * error.
      */
-    public l<? super List<InstalledApp>, k> listener;
+    public Function1<? super List<InstalledApp>, Unit> listener;
 
     public HashMap viewCache;
     public AppPickerAdapter adapter;
@@ -80,10 +80,10 @@ public final class AppPickerDialog extends FeatureDialogFragment {
         super(R.layout.app_picker, 2, false, "AppPickerDialog", null, 16);
     }
 
-    public AppPickerDialog(List<InstalledApp> selectedApps, int selectionMode, l<? super List<InstalledApp>, k> listener) {
+    public AppPickerDialog(List<InstalledApp> selectedApps, int selectionMode, Function1<? super List<InstalledApp>, Unit> listener) {
         this();
-        j.e(selectedApps, "selectedApps");
-        j.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(selectedApps, "selectedApps");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         // Duplicates in the given list collapse into one entry.
         this.selectedApps.addAll(selectedApps);
@@ -93,7 +93,7 @@ public final class AppPickerDialog extends FeatureDialogFragment {
     /**
      * Bit 2 of the mask selects the default selection mode of 1.
      */
-    public AppPickerDialog(List selectedApps, int selectionMode, l listener, int mask) {
+    public AppPickerDialog(List selectedApps, int selectionMode, Function1 listener, int mask) {
         // Any mask with the 2 bit set overrides the given mode. For example, mask 2 with mode 0
         // gives mode 1, and mask 0 with mode 0 keeps 0.
         this(selectedApps, (mask & 2) != 0 ? 1 : selectionMode, listener);
@@ -123,7 +123,7 @@ public final class AppPickerDialog extends FeatureDialogFragment {
         if (appPickerAdapter != null) {
             return appPickerAdapter;
         } else {
-            j.k("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
@@ -140,23 +140,23 @@ public final class AppPickerDialog extends FeatureDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.recyclerView);
-        j.d(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         // Assigned first so getAdapter and the menu actions work before the app list arrives. It
         // is not attached to the recycler view.
-        this.adapter = new AppPickerAdapter(i.a_4, this.selectedApps);
+        this.adapter = new AppPickerAdapter(EmptyList.INSTANCE, this.selectedApps);
         View findViewById = view.findViewById(R.id.generic_loader_parent);
-        j.d(findViewById, "view.findViewById<View>(\u2026id.generic_loader_parent)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById<View>(\u2026id.generic_loader_parent)");
         // The loader stays visible until the first app list reaches the observer.
         findViewById.setVisibility(0);
 
         InstalledAppCache installedAppCache = InstalledAppCache.INSTANCE;
         // Runs for every list the cache delivers. Each run builds a fresh adapter, so a refresh
         // rebuilds the whole grid.
-        y observer = new y() {
+        Observer observer = new Observer() {
             @Override
             public void a(Object obj) {
                 List list = (List) obj;
@@ -166,10 +166,10 @@ public final class AppPickerDialog extends FeatureDialogFragment {
                 if (!AppPickerDialog.this.selectedApps.isEmpty()) {
                     ArrayList list2 = new ArrayList<>();
                     list2.addAll(AppPickerDialog.this.selectedApps);
-                    j.d(list, "it");
+                    Intrinsics.checkNotNullExpressionValue(list, "it");
                     Set<InstalledApp> selected = AppPickerDialog.this.selectedApps;
-                    j.e(list, "$this$minus");
-                    j.e(selected, "elements");
+                    Intrinsics.checkNotNullParameter(list, "$this$minus");
+                    Intrinsics.checkNotNullParameter(selected, "elements");
                     Collection v = CoroutineUtils.intersect(selected, list);
                     List remaining;
                     // With no overlap, the list is copied unchanged after the selected apps.
@@ -188,22 +188,22 @@ public final class AppPickerDialog extends FeatureDialogFragment {
                     list = list2;
                 }
                 AppPickerDialog appPickerDialog = AppPickerDialog.this;
-                j.d(list, "apps");
+                Intrinsics.checkNotNullExpressionValue(list, "apps");
                 Set<InstalledApp> selection = AppPickerDialog.this.selectedApps;
                 AppPickerAdapter appPickerAdapter = new AppPickerAdapter(list, selection);
                 Objects.requireNonNull(appPickerDialog);
-                j.e(appPickerAdapter, "<set-?>");
+                Intrinsics.checkNotNullParameter(appPickerAdapter, "<set-?>");
                 appPickerDialog.adapter = appPickerAdapter;
                 RecyclerView recyclerView = (RecyclerView) AppPickerDialog.this.findCachedView(R.id.recyclerView);
-                j.d(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                 recyclerView.setAdapter(AppPickerDialog.this.getAdapter());
                 View findViewById = view.findViewById(R.id.generic_loader_parent);
-                j.d(findViewById, "view.findViewById<View>(\u2026id.generic_loader_parent)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById<View>(\u2026id.generic_loader_parent)");
                 findViewById.setVisibility(8);
             }
         };
-        j.e(this, "owner");
-        j.e(observer, "observer");
+        Intrinsics.checkNotNullParameter(this, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // This fragment is passed as the owner of the observation.
         InstalledAppCache.withLauncherApps.f(this, observer);
 
@@ -218,9 +218,9 @@ public final class AppPickerDialog extends FeatureDialogFragment {
                         CoroutineUtils.showToastMessage(appPickerDialog.getBaseActivity(), R.string.select_apps);
                         return;
                     }
-                    l emptyListener = appPickerDialog.listener;
+                    Function1 emptyListener = appPickerDialog.listener;
                     if (emptyListener == null) {
-                        j.k("listener");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     emptyListener.invoke(new ArrayList<>());
@@ -231,9 +231,9 @@ public final class AppPickerDialog extends FeatureDialogFragment {
                     if (arrayList.size() > 1) {
                         CoroutineUtils.sortWith(arrayList, new AppPackageComparator<>());
                     }
-                    l<? super List<InstalledApp>, k> access$getListener$p = AppPickerDialog.this.listener;
+                    Function1<? super List<InstalledApp>, Unit> access$getListener$p = AppPickerDialog.this.listener;
                     if (access$getListener$p == null) {
-                        j.k("listener");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     access$getListener$p.invoke(arrayList);
@@ -248,11 +248,11 @@ public final class AppPickerDialog extends FeatureDialogFragment {
                 FeatureDialogFragment dialog = AppPickerDialog.this;
                 int emptyMode = AppPickerDialog.EMPTY_MODE;
                 BaseActivity baseActivity = dialog.getBaseActivity();
-                j.d(view, "it");
-                i0.a menuListener = new i0.a() {
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                PopupMenu.a menuListener = new PopupMenu.a() {
                     @Override
                     public final boolean onMenuItemClick(MenuItem menuItem) {
-                        j.d(menuItem, "it");
+                        Intrinsics.checkNotNullExpressionValue(menuItem, "it");
                         int itemId = menuItem.getItemId();
                         // Only refresh, select all and unselect act. Any other item is ignored but
                         // still reported as handled.
@@ -262,7 +262,7 @@ public final class AppPickerDialog extends FeatureDialogFragment {
                                     AppPickerDialog appPickerDialog = AppPickerDialog.this;
                                     AppPickerAdapter pickerAdapter = appPickerDialog.adapter;
                                     if (pickerAdapter == null) {
-                                        j.k("adapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                         throw null;
                                     }
                                     // Done reads this adapter selection, so clearing it here
@@ -270,7 +270,7 @@ public final class AppPickerDialog extends FeatureDialogFragment {
                                     pickerAdapter.selectedApps.clear();
                                     RecyclerView.e observedAdapter = appPickerDialog.adapter;
                                     if (observedAdapter == null) {
-                                        j.k("adapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                         throw null;
                                     }
                                     observedAdapter.mObservable.b();
@@ -279,14 +279,14 @@ public final class AppPickerDialog extends FeatureDialogFragment {
                                 AppPickerDialog appPickerDialog = AppPickerDialog.this;
                                 AppPickerAdapter pickerAdapter = appPickerDialog.adapter;
                                 if (pickerAdapter == null) {
-                                    j.k("adapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                     throw null;
                                 }
                                 // Every app currently listed in the adapter becomes selected.
                                 pickerAdapter.selectedApps.addAll(pickerAdapter.apps);
                                 RecyclerView.e observedAdapter = appPickerDialog.adapter;
                                 if (observedAdapter == null) {
-                                    j.k("adapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                     throw null;
                                 }
                                 observedAdapter.mObservable.b();
@@ -298,9 +298,9 @@ public final class AppPickerDialog extends FeatureDialogFragment {
                             GameEvent gameEvent = GameEvent.instance;
                             // While a load is already marked in progress, refresh only writes a
                             // log line.
-                            if (j.a(appSource, gameEvent)) {
-                                j.e("InstalledAppCache", "tag");
-                                j.e("Already loading apps, returning from method", "message");
+                            if (Intrinsics.areEqual(appSource, gameEvent)) {
+                                Intrinsics.checkNotNullParameter("InstalledAppCache", "tag");
+                                Intrinsics.checkNotNullParameter("Already loading apps, returning from method", "message");
                                 if (Logger2.enabled) {
                                     // Logging failures are caught so they cannot change the
                                     // refresh outcome.
@@ -315,8 +315,8 @@ public final class AppPickerDialog extends FeatureDialogFragment {
                                     }
                                 }
                             } else {
-                                j.e("InstalledAppCache", "tag");
-                                j.e("Working", "message");
+                                Intrinsics.checkNotNullParameter("InstalledAppCache", "tag");
+                                Intrinsics.checkNotNullParameter("Working", "message");
                                 if (Logger2.enabled) {
                                     try {
                                         FileWriter fileWriter2 = Logger2.writer;
@@ -332,23 +332,23 @@ public final class AppPickerDialog extends FeatureDialogFragment {
                                 // refresh tap meanwhile is ignored.
                                 InstalledAppCache.appSource = gameEvent;
                                 CoroutineUtils.launch$default(
-                                        t0.a, null, null, new AppCacheLoadJob(true, null), 3, null);
+                                        GlobalScope.INSTANCE, null, null, new AppCacheLoadJob(true, null), 3, null);
                             }
                         }
                         return true;
                     }
                 };
-                j.e(baseActivity, "activity");
-                j.e(view, "anchor");
-                j.e(menuListener, "listener");
-                i0 popupMenu = new i0(baseActivity, view);
-                new k1.b.g.f(popupMenu.a).inflate(R.menu.app_picker_menu, popupMenu.b);
+                Intrinsics.checkNotNullParameter(baseActivity, "activity");
+                Intrinsics.checkNotNullParameter(view, "anchor");
+                Intrinsics.checkNotNullParameter(menuListener, "listener");
+                PopupMenu popupMenu = new PopupMenu(baseActivity, view);
+                new androidx.appcompat.view.SupportMenuInflater(popupMenu.a).inflate(R.menu.app_picker_menu, popupMenu.b);
                 popupMenu.e = menuListener;
                 // Any reflection failure is only printed. The call in finally runs either way.
                 try {
                     // Forces the popup to show menu icons.
-                    Field declaredField = i0.class.getDeclaredField("d");
-                    j.d(declaredField, "PopupMenu::class.java.getDeclaredField(\"mPopup\")");
+                    Field declaredField = PopupMenu.class.getDeclaredField("d");
+                    Intrinsics.checkNotNullExpressionValue(declaredField, "PopupMenu::class.java.getDeclaredField(\"mPopup\")");
                     declaredField.setAccessible(true);
                     Object popupHelper = declaredField.get(popupMenu);
                     popupHelper.getClass().getDeclaredMethod("setForceShowIcon", boolean.class).invoke(popupHelper, Boolean.TRUE);
@@ -357,7 +357,7 @@ public final class AppPickerDialog extends FeatureDialogFragment {
                 } finally {
                     popupMenu.a();
                 }
-                j.d(popupMenu.b, "popupMenu.menu");
+                Intrinsics.checkNotNullExpressionValue(popupMenu.b, "popupMenu.menu");
             }
         });
     }
@@ -370,14 +370,14 @@ public final class AppPickerDialog extends FeatureDialogFragment {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(EmptyList));
         if (view == null) {
             View view2 = this.mView;
             if (view2 == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), view);
+            view = view2.findViewById(EmptyList);
+            this.viewCache.put(Integer.valueOf(EmptyList), view);
         }
         return view;
     }

@@ -10,7 +10,7 @@ import app.model.InstalledApp;
 
 import in.goodapp.productivity.R;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of one grid cell. Every lookup must find a view of the cast type, or
@@ -24,17 +24,17 @@ public final class AppViewHolder extends RecyclerView.b0 {
 
     public AppViewHolder(View view) {
         super(view);
-        j.e(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         View findViewById = view.findViewById(R.id.app_name);
-        j.d(findViewById, "itemView.findViewById(R.id.app_name)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.app_name)");
         this.nameView = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.app_package);
-        j.d(findViewById2, "itemView.findViewById(R.id.app_package)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.app_package)");
         this.packageView = (TextView) findViewById2;
         // The icon is looked up under the lottie id, and that view must be an ImageView or the
         // cast fails.
         View findViewById3 = view.findViewById(R.id.lottie);
-        j.d(findViewById3, "itemView.findViewById(R.id.lottie)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.lottie)");
         this.iconView = (ImageView) findViewById3;
     }
 
@@ -46,7 +46,7 @@ public final class AppViewHolder extends RecyclerView.b0 {
         if (installedApp != null) {
             return installedApp;
         }
-        j.k("app");
+        Intrinsics.throwUninitializedPropertyAccessException("app");
         throw null;
     }
 

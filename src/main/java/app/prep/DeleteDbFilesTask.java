@@ -7,25 +7,25 @@ import app.image.AppLogger;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import d1.a.z;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.io.FileWriter;
 
-import r1.p.a.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deletes every file beside the named database whose name passes the r1.u.h.a test against dbName.
  * Resolves to true unless an exception escapes, then false.
  */
-@r1.m.k.a.e(c = "in.velmevia.besuccessful.application.preparation.DbCopyPrepTask$delete$2", f = "DbCopyPrepTask.kt", l = {}, m = "invokeSuspend")
-public final class DeleteDbFilesTask extends r1.m.k.a.h implements p<z, r1.m.d<? super Boolean>, Object> {
-    public z scope;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.application.preparation.DbCopyPrepTask$delete$2", f = "DbCopyPrepTask.kt", l = {}, m = "invokeSuspend")
+public final class DeleteDbFilesTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Boolean>, Object> {
+    public CoroutineScope scope;
     public final Context context;
     public final String dbName;
     public final AppLogger logger;
 
-    public DeleteDbFilesTask(Context context, String dbName, AppLogger logger, r1.m.d continuation) {
+    public DeleteDbFilesTask(Context context, String dbName, AppLogger logger, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.dbName = dbName;
@@ -33,18 +33,18 @@ public final class DeleteDbFilesTask extends r1.m.k.a.h implements p<z, r1.m.d<?
     }
 
     @Override
-    public final r1.m.d<r1.k> create(Object value, r1.m.d<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         // A fresh instance is built per run, so no state is shared between runs of this body.
         DeleteDbFilesTask deleteDbFilesTask = new DeleteDbFilesTask(context, dbName, logger, completion);
-        deleteDbFilesTask.scope = (z) value;
-        return (r1.m.d<r1.k>) (r1.m.d) deleteDbFilesTask;
+        deleteDbFilesTask.scope = (CoroutineScope) value;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) deleteDbFilesTask;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        DeleteDbFilesTask deleteDbFilesTask = new DeleteDbFilesTask(context, dbName, logger, (r1.m.d) completion);
-        deleteDbFilesTask.scope = (z) value;
-        return deleteDbFilesTask.invokeSuspend(r1.k.a);
+        DeleteDbFilesTask deleteDbFilesTask = new DeleteDbFilesTask(context, dbName, logger, (kotlin.coroutines.Continuation) completion);
+        deleteDbFilesTask.scope = (CoroutineScope) value;
+        return deleteDbFilesTask.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

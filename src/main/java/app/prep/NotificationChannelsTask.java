@@ -17,7 +17,7 @@ public final class NotificationChannelsTask implements PrepTask {
     public NotificationUtil notificationUtil;
 
     @Override
-    public Object execute(Context context, AppComponent component, r1.m.d<? super BackupResult> continuation) {
+    public Object execute(Context context, AppComponent component, kotlin.coroutines.Continuation<? super BackupResult> continuation) {
         // Injection runs only while notificationUtil is null.
         if (notificationUtil == null) {
             component.inject(this);

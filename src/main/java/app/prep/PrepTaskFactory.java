@@ -10,17 +10,17 @@ import app.prefs.SharedPrefs;
  * Each get() builds a new PreparationUtil, calling get() on all four held objects at that moment
  * rather than at construction.
  */
-public final class PrepTaskFactory implements q1.a.a {
-  public final q1.a.a<AppLogger> logger;
+public final class PrepTaskFactory implements javax.inject.Provider {
+  public final javax.inject.Provider<AppLogger> logger;
 
-  public final q1.a.a<Context> context;
+  public final javax.inject.Provider<Context> context;
 
-  public final q1.a.a<SharedPrefs> prefs;
+  public final javax.inject.Provider<SharedPrefs> prefs;
 
-  public final q1.a.a<UserManager> repository;
+  public final javax.inject.Provider<UserManager> repository;
 
-  public PrepTaskFactory(q1.a.a<AppLogger> logger, q1.a.a<Context> context,
-      q1.a.a<SharedPrefs> prefs, q1.a.a<UserManager> repository) {
+  public PrepTaskFactory(javax.inject.Provider<AppLogger> logger, javax.inject.Provider<Context> context,
+      javax.inject.Provider<SharedPrefs> prefs, javax.inject.Provider<UserManager> repository) {
     this.logger = logger;
     this.context = context;
     this.prefs = prefs;

@@ -19,7 +19,7 @@ public final class TodoCreateAlarmTask implements PrepTask {
     public AppLogger logger;
 
     @Override
-    public Object execute(Context context, AppComponent component, r1.m.d<? super BackupResult> continuation) {
+    public Object execute(Context context, AppComponent component, kotlin.coroutines.Continuation<? super BackupResult> continuation) {
         // Injection runs only while logger is null; localDataRepository is assumed to be set
         // alongside it.
         if (logger == null) {
@@ -28,7 +28,7 @@ public final class TodoCreateAlarmTask implements PrepTask {
         int order = HandlerType.TODO_CREATE.order;
 
         // Function reference that builds the default "create todo" reminder alarm (daily at 20:00).
-        final class AlarmEntityReference extends r1.p.b.i implements r1.p.a.a<AlarmEntity> {
+        final class AlarmEntityReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0<AlarmEntity> {
             public AlarmEntityReference(TodoCreateAlarmTask task) {
                 super(0, task, TodoCreateAlarmTask.class, "geTodoCreateAlarmEntity",
                         "geTodoCreateAlarmEntity()Lin/velmevia/besuccessful/repository/data/model/AlarmEntity;", 0);
@@ -52,7 +52,7 @@ public final class TodoCreateAlarmTask implements PrepTask {
             }
         }
         // The entity is only built through invoke() when the lookup misses.
-        r1.p.a.a createAlarmEntity = new AlarmEntityReference(this);
+        kotlin.jvm.functions.Function0 createAlarmEntity = new AlarmEntityReference(this);
         AlarmEntity alarmEntity = localDataRepository.getAlneNixDao().findAlarm(order, -11);
         if (alarmEntity == null) {
             localDataRepository.getAlneNixDao().insertAlarm((AlarmEntity) createAlarmEntity.invoke());

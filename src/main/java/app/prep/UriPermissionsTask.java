@@ -24,7 +24,7 @@ import java.util.Set;
  */
 public final class UriPermissionsTask implements PrepTask {
     @Override
-    public Object execute(Context context, AppComponent component, r1.m.d<? super BackupResult> continuation) {
+    public Object execute(Context context, AppComponent component, kotlin.coroutines.Continuation<? super BackupResult> continuation) {
         MediaUtils mediaUtils = MediaUtils.instance;
         AppLogger logger = AppLogger.instance;
         try {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body with no suspension points, so one invokeSuspend call does all the work.
@@ -31,7 +31,7 @@ public final class ReminderConfigSuspend extends SuspendLambda implements Functi
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        j.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         ReminderConfigSuspend reminderConfigCoroutine = new ReminderConfigSuspend(this.manager, completion);
         reminderConfigCoroutine.p$ = (CoroutineScope) value;
         return (Continuation<Unit>) (Continuation) reminderConfigCoroutine;
@@ -40,7 +40,7 @@ public final class ReminderConfigSuspend extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object value, Object continuation) {
         Continuation completion = (Continuation) continuation;
-        j.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         ReminderConfigSuspend reminderConfigCoroutine = new ReminderConfigSuspend(this.manager, completion);
         reminderConfigCoroutine.p$ = (CoroutineScope) value;
         Unit unit = Unit.INSTANCE;
@@ -61,7 +61,7 @@ public final class ReminderConfigSuspend extends SuspendLambda implements Functi
         SharedPrefs sharedPref = raldaNorManager.sharedPref;
         Gson gson = raldaNorManager.gson;
         String json = gson.toJson(raldaNorManager.reminderConfig);
-        j.d(json, "gson.toJson(reminderConfig)");
+        Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(reminderConfig)");
         sharedPref.saveReminderConfig(json);
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that subscribes the manager to screen on/off updates. It has no suspension
@@ -35,7 +35,7 @@ public final class ScreenObserverSuspend extends SuspendLambda implements Functi
             Boolean isScreenOn = value;
             ScreenObserverSuspend.this.manager.logger.logWarning("RaldaNorManager", "Received Screen OnOff : " + isScreenOn);
             RaldaNorManager screenManager = ScreenObserverSuspend.this.manager;
-            j.d(isScreenOn, "isScreenOn");
+            Intrinsics.checkNotNullExpressionValue(isScreenOn, "isScreenOn");
             // isActive follows every event, so an off event clears it.
             screenManager.isActive = isScreenOn.booleanValue();
             // lastUpdate moves only when the screen turns on. An off event keeps the previous
@@ -57,7 +57,7 @@ public final class ScreenObserverSuspend extends SuspendLambda implements Functi
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        j.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         ScreenObserverSuspend screenObserverCoroutine = new ScreenObserverSuspend(this.manager, completion);
         screenObserverCoroutine.p$ = (CoroutineScope) value;
         return (Continuation<Unit>) (Continuation) screenObserverCoroutine;
@@ -66,7 +66,7 @@ public final class ScreenObserverSuspend extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object value, Object continuation) {
         Continuation completion = (Continuation) continuation;
-        j.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // Each call builds a fresh instance, so scope and completion are never shared. The body's
         // result is dropped and Unit returned.
         ScreenObserverSuspend screenObserverCoroutine = new ScreenObserverSuspend(this.manager, completion);
@@ -84,8 +84,8 @@ public final class ScreenObserverSuspend extends SuspendLambda implements Functi
         AppOwner owner = raldaNorManager.lifecycleOwner;
         ScreenStateObserver observer = new ScreenStateObserver();
         if (braleTraHelper != null) {
-            j.e(owner, "owner");
-            j.e(observer, "observer");
+            Intrinsics.checkNotNullParameter(owner, "owner");
+            Intrinsics.checkNotNullParameter(observer, "observer");
             braleTraHelper.screenOnState.observe(owner, observer);
             return Unit.INSTANCE;
         }

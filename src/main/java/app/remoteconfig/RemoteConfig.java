@@ -21,14 +21,14 @@ import in.goodapp.productivity.R;
 import java.io.IOException;
 import java.util.HashMap;
 
-import k1.r.x;
+import androidx.lifecycle.MutableLiveData;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps Firebase Remote Config. It sets a minimum fetch interval, loads defaults from an XML
@@ -36,28 +36,28 @@ import r1.p.b.j;
  */
 public final class RemoteConfig {
     public final FirebaseRemoteConfig remoteConfig;
-    public final x<Boolean> ready;
+    public final MutableLiveData<Boolean> ready;
     public final Logger2 logger;
 
     public RemoteConfig(Context context, Logger2 logger) {
-        j.e(context, "context");
-        j.e(logger, "logger");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.logger = logger;
-        j.f(Firebase.INSTANCE, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(Firebase.INSTANCE, "receiver$0");
         com.google.firebase.remoteconfig.FirebaseRemoteConfig instance = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
-        j.b(instance, "FirebaseRemoteConfig.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(instance, "FirebaseRemoteConfig.getInstance()");
         this.remoteConfig = instance;
         // ready starts as false until the constructor's fetch chain completes.
-        this.ready = new x<>(false);
+        this.ready = new MutableLiveData<>(false);
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
         {
-            j.e(builder, "$receiver");
+            Intrinsics.checkNotNullParameter(builder, "$receiver");
             // Fetches requested within 600 seconds (10 minutes) of the last one are served from
             // the cache rather than the network.
             builder.setMinimumFetchIntervalInSeconds(600L);
         }
         FirebaseRemoteConfigSettings build = builder.build();
-        j.b(build, "builder.build()");
+        Intrinsics.checkExpressionValueIsNotNull(build, "builder.build()");
         {
             FirebaseRemoteConfigSettings firebaseRemoteConfigSettings = build;
             com.google.firebase.remoteconfig.FirebaseRemoteConfig config = this.remoteConfig;
@@ -151,7 +151,7 @@ public final class RemoteConfig {
         this.remoteConfig.fetch().onSuccessTask(this.remoteConfig.executor, new FirebaseRemoteConfig$$Lambda$3(this.remoteConfig)).addOnCompleteListener(new OnCompleteListener<Boolean>() {
             @Override
             public final void onComplete(Task<Boolean> task) {
-                j.e(task, "it");
+                Intrinsics.checkNotNullParameter(task, "it");
                 logger.logWarning("RemoteConfigManager", "Task state success: " + task.isSuccessful());
                 ready.i(task.isSuccessful());
             }
@@ -174,7 +174,7 @@ public final class RemoteConfig {
                     stringFromCache = "";
                 }
             }
-            j.d(stringFromCache, "config.getString(key)");
+            Intrinsics.checkNotNullExpressionValue(stringFromCache, "config.getString(key)");
             result = stringFromCache;
         } catch (Exception throwable) {
             throwable.printStackTrace();

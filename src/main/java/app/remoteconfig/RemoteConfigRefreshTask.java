@@ -6,27 +6,27 @@ import app.image.Logger2;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import d1.a.z;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.FileWriter;
 
-import r1.k;
-import r1.m.d;
-import r1.m.k.a.e;
-import r1.m.k.a.h;
-import r1.p.a.p;
-import r1.p.b.j;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that starts one Remote Config fetch. Failures are logged, never propagated, and
- * the body always finishes with k.a.
+ * the body always finishes with Unit.INSTANCE.
  */
 @e(c = "in.velmevia.besuccessful.backend.RemoteConfigManager$refresh$1", f = "RemoteConfigManager.kt", l = {}, m = "invokeSuspend")
-public final class RemoteConfigRefreshTask extends h implements p<z, d<? super k>, Object> {
-    public z scope;
+public final class RemoteConfigRefreshTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super k>, Object> {
+    public CoroutineScope scope;
     public final RemoteConfig manager;
 
-    public RemoteConfigRefreshTask(RemoteConfig remoteConfig, d continuation) {
+    public RemoteConfigRefreshTask(RemoteConfig remoteConfig, Continuation continuation) {
         super(2, continuation);
         this.manager = remoteConfig;
     }
@@ -34,28 +34,28 @@ public final class RemoteConfigRefreshTask extends h implements p<z, d<? super k
     // Each launch gets a fresh instance that shares the same RemoteConfig and keeps obj as its
     // scope.
     @Override
-    public final d<k> create(Object obj, d<?> continuation) {
-        j.e(continuation, "completion");
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         RemoteConfigRefreshTask task = new RemoteConfigRefreshTask(manager, continuation);
-        task.scope = (z) obj;
-        return (d<k>) (d) task;
+        task.scope = (CoroutineScope) obj;
+        return (Continuation<Unit>) (Continuation) task;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        d<? super k> completion = (d<? super k>) obj2;
-        j.e(completion, "completion");
+        Continuation<? super k> completion = (Continuation<? super k>) obj2;
+        Intrinsics.checkNotNullParameter(completion, "completion");
         RemoteConfig owner = this.manager;
         completion.getContext();
-        k kVar = k.a;
+        Unit kVar = Unit.INSTANCE;
         CoroutineUtils.throwOnFailure(kVar);
         try {
             // fetch returns a Task that is not awaited. Only exceptions thrown while starting it
             // are caught.
             owner.remoteConfig.fetch();
         } catch (Exception error) {
-            j.e(error, "e");
-            j.e("AcmeException", "tag");
+            Intrinsics.checkNotNullParameter(error, "e");
+            Intrinsics.checkNotNullParameter("AcmeException", "tag");
             try {
                 String message = error.getMessage();
                 if (message == null) message = "No Message In Exception";
@@ -86,8 +86,8 @@ public final class RemoteConfigRefreshTask extends h implements p<z, d<? super k
             // Crashlytics.
             manager.remoteConfig.fetch();
         } catch (Exception error) {
-            j.e(error, "e");
-            j.e("AcmeException", "tag");
+            Intrinsics.checkNotNullParameter(error, "e");
+            Intrinsics.checkNotNullParameter("AcmeException", "tag");
             try {
                 String message = error.getMessage();
                 if (message == null) message = "No Message In Exception";
@@ -105,6 +105,6 @@ public final class RemoteConfigRefreshTask extends h implements p<z, d<? super k
             } catch (Exception ignored) {
             }
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

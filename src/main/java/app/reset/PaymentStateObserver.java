@@ -11,12 +11,12 @@ import app.productivity.core.ui.common.dialog.ConfirmationDialogFragment;
 
 import in.goodapp.productivity.R;
 
-import k1.r.y;
+import androidx.lifecycle.Observer;
 
 /**
  * Mirrors the payment state onto the dialog's buttons and reports errors.
  */
-public final class PaymentStateObserver<T> implements y<BackupResult> {
+public final class PaymentStateObserver<T> implements Observer<BackupResult> {
   public final ResetParentalLockFragment this$0;
 
   public PaymentStateObserver(ResetParentalLockFragment resetParentalLockFragment) {
@@ -28,29 +28,29 @@ public final class PaymentStateObserver<T> implements y<BackupResult> {
     FeatureExplainerBinding views = this.this$0.views;
     if (views != null) {
       Button button = views.cta;
-      r1.p.b.j.d(button, "views.cta");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "views.cta");
       // Both buttons are disabled only while loading, so neither a second purchase nor a dismiss
       // can start mid-flow. Any other state, errors included, enables them again.
-      button.setEnabled(!r1.p.b.j.a(backupResult, LoadingResult.INSTANCE));
+      button.setEnabled(!kotlin.jvm.internal.Intrinsics.areEqual(backupResult, LoadingResult.INSTANCE));
       views = this.this$0.views;
       if (views != null) {
         Button button2 = views.cancel;
-        r1.p.b.j.d(button2, "views.cancel");
-        button2.setEnabled(!r1.p.b.j.a(backupResult, LoadingResult.INSTANCE));
-        if (r1.p.b.j.a(backupResult, LoadingResult.INSTANCE)) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button2, "views.cancel");
+        button2.setEnabled(!kotlin.jvm.internal.Intrinsics.areEqual(backupResult, LoadingResult.INSTANCE));
+        if (kotlin.jvm.internal.Intrinsics.areEqual(backupResult, LoadingResult.INSTANCE)) {
           this.this$0.showToast(R.string.wait);
         }
         // On error the message is shown in a confirmation dialog. Its restart option runs
         // RestartAppAction, which ends the process.
         if (backupResult instanceof ErrorResult) {
           this.this$0.getAdHolder().logEvent("reset_payment_item_error");
-          k1.o.b.e activity = this.this$0.getBaseActivity();
+          androidx.fragment.app.FragmentActivity activity = this.this$0.getBaseActivity();
           String message = ((ErrorResult) backupResult).message;
           RestartAppAction restartAppAction = new RestartAppAction(this.this$0);
           ConfirmationDialogModel confirmationDialogModel = new ConfirmationDialogModel(R.string.some_error_occured, R.string.ok, R.string.restart_app, false, 0, message, 0, null, restartAppAction, 192);
-          r1.p.b.j.e(activity, "activity");
-          r1.p.b.j.e(confirmationDialogModel, "model");
-          r1.p.b.j.e(confirmationDialogModel, "model");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmationDialogModel, "model");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmationDialogModel, "model");
           ConfirmationDialogFragment confirmationDialogFragment = new ConfirmationDialogFragment();
           confirmationDialogFragment.model = confirmationDialogModel;
           confirmationDialogFragment.show(activity.getSupportFragmentManager(), "ConformationDialogFragment");
@@ -60,10 +60,10 @@ public final class PaymentStateObserver<T> implements y<BackupResult> {
       }
       // The binding is set in onViewCreated before this observer is registered, so reaching this
       // line throws.
-      r1.p.b.j.k("views");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
       throw null;
     }
-    r1.p.b.j.k("views");
+    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
     throw null;
   }
 }

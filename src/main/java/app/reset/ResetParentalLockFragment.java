@@ -46,7 +46,7 @@ public final class ResetParentalLockFragment extends FeatureDialogFragment {
 
   @Override
   public void onViewCreated(View view, Bundle bundle) {
-    r1.p.b.j.e(view, "view");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, bundle);
     // Injection must run first, because the managers below are null until it does.
     getPresenter().inject(this);
@@ -57,31 +57,31 @@ public final class ResetParentalLockFragment extends FeatureDialogFragment {
       googlePaymentManager = this.googlePaymentManager;
       if (googlePaymentManager != null) {
         String str = "reset_parental_lock";
-        r1.p.b.j.e(str, "sku");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "sku");
         // This may be null if the details have not loaded yet. The price then shows as "--", and
         // the button shows an error and closes the dialog.
         SkuDetails skuDetails = googlePaymentManager.skuDetailsMap.get(str);
         FeatureExplainerBinding binding = FeatureExplainerBinding.bind(view.findViewById(R.id.content_parent_cons_lay));
-        r1.p.b.j.d(binding, "FeatureExplainerCardLayo\u2026content_parent_cons_lay))");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "FeatureExplainerCardLayo\u2026content_parent_cons_lay))");
         this.views = binding;
         googlePaymentManager = this.googlePaymentManager;
         if (googlePaymentManager != null) {
           // Both observers are tied to this fragment's lifecycle, so they stop when it is
           // destroyed.
           ResetPurchaseObserver<Object> purchaseObserver = new ResetPurchaseObserver<>(this);
-          r1.p.b.j.e(this, "owner");
-          r1.p.b.j.e(purchaseObserver, "observer");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this, "owner");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchaseObserver, "observer");
           googlePaymentManager.verifiedPurchasesLiveData.f(this, purchaseObserver);
           GooglePaymentManager googlePaymentManager2 = this.googlePaymentManager;
           if (googlePaymentManager2 != null) {
             PaymentStateObserver<Object> paymentStateObserver = new PaymentStateObserver<>(this);
-            r1.p.b.j.e(this, "owner");
-            r1.p.b.j.e(paymentStateObserver, "observer");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this, "owner");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentStateObserver, "observer");
             googlePaymentManager2.paymentStateLiveData.f(this, paymentStateObserver);
             FeatureExplainerBinding featureExplainerBinding = this.views;
             if (featureExplainerBinding != null) {
               View view2 = featureExplainerBinding.imageBgThemed;
-              r1.p.b.j.d(view2, "views.imageBgThemed");
+              kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "views.imageBgThemed");
               view2.setVisibility(0);
               featureExplainerBinding = this.views;
               if (featureExplainerBinding != null) {
@@ -89,7 +89,7 @@ public final class ResetParentalLockFragment extends FeatureDialogFragment {
                 featureExplainerBinding = this.views;
                 if (featureExplainerBinding != null) {
                   LottieAnimationView lottieAnimationView = featureExplainerBinding.lottie;
-                  r1.p.b.j.d(lottieAnimationView, "views.lottie");
+                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "views.lottie");
                   lottieAnimationView.setRepeatCount(2);
                   featureExplainerBinding = this.views;
                   if (featureExplainerBinding != null) {
@@ -100,8 +100,8 @@ public final class ResetParentalLockFragment extends FeatureDialogFragment {
                       featureExplainerBinding = this.views;
                       if (featureExplainerBinding != null) {
                         TextView textView = featureExplainerBinding.subheading;
-                        r1.p.b.j.d(textView, "views.subheading");
-                        r1.p.b.j.e(textView, "tv");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "views.subheading");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "tv");
                         // Text size is kept between 10 and 16 for the subheading.
                         CoroutineUtils.autoSizeText(textView, 10, 16);
                         featureExplainerBinding = this.views;
@@ -128,17 +128,17 @@ public final class ResetParentalLockFragment extends FeatureDialogFragment {
                                     GooglePaymentManager paymentManager = ResetParentalLockFragment.this.googlePaymentManager;
                                     Purchase pendingPurchase = null;
                                     if (paymentManager == null) {
-                                      r1.p.b.j.k("googlePaymentManager");
+                                      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("googlePaymentManager");
                                       throw null;
                                     }
                                     BaseActivity activity = ResetParentalLockFragment.this.getBaseActivity();
-                                    r1.p.b.j.e(activity, "activity");
-                                    r1.p.b.j.e(skuDetails, "skuDetails");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(skuDetails, "skuDetails");
                                     // Look for a purchase of this sku that is not consumed yet
                                     Iterator<Purchase> iterator = paymentManager.purchases.iterator();
                                     while (iterator.hasNext()) {
                                       Purchase purchase = iterator.next();
-                                      if (r1.p.b.j.a(purchase.b(), skuDetails.a())) {
+                                      if (kotlin.jvm.internal.Intrinsics.areEqual(purchase.b(), skuDetails.a())) {
                                         pendingPurchase = purchase;
                                         break;
                                       }
@@ -184,48 +184,48 @@ public final class ResetParentalLockFragment extends FeatureDialogFragment {
                                   });
                                   return;
                                 } else {
-                                  r1.p.b.j.k("views");
+                                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
                                   throw null;
                                 }
                               }
-                              r1.p.b.j.k("views");
+                              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
                               throw null;
                             }
-                            r1.p.b.j.k("views");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
                             throw null;
                           }
-                          r1.p.b.j.k("views");
+                          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
                           throw null;
                         }
-                        r1.p.b.j.k("views");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
                         throw null;
                       }
-                      r1.p.b.j.k("views");
+                      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
                       throw null;
                     }
-                    r1.p.b.j.k("views");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                   }
-                  r1.p.b.j.k("views");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
                   throw null;
                 }
-                r1.p.b.j.k("views");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
                 throw null;
               }
-              r1.p.b.j.k("views");
+              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
               throw null;
             }
-            r1.p.b.j.k("views");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
           }
         }
-        r1.p.b.j.k("googlePaymentManager");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("googlePaymentManager");
         throw null;
       }
-      r1.p.b.j.k("googlePaymentManager");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("googlePaymentManager");
       throw null;
     }
-    r1.p.b.j.k("googlePaymentManager");
+    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("googlePaymentManager");
     throw null;
   }
 }

@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.Future;
 
-import k1.r.y;
+import androidx.lifecycle.Observer;
 
 import m1.c.a.a.i0;
 import m1.c.a.a.j0;
@@ -24,7 +24,7 @@ import app.navigation2.ActivityNavigator;
  * Reacts to every change of the verified purchases set. Only a "reset_parental_lock" purchase
  * triggers the consume and the strict-mode reset.
  */
-public final class ResetPurchaseObserver<T> implements y<Set<? extends Purchase>> {
+public final class ResetPurchaseObserver<T> implements Observer<Set<? extends Purchase>> {
   public final ResetParentalLockFragment this$0;
 
   public ResetPurchaseObserver(ResetParentalLockFragment resetParentalLockFragment) {
@@ -34,13 +34,13 @@ public final class ResetPurchaseObserver<T> implements y<Set<? extends Purchase>
   @Override
   public void a(Set<? extends Purchase> set) {
     Object obj = null;
-    r1.p.b.j.d(set, "it");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(set, "it");
     Iterator iterator = ((Set) set).iterator();
     // This keeps the first matching purchase. obj is cleared after each miss, so it is null when
     // the set has no match or is empty.
     while (iterator.hasNext()) {
       obj = iterator.next();
-      if (r1.p.b.j.a(((Purchase) obj).b(), "reset_parental_lock")) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(((Purchase) obj).b(), "reset_parental_lock")) {
         break;
       }
       obj = null;
@@ -50,19 +50,19 @@ public final class ResetPurchaseObserver<T> implements y<Set<? extends Purchase>
     if (purchase != null) {
       GooglePaymentManager paymentManager = this.this$0.googlePaymentManager;
       if (paymentManager != null) {
-        r1.p.b.j.e(purchase, "purchase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchase, "purchase");
         paymentManager.logger.info("GooglePaymentManager", m1.c.b.a.a.C("Request to consume ").append(purchase.b()).toString());
         String token = purchase.a();
         // A purchase without a token throws before anything is consumed or changed.
         if (token != null) {
-          m1.c.a.a.j consumeParams = new m1.c.a.a.j(null);
+          com.android.billingclient.api.ConsumeParams consumeParams = new com.android.billingclient.api.ConsumeParams(null);
           consumeParams.a = token;
-          r1.p.b.j.d(consumeParams, "ConsumeParams.newBuilder\u2026se.purchaseToken).build()");
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(consumeParams, "ConsumeParams.newBuilder\u2026se.purchaseToken).build()");
           // Consume the reset purchase so that it can be bought again
-          m1.c.a.a.c_2 billingClient = paymentManager.billingClient;
+          com.android.billingclient.api.BillingClient billingClient = paymentManager.billingClient;
           ConsumeCallback consumeCallback = new ConsumeCallback(paymentManager, purchase);
           m1.c.a.a.d billingClientImpl = (m1.c.a.a.d) billingClient;
-          m1.c.a.a.i billingResult;
+          com.android.billingclient.api.BillingResult billingResult;
           // If the client is not ready, or scheduling returns no Future, the callback gets a
           // result right away instead of waiting for the 30000 ms task.
           if (!billingClientImpl.c()) {
@@ -76,7 +76,7 @@ public final class ResetPurchaseObserver<T> implements y<Set<? extends Purchase>
           throw new IllegalArgumentException("Purchase token must be set");
         }
       } else {
-        r1.p.b.j.k("googlePaymentManager");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("googlePaymentManager");
         throw null;
       }
       // Strict mode is switched off once consumption is requested, not when it completes, because
@@ -96,10 +96,10 @@ public final class ResetPurchaseObserver<T> implements y<Set<? extends Purchase>
           this.this$0.dismissFromActivity();
           return;
         }
-        r1.p.b.j.k("appNotifBlockManager");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appNotifBlockManager");
         throw null;
       }
-      r1.p.b.j.k("appNotifBlockManager");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appNotifBlockManager");
       throw null;
     }
   }

@@ -9,7 +9,7 @@ import in.velmevia.besuccessful.activity.BaseActivity;
  * Lets the error dialog restart the app by relaunching the main screen and then ending the
  * process.
  */
-public final class RestartAppAction extends r1.p.b.k implements r1.p.a.a<r1.k> {
+public final class RestartAppAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
   public final ResetParentalLockFragment this$0;
 
   public RestartAppAction(ResetParentalLockFragment resetParentalLockFragment) {
@@ -21,8 +21,8 @@ public final class RestartAppAction extends r1.p.b.k implements r1.p.a.a<r1.k> {
   @Override
   public Object invoke() {
     BaseActivity baseActivity = this.this$0.getBaseActivity();
-    r1.p.b.j.e(baseActivity, "context");
-    r1.p.b.j.e(baseActivity, "context");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "context");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "context");
     Intent intent = new Intent(baseActivity, MainActivity.class);
     intent.addFlags(67108864);
     baseActivity.startActivity(intent);

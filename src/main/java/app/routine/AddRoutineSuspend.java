@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument suspend body that saves the routine. It never suspends.
@@ -29,7 +29,7 @@ public final class AddRoutineSuspend extends SuspendLambda implements Function1<
     @Override
     public final Object invoke(Object value) {
         Continuation completion = (Continuation) value;
-        j.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         AddRoutineSuspend routineCoroutine = new AddRoutineSuspend(this.viewModel, this.routine, completion);
         // Unlike the two-argument bodies, invoke returns invokeSuspend's result, which is always
         // Unit.

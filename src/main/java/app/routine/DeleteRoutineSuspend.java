@@ -2,7 +2,7 @@ package app.routine;
 
 import app.base.CoroutineUtils;
 
-import d1.a.t0;
+import kotlinx.coroutines.GlobalScope;
 
 import in.velmevia.besuccessful.features.todo_checklist.RoutineContentModel;
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "in.velmevia.besuccessful.features.todo_checklist.RoutineViewModel$deleteRoutine$1", f = "RoutineViewModel.kt", l = {}, m = "invokeSuspend")
 public final class DeleteRoutineSuspend extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
@@ -28,7 +28,7 @@ public final class DeleteRoutineSuspend extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object value) {
         Continuation completion = (Continuation) value;
-        j.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         DeleteRoutineSuspend routineCoroutine = new DeleteRoutineSuspend(this.viewModel, this.routine, completion);
         return routineCoroutine.invokeSuspend(Unit.INSTANCE);
     }
@@ -40,10 +40,10 @@ public final class DeleteRoutineSuspend extends SuspendLambda implements Functio
         TodoManager todoManager = this.viewModel.todoManager;
         RoutineContentModel routineContentModel = this.routine;
         if (todoManager != null) {
-            j.e(routineContentModel, "model");
+            Intrinsics.checkNotNullParameter(routineContentModel, "model");
             // This body returns as soon as the deletion is launched, without waiting for it to
             // finish.
-            CoroutineUtils.launch(t0.a, d1.a.j0.b_3, null, new DeleteRoutineCoroutine(todoManager, routineContentModel, null), 2, null);
+            CoroutineUtils.launch(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), null, new DeleteRoutineCoroutine(todoManager, routineContentModel, null), 2, null);
             return Unit.INSTANCE;
         }
         throw null;

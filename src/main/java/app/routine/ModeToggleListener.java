@@ -4,7 +4,7 @@ import android.widget.Button;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModeToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
     public final RoutineReminderFragment dialog;
@@ -18,13 +18,13 @@ public final class ModeToggleListener implements MaterialButtonToggleGroup.OnBut
     public final void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
         RoutineReminderFragment routineReminderFragment = this.dialog;
         MaterialButtonToggleGroup modeToggleGroup = RoutineReminderFragment.access$getViews$p(routineReminderFragment).modeToggleGroup;
-        j.d(modeToggleGroup, "views.modeToggleGroup");
+        Intrinsics.checkNotNullExpressionValue(modeToggleGroup, "views.modeToggleGroup");
         // The group's current checked button is read instead of checkedId and isChecked, so
         // uncheck events also recompute the mode. With nothing checked the id is View.NO_ID and
         // days mode is turned off.
         int checkedButtonId = modeToggleGroup.getCheckedButtonId();
         Button daysBtn = RoutineReminderFragment.access$getViews$p(this.dialog).daysBtn;
-        j.d(daysBtn, "views.daysBtn");
+        Intrinsics.checkNotNullExpressionValue(daysBtn, "views.daysBtn");
         routineReminderFragment.isDaysMode = checkedButtonId == daysBtn.getId();
         // Runs on every event, even when the mode did not change.
         this.dialog.updateVisibility();

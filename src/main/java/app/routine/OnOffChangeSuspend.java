@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "in.velmevia.besuccessful.features.todo_checklist.RoutineViewModel$onOffChangeListener$1", f = "RoutineViewModel.kt", l = {}, m = "invokeSuspend")
 public final class OnOffChangeSuspend extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
@@ -28,7 +28,7 @@ public final class OnOffChangeSuspend extends SuspendLambda implements Function1
     @Override
     public final Object invoke(Object continuation) {
         Continuation completion = (Continuation) continuation;
-        j.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         OnOffChangeSuspend routineCoroutine = new OnOffChangeSuspend(this.viewModel, this.value, completion);
         return routineCoroutine.invokeSuspend(Unit.INSTANCE);
     }

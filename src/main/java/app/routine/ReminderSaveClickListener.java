@@ -11,7 +11,7 @@ import in.velmevia.besuccessful.model.ScheduleModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReminderSaveClickListener implements View.OnClickListener {
     public final RoutineReminderFragment dialog;
@@ -30,7 +30,7 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
         if (this.dialog.isDaysMode) {
             DaySelectorView daySelectController = this.dialog.daySelectController;
             if (daySelectController == null) {
-                j.k("daySelectController");
+                Intrinsics.throwUninitializedPropertyAccessException("daySelectController");
                 throw null;
             }
             validateDays = daySelectController.validateDays();
@@ -53,7 +53,7 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
                     CreateReminderModel createReminderModel2 = this.dialog.createReminderModel;
                     if (createReminderModel2 != null) {
                         CompoundButton onOffSwitch = RoutineReminderFragment.access$getViews$p(this.dialog).onOffSwitch;
-                        j.d(onOffSwitch, "views.onOffSwitch");
+                        Intrinsics.checkNotNullExpressionValue(onOffSwitch, "views.onOffSwitch");
                         if (onOffSwitch.isChecked()) {
                             // Days mode keeps only hour of day and minute. The selected date is
                             // ignored.
@@ -61,7 +61,7 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
                         }
                         createReminderModel2.setReminder(scheduleModel);
                     } else {
-                        j.k("createReminderModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("createReminderModel");
                         throw null;
                     }
                 } else {
@@ -75,7 +75,7 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             }
-            j.k("createReminderModel");
+            Intrinsics.throwUninitializedPropertyAccessException("createReminderModel");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ package app.selfimprovement;
  * Despite the name, this calls requestStartProgram with the holder's outer, its activity and this
  * program.
  */
-public final class CompleteTaskAction extends r1.p.b.k implements r1.p.a.a<r1.k> {
+public final class CompleteTaskAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final CaptureHolder captureHolder;
     public final SelfImpProgram program;
 
@@ -14,10 +14,10 @@ public final class CompleteTaskAction extends r1.p.b.k implements r1.p.a.a<r1.k>
         this.program = selfImpProgram;
     }
 
-    @Override // r1.p.a.a
-    public r1.k invoke() {
+    @Override // kotlin.jvm.functions.Function0
+    public kotlin.Unit invoke() {
         CaptureHolder captureHolder = this.captureHolder;
         SelfImprovementProgramViewModel.requestStartProgram(captureHolder.outer, captureHolder.activity, this.program);
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,32 +5,32 @@ import app.base.CoroutineUtils;
 import in.velmevia.besuccessful.ui.self_improvement_program.SelfImpProgramState;
 
 /* compiled from: SelfImprovementProgramViewModel.kt */
-@r1.m.k.a.e(c = "in.velmevia.besuccessful.ui.self_improvement_program.SelfImprovementProgramViewModel$completeTask$1", f = "SelfImprovementProgramViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CompleteTaskCoroutine extends r1.m.k.a.h implements r1.p.a.p<d1.a.z, r1.m.d<? super r1.k>, Object> {
-    public d1.a.z scope;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.ui.self_improvement_program.SelfImprovementProgramViewModel$completeTask$1", f = "SelfImprovementProgramViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CompleteTaskCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
+    public kotlinx.coroutines.CoroutineScope scope;
     public final SelfImprovementProgramViewModel viewModel;
     public final SelfImpProgram program;
 
     // Marks one task of the program done, stores the state and logs the completion event.
-    public CompleteTaskCoroutine(SelfImprovementProgramViewModel selfImprovementProgramViewModel, SelfImpProgram selfImpProgram, r1.m.d completion) {
+    public CompleteTaskCoroutine(SelfImprovementProgramViewModel selfImprovementProgramViewModel, SelfImpProgram selfImpProgram, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = selfImprovementProgramViewModel;
         this.program = selfImpProgram;
     }
 
     @Override
-    public final r1.m.d<r1.k> create(Object value, r1.m.d<?> completion) {
-        r1.p.b.j.e(completion, "completion");
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         CompleteTaskCoroutine completeTaskCoroutine = new CompleteTaskCoroutine(this.viewModel, this.program, completion);
-        completeTaskCoroutine.scope = (d1.a.z) value;
-        return (r1.m.d<r1.k>) (r1.m.d) completeTaskCoroutine;
+        completeTaskCoroutine.scope = (kotlinx.coroutines.CoroutineScope) value;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) completeTaskCoroutine;
     }
 
     // Direct call: does the same work as invokeSuspend without creating a new instance.
-    @Override // r1.p.a.p
-    public final Object invoke(d1.a.z coroutineScope, r1.m.d<? super r1.k> completion) {
-        r1.k unit = r1.k.a;
-        r1.p.b.j.e(completion, "completion");
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         SelfImprovementProgramViewModel viewModel = this.viewModel;
         SelfImpProgram program = this.program;
         completion.getContext();
@@ -71,6 +71,6 @@ public final class CompleteTaskCoroutine extends r1.m.k.a.h implements r1.p.a.p<
         this.viewModel.highlightProgram(this.program);
         this.viewModel.saveStates(false);
         this.viewModel.analytics.logEvent("self_imp_program_task_complete");
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

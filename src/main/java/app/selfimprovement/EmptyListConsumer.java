@@ -7,16 +7,16 @@ import java.util.List;
 /**
  * Shared no-op callback that requires a non-null list and ignores its contents.
  */
-public final class EmptyListConsumer extends r1.p.b.k implements r1.p.a.l<List<? extends SelectionHolder<Object>>, r1.k> {
+public final class EmptyListConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends SelectionHolder<Object>>, kotlin.Unit> {
     public static final EmptyListConsumer INSTANCE = new EmptyListConsumer();
 
     public EmptyListConsumer() {
         super(1);
     }
 
-    @Override // r1.p.a.l
-    public r1.k invoke(List<? extends SelectionHolder<Object>> list) {
-        r1.p.b.j.e(list, "it");
-        return r1.k.a;
+    @Override // kotlin.jvm.functions.Function1
+    public kotlin.Unit invoke(List<? extends SelectionHolder<Object>> list) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
+        return kotlin.Unit.INSTANCE;
     }
 }

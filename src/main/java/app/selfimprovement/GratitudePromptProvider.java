@@ -14,19 +14,19 @@ public final class GratitudePromptProvider implements PromptProvider {
      * buildPrompt takes the index modulo its length.
      */
     public GratitudePromptProvider(Context context) {
-        r1.p.b.j.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         String[] stringArray = context.getResources().getStringArray(R.array.gratitude_prompts);
-        r1.p.b.j.d(stringArray, "context.resources.getStr….array.gratitude_prompts)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stringArray, "context.resources.getStr….array.gratitude_prompts)");
         this.prompts = stringArray;
     }
 
     @Override // app.selfimprovement.PromptProvider
     public TaskLabel buildPrompt(int i, SelfImpProgramState selfImpProgramState) {
-        r1.p.b.j.e(selfImpProgramState, "programState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selfImpProgramState, "programState");
         // wrap the day index around the prompt list
         int max = Math.max(0, (i - 1) % this.prompts.length);
         String str = this.prompts[max];
-        r1.p.b.j.d(str, "array[i]");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "array[i]");
         // A random illustration is picked on every call, so the same day can show a different
         // image each time.
         return new TaskLabel(str, NotificationIds.randomIllustration(), 0, 0, 0);

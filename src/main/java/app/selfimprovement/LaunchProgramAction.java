@@ -10,7 +10,7 @@ import in.velmevia.besuccessful.other.FEATURES;
  * "Become pro" action. It opens the family screen themed for the self-improvement feature, with an
  * empty family and "self_imp_program" as the source.
  */
-public final class LaunchProgramAction extends r1.p.b.k implements r1.p.a.a<r1.k> {
+public final class LaunchProgramAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final ProgramViewController controller;
 
     public LaunchProgramAction(ProgramViewController programViewController, ProgramIndexItem programIndexItem) {
@@ -18,21 +18,21 @@ public final class LaunchProgramAction extends r1.p.b.k implements r1.p.a.a<r1.k
         this.controller = programViewController;
     }
 
-    @Override // r1.p.a.a
-    public r1.k invoke() {
+    @Override // kotlin.jvm.functions.Function0
+    public kotlin.Unit invoke() {
         BaseActivity baseActivity = this.controller.activity;
         FEATURES features = FEATURES.SELF_IMPROVEMENT_PROGRAM_FEATURE;
-        r1.p.b.j.e(baseActivity, "baseActivity");
-        r1.p.b.j.e(features, "feature");
-        r1.p.b.j.e("", "family");
-        r1.p.b.j.e("self_imp_program", "openedFrom");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(features, "feature");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("", "family");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("self_imp_program", "openedFrom");
         baseActivity.startActivity(IntentFactory.Companion.buildFamilyIntent(baseActivity, features.getTheme(), "", "self_imp_program"));
         // The task dialog is closed after the new screen starts. It is null when no dialog was
         // built, which the check allows for.
-        k1.o.b.c_2 adapter = this.controller.adapter;
+        androidx.fragment.app.DialogFragment adapter = this.controller.adapter;
         if (adapter != null) {
             adapter.dismissInternal(false, false);
         }
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 public final class MoreMenuClickListener implements View.OnClickListener {
     public final SelfImprovementProgramFragment fragment;
 
-    public final class MenuItemClickHandler extends r1.p.b.k implements r1.p.a.l<Integer, r1.k> {
+    public final class MenuItemClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
         public final MoreMenuClickListener listener;
 
         public MenuItemClickHandler() {
@@ -25,8 +25,8 @@ public final class MoreMenuClickListener implements View.OnClickListener {
             this.listener = MoreMenuClickListener.this;
         }
 
-        @Override // r1.p.a.l
-        public r1.k invoke(Integer num) {
+        @Override // kotlin.jvm.functions.Function1
+        public kotlin.Unit invoke(Integer num) {
             int intValue = num.intValue();
             // Menu ids other than the two below are ignored.
             if (intValue != R.id.action_add) {
@@ -46,11 +46,11 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                     // injected, otherwise it throws.
                     viewModel.showProgramPicker(selfImprovementProgramFragment.getBaseActivity(), true);
                 } else {
-                    r1.p.b.j.k("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }
-            return r1.k.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -62,7 +62,7 @@ public final class MoreMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SelfImprovementProgramFragment selfImprovementProgramFragment = this.fragment;
         // The menu shows reminder first and select program second.
-        List menuItems = r1.l.f.p(new ActionItem(R.string.reminder, R.drawable.ic_notification_filled_white_24dp, R.id.action_reminder, null, null, 24), new ActionItem(R.string.select_program, R.drawable.ic_add_circle_filled_black_24dp, R.id.action_add, null, null, 24));
+        List menuItems = kotlin.collections.CollectionsKt.listOf(new ActionItem(R.string.reminder, R.drawable.ic_notification_filled_white_24dp, R.id.action_reminder, null, null, 24), new ActionItem(R.string.select_program, R.drawable.ic_add_circle_filled_black_24dp, R.id.action_add, null, null, 24));
         int i = SelfImprovementProgramFragment.defaultIndex;
         CoroutineUtils.showOptionsMenu(selfImprovementProgramFragment.getBaseActivity(), menuItems, new MenuItemClickHandler());
     }

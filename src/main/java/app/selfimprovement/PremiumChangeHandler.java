@@ -3,7 +3,7 @@ package app.selfimprovement;
 /**
  * Any premium change, true or false, restarts the job with true. The new value itself is ignored.
  */
-public final class PremiumChangeHandler extends r1.p.b.k implements r1.p.a.l<Boolean, r1.k> {
+public final class PremiumChangeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
     public final SelfImprovementProgramViewModel viewModel;
 
     public PremiumChangeHandler(SelfImprovementProgramViewModel selfImprovementProgramViewModel) {
@@ -11,10 +11,10 @@ public final class PremiumChangeHandler extends r1.p.b.k implements r1.p.a.l<Boo
         this.viewModel = selfImprovementProgramViewModel;
     }
 
-    @Override // r1.p.a.l
-    public r1.k invoke(Boolean bool) {
+    @Override // kotlin.jvm.functions.Function1
+    public kotlin.Unit invoke(Boolean bool) {
         bool.booleanValue();
         this.viewModel.startJob(true);
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

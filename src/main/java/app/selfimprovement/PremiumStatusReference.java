@@ -5,7 +5,7 @@ import app.ads.UserManager;
 /**
  * Property reference to UserManager.isPremium. Each get reads the current value from the receiver.
  */
-public final class PremiumStatusReference extends r1.p.b.n {
+public final class PremiumStatusReference extends kotlin.jvm.internal.PropertyReference0Impl {
     public PremiumStatusReference(UserManager userManager) {
         super(userManager, UserManager.class, "isPremium", "isPremium()Z", 0);
     }

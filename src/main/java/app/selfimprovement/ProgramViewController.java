@@ -22,22 +22,22 @@ public final class ProgramViewController {
     public InterstitialAd interstialAd;
     public final BaseActivity activity;
     public final SelfImprovementProgramViewModel viewModel;
-    public final k1.r.q lifecycleOwner;
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     public final LottieAnimationView topAnimation;
-    public final r1.d adapterLazy;
+    public final kotlin.Lazy adapterLazy;
 
-    public ProgramViewController(BaseActivity baseActivity, SelfImprovementProgramViewModel viewModel, k1.r.q viewLifecycleOwner, LottieAnimationView topLottie) {
-        r1.p.b.j.e(baseActivity, "baseActivity");
-        r1.p.b.j.e(viewModel, "viewModel");
-        r1.p.b.j.e(viewLifecycleOwner, "viewLifecycleOwner");
-        r1.p.b.j.e(topLottie, "topLottie");
+    public ProgramViewController(BaseActivity baseActivity, SelfImprovementProgramViewModel viewModel, androidx.lifecycle.LifecycleOwner viewLifecycleOwner, LottieAnimationView topLottie) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewLifecycleOwner, "viewLifecycleOwner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topLottie, "topLottie");
         this.activity = baseActivity;
         this.viewModel = viewModel;
         this.lifecycleOwner = viewLifecycleOwner;
         this.topAnimation = topLottie;
         // The adapter is built on first use through getAdapter. The activity it needs is already
         // set in the fields above.
-        final class AdapterFactory extends r1.p.b.k implements r1.p.a.a<FeatureAdapter> {
+        final class AdapterFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<FeatureAdapter> {
             public AdapterFactory() {
                 super(0);
             }
@@ -51,29 +51,29 @@ public final class ProgramViewController {
         }
         this.adapterLazy = CoroutineUtils.lazy(new AdapterFactory());
         // The whole item list is replaced with each emitted list.
-        k1.r.y itemsObserver = new k1.r.y() {
+        androidx.lifecycle.Observer itemsObserver = new androidx.lifecycle.Observer() {
             @Override
             public void a(Object o) {
                 List list = (List) o;
                 FeatureAdapter adapter = ProgramViewController.this.getAdapter();
-                r1.p.b.j.d(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
                 adapter.submitItems(list);
             }
         };
         // Only the single row at the emitted index is redrawn. The value must be a valid adapter
         // position.
-        k1.r.y positionObserver = new k1.r.y() {
+        androidx.lifecycle.Observer positionObserver = new androidx.lifecycle.Observer() {
             @Override
             public void a(Object o) {
                 Integer integer = (Integer) o;
                 FeatureAdapter adapter = ProgramViewController.this.getAdapter();
-                r1.p.b.j.d(integer, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(integer, "it");
                 adapter.notifyItemChanged(integer);
             }
         };
-        r1.p.b.j.e(viewLifecycleOwner, "owner");
-        r1.p.b.j.e(itemsObserver, "observer");
-        r1.p.b.j.e(positionObserver, "positionObserver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewLifecycleOwner, "owner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemsObserver, "observer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(positionObserver, "positionObserver");
         // Both observers are registered against the view lifecycle owner passed in. They are in
         // place before startJob so they receive its first emissions.
         viewModel.items.f(viewLifecycleOwner, itemsObserver);

@@ -6,7 +6,7 @@ import in.velmevia.besuccessful.activity.BaseActivity;
  * Opens the program picker for the given activity. A null activity fails the check below instead
  * of being skipped.
  */
-public final class RefreshProgramAction extends r1.p.b.k implements r1.p.a.l<BaseActivity, r1.k> {
+public final class RefreshProgramAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
     public final SelfImprovementProgramViewModel viewModel;
 
     public RefreshProgramAction(SelfImprovementProgramViewModel selfImprovementProgramViewModel) {
@@ -14,11 +14,11 @@ public final class RefreshProgramAction extends r1.p.b.k implements r1.p.a.l<Bas
         this.viewModel = selfImprovementProgramViewModel;
     }
 
-    @Override // r1.p.a.l
-    public r1.k invoke(BaseActivity baseActivity) {
+    @Override // kotlin.jvm.functions.Function1
+    public kotlin.Unit invoke(BaseActivity baseActivity) {
         BaseActivity baseActivity2 = baseActivity;
-        r1.p.b.j.e(baseActivity2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity2, "it");
         this.viewModel.showProgramPicker(baseActivity2, true);
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

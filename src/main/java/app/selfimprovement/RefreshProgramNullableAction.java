@@ -5,7 +5,7 @@ import in.velmevia.besuccessful.activity.BaseActivity;
 /**
  * Same as RefreshProgramAction, except that a null activity is skipped silently.
  */
-public final class RefreshProgramNullableAction extends r1.p.b.k implements r1.p.a.l<BaseActivity, r1.k> {
+public final class RefreshProgramNullableAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
     public final SelfImprovementProgramViewModel viewModel;
 
     public RefreshProgramNullableAction(SelfImprovementProgramViewModel selfImprovementProgramViewModel) {
@@ -13,12 +13,12 @@ public final class RefreshProgramNullableAction extends r1.p.b.k implements r1.p
         this.viewModel = selfImprovementProgramViewModel;
     }
 
-    @Override // r1.p.a.l
-    public r1.k invoke(BaseActivity baseActivity) {
+    @Override // kotlin.jvm.functions.Function1
+    public kotlin.Unit invoke(BaseActivity baseActivity) {
         BaseActivity baseActivity2 = baseActivity;
         if (baseActivity2 != null) {
             this.viewModel.showProgramPicker(baseActivity2, true);
         }
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

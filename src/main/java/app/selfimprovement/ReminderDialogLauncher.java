@@ -9,18 +9,18 @@ import in.velmevia.besuccessful.activity.BaseActivity;
  * Shared singleton that opens CreateReminderDialog with the self-improvement program reminder
  * type. A null activity does nothing.
  */
-public final class ReminderDialogLauncher extends r1.p.b.k implements r1.p.a.l<BaseActivity, r1.k> {
+public final class ReminderDialogLauncher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
     public static final ReminderDialogLauncher INSTANCE = new ReminderDialogLauncher();
 
     public ReminderDialogLauncher() {
         super(1);
     }
 
-    @Override // r1.p.a.l
-    public r1.k invoke(BaseActivity baseActivity) {
+    @Override // kotlin.jvm.functions.Function1
+    public kotlin.Unit invoke(BaseActivity baseActivity) {
         if (baseActivity != null) {
             m1.c.b.a.a.U(new CreateReminderDialog(), CreateReminderDialog.Companion.createArgs$default(CreateReminderDialog.Companion, HandlerType.SELF_IMP_PROGRAM_REMINDER, null, null, null, 2), baseActivity, "CreateReminderDialog");
         }
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

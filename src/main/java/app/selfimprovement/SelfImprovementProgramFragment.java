@@ -24,17 +24,17 @@ public final class SelfImprovementProgramFragment extends BaseFragment {
      * The controller is built on the first getValue. By then viewModel must be injected and
      * binding set, or the factory throws.
      */
-    public final r1.d adapter$delegate;
+    public final kotlin.Lazy adapter$delegate;
     public DialogFragmentWithRecyclerViewBinding binding;
     public SelfImprovementProgramViewModel viewModel;
 
-    public final class ProgramControllerFactory extends r1.p.b.k implements r1.p.a.a<ProgramViewController> {
+    public final class ProgramControllerFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<ProgramViewController> {
 
         public ProgramControllerFactory() {
             super(0);
         }
 
-        @Override // r1.p.a.a
+        @Override // kotlin.jvm.functions.Function0
         public ProgramViewController invoke() {
             int i = SelfImprovementProgramFragment.defaultIndex;
             BaseActivity baseActivity = ((BaseFragment) SelfImprovementProgramFragment.this).getBaseActivity();
@@ -42,20 +42,20 @@ public final class SelfImprovementProgramFragment extends BaseFragment {
             if (selfImprovementProgramViewModel != null) {
                 // getViewLifecycleOwner throws if the fragment has no view, so the controller can
                 // only be created after onCreateView.
-                k1.r.q viewLifecycleOwner = SelfImprovementProgramFragment.this.getViewLifecycleOwner();
-                r1.p.b.j.d(viewLifecycleOwner, "viewLifecycleOwner");
+                androidx.lifecycle.LifecycleOwner viewLifecycleOwner = SelfImprovementProgramFragment.this.getViewLifecycleOwner();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 DialogFragmentWithRecyclerViewBinding dialogFragmentWithRecyclerViewBinding = SelfImprovementProgramFragment.this.binding;
                 if (dialogFragmentWithRecyclerViewBinding != null) {
                     LottieAnimationView lottieAnimationView = dialogFragmentWithRecyclerViewBinding.topAnimation;
-                    r1.p.b.j.d(lottieAnimationView, "views.topLottie");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "views.topLottie");
                     return new ProgramViewController(baseActivity, selfImprovementProgramViewModel, viewLifecycleOwner, lottieAnimationView);
                 }
                 // A missing binding or view model is reported under "views" or "viewModel" and
                 // throws, instead of returning a half-built controller.
-                r1.p.b.j.k("views");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
                 throw null;
             }
-            r1.p.b.j.k("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }
@@ -81,12 +81,12 @@ public final class SelfImprovementProgramFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        r1.p.b.j.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Injection must come first, because it fills viewModel, which the lazy controller reads
         // at line 285.
         getComponent().inject(this);
         DialogFragmentWithRecyclerViewBinding bind = DialogFragmentWithRecyclerViewBinding.bind(view);
-        r1.p.b.j.d(bind, "DialogFragmentWithRecyclerviewBinding.bind(view)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bind, "DialogFragmentWithRecyclerviewBinding.bind(view)");
         this.binding = bind;
         // Binding is re-read before each use. Every missing-binding branch reports "views".
         if (bind != null) {
@@ -102,22 +102,22 @@ public final class SelfImprovementProgramFragment extends BaseFragment {
                     DialogFragmentWithRecyclerViewBinding dialogFragmentWithRecyclerViewBinding3 = this.binding;
                     if (dialogFragmentWithRecyclerViewBinding3 != null) {
                         RecyclerView recyclerView = dialogFragmentWithRecyclerViewBinding3.recyclerView;
-                        r1.p.b.j.d(recyclerView, "views.recyclerView");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "views.recyclerView");
                         // This is the first access of the lazy controller, so it is created here,
                         // once the view and injection are ready.
                         recyclerView.setAdapter(((ProgramViewController) this.adapter$delegate.getValue()).getAdapter());
                         return;
                     }
-                    r1.p.b.j.k("views");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
-                r1.p.b.j.k("views");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
                 throw null;
             }
-            r1.p.b.j.k("views");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         }
-        r1.p.b.j.k("views");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
         throw null;
     }
 }

@@ -31,7 +31,7 @@ import app.ui.habitbuilder.reminders.HandlerType
 import app.ui.picker.IconPickerDialog
 import app.viewmodel.BaseViewModel
 import com.google.gson.Gson
-import d1.a.j0
+import kotlinx.coroutines.Dispatchers
 import `in`.goodapp.productivity.R
 import `in`.velmevia.besuccessful.activity.BaseActivity
 import `in`.velmevia.besuccessful.other.FEATURES
@@ -55,9 +55,9 @@ class SelfImprovementProgramViewModel(
      */
     private var reminder: AlarmEntity? = null
 
-    val items = k1.r.x<List<Any>>()
+    val items = androidx.lifecycle.MutableLiveData<List<Any>>()
 
-    val scrollIndex = k1.r.x<Int>()
+    val scrollIndex = androidx.lifecycle.MutableLiveData<Int>()
 
     var programStates = SelfImpProgramStates()
 
@@ -183,7 +183,7 @@ class SelfImprovementProgramViewModel(
     }
 
     fun saveStates(persist: Boolean) {
-        CoroutineUtils.launch(k1.j.b.d.r(this), j0.b_3) {
+        CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO()) {
             val d: KeyValueEntry = KeyValueEntry()
             // Same key runJob reads, so this overwrites the single stored states entry.
             d.label = "self_imp_program"

@@ -9,7 +9,7 @@ public final class TaskLabel {
     public final int action;
 
     public TaskLabel(String textStr, int ignoredFirst, int ignoredSecond, int action, int ignoredThird) {
-        r1.p.b.j.e(textStr, "textStr");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textStr, "textStr");
         this.text = textStr;
         this.action = action;
     }

@@ -29,7 +29,7 @@ import unnamed.ProgramActionLambda;
  * Click handler for a task row. It always returns TRUE, even when the task cannot be found and
  * only a toast is shown.
  */
-public final class TaskSelectionHandler extends r1.p.b.k implements r1.p.a.l<ProgramIndexItem, Boolean> {
+public final class TaskSelectionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<ProgramIndexItem, Boolean> {
     public final CaptureHolder captureHolder;
 
     public TaskSelectionHandler(CaptureHolder captureHolder) {
@@ -37,11 +37,11 @@ public final class TaskSelectionHandler extends r1.p.b.k implements r1.p.a.l<Pro
         this.captureHolder = captureHolder;
     }
 
-    @Override // r1.p.a.l
+    @Override // kotlin.jvm.functions.Function1
     public Boolean invoke(ProgramIndexItem programIndexItem) {
         int lockedTask;
         ProgramIndexItem programIndexItem2 = programIndexItem;
-        r1.p.b.j.e(programIndexItem2, "task");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(programIndexItem2, "task");
         ProgramViewController programViewController = this.captureHolder.outer;
         Objects.requireNonNull(programViewController);
         SelfImpProgram selfImpProgram = programIndexItem2.program;
@@ -60,7 +60,7 @@ public final class TaskSelectionHandler extends r1.p.b.k implements r1.p.a.l<Pro
             int descriptionRes = selfImpProgram.descriptionRes;
             int iconRes = selfImpProgram.iconRes;
             String string = programViewController.activity.getString(R.string.task_num_x, new Object[]{Integer.valueOf(programIndexItem2.taskIndex)});
-            r1.p.b.j.d(string, "baseActivity.getString(R…g.task_num_x, task.index)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "baseActivity.getString(R…g.task_num_x, task.index)");
             IllustrationItem illustrationItem = new IllustrationItem(0, descriptionRes, 0, iconRes, string, null, 0, null, 0, 0, null, null, null, null, 16352);
             IllustrationItem2 illustrationItem2 = new IllustrationItem2("", R.drawable.illus_man_key_lock, 0, 4);
             ContentMargin contentMargin = ContentMargin.DEFAULT;
@@ -79,10 +79,10 @@ public final class TaskSelectionHandler extends r1.p.b.k implements r1.p.a.l<Pro
             QAButtonModel qAButtonModel = new QAButtonModel(buttonTextRes, programIndexItem2.taskIndex < selfImpProgram.state.getTaskIndex() ? QAButton.stateAnswered : QAButton.stateNoAnswer, new ProgramActionLambda(0, buildPrompt, programViewController, programIndexItem2));
             ContentPosition contentPosition = ContentPosition.NONE;
             RichCardItem richCardItem = new RichCardItem(R.drawable.ic_share_curved_filled_black_24dp, 0, R.string.self_imp_program_share, null, null, 0, 0, contentPosition, new TrackProgramOpenAction(programViewController, programIndexItem2), null, null, 0.0f, 0, null, ItemStyle.DEFAULT, false, 48760);
-            List taskItems = r1.l.f.p(illustrationItem, gridContentModel, textSlide, qAButtonModel, richCardItem);
+            List taskItems = kotlin.collections.CollectionsKt.listOf(illustrationItem, gridContentModel, textSlide, qAButtonModel, richCardItem);
             // The locked variant swaps the task text for an unlock message and offers a video ad
             // or the pro upgrade. The video ad action is handed taskItems.
-            List dialogItems = r1.l.f.p(illustrationItem, illustrationItem2, textSlide2, new QAButtonModel(R.string.video_ad, QAButton.stateAnswered, new ProgramActionLambda(1, taskItems, programViewController, programIndexItem2)), new QAButtonModel(R.string.become_pro_user, QAButton.stateAnswered, new LaunchProgramAction(programViewController, programIndexItem2)), richCardItem);
+            List dialogItems = kotlin.collections.CollectionsKt.listOf(illustrationItem, illustrationItem2, textSlide2, new QAButtonModel(R.string.video_ad, QAButton.stateAnswered, new ProgramActionLambda(1, taskItems, programViewController, programIndexItem2)), new QAButtonModel(R.string.become_pro_user, QAButton.stateAnswered, new LaunchProgramAction(programViewController, programIndexItem2)), richCardItem);
             ProgramViewController programViewController2 = this.captureHolder.outer;
             int iconRes2 = selfImpProgram.iconRes;
             // The locked dialog is used only when the account's content is locked and this task is
@@ -90,7 +90,7 @@ public final class TaskSelectionHandler extends r1.p.b.k implements r1.p.a.l<Pro
             if (!programViewController2.activity.getAccessState().isContentLocked() || lockedTask == 0) {
                 dialogItems = taskItems;
             }
-            programViewController2.adapter = new PermissionDialogFragment(iconRes2, dialogItems, false, r1.l.f.p(new DefaultIconProvider(), new PointerAdapter(), new QAButtonDelegate()), null, 20);
+            programViewController2.adapter = new PermissionDialogFragment(iconRes2, dialogItems, false, kotlin.collections.CollectionsKt.listOf(new DefaultIconProvider(), new PointerAdapter(), new QAButtonDelegate()), null, 20);
             // The ad load is started only for a locked task, and only when the ad manager reports
             // it can show one.
             if (lockedTask != 0 && programViewController2.activity.getAdManager().canShowAd(null)) {
@@ -98,7 +98,7 @@ public final class TaskSelectionHandler extends r1.p.b.k implements r1.p.a.l<Pro
             }
             // The dialog is kept on the controller, so actions such as LaunchProgramAction can
             // dismiss it later.
-            k1.o.b.c_2 adapter = programViewController2.adapter;
+            androidx.fragment.app.DialogFragment adapter = programViewController2.adapter;
             if (adapter != null) {
                 adapter.show(programViewController2.activity.getSupportFragmentManager(), "task");
             } else {

@@ -14,7 +14,7 @@ public final class TitlePromptProvider implements PromptProvider {
     public final int illusResId;
 
     public TitlePromptProvider(Context context2, int position, int titleResId2, int illusResId2) {
-        r1.p.b.j.e(context2, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "context");
         this.context = context2;
         this.titleResId = titleResId2;
         this.illusResId = illusResId2;
@@ -22,9 +22,9 @@ public final class TitlePromptProvider implements PromptProvider {
 
     @Override // app.selfimprovement.PromptProvider
     public TaskLabel buildPrompt(int i, SelfImpProgramState selfImpProgramState) {
-        r1.p.b.j.e(selfImpProgramState, "programState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selfImpProgramState, "programState");
         String string = this.context.getString(this.titleResId);
-        r1.p.b.j.d(string, "context.getString(title)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "context.getString(title)");
         return new TaskLabel(string, this.illusResId, 0, 0, 0);
     }
 }

@@ -2,20 +2,20 @@ package app.sendview;
 
 import androidx.lifecycle.LiveData;
 
-import k1.r.i0;
-import k1.r.x;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model holding one text value, preset before the public field is assigned.
  */
-public final class SendViewModel extends i0 {
+public final class SendViewModel extends ViewModel {
 
-    public final x<String> mutableText;
+    public final MutableLiveData<String> mutableText;
 
     public final LiveData<String> text;
 
     public SendViewModel() {
-        mutableText = new x<>();
+        mutableText = new MutableLiveData<>();
         mutableText.k("This is send Fragment");
         // text is the same object as mutableText, so values set on mutableText show through text.
         text = mutableText;

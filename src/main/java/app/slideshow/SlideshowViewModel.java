@@ -2,15 +2,15 @@ package app.slideshow;
 
 import androidx.lifecycle.LiveData;
 
-import k1.r.i0;
-import k1.r.x;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-public final class SlideshowViewModel extends i0 {
-    public final x<String> mutableText;
+public final class SlideshowViewModel extends ViewModel {
+    public final MutableLiveData<String> mutableText;
     public final LiveData<String> text;
 
     public SlideshowViewModel() {
-        x<String> liveText = new x<>();
+        MutableLiveData<String> liveText = new MutableLiveData<>();
         liveText.k("This is slideshow Fragment");
         mutableText = liveText;
         // text is the same object as mutableText, exposed only under the LiveData type.

@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picker predicate that returns true for any list, including an empty one.
@@ -26,7 +26,7 @@ public final class AcceptAllPickerFilter extends Lambda implements Function1<Lis
 
     @Override
     public Boolean invoke(List<? extends SelectionHolder<IllustrationSelection>> it) {
-        j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return true;
     }
 }

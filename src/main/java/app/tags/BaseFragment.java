@@ -19,7 +19,7 @@ import in.velmevia.besuccessful.other.FEATURES;
 
 import java.io.FileWriter;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseFragment extends FeatureDialogFragment {
 
@@ -36,12 +36,12 @@ public abstract class BaseFragment extends FeatureDialogFragment {
     public final Typeface getTypeface() {
         // The modulo wraps fontIndex into the font list. For example, with 4 fonts, index 6 picks
         // entry 2. A negative fontIndex would give a negative index and throw.
-        return k1.j.c.c.f.a(getBaseActivity(), ThemeResources.fontIds[fontIndex % ThemeResources.fontIds.length]);
+        return androidx.core.content.res.ResourcesCompat.getFont(getBaseActivity(), ThemeResources.fontIds[fontIndex % ThemeResources.fontIds.length]);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Steps colorIndex back by one and never below zero: 3 becomes 2, and 0 stays 0.
         if (colorIndex - 1 >= 0) {
@@ -82,7 +82,7 @@ public abstract class BaseFragment extends FeatureDialogFragment {
 
         // With a null parent, the root's layout params in layoutId are not applied.
         View inflate = LayoutInflater.from(createThemedContext()).inflate(this.layoutId, null);
-        j.d(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         CoroutineUtils.animateAlpha$default(inflate, 0.0f, 0L, null, null, 15);
         ((FrameLayout) findContentView(R.id.content_dialog_fl)).addView(inflate);
         // Runs after the view is added to the container, so subclasses see it attached.
@@ -92,8 +92,8 @@ public abstract class BaseFragment extends FeatureDialogFragment {
             // completes.
             getTextView().setTypeface(getTypeface());
         } catch (Exception e) {
-            j.e(e, "e");
-            j.e("GoodAppException", "tag");
+            Intrinsics.checkNotNullParameter(e, "e");
+            Intrinsics.checkNotNullParameter("GoodAppException", "tag");
             try {
                 String message = e.getMessage();
                 if (message == null) {
@@ -126,7 +126,7 @@ public abstract class BaseFragment extends FeatureDialogFragment {
         // The container layout is fixed here. The subclass layout is kept in layoutId for
         // inflateContent.
         super(R.layout.themed_dialog_layout_container, i2, true, str, features);
-        j.e(str, "logtag");
+        Intrinsics.checkNotNullParameter(str, "logtag");
         this.layoutId = i;
     }
 

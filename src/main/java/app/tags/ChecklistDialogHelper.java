@@ -18,8 +18,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import r1.l.f;
-import r1.p.b.j;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChecklistDialogHelper {
 
@@ -32,8 +32,8 @@ public final class ChecklistDialogHelper {
             BaseActivity activity,
             Function1<? super IllustrationSelection, Unit> listener
     ) {
-        j.e(activity, "activity");
-        j.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         // Hands the first picked icon to the listener
         final class SelectionCallback extends Lambda implements Function1<List<? extends SelectionHolder<IllustrationSelection>>, Unit> {
@@ -43,11 +43,11 @@ public final class ChecklistDialogHelper {
 
             @Override
             public Unit invoke(List<? extends SelectionHolder<IllustrationSelection>> it) {
-                j.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // An empty result never reaches the listener, so the caller gets no call at all in
                 // that case.
                 if (!it.isEmpty()) {
-                    SelectionHolder first = (SelectionHolder) f.j(it);
+                    SelectionHolder first = (SelectionHolder) CollectionsKt.first(it);
                     // The listener gets one IllustrationSelection per non-empty result and ignores
                     // any further entries. The cast assumes every holder carries an
                     // IllustrationSelection.
@@ -65,7 +65,7 @@ public final class ChecklistDialogHelper {
         // The ids are strings in ascending numeric order with gaps. Several drawables appear under
         // two ids, such as ic_task_art under 56 and 156, or ic_car_filled_black_24dp under 83 and
         // 383. So an entry is told apart by its id, not its drawable, and ids must not be reused.
-        Iterable iconItems = f.p(new IllustrationSelection[]{
+        Iterable iconItems = CollectionsKt.listOf(new IllustrationSelection[]{
                 new IllustrationSelection("1", R.drawable.ic_task_wash_hands),
                 new IllustrationSelection("2", R.drawable.ic_task_wash_face),
                 new IllustrationSelection("3", R.drawable.ic_task_wash_hairs),
@@ -193,7 +193,7 @@ public final class ChecklistDialogHelper {
                 selectionCallback,
                 configChange,
                 iconPickerItems,
-                r1.l.i.a_4,
+                kotlin.collections.EmptyList.INSTANCE,
                 1,
                 activity.getString(R.string.icon),
                 new ItemViewDelegate[]{new AppPickerDelegate()}

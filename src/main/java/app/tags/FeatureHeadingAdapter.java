@@ -23,7 +23,7 @@ public final class FeatureHeadingAdapter extends BaseTextDelegate<HeadingViewHol
      * These are the layout ids this delegate accepts as view types. Any layout returned by
      * getViewType must also be in this set.
      */
-    public static final Set<Integer> LAYOUT_IDS = r1.l.f.x(new Integer[]{Integer.valueOf(R.layout.feature_heading_attention_tv), Integer.valueOf(R.layout.feature_heading_attention_tv_small), Integer.valueOf(R.layout.feature_heading_attention_tv_x_small)});
+    public static final Set<Integer> LAYOUT_IDS = kotlin.collections.SetsKt.setOf(new Integer[]{Integer.valueOf(R.layout.feature_heading_attention_tv), Integer.valueOf(R.layout.feature_heading_attention_tv_small), Integer.valueOf(R.layout.feature_heading_attention_tv_x_small)});
     public final BaseActivity activity;
 
     public static final class Companion {

@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PickerSelection form of AcceptAllPickerFilter. It returns true for every list and holds no
@@ -24,7 +24,7 @@ public final class IconPickerConfig extends Lambda implements Function1<List<? e
 
     @Override
     public Boolean invoke(List<? extends SelectionHolder<PickerSelection>> it) {
-        j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return true;
     }
 }

@@ -9,8 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import r1.l.f;
-import r1.p.b.j;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a single PickerSelection to listener when the picker reports a non-empty list. An empty
@@ -27,9 +27,9 @@ public final class IconPickerListener extends Lambda implements Function1<List<?
 
     @Override
     public Unit invoke(List<? extends SelectionHolder<PickerSelection>> it) {
-        j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (!it.isEmpty()) {
-            SelectionHolder first = (SelectionHolder) f.j(it);
+            SelectionHolder first = (SelectionHolder) CollectionsKt.first(it);
             // The cast assumes each holder carries a PickerSelection.
             listener.invoke((PickerSelection) first.getSelection());
         }

@@ -12,7 +12,7 @@ import app.ui.dialog.FeatureDialogFragment;
 
 import in.velmevia.besuccessful.other.FEATURES;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog bound to one MusicType. Subclasses get the four callbacks below from MusicStateObserver
@@ -33,7 +33,7 @@ public abstract class MusicPlayerFragment extends FeatureDialogFragment {
         if (appLogger != null) {
             return appLogger;
         }
-        j.k("logger");
+        Intrinsics.throwUninitializedPropertyAccessException("logger");
         throw null;
     }
 
@@ -49,7 +49,7 @@ public abstract class MusicPlayerFragment extends FeatureDialogFragment {
         if (musicPlayer != null) {
             return musicPlayer;
         }
-        j.k("musicPlayer");
+        Intrinsics.throwUninitializedPropertyAccessException("musicPlayer");
         throw null;
     }
 
@@ -61,7 +61,7 @@ public abstract class MusicPlayerFragment extends FeatureDialogFragment {
         if (musicPlayer != null) {
             return musicPlayer.isPlayingType(this.type);
         }
-        j.k("musicPlayer");
+        Intrinsics.throwUninitializedPropertyAccessException("musicPlayer");
         throw null;
     }
 
@@ -73,9 +73,9 @@ public abstract class MusicPlayerFragment extends FeatureDialogFragment {
     ) {
         // mask 4 leaves the third argument at its default
         super(i, 2, false, str, features, 4);
-        j.e(str, "logtag");
-        j.e(type, "type");
-        j.e(features, "feature");
+        Intrinsics.checkNotNullParameter(str, "logtag");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(features, "feature");
 
         logTag = str;
         this.type = type;
@@ -89,7 +89,7 @@ public abstract class MusicPlayerFragment extends FeatureDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         // musicPlayer must be set before the view is created. The observer is registered with this
@@ -98,7 +98,7 @@ public abstract class MusicPlayerFragment extends FeatureDialogFragment {
         if (musicPlayer != null) {
             musicPlayer.observePlayback(this, new MusicStateObserver<>(this));
         } else {
-            j.k("musicPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("musicPlayer");
             throw null;
         }
     }

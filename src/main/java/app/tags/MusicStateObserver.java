@@ -8,14 +8,14 @@ import app.music.player.MusicPlayerStateIdle;
 import app.music.player.MusicPlayerStatePlaying;
 import app.music.player.MusicState;
 
-import k1.r.y;
+import androidx.lifecycle.Observer;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns player state updates into callbacks on one MusicPlayerFragment.
  */
-public final class MusicStateObserver<T> implements y {
+public final class MusicStateObserver<T> implements Observer {
 
     public final MusicPlayerFragment fragment;
 
@@ -30,16 +30,16 @@ public final class MusicStateObserver<T> implements y {
         this.fragment.getLogger().logWarning(this.fragment.logTag, "State Updated to " + musicPlayerState2);
         // An update equal to the stored state is dropped, so callbacks fire only on change. The
         // new state is stored before any callback runs.
-        if (!j.a(this.fragment.state, musicPlayerState2)) {
+        if (!Intrinsics.areEqual(this.fragment.state, musicPlayerState2)) {
             this.fragment.state = musicPlayerState2;
-            if (!j.a(musicPlayerState2, MusicPlayerStateIdle.INSTANCE)) {
-                if (j.a(musicPlayerState2, MusicPlayerStateError.INSTANCE)) {
+            if (!Intrinsics.areEqual(musicPlayerState2, MusicPlayerStateIdle.INSTANCE)) {
+                if (Intrinsics.areEqual(musicPlayerState2, MusicPlayerStateError.INSTANCE)) {
                     this.fragment.onPlaying();
                     return;
-                } else if (j.a(musicPlayerState2, MusicPlayerStateBuffering.INSTANCE)) {
+                } else if (Intrinsics.areEqual(musicPlayerState2, MusicPlayerStateBuffering.INSTANCE)) {
                     this.fragment.onPaused();
                     return;
-                } else if (!j.a(musicPlayerState2, MusicPlayerStateEnded.INSTANCE)) {
+                } else if (!Intrinsics.areEqual(musicPlayerState2, MusicPlayerStateEnded.INSTANCE)) {
                     if (musicPlayerState2 instanceof MusicPlayerStatePlaying) {
                         MusicPlayerFragment musicPlayerFragment = this.fragment;
                         MusicState musicState = ((MusicPlayerStatePlaying) musicPlayerState2).model;

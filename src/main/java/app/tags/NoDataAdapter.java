@@ -9,7 +9,7 @@ import app.ui.base.ItemViewDelegate;
 
 import in.goodapp.productivity.R;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders EmptyItem models with the generic no-data layout.
@@ -22,8 +22,8 @@ public final class NoDataAdapter extends ItemViewDelegate {
 
     @Override
     public boolean bindViewHolder(RecyclerView.ViewHolder b0Var, Object obj) {
-        j.e(b0Var, "holder");
-        j.e(obj, "model");
+        Intrinsics.checkNotNullParameter(b0Var, "holder");
+        Intrinsics.checkNotNullParameter(obj, "model");
         // Returns false to report it did not bind, rather than throwing on a foreign holder or
         // model.
         if (!(b0Var instanceof NoDataViewHolder) || !(obj instanceof EmptyItem)) {
@@ -36,13 +36,13 @@ public final class NoDataAdapter extends ItemViewDelegate {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(View view) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return new NoDataViewHolder(view);
     }
 
     @Override
     public Integer getViewType(Object obj) {
-        j.e(obj, "model");
+        Intrinsics.checkNotNullParameter(obj, "model");
         if (obj instanceof EmptyItem) {
             // The layout resource id doubles as the view type, so it must differ from other
             // delegates' view types.

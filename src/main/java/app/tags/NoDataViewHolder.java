@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.goodapp.productivity.R;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoDataViewHolder extends RecyclerView.ViewHolder {
 
@@ -15,7 +15,7 @@ public final class NoDataViewHolder extends RecyclerView.ViewHolder {
 
     public NoDataViewHolder(View view) {
         super(view);
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The layout must hold a TextView with id textTV. Any other view type there fails this
         // cast.
         this.textView = (TextView) view.findViewById(R.id.textTV);

@@ -3,15 +3,15 @@ package app.tools;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import k1.r.x;
+import androidx.lifecycle.MutableLiveData;
 
 public final class ToolsViewModel extends ViewModel {
-    public final x<String> mutableText;
+    public final MutableLiveData<String> mutableText;
     public final LiveData<String> text;
 
     public ToolsViewModel() {
         super();
-        x<String> liveData = new x();
+        MutableLiveData<String> liveData = new MutableLiveData();
         this.mutableText = liveData;
         // Both fields refer to the same object; text is the read-only view of it.
         this.text = liveData;

@@ -11,13 +11,13 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.FileWriter;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WidgetUpdater {
     // Asks every placed widget of the given provider class to redraw.
     public static final void refreshWidgets(Context context, Class<?> cls) {
-        j.e(context, "context");
-        j.e(cls, "cls");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(cls, "cls");
         try {
 
             // The explicit intent goes only to cls, so widgets of other providers are not asked to
@@ -26,15 +26,15 @@ public final class WidgetUpdater {
             intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
             // With no placed widgets the id array is empty, and the broadcast is still sent.
             int[] ids = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, cls));
-            j.d(ids, "AppWidgetManager.getInst…ponentName(context, cls))");
+            Intrinsics.checkNotNullExpressionValue(ids, "AppWidgetManager.getInst…ponentName(context, cls))");
             intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids);
             context.sendBroadcast(intent);
 
         } catch (Exception e) {
             // Any failure here is only reported, never rethrown, so callers need no guard around
             // this call.
-            j.e(e, "e");
-            j.e("AcmeException", "tag");
+            Intrinsics.checkNotNullParameter(e, "e");
+            Intrinsics.checkNotNullParameter("AcmeException", "tag");
             try {
                 String message = e.getMessage();
                 String fallback = "No Message In Exception";
@@ -50,8 +50,8 @@ public final class WidgetUpdater {
                         // If the file write fails, the write error's message is written once more
                         // to the same writer. The placeholder text is used when that message is
                         // null, and a second failure goes to Logger2.
-                        j.e(writeError, "e");
-                        j.e("AcmeException", "tag");
+                        Intrinsics.checkNotNullParameter(writeError, "e");
+                        Intrinsics.checkNotNullParameter("AcmeException", "tag");
                         try {
                             String writeMessage = writeError.getMessage();
                             if (writeMessage != null) {

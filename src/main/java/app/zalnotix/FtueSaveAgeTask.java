@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import r1.l.f;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Saves the explore category order that matches the age picked during onboarding.
@@ -58,7 +59,7 @@ public final class FtueSaveAgeTask extends SuspendLambda implements Function2<Co
     // DIGITAL_WELLNESS are always last.
     int i = this.age;
     // Explore categories are ordered by age group: under 20, 20 to 29, everyone else
-    List order = (1 > i || 20 <= i) ? (20 > i || 30 <= i) ? f.p(new String[]{ExploreCategory.PRODUCTIVITY.name(), ExploreCategory.STAY_ORGANISED.name(), ExploreCategory.STRESS_BUSTER.name(), ExploreCategory.SELF_IMPROVEMENT.name(), ExploreCategory.KNOWLEDGE_BYTES.name(), ExploreCategory.MOTIVATION.name(), ExploreCategory.LIVE_DISTRACTION_FREE.name(), ExploreCategory.DIGITAL_WELLNESS.name()}) : f.p(new String[]{ExploreCategory.SELF_IMPROVEMENT.name(), ExploreCategory.PRODUCTIVITY.name(), ExploreCategory.STAY_ORGANISED.name(), ExploreCategory.STRESS_BUSTER.name(), ExploreCategory.KNOWLEDGE_BYTES.name(), ExploreCategory.MOTIVATION.name(), ExploreCategory.LIVE_DISTRACTION_FREE.name(), ExploreCategory.DIGITAL_WELLNESS.name()}) : f.p(new String[]{ExploreCategory.KNOWLEDGE_BYTES.name(), ExploreCategory.MOTIVATION.name(), ExploreCategory.STRESS_BUSTER.name(), ExploreCategory.SELF_IMPROVEMENT.name(), ExploreCategory.STAY_ORGANISED.name(), ExploreCategory.PRODUCTIVITY.name(), ExploreCategory.LIVE_DISTRACTION_FREE.name(), ExploreCategory.DIGITAL_WELLNESS.name()});
+    List order = (1 > i || 20 <= i) ? (20 > i || 30 <= i) ? CollectionsKt.listOf(new String[]{ExploreCategory.PRODUCTIVITY.name(), ExploreCategory.STAY_ORGANISED.name(), ExploreCategory.STRESS_BUSTER.name(), ExploreCategory.SELF_IMPROVEMENT.name(), ExploreCategory.KNOWLEDGE_BYTES.name(), ExploreCategory.MOTIVATION.name(), ExploreCategory.LIVE_DISTRACTION_FREE.name(), ExploreCategory.DIGITAL_WELLNESS.name()}) : CollectionsKt.listOf(new String[]{ExploreCategory.SELF_IMPROVEMENT.name(), ExploreCategory.PRODUCTIVITY.name(), ExploreCategory.STAY_ORGANISED.name(), ExploreCategory.STRESS_BUSTER.name(), ExploreCategory.KNOWLEDGE_BYTES.name(), ExploreCategory.MOTIVATION.name(), ExploreCategory.LIVE_DISTRACTION_FREE.name(), ExploreCategory.DIGITAL_WELLNESS.name()}) : CollectionsKt.listOf(new String[]{ExploreCategory.KNOWLEDGE_BYTES.name(), ExploreCategory.MOTIVATION.name(), ExploreCategory.STRESS_BUSTER.name(), ExploreCategory.SELF_IMPROVEMENT.name(), ExploreCategory.STAY_ORGANISED.name(), ExploreCategory.PRODUCTIVITY.name(), ExploreCategory.LIVE_DISTRACTION_FREE.name(), ExploreCategory.DIGITAL_WELLNESS.name()});
     // The stored value replaces any earlier order for this profile.
     this.profileStore.setExploreOrder(f.n(order, null, null, null, 0, null, null, 63));
     return Unit.INSTANCE;

@@ -39,7 +39,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import k1.o.b.e;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -47,7 +47,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import r1.l.f;
+import kotlin.collections.CollectionsKt;
 
 public final class AffirmationDialogFragment extends BaseContentFragment {
     public HashMap viewCache6;
@@ -191,7 +191,7 @@ public final class AffirmationDialogFragment extends BaseContentFragment {
                 } catch (Exception e) {
                     // logs to the log file, when enabled, and to Crashlytics
                     try {
-                        String message = e.getMessage();
+                        String message = FragmentActivity.getMessage();
                         if (message == null) {
                             message = "No Message In Exception";
                         }
@@ -205,7 +205,7 @@ public final class AffirmationDialogFragment extends BaseContentFragment {
                                 AppLogger.logException$default(logger, writeError, null, false, 6);
                             }
                         }
-                        FirebaseCrashlytics.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(FragmentActivity);
                     } catch (Exception ignored) {
                     }
                 }
@@ -220,7 +220,7 @@ public final class AffirmationDialogFragment extends BaseContentFragment {
     }
 
     public final File getAudioFile(SelectableItem item) {
-        // One recording per item id, kept under the cache dir, e.g. id 42 gives
+        // One recording per item id, kept under the cache dir, FragmentActivity.g. id 42 gives
         // <cacheDir>/affirmation/42. Android may clear cache files, after which speak falls back
         // to base behaviour. mkdirs makes sure the folder exists before the recorder writes there.
         File file = new File(getBaseActivity().getCacheDir(), "affirmation/" + item.id);
@@ -235,7 +235,7 @@ public final class AffirmationDialogFragment extends BaseContentFragment {
         RichCardItem tipCard = new RichCardItem(R.drawable.ic_info_outline_accent_24dp, R.string.tip, R.string.affirmation_tip, null, null, 0, 0, null, null, null, null, 0.0f, 0, null, null, false, 65528);
         RichCardItem benefitsCard = new RichCardItem(R.drawable.ic_info_outline_accent_24dp, R.string.benefits, R.string.positive_affirmation_explainer_benefits, null, null, 0, 0, null, null, null, null, 0.0f, 0, null, null, false, 65528);
         RichCardItem recordAudioCard = new RichCardItem(R.drawable.ic_mic_filled_black_24dp, R.string.record_audio, R.string.record_audio_explainer, null, null, 0, 0, null, null, null, null, 0.0f, 0, null, null, false, 65528);
-        e activity = getBaseActivity();
+        FragmentActivity activity = getBaseActivity();
         int themeId = getThemeId();
 
         // remembers that the explainer has been shown
@@ -255,7 +255,7 @@ public final class AffirmationDialogFragment extends BaseContentFragment {
         MarkExplainerShown onShown = new MarkExplainerShown();
         ExplainerConfig config = new ExplainerConfig("happy_chat_lottie.json", R.string.positive_affirmation,
                 R.string.positive_affirmation_explainer, 0.2f, 0, R.string.ok, onShown, null, null, null, null, null, 3984);
-        List<RichCardItem> explainers = f.p(new RichCardItem[]{recordAudioCard, benefitsCard, tipCard});
+        List<RichCardItem> explainers = CollectionsKt.listOf(new RichCardItem[]{recordAudioCard, benefitsCard, tipCard});
         ExplainerDialogFragment2 dialog = new ExplainerDialogFragment2(0, config, explainers);
         Bundle bundle = new Bundle();
         // A themeId of 0 is not passed on, so the dialog gets an empty bundle.
@@ -389,7 +389,7 @@ public final class AffirmationDialogFragment extends BaseContentFragment {
                                                     // action_record_mic is used both as a view id in the
                                                     // layout and as an action id here;
                                                     // ActionClickHandler matches on the action id.
-                                                    List<ActionItem> actions = f.p(new ActionItem[]{
+                                                    List<ActionItem> actions = CollectionsKt.listOf(new ActionItem[]{
                                                             new ActionItem(R.string.delete_recording, R.drawable.ic_trash_filled_black_24dp, R.id.action_delete, null, null, 24),
                                                             new ActionItem(R.string.record_audio, R.drawable.ic_mic_filled_black_24dp, R.id.action_record_mic, null, null, 24),
                                                             new ActionItem(R.string.tap_icon_to_play, R.drawable.ic_fa_solid_thumbs_up, R.id.action_play, null, null, 24)});

@@ -20,7 +20,7 @@ public abstract class AlarmDao {
 
     public abstract void updateAll(List<AlarmEntity> entity);
 
-    public abstract int updateRaw(k1.z.a.e query);
+    public abstract int updateRaw(androidx.sqlite.db.SupportSQLiteQuery query);
 
     public abstract void delete(AlarmEntity entity);
 

@@ -9,31 +9,31 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k1.v.s;
-import k1.x.b;
-import k1.x.c_2;
-import k1.x.h;
-import k1.x.j;
-import k1.x.n;
-import k1.z.a.e;
-import k1.z.a.f.f;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class AlarmDaoImpl extends AlarmDao {
-  public final h database;
+  public final RoomDatabase database;
 
-  public final c_2<AlarmEntity> insertAdapter;
+  public final EntityInsertionAdapter<AlarmEntity> insertAdapter;
 
-  public final b<AlarmEntity> deleteAdapter;
+  public final EntityDeletionOrUpdateAdapter<AlarmEntity> deleteAdapter;
 
-  public final b<AlarmEntity> updateAdapter;
+  public final EntityDeletionOrUpdateAdapter<AlarmEntity> updateAdapter;
 
-  public final n deleteByTaskIdStatement;
+  public final SharedSQLiteStatement deleteByTaskIdStatement;
 
   public final AlarmJsonParser converters = new AlarmJsonParser();
 
-  public AlarmDaoImpl(final h database) {
+  public AlarmDaoImpl(final RoomDatabase database) {
     this.database = database;
-    this.insertAdapter = new c_2<AlarmEntity>(database) {
+    this.insertAdapter = new EntityInsertionAdapter<AlarmEntity>(database) {
       @Override
       public String b() {
         // nullif(?, 0) turns a bound id of 0 into NULL, so an entity whose id is still 0 gets a
@@ -43,58 +43,58 @@ public final class AlarmDaoImpl extends AlarmDao {
       }
 
       @Override
-      public void d(final f statement, final AlarmEntity entity) {
+      public void d(final SupportSQLiteStatement statement, final AlarmEntity entity) {
         // The bind order here must match the column list in the INSERT text exactly: slot 1 is id,
         // slot 22 is flags. Adding or reordering a column means changing both places together.
-        statement.a.bindLong(1, entity.id);
+        statement.bindLong(1, entity.id);
         // Booleans are stored as 0 or 1, and the read paths turn any non-zero value back into
         // true.
         final int _tmp = entity.isOn ? 1 : 0;
-        statement.a.bindLong(2, _tmp);
-        statement.a.bindLong(3, entity.alarmTimestamp);
-        statement.a.bindLong(4, entity.updatedTimestamp);
-        statement.a.bindLong(5, entity.target);
-        statement.a.bindLong(6, entity.endTimestamp);
-        statement.a.bindLong(7, entity.onOffTimestamp);
-        statement.a.bindLong(8, entity.createTimestamp);
+        statement.bindLong(2, _tmp);
+        statement.bindLong(3, entity.alarmTimestamp);
+        statement.bindLong(4, entity.updatedTimestamp);
+        statement.bindLong(5, entity.target);
+        statement.bindLong(6, entity.endTimestamp);
+        statement.bindLong(7, entity.onOffTimestamp);
+        statement.bindLong(8, entity.createTimestamp);
         final int _tmp_1 = entity.isExact ? 1 : 0;
-        statement.a.bindLong(9, _tmp_1);
+        statement.bindLong(9, _tmp_1);
         // exactTimingAlarms is stored as JSON text. When the converter returns null, the column is
         // bound to SQL NULL rather than to a string.
         final String _tmp_2 = converters.toJson(entity.exactTimingAlarms);
         if (_tmp_2 == null) {
-          statement.a.bindNull(10);
+          statement.bindNull(10);
         } else {
-          statement.a.bindString(10, _tmp_2);
+          statement.bindString(10, _tmp_2);
         }
         final int _tmp_3 = entity.setAfterBoot ? 1 : 0;
-        statement.a.bindLong(11, _tmp_3);
+        statement.bindLong(11, _tmp_3);
         final int _tmp_4 = entity.deleteIfSetInPast ? 1 : 0;
-        statement.a.bindLong(12, _tmp_4);
+        statement.bindLong(12, _tmp_4);
         final int _tmp_5 = entity.callAfterBootIfTimeElapsed ? 1 : 0;
-        statement.a.bindLong(13, _tmp_5);
-        statement.a.bindLong(14, entity.days);
-        statement.a.bindLong(15, entity.daysPart);
-        statement.a.bindLong(16, entity.repeatAfterWeeks);
-        statement.a.bindLong(17, entity.repeatAfterMonths);
+        statement.bindLong(13, _tmp_5);
+        statement.bindLong(14, entity.days);
+        statement.bindLong(15, entity.daysPart);
+        statement.bindLong(16, entity.repeatAfterWeeks);
+        statement.bindLong(17, entity.repeatAfterMonths);
         // repeatMode is stored by enum ordinal, so reordering or inserting constants in that enum
         // changes the meaning of rows already saved. The read paths map the number back through
         // converters.toRepeatMode.
         final long _tmp_6 = entity.repeatMode.ordinal();
-        statement.a.bindLong(18, _tmp_6);
-        statement.a.bindLong(19, entity.featureId);
-        statement.a.bindLong(20, entity.taskId);
+        statement.bindLong(18, _tmp_6);
+        statement.bindLong(19, entity.featureId);
+        statement.bindLong(20, entity.taskId);
         // data is nullable. Null is bound explicitly, because binding a null string is not the
         // same as binding SQL NULL.
         if (entity.data == null) {
-          statement.a.bindNull(21);
+          statement.bindNull(21);
         } else {
-          statement.a.bindString(21, entity.data);
+          statement.bindString(21, entity.data);
         }
-        statement.a.bindLong(22, entity.flags);
+        statement.bindLong(22, entity.flags);
       }
     };
-    this.deleteAdapter = new b<AlarmEntity>(database) {
+    this.deleteAdapter = new EntityDeletionOrUpdateAdapter<AlarmEntity>(database) {
       @Override
       public String b() {
         // Deletes match on id only. The other fields of the entity passed in play no part.
@@ -102,11 +102,11 @@ public final class AlarmDaoImpl extends AlarmDao {
       }
 
       @Override
-      public void d(final f statement, final AlarmEntity entity) {
-        statement.a.bindLong(1, entity.id);
+      public void d(final SupportSQLiteStatement statement, final AlarmEntity entity) {
+        statement.bindLong(1, entity.id);
       }
     };
-    this.updateAdapter = new b<AlarmEntity>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<AlarmEntity>(database) {
       @Override
       public String b() {
         // The SET list also rewrites id, with the old id as the WHERE key in slot 23. Since both
@@ -115,53 +115,53 @@ public final class AlarmDaoImpl extends AlarmDao {
       }
 
       @Override
-      public void d(final f statement, final AlarmEntity entity) {
-        statement.a.bindLong(1, entity.id);
+      public void d(final SupportSQLiteStatement statement, final AlarmEntity entity) {
+        statement.bindLong(1, entity.id);
         final int _tmp = entity.isOn ? 1 : 0;
-        statement.a.bindLong(2, _tmp);
-        statement.a.bindLong(3, entity.alarmTimestamp);
-        statement.a.bindLong(4, entity.updatedTimestamp);
-        statement.a.bindLong(5, entity.target);
-        statement.a.bindLong(6, entity.endTimestamp);
-        statement.a.bindLong(7, entity.onOffTimestamp);
-        statement.a.bindLong(8, entity.createTimestamp);
+        statement.bindLong(2, _tmp);
+        statement.bindLong(3, entity.alarmTimestamp);
+        statement.bindLong(4, entity.updatedTimestamp);
+        statement.bindLong(5, entity.target);
+        statement.bindLong(6, entity.endTimestamp);
+        statement.bindLong(7, entity.onOffTimestamp);
+        statement.bindLong(8, entity.createTimestamp);
         final int _tmp_1 = entity.isExact ? 1 : 0;
-        statement.a.bindLong(9, _tmp_1);
+        statement.bindLong(9, _tmp_1);
         final String _tmp_2 = converters.toJson(entity.exactTimingAlarms);
         if (_tmp_2 == null) {
-          statement.a.bindNull(10);
+          statement.bindNull(10);
         } else {
-          statement.a.bindString(10, _tmp_2);
+          statement.bindString(10, _tmp_2);
         }
         final int _tmp_3 = entity.setAfterBoot ? 1 : 0;
-        statement.a.bindLong(11, _tmp_3);
+        statement.bindLong(11, _tmp_3);
         final int _tmp_4 = entity.deleteIfSetInPast ? 1 : 0;
-        statement.a.bindLong(12, _tmp_4);
+        statement.bindLong(12, _tmp_4);
         final int _tmp_5 = entity.callAfterBootIfTimeElapsed ? 1 : 0;
-        statement.a.bindLong(13, _tmp_5);
-        statement.a.bindLong(14, entity.days);
-        statement.a.bindLong(15, entity.daysPart);
-        statement.a.bindLong(16, entity.repeatAfterWeeks);
-        statement.a.bindLong(17, entity.repeatAfterMonths);
+        statement.bindLong(13, _tmp_5);
+        statement.bindLong(14, entity.days);
+        statement.bindLong(15, entity.daysPart);
+        statement.bindLong(16, entity.repeatAfterWeeks);
+        statement.bindLong(17, entity.repeatAfterMonths);
         final long _tmp_6 = entity.repeatMode.ordinal();
-        statement.a.bindLong(18, _tmp_6);
-        statement.a.bindLong(19, entity.featureId);
-        statement.a.bindLong(20, entity.taskId);
+        statement.bindLong(18, _tmp_6);
+        statement.bindLong(19, entity.featureId);
+        statement.bindLong(20, entity.taskId);
         if (entity.data == null) {
-          statement.a.bindNull(21);
+          statement.bindNull(21);
         } else {
-          statement.a.bindString(21, entity.data);
+          statement.bindString(21, entity.data);
         }
-        statement.a.bindLong(22, entity.flags);
+        statement.bindLong(22, entity.flags);
         // Slot 23 feeds the WHERE clause. If no row has this id, the update changes nothing, and
         // no error comes from this method.
-        statement.a.bindLong(23, entity.id);
+        statement.bindLong(23, entity.id);
       }
     };
     new AtomicBoolean(false);
     // This single statement object is shared between calls. deleteByTaskId hands it back after
     // each use.
-    this.deleteByTaskIdStatement = new n(database) {
+    this.deleteByTaskIdStatement = new SharedSQLiteStatement(database) {
       @Override
       public String b() {
         final String _query = "Delete from alarms where taskId=?";
@@ -175,9 +175,9 @@ public final class AlarmDaoImpl extends AlarmDao {
    * query yields no rows.
    */
   @Override
-  public int count(e query) {
+  public int count(SupportSQLiteQuery query) {
         this.database.b();
-        Cursor cursor = k1.x.q.b.b(this.database, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false, null);
         try {
             // The query must put the count in column 0. Any further columns are ignored.
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
@@ -265,8 +265,8 @@ public final class AlarmDaoImpl extends AlarmDao {
     database.b();
     // The statement is taken and bound before the transaction opens. The finally block below hands
     // it back even when the delete throws.
-    final f _stmt = deleteByTaskIdStatement.a();
-    _stmt.a.bindLong(1, taskId);
+    final SupportSQLiteStatement _stmt = deleteByTaskIdStatement.a();
+    _stmt.bindLong(1, taskId);
     database.c();
     try {
       _stmt.e();
@@ -291,20 +291,20 @@ public final class AlarmDaoImpl extends AlarmDao {
     _stringBuilder.append("Delete from alarms where id in (");
     // Writes ids.size() placeholders. The loop below must bind exactly that many values, starting
     // at index 1.
-    k1.x.q.c_2.a(_stringBuilder, ids.size());
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, ids.size());
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // A new statement is compiled on every call, because the SQL text changes with the list
     // length.
-    final f _stmt = database.d(_sql);
+    final SupportSQLiteStatement _stmt = database.d(_sql);
     int _argIndex = 1;
     for (Long _item : ids) {
       // A null id is bound as SQL NULL. Since NULL never equals anything under IN, that entry
       // deletes nothing.
       if (_item == null) {
-        _stmt.a.bindNull(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a.bindLong(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -323,36 +323,36 @@ public final class AlarmDaoImpl extends AlarmDao {
    */
   @Override
   public AlarmEntity findByFeatureId(final int featureId) {
-    final j _statement = j.f("Select * from alarms where featureId=? ORDER BY id DESC", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from alarms where featureId=? ORDER BY id DESC", 1);
     int _argIndex = 1;
     _statement.i(_argIndex, featureId);
     database.b();
-    final Cursor _cursor  = k1.x.q.b.b(database, _statement, false, null);
+    final Cursor _cursor  = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
       // Column positions are looked up by name, once per cursor, so the read does not depend on
       // column order in the table.
-      final int _cursorIndexOfId = s.n(_cursor, "id");
-      final int _cursorIndexOfIsOn = s.n(_cursor, "isOn");
-      final int _cursorIndexOfAlarmTimestamp = s.n(_cursor, "alarmTimestamp");
-      final int _cursorIndexOfUpdatedTimestamp = s.n(_cursor, "updatedTimestamp");
-      final int _cursorIndexOfTarget = s.n(_cursor, "target");
-      final int _cursorIndexOfEndTimestamp = s.n(_cursor, "endTimestamp");
-      final int _cursorIndexOfOnOffTimestamp = s.n(_cursor, "onOffTimestamp");
-      final int _cursorIndexOfCreateTimestamp = s.n(_cursor, "createTimestamp");
-      final int _cursorIndexOfIsExact = s.n(_cursor, "isExact");
-      final int _cursorIndexOfExactTimingAlarms = s.n(_cursor, "exactTimingAlarms");
-      final int _cursorIndexOfSetAfterBoot = s.n(_cursor, "setAfterBoot");
-      final int _cursorIndexOfDeleteIfSetInPast = s.n(_cursor, "deleteIfSetInPast");
-      final int _cursorIndexOfCallAfterBootIfTimeElapsed = s.n(_cursor, "callAfterBootIfTimeElapsed");
-      final int _cursorIndexOfDays = s.n(_cursor, "days");
-      final int _cursorIndexOfDaysPart = s.n(_cursor, "daysPart");
-      final int _cursorIndexOfRepeatAfterWeeks = s.n(_cursor, "repeatAfterWeeks");
-      final int _cursorIndexOfRepeatAfterMonths = s.n(_cursor, "repeatAfterMonths");
-      final int _cursorIndexOfRepeatMode = s.n(_cursor, "repeatMode");
-      final int _cursorIndexOfFeatureId = s.n(_cursor, "featureId");
-      final int _cursorIndexOfTaskId = s.n(_cursor, "taskId");
-      final int _cursorIndexOfData = s.n(_cursor, "data");
-      final int _cursorIndexOfFlags = s.n(_cursor, "flags");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsOn = CursorUtil.getColumnIndexOrThrow(_cursor, "isOn");
+      final int _cursorIndexOfAlarmTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "alarmTimestamp");
+      final int _cursorIndexOfUpdatedTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedTimestamp");
+      final int _cursorIndexOfTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "target");
+      final int _cursorIndexOfEndTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "endTimestamp");
+      final int _cursorIndexOfOnOffTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "onOffTimestamp");
+      final int _cursorIndexOfCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "createTimestamp");
+      final int _cursorIndexOfIsExact = CursorUtil.getColumnIndexOrThrow(_cursor, "isExact");
+      final int _cursorIndexOfExactTimingAlarms = CursorUtil.getColumnIndexOrThrow(_cursor, "exactTimingAlarms");
+      final int _cursorIndexOfSetAfterBoot = CursorUtil.getColumnIndexOrThrow(_cursor, "setAfterBoot");
+      final int _cursorIndexOfDeleteIfSetInPast = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteIfSetInPast");
+      final int _cursorIndexOfCallAfterBootIfTimeElapsed = CursorUtil.getColumnIndexOrThrow(_cursor, "callAfterBootIfTimeElapsed");
+      final int _cursorIndexOfDays = CursorUtil.getColumnIndexOrThrow(_cursor, "days");
+      final int _cursorIndexOfDaysPart = CursorUtil.getColumnIndexOrThrow(_cursor, "daysPart");
+      final int _cursorIndexOfRepeatAfterWeeks = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatAfterWeeks");
+      final int _cursorIndexOfRepeatAfterMonths = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatAfterMonths");
+      final int _cursorIndexOfRepeatMode = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatMode");
+      final int _cursorIndexOfFeatureId = CursorUtil.getColumnIndexOrThrow(_cursor, "featureId");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfFlags = CursorUtil.getColumnIndexOrThrow(_cursor, "flags");
       final AlarmEntity _result;
       if (_cursor.moveToFirst()) {
         _result = new AlarmEntity();
@@ -415,37 +415,37 @@ public final class AlarmDaoImpl extends AlarmDao {
    */
   @Override
   public AlarmEntity findByFeatureAndTask(final int featureId, final long taskId) {
-    final j _statement = j.f("Select * from alarms where featureId=? AND taskId=? ORDER BY id DESC", 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from alarms where featureId=? AND taskId=? ORDER BY id DESC", 2);
     int _argIndex = 1;
     _statement.i(_argIndex, featureId);
     _argIndex = 2;
     // taskId is bound as a long here, although deleteByTaskId takes an int.
     _statement.i(_argIndex, taskId);
     database.b();
-    final Cursor _cursor  = k1.x.q.b.b(database, _statement, false, null);
+    final Cursor _cursor  = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = s.n(_cursor, "id");
-      final int _cursorIndexOfIsOn = s.n(_cursor, "isOn");
-      final int _cursorIndexOfAlarmTimestamp = s.n(_cursor, "alarmTimestamp");
-      final int _cursorIndexOfUpdatedTimestamp = s.n(_cursor, "updatedTimestamp");
-      final int _cursorIndexOfTarget = s.n(_cursor, "target");
-      final int _cursorIndexOfEndTimestamp = s.n(_cursor, "endTimestamp");
-      final int _cursorIndexOfOnOffTimestamp = s.n(_cursor, "onOffTimestamp");
-      final int _cursorIndexOfCreateTimestamp = s.n(_cursor, "createTimestamp");
-      final int _cursorIndexOfIsExact = s.n(_cursor, "isExact");
-      final int _cursorIndexOfExactTimingAlarms = s.n(_cursor, "exactTimingAlarms");
-      final int _cursorIndexOfSetAfterBoot = s.n(_cursor, "setAfterBoot");
-      final int _cursorIndexOfDeleteIfSetInPast = s.n(_cursor, "deleteIfSetInPast");
-      final int _cursorIndexOfCallAfterBootIfTimeElapsed = s.n(_cursor, "callAfterBootIfTimeElapsed");
-      final int _cursorIndexOfDays = s.n(_cursor, "days");
-      final int _cursorIndexOfDaysPart = s.n(_cursor, "daysPart");
-      final int _cursorIndexOfRepeatAfterWeeks = s.n(_cursor, "repeatAfterWeeks");
-      final int _cursorIndexOfRepeatAfterMonths = s.n(_cursor, "repeatAfterMonths");
-      final int _cursorIndexOfRepeatMode = s.n(_cursor, "repeatMode");
-      final int _cursorIndexOfFeatureId = s.n(_cursor, "featureId");
-      final int _cursorIndexOfTaskId = s.n(_cursor, "taskId");
-      final int _cursorIndexOfData = s.n(_cursor, "data");
-      final int _cursorIndexOfFlags = s.n(_cursor, "flags");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsOn = CursorUtil.getColumnIndexOrThrow(_cursor, "isOn");
+      final int _cursorIndexOfAlarmTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "alarmTimestamp");
+      final int _cursorIndexOfUpdatedTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedTimestamp");
+      final int _cursorIndexOfTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "target");
+      final int _cursorIndexOfEndTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "endTimestamp");
+      final int _cursorIndexOfOnOffTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "onOffTimestamp");
+      final int _cursorIndexOfCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "createTimestamp");
+      final int _cursorIndexOfIsExact = CursorUtil.getColumnIndexOrThrow(_cursor, "isExact");
+      final int _cursorIndexOfExactTimingAlarms = CursorUtil.getColumnIndexOrThrow(_cursor, "exactTimingAlarms");
+      final int _cursorIndexOfSetAfterBoot = CursorUtil.getColumnIndexOrThrow(_cursor, "setAfterBoot");
+      final int _cursorIndexOfDeleteIfSetInPast = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteIfSetInPast");
+      final int _cursorIndexOfCallAfterBootIfTimeElapsed = CursorUtil.getColumnIndexOrThrow(_cursor, "callAfterBootIfTimeElapsed");
+      final int _cursorIndexOfDays = CursorUtil.getColumnIndexOrThrow(_cursor, "days");
+      final int _cursorIndexOfDaysPart = CursorUtil.getColumnIndexOrThrow(_cursor, "daysPart");
+      final int _cursorIndexOfRepeatAfterWeeks = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatAfterWeeks");
+      final int _cursorIndexOfRepeatAfterMonths = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatAfterMonths");
+      final int _cursorIndexOfRepeatMode = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatMode");
+      final int _cursorIndexOfFeatureId = CursorUtil.getColumnIndexOrThrow(_cursor, "featureId");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfFlags = CursorUtil.getColumnIndexOrThrow(_cursor, "flags");
       final AlarmEntity _result;
       if (_cursor.moveToFirst()) {
         _result = new AlarmEntity();
@@ -503,7 +503,7 @@ public final class AlarmDaoImpl extends AlarmDao {
    */
   @Override
   public LiveData<List<AlarmEntity>> observeAll() {
-    final j _statement = j.f("Select * from alarms", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from alarms", 0);
     // The table name listed here decides which writes start a new query. Reading another table in
     // this query would need that name added.
     return database.e.b(new String[]{"alarms"}, false, new Callable<List<AlarmEntity>>() {
@@ -512,30 +512,30 @@ public final class AlarmDaoImpl extends AlarmDao {
       public  List<AlarmEntity> call() {
         // No database.b() call here. This callable runs on the observer's thread, not the
         // caller's.
-        final  Cursor _cursor = k1.x.q.b.b(database, _statement, false, null);
+        final  Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = s.n(_cursor, "id");
-          final int _cursorIndexOfIsOn = s.n(_cursor, "isOn");
-          final int _cursorIndexOfAlarmTimestamp = s.n(_cursor, "alarmTimestamp");
-          final int _cursorIndexOfUpdatedTimestamp = s.n(_cursor, "updatedTimestamp");
-          final int _cursorIndexOfTarget = s.n(_cursor, "target");
-          final int _cursorIndexOfEndTimestamp = s.n(_cursor, "endTimestamp");
-          final int _cursorIndexOfOnOffTimestamp = s.n(_cursor, "onOffTimestamp");
-          final int _cursorIndexOfCreateTimestamp = s.n(_cursor, "createTimestamp");
-          final int _cursorIndexOfIsExact = s.n(_cursor, "isExact");
-          final int _cursorIndexOfExactTimingAlarms = s.n(_cursor, "exactTimingAlarms");
-          final int _cursorIndexOfSetAfterBoot = s.n(_cursor, "setAfterBoot");
-          final int _cursorIndexOfDeleteIfSetInPast = s.n(_cursor, "deleteIfSetInPast");
-          final int _cursorIndexOfCallAfterBootIfTimeElapsed = s.n(_cursor, "callAfterBootIfTimeElapsed");
-          final int _cursorIndexOfDays = s.n(_cursor, "days");
-          final int _cursorIndexOfDaysPart = s.n(_cursor, "daysPart");
-          final int _cursorIndexOfRepeatAfterWeeks = s.n(_cursor, "repeatAfterWeeks");
-          final int _cursorIndexOfRepeatAfterMonths = s.n(_cursor, "repeatAfterMonths");
-          final int _cursorIndexOfRepeatMode = s.n(_cursor, "repeatMode");
-          final int _cursorIndexOfFeatureId = s.n(_cursor, "featureId");
-          final int _cursorIndexOfTaskId = s.n(_cursor, "taskId");
-          final int _cursorIndexOfData = s.n(_cursor, "data");
-          final int _cursorIndexOfFlags = s.n(_cursor, "flags");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsOn = CursorUtil.getColumnIndexOrThrow(_cursor, "isOn");
+          final int _cursorIndexOfAlarmTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "alarmTimestamp");
+          final int _cursorIndexOfUpdatedTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedTimestamp");
+          final int _cursorIndexOfTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "target");
+          final int _cursorIndexOfEndTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "endTimestamp");
+          final int _cursorIndexOfOnOffTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "onOffTimestamp");
+          final int _cursorIndexOfCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "createTimestamp");
+          final int _cursorIndexOfIsExact = CursorUtil.getColumnIndexOrThrow(_cursor, "isExact");
+          final int _cursorIndexOfExactTimingAlarms = CursorUtil.getColumnIndexOrThrow(_cursor, "exactTimingAlarms");
+          final int _cursorIndexOfSetAfterBoot = CursorUtil.getColumnIndexOrThrow(_cursor, "setAfterBoot");
+          final int _cursorIndexOfDeleteIfSetInPast = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteIfSetInPast");
+          final int _cursorIndexOfCallAfterBootIfTimeElapsed = CursorUtil.getColumnIndexOrThrow(_cursor, "callAfterBootIfTimeElapsed");
+          final int _cursorIndexOfDays = CursorUtil.getColumnIndexOrThrow(_cursor, "days");
+          final int _cursorIndexOfDaysPart = CursorUtil.getColumnIndexOrThrow(_cursor, "daysPart");
+          final int _cursorIndexOfRepeatAfterWeeks = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatAfterWeeks");
+          final int _cursorIndexOfRepeatAfterMonths = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatAfterMonths");
+          final int _cursorIndexOfRepeatMode = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatMode");
+          final int _cursorIndexOfFeatureId = CursorUtil.getColumnIndexOrThrow(_cursor, "featureId");
+          final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+          final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+          final int _cursorIndexOfFlags = CursorUtil.getColumnIndexOrThrow(_cursor, "flags");
           // Presizing to the row count avoids growing the list. An empty table yields an empty
           // list, never null.
           final List<AlarmEntity> _result = new ArrayList<AlarmEntity>(_cursor.getCount());
@@ -603,7 +603,7 @@ public final class AlarmDaoImpl extends AlarmDao {
    */
   @Override
   public LiveData<AlarmEntity> observeFirstByFeatureId(final int featureId) {
-    final j _statement = j.f("Select * from alarms where featureId=? ORDER BY id DESC", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from alarms where featureId=? ORDER BY id DESC", 1);
     int _argIndex = 1;
     // The argument is bound once, when the LiveData is created. Every later re-query reuses that
     // same featureId.
@@ -612,30 +612,30 @@ public final class AlarmDaoImpl extends AlarmDao {
  
       @Override
       public  AlarmEntity call() {
-        final  Cursor _cursor = k1.x.q.b.b(database, _statement, false, null);
+        final  Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = s.n(_cursor, "id");
-          final int _cursorIndexOfIsOn = s.n(_cursor, "isOn");
-          final int _cursorIndexOfAlarmTimestamp = s.n(_cursor, "alarmTimestamp");
-          final int _cursorIndexOfUpdatedTimestamp = s.n(_cursor, "updatedTimestamp");
-          final int _cursorIndexOfTarget = s.n(_cursor, "target");
-          final int _cursorIndexOfEndTimestamp = s.n(_cursor, "endTimestamp");
-          final int _cursorIndexOfOnOffTimestamp = s.n(_cursor, "onOffTimestamp");
-          final int _cursorIndexOfCreateTimestamp = s.n(_cursor, "createTimestamp");
-          final int _cursorIndexOfIsExact = s.n(_cursor, "isExact");
-          final int _cursorIndexOfExactTimingAlarms = s.n(_cursor, "exactTimingAlarms");
-          final int _cursorIndexOfSetAfterBoot = s.n(_cursor, "setAfterBoot");
-          final int _cursorIndexOfDeleteIfSetInPast = s.n(_cursor, "deleteIfSetInPast");
-          final int _cursorIndexOfCallAfterBootIfTimeElapsed = s.n(_cursor, "callAfterBootIfTimeElapsed");
-          final int _cursorIndexOfDays = s.n(_cursor, "days");
-          final int _cursorIndexOfDaysPart = s.n(_cursor, "daysPart");
-          final int _cursorIndexOfRepeatAfterWeeks = s.n(_cursor, "repeatAfterWeeks");
-          final int _cursorIndexOfRepeatAfterMonths = s.n(_cursor, "repeatAfterMonths");
-          final int _cursorIndexOfRepeatMode = s.n(_cursor, "repeatMode");
-          final int _cursorIndexOfFeatureId = s.n(_cursor, "featureId");
-          final int _cursorIndexOfTaskId = s.n(_cursor, "taskId");
-          final int _cursorIndexOfData = s.n(_cursor, "data");
-          final int _cursorIndexOfFlags = s.n(_cursor, "flags");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsOn = CursorUtil.getColumnIndexOrThrow(_cursor, "isOn");
+          final int _cursorIndexOfAlarmTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "alarmTimestamp");
+          final int _cursorIndexOfUpdatedTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedTimestamp");
+          final int _cursorIndexOfTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "target");
+          final int _cursorIndexOfEndTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "endTimestamp");
+          final int _cursorIndexOfOnOffTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "onOffTimestamp");
+          final int _cursorIndexOfCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "createTimestamp");
+          final int _cursorIndexOfIsExact = CursorUtil.getColumnIndexOrThrow(_cursor, "isExact");
+          final int _cursorIndexOfExactTimingAlarms = CursorUtil.getColumnIndexOrThrow(_cursor, "exactTimingAlarms");
+          final int _cursorIndexOfSetAfterBoot = CursorUtil.getColumnIndexOrThrow(_cursor, "setAfterBoot");
+          final int _cursorIndexOfDeleteIfSetInPast = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteIfSetInPast");
+          final int _cursorIndexOfCallAfterBootIfTimeElapsed = CursorUtil.getColumnIndexOrThrow(_cursor, "callAfterBootIfTimeElapsed");
+          final int _cursorIndexOfDays = CursorUtil.getColumnIndexOrThrow(_cursor, "days");
+          final int _cursorIndexOfDaysPart = CursorUtil.getColumnIndexOrThrow(_cursor, "daysPart");
+          final int _cursorIndexOfRepeatAfterWeeks = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatAfterWeeks");
+          final int _cursorIndexOfRepeatAfterMonths = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatAfterMonths");
+          final int _cursorIndexOfRepeatMode = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatMode");
+          final int _cursorIndexOfFeatureId = CursorUtil.getColumnIndexOrThrow(_cursor, "featureId");
+          final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+          final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+          final int _cursorIndexOfFlags = CursorUtil.getColumnIndexOrThrow(_cursor, "flags");
           final AlarmEntity _result;
           if (_cursor.moveToFirst()) {
             _result = new AlarmEntity();
@@ -698,34 +698,34 @@ public final class AlarmDaoImpl extends AlarmDao {
    */
   @Override
   public AlarmEntity findByTaskId(final long taskId) {
-    final j _statement = j.f("Select * from alarms where taskId=?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from alarms where taskId=?", 1);
     int _argIndex = 1;
     _statement.i(_argIndex, taskId);
     database.b();
-    final  Cursor _cursor  = k1.x.q.b.b(database, _statement, false, null);
+    final  Cursor _cursor  = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = s.n(_cursor, "id");
-      final int _cursorIndexOfIsOn = s.n(_cursor, "isOn");
-      final int _cursorIndexOfAlarmTimestamp = s.n(_cursor, "alarmTimestamp");
-      final int _cursorIndexOfUpdatedTimestamp = s.n(_cursor, "updatedTimestamp");
-      final int _cursorIndexOfTarget = s.n(_cursor, "target");
-      final int _cursorIndexOfEndTimestamp = s.n(_cursor, "endTimestamp");
-      final int _cursorIndexOfOnOffTimestamp = s.n(_cursor, "onOffTimestamp");
-      final int _cursorIndexOfCreateTimestamp = s.n(_cursor, "createTimestamp");
-      final int _cursorIndexOfIsExact = s.n(_cursor, "isExact");
-      final int _cursorIndexOfExactTimingAlarms = s.n(_cursor, "exactTimingAlarms");
-      final int _cursorIndexOfSetAfterBoot = s.n(_cursor, "setAfterBoot");
-      final int _cursorIndexOfDeleteIfSetInPast = s.n(_cursor, "deleteIfSetInPast");
-      final int _cursorIndexOfCallAfterBootIfTimeElapsed = s.n(_cursor, "callAfterBootIfTimeElapsed");
-      final int _cursorIndexOfDays = s.n(_cursor, "days");
-      final int _cursorIndexOfDaysPart = s.n(_cursor, "daysPart");
-      final int _cursorIndexOfRepeatAfterWeeks = s.n(_cursor, "repeatAfterWeeks");
-      final int _cursorIndexOfRepeatAfterMonths = s.n(_cursor, "repeatAfterMonths");
-      final int _cursorIndexOfRepeatMode = s.n(_cursor, "repeatMode");
-      final int _cursorIndexOfFeatureId = s.n(_cursor, "featureId");
-      final int _cursorIndexOfTaskId = s.n(_cursor, "taskId");
-      final int _cursorIndexOfData = s.n(_cursor, "data");
-      final int _cursorIndexOfFlags = s.n(_cursor, "flags");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsOn = CursorUtil.getColumnIndexOrThrow(_cursor, "isOn");
+      final int _cursorIndexOfAlarmTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "alarmTimestamp");
+      final int _cursorIndexOfUpdatedTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedTimestamp");
+      final int _cursorIndexOfTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "target");
+      final int _cursorIndexOfEndTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "endTimestamp");
+      final int _cursorIndexOfOnOffTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "onOffTimestamp");
+      final int _cursorIndexOfCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "createTimestamp");
+      final int _cursorIndexOfIsExact = CursorUtil.getColumnIndexOrThrow(_cursor, "isExact");
+      final int _cursorIndexOfExactTimingAlarms = CursorUtil.getColumnIndexOrThrow(_cursor, "exactTimingAlarms");
+      final int _cursorIndexOfSetAfterBoot = CursorUtil.getColumnIndexOrThrow(_cursor, "setAfterBoot");
+      final int _cursorIndexOfDeleteIfSetInPast = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteIfSetInPast");
+      final int _cursorIndexOfCallAfterBootIfTimeElapsed = CursorUtil.getColumnIndexOrThrow(_cursor, "callAfterBootIfTimeElapsed");
+      final int _cursorIndexOfDays = CursorUtil.getColumnIndexOrThrow(_cursor, "days");
+      final int _cursorIndexOfDaysPart = CursorUtil.getColumnIndexOrThrow(_cursor, "daysPart");
+      final int _cursorIndexOfRepeatAfterWeeks = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatAfterWeeks");
+      final int _cursorIndexOfRepeatAfterMonths = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatAfterMonths");
+      final int _cursorIndexOfRepeatMode = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatMode");
+      final int _cursorIndexOfFeatureId = CursorUtil.getColumnIndexOrThrow(_cursor, "featureId");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfFlags = CursorUtil.getColumnIndexOrThrow(_cursor, "flags");
       final AlarmEntity _result;
       if (_cursor.moveToFirst()) {
         _result = new AlarmEntity();
@@ -783,37 +783,37 @@ public final class AlarmDaoImpl extends AlarmDao {
    */
   @Override
   public LiveData<List<AlarmEntity>> observeByFeatureId(final int featureId) {
-    final j _statement = j.f("Select * from alarms where featureId=? ORDER BY id DESC", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from alarms where featureId=? ORDER BY id DESC", 1);
     int _argIndex = 1;
     _statement.i(_argIndex, featureId);
     return database.e.b(new String[]{"alarms"}, false, new Callable<List<AlarmEntity>>() {
  
       @Override
       public  List<AlarmEntity> call() {
-        final  Cursor _cursor = k1.x.q.b.b(database, _statement, false, null);
+        final  Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = s.n(_cursor, "id");
-          final int _cursorIndexOfIsOn = s.n(_cursor, "isOn");
-          final int _cursorIndexOfAlarmTimestamp = s.n(_cursor, "alarmTimestamp");
-          final int _cursorIndexOfUpdatedTimestamp = s.n(_cursor, "updatedTimestamp");
-          final int _cursorIndexOfTarget = s.n(_cursor, "target");
-          final int _cursorIndexOfEndTimestamp = s.n(_cursor, "endTimestamp");
-          final int _cursorIndexOfOnOffTimestamp = s.n(_cursor, "onOffTimestamp");
-          final int _cursorIndexOfCreateTimestamp = s.n(_cursor, "createTimestamp");
-          final int _cursorIndexOfIsExact = s.n(_cursor, "isExact");
-          final int _cursorIndexOfExactTimingAlarms = s.n(_cursor, "exactTimingAlarms");
-          final int _cursorIndexOfSetAfterBoot = s.n(_cursor, "setAfterBoot");
-          final int _cursorIndexOfDeleteIfSetInPast = s.n(_cursor, "deleteIfSetInPast");
-          final int _cursorIndexOfCallAfterBootIfTimeElapsed = s.n(_cursor, "callAfterBootIfTimeElapsed");
-          final int _cursorIndexOfDays = s.n(_cursor, "days");
-          final int _cursorIndexOfDaysPart = s.n(_cursor, "daysPart");
-          final int _cursorIndexOfRepeatAfterWeeks = s.n(_cursor, "repeatAfterWeeks");
-          final int _cursorIndexOfRepeatAfterMonths = s.n(_cursor, "repeatAfterMonths");
-          final int _cursorIndexOfRepeatMode = s.n(_cursor, "repeatMode");
-          final int _cursorIndexOfFeatureId = s.n(_cursor, "featureId");
-          final int _cursorIndexOfTaskId = s.n(_cursor, "taskId");
-          final int _cursorIndexOfData = s.n(_cursor, "data");
-          final int _cursorIndexOfFlags = s.n(_cursor, "flags");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsOn = CursorUtil.getColumnIndexOrThrow(_cursor, "isOn");
+          final int _cursorIndexOfAlarmTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "alarmTimestamp");
+          final int _cursorIndexOfUpdatedTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedTimestamp");
+          final int _cursorIndexOfTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "target");
+          final int _cursorIndexOfEndTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "endTimestamp");
+          final int _cursorIndexOfOnOffTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "onOffTimestamp");
+          final int _cursorIndexOfCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "createTimestamp");
+          final int _cursorIndexOfIsExact = CursorUtil.getColumnIndexOrThrow(_cursor, "isExact");
+          final int _cursorIndexOfExactTimingAlarms = CursorUtil.getColumnIndexOrThrow(_cursor, "exactTimingAlarms");
+          final int _cursorIndexOfSetAfterBoot = CursorUtil.getColumnIndexOrThrow(_cursor, "setAfterBoot");
+          final int _cursorIndexOfDeleteIfSetInPast = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteIfSetInPast");
+          final int _cursorIndexOfCallAfterBootIfTimeElapsed = CursorUtil.getColumnIndexOrThrow(_cursor, "callAfterBootIfTimeElapsed");
+          final int _cursorIndexOfDays = CursorUtil.getColumnIndexOrThrow(_cursor, "days");
+          final int _cursorIndexOfDaysPart = CursorUtil.getColumnIndexOrThrow(_cursor, "daysPart");
+          final int _cursorIndexOfRepeatAfterWeeks = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatAfterWeeks");
+          final int _cursorIndexOfRepeatAfterMonths = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatAfterMonths");
+          final int _cursorIndexOfRepeatMode = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatMode");
+          final int _cursorIndexOfFeatureId = CursorUtil.getColumnIndexOrThrow(_cursor, "featureId");
+          final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+          final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+          final int _cursorIndexOfFlags = CursorUtil.getColumnIndexOrThrow(_cursor, "flags");
           final List<AlarmEntity> _result = new ArrayList<AlarmEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final AlarmEntity _item;
@@ -876,34 +876,34 @@ public final class AlarmDaoImpl extends AlarmDao {
    */
   @Override
   public AlarmEntity findById(final long id) {
-    final j _statement = j.f("Select * from alarms where id=?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from alarms where id=?", 1);
     int _argIndex = 1;
     _statement.i(_argIndex, id);
     database.b();
-    final  Cursor _cursor  = k1.x.q.b.b(database, _statement, false, null);
+    final  Cursor _cursor  = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = s.n(_cursor, "id");
-      final int _cursorIndexOfIsOn = s.n(_cursor, "isOn");
-      final int _cursorIndexOfAlarmTimestamp = s.n(_cursor, "alarmTimestamp");
-      final int _cursorIndexOfUpdatedTimestamp = s.n(_cursor, "updatedTimestamp");
-      final int _cursorIndexOfTarget = s.n(_cursor, "target");
-      final int _cursorIndexOfEndTimestamp = s.n(_cursor, "endTimestamp");
-      final int _cursorIndexOfOnOffTimestamp = s.n(_cursor, "onOffTimestamp");
-      final int _cursorIndexOfCreateTimestamp = s.n(_cursor, "createTimestamp");
-      final int _cursorIndexOfIsExact = s.n(_cursor, "isExact");
-      final int _cursorIndexOfExactTimingAlarms = s.n(_cursor, "exactTimingAlarms");
-      final int _cursorIndexOfSetAfterBoot = s.n(_cursor, "setAfterBoot");
-      final int _cursorIndexOfDeleteIfSetInPast = s.n(_cursor, "deleteIfSetInPast");
-      final int _cursorIndexOfCallAfterBootIfTimeElapsed = s.n(_cursor, "callAfterBootIfTimeElapsed");
-      final int _cursorIndexOfDays = s.n(_cursor, "days");
-      final int _cursorIndexOfDaysPart = s.n(_cursor, "daysPart");
-      final int _cursorIndexOfRepeatAfterWeeks = s.n(_cursor, "repeatAfterWeeks");
-      final int _cursorIndexOfRepeatAfterMonths = s.n(_cursor, "repeatAfterMonths");
-      final int _cursorIndexOfRepeatMode = s.n(_cursor, "repeatMode");
-      final int _cursorIndexOfFeatureId = s.n(_cursor, "featureId");
-      final int _cursorIndexOfTaskId = s.n(_cursor, "taskId");
-      final int _cursorIndexOfData = s.n(_cursor, "data");
-      final int _cursorIndexOfFlags = s.n(_cursor, "flags");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsOn = CursorUtil.getColumnIndexOrThrow(_cursor, "isOn");
+      final int _cursorIndexOfAlarmTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "alarmTimestamp");
+      final int _cursorIndexOfUpdatedTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedTimestamp");
+      final int _cursorIndexOfTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "target");
+      final int _cursorIndexOfEndTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "endTimestamp");
+      final int _cursorIndexOfOnOffTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "onOffTimestamp");
+      final int _cursorIndexOfCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "createTimestamp");
+      final int _cursorIndexOfIsExact = CursorUtil.getColumnIndexOrThrow(_cursor, "isExact");
+      final int _cursorIndexOfExactTimingAlarms = CursorUtil.getColumnIndexOrThrow(_cursor, "exactTimingAlarms");
+      final int _cursorIndexOfSetAfterBoot = CursorUtil.getColumnIndexOrThrow(_cursor, "setAfterBoot");
+      final int _cursorIndexOfDeleteIfSetInPast = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteIfSetInPast");
+      final int _cursorIndexOfCallAfterBootIfTimeElapsed = CursorUtil.getColumnIndexOrThrow(_cursor, "callAfterBootIfTimeElapsed");
+      final int _cursorIndexOfDays = CursorUtil.getColumnIndexOrThrow(_cursor, "days");
+      final int _cursorIndexOfDaysPart = CursorUtil.getColumnIndexOrThrow(_cursor, "daysPart");
+      final int _cursorIndexOfRepeatAfterWeeks = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatAfterWeeks");
+      final int _cursorIndexOfRepeatAfterMonths = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatAfterMonths");
+      final int _cursorIndexOfRepeatMode = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatMode");
+      final int _cursorIndexOfFeatureId = CursorUtil.getColumnIndexOrThrow(_cursor, "featureId");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfFlags = CursorUtil.getColumnIndexOrThrow(_cursor, "flags");
       final AlarmEntity _result;
       if (_cursor.moveToFirst()) {
         _result = new AlarmEntity();
@@ -960,37 +960,37 @@ public final class AlarmDaoImpl extends AlarmDao {
    */
   @Override
   public LiveData<AlarmEntity> observeById(final long id) {
-    final j _statement = j.f("Select * from alarms where id=?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from alarms where id=?", 1);
     int _argIndex = 1;
     _statement.i(_argIndex, id);
     return database.e.b(new String[]{"alarms"}, false, new Callable<AlarmEntity>() {
  
       @Override
       public  AlarmEntity call() {
-        final  Cursor _cursor = k1.x.q.b.b(database, _statement, false, null);
+        final  Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = s.n(_cursor, "id");
-          final int _cursorIndexOfIsOn = s.n(_cursor, "isOn");
-          final int _cursorIndexOfAlarmTimestamp = s.n(_cursor, "alarmTimestamp");
-          final int _cursorIndexOfUpdatedTimestamp = s.n(_cursor, "updatedTimestamp");
-          final int _cursorIndexOfTarget = s.n(_cursor, "target");
-          final int _cursorIndexOfEndTimestamp = s.n(_cursor, "endTimestamp");
-          final int _cursorIndexOfOnOffTimestamp = s.n(_cursor, "onOffTimestamp");
-          final int _cursorIndexOfCreateTimestamp = s.n(_cursor, "createTimestamp");
-          final int _cursorIndexOfIsExact = s.n(_cursor, "isExact");
-          final int _cursorIndexOfExactTimingAlarms = s.n(_cursor, "exactTimingAlarms");
-          final int _cursorIndexOfSetAfterBoot = s.n(_cursor, "setAfterBoot");
-          final int _cursorIndexOfDeleteIfSetInPast = s.n(_cursor, "deleteIfSetInPast");
-          final int _cursorIndexOfCallAfterBootIfTimeElapsed = s.n(_cursor, "callAfterBootIfTimeElapsed");
-          final int _cursorIndexOfDays = s.n(_cursor, "days");
-          final int _cursorIndexOfDaysPart = s.n(_cursor, "daysPart");
-          final int _cursorIndexOfRepeatAfterWeeks = s.n(_cursor, "repeatAfterWeeks");
-          final int _cursorIndexOfRepeatAfterMonths = s.n(_cursor, "repeatAfterMonths");
-          final int _cursorIndexOfRepeatMode = s.n(_cursor, "repeatMode");
-          final int _cursorIndexOfFeatureId = s.n(_cursor, "featureId");
-          final int _cursorIndexOfTaskId = s.n(_cursor, "taskId");
-          final int _cursorIndexOfData = s.n(_cursor, "data");
-          final int _cursorIndexOfFlags = s.n(_cursor, "flags");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsOn = CursorUtil.getColumnIndexOrThrow(_cursor, "isOn");
+          final int _cursorIndexOfAlarmTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "alarmTimestamp");
+          final int _cursorIndexOfUpdatedTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedTimestamp");
+          final int _cursorIndexOfTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "target");
+          final int _cursorIndexOfEndTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "endTimestamp");
+          final int _cursorIndexOfOnOffTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "onOffTimestamp");
+          final int _cursorIndexOfCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "createTimestamp");
+          final int _cursorIndexOfIsExact = CursorUtil.getColumnIndexOrThrow(_cursor, "isExact");
+          final int _cursorIndexOfExactTimingAlarms = CursorUtil.getColumnIndexOrThrow(_cursor, "exactTimingAlarms");
+          final int _cursorIndexOfSetAfterBoot = CursorUtil.getColumnIndexOrThrow(_cursor, "setAfterBoot");
+          final int _cursorIndexOfDeleteIfSetInPast = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteIfSetInPast");
+          final int _cursorIndexOfCallAfterBootIfTimeElapsed = CursorUtil.getColumnIndexOrThrow(_cursor, "callAfterBootIfTimeElapsed");
+          final int _cursorIndexOfDays = CursorUtil.getColumnIndexOrThrow(_cursor, "days");
+          final int _cursorIndexOfDaysPart = CursorUtil.getColumnIndexOrThrow(_cursor, "daysPart");
+          final int _cursorIndexOfRepeatAfterWeeks = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatAfterWeeks");
+          final int _cursorIndexOfRepeatAfterMonths = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatAfterMonths");
+          final int _cursorIndexOfRepeatMode = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatMode");
+          final int _cursorIndexOfFeatureId = CursorUtil.getColumnIndexOrThrow(_cursor, "featureId");
+          final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+          final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+          final int _cursorIndexOfFlags = CursorUtil.getColumnIndexOrThrow(_cursor, "flags");
           final AlarmEntity _result;
           if (_cursor.moveToFirst()) {
             _result = new AlarmEntity();
@@ -1054,32 +1054,32 @@ public final class AlarmDaoImpl extends AlarmDao {
    */
   @Override
   public List<AlarmEntity> getActive() {
-    final j _statement = j.f("Select * from alarms where isOn=1", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from alarms where isOn=1", 0);
     database.b();
-    final  Cursor _cursor  = k1.x.q.b.b(database, _statement, false, null);
+    final  Cursor _cursor  = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = s.n(_cursor, "id");
-      final int _cursorIndexOfIsOn = s.n(_cursor, "isOn");
-      final int _cursorIndexOfAlarmTimestamp = s.n(_cursor, "alarmTimestamp");
-      final int _cursorIndexOfUpdatedTimestamp = s.n(_cursor, "updatedTimestamp");
-      final int _cursorIndexOfTarget = s.n(_cursor, "target");
-      final int _cursorIndexOfEndTimestamp = s.n(_cursor, "endTimestamp");
-      final int _cursorIndexOfOnOffTimestamp = s.n(_cursor, "onOffTimestamp");
-      final int _cursorIndexOfCreateTimestamp = s.n(_cursor, "createTimestamp");
-      final int _cursorIndexOfIsExact = s.n(_cursor, "isExact");
-      final int _cursorIndexOfExactTimingAlarms = s.n(_cursor, "exactTimingAlarms");
-      final int _cursorIndexOfSetAfterBoot = s.n(_cursor, "setAfterBoot");
-      final int _cursorIndexOfDeleteIfSetInPast = s.n(_cursor, "deleteIfSetInPast");
-      final int _cursorIndexOfCallAfterBootIfTimeElapsed = s.n(_cursor, "callAfterBootIfTimeElapsed");
-      final int _cursorIndexOfDays = s.n(_cursor, "days");
-      final int _cursorIndexOfDaysPart = s.n(_cursor, "daysPart");
-      final int _cursorIndexOfRepeatAfterWeeks = s.n(_cursor, "repeatAfterWeeks");
-      final int _cursorIndexOfRepeatAfterMonths = s.n(_cursor, "repeatAfterMonths");
-      final int _cursorIndexOfRepeatMode = s.n(_cursor, "repeatMode");
-      final int _cursorIndexOfFeatureId = s.n(_cursor, "featureId");
-      final int _cursorIndexOfTaskId = s.n(_cursor, "taskId");
-      final int _cursorIndexOfData = s.n(_cursor, "data");
-      final int _cursorIndexOfFlags = s.n(_cursor, "flags");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsOn = CursorUtil.getColumnIndexOrThrow(_cursor, "isOn");
+      final int _cursorIndexOfAlarmTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "alarmTimestamp");
+      final int _cursorIndexOfUpdatedTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedTimestamp");
+      final int _cursorIndexOfTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "target");
+      final int _cursorIndexOfEndTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "endTimestamp");
+      final int _cursorIndexOfOnOffTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "onOffTimestamp");
+      final int _cursorIndexOfCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "createTimestamp");
+      final int _cursorIndexOfIsExact = CursorUtil.getColumnIndexOrThrow(_cursor, "isExact");
+      final int _cursorIndexOfExactTimingAlarms = CursorUtil.getColumnIndexOrThrow(_cursor, "exactTimingAlarms");
+      final int _cursorIndexOfSetAfterBoot = CursorUtil.getColumnIndexOrThrow(_cursor, "setAfterBoot");
+      final int _cursorIndexOfDeleteIfSetInPast = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteIfSetInPast");
+      final int _cursorIndexOfCallAfterBootIfTimeElapsed = CursorUtil.getColumnIndexOrThrow(_cursor, "callAfterBootIfTimeElapsed");
+      final int _cursorIndexOfDays = CursorUtil.getColumnIndexOrThrow(_cursor, "days");
+      final int _cursorIndexOfDaysPart = CursorUtil.getColumnIndexOrThrow(_cursor, "daysPart");
+      final int _cursorIndexOfRepeatAfterWeeks = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatAfterWeeks");
+      final int _cursorIndexOfRepeatAfterMonths = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatAfterMonths");
+      final int _cursorIndexOfRepeatMode = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatMode");
+      final int _cursorIndexOfFeatureId = CursorUtil.getColumnIndexOrThrow(_cursor, "featureId");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfFlags = CursorUtil.getColumnIndexOrThrow(_cursor, "flags");
       final List<AlarmEntity> _result = new ArrayList<AlarmEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final AlarmEntity _item;
@@ -1137,7 +1137,7 @@ public final class AlarmDaoImpl extends AlarmDao {
    */
   @Override
   public List<AlarmEntity> getActiveByFeatureLimit(final int featureId, final int limit) {
-    final j _statement = j.f("Select * from alarms where isOn=1 AND featureId=? ORDER BY alarmTimestamp ASC LIMIT ?", 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from alarms where isOn=1 AND featureId=? ORDER BY alarmTimestamp ASC LIMIT ?", 2);
     int _argIndex = 1;
     _statement.i(_argIndex, featureId);
     _argIndex = 2;
@@ -1145,30 +1145,30 @@ public final class AlarmDaoImpl extends AlarmDao {
     // text.
     _statement.i(_argIndex, limit);
     database.b();
-    final  Cursor _cursor  = k1.x.q.b.b(database, _statement, false, null);
+    final  Cursor _cursor  = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = s.n(_cursor, "id");
-      final int _cursorIndexOfIsOn = s.n(_cursor, "isOn");
-      final int _cursorIndexOfAlarmTimestamp = s.n(_cursor, "alarmTimestamp");
-      final int _cursorIndexOfUpdatedTimestamp = s.n(_cursor, "updatedTimestamp");
-      final int _cursorIndexOfTarget = s.n(_cursor, "target");
-      final int _cursorIndexOfEndTimestamp = s.n(_cursor, "endTimestamp");
-      final int _cursorIndexOfOnOffTimestamp = s.n(_cursor, "onOffTimestamp");
-      final int _cursorIndexOfCreateTimestamp = s.n(_cursor, "createTimestamp");
-      final int _cursorIndexOfIsExact = s.n(_cursor, "isExact");
-      final int _cursorIndexOfExactTimingAlarms = s.n(_cursor, "exactTimingAlarms");
-      final int _cursorIndexOfSetAfterBoot = s.n(_cursor, "setAfterBoot");
-      final int _cursorIndexOfDeleteIfSetInPast = s.n(_cursor, "deleteIfSetInPast");
-      final int _cursorIndexOfCallAfterBootIfTimeElapsed = s.n(_cursor, "callAfterBootIfTimeElapsed");
-      final int _cursorIndexOfDays = s.n(_cursor, "days");
-      final int _cursorIndexOfDaysPart = s.n(_cursor, "daysPart");
-      final int _cursorIndexOfRepeatAfterWeeks = s.n(_cursor, "repeatAfterWeeks");
-      final int _cursorIndexOfRepeatAfterMonths = s.n(_cursor, "repeatAfterMonths");
-      final int _cursorIndexOfRepeatMode = s.n(_cursor, "repeatMode");
-      final int _cursorIndexOfFeatureId = s.n(_cursor, "featureId");
-      final int _cursorIndexOfTaskId = s.n(_cursor, "taskId");
-      final int _cursorIndexOfData = s.n(_cursor, "data");
-      final int _cursorIndexOfFlags = s.n(_cursor, "flags");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsOn = CursorUtil.getColumnIndexOrThrow(_cursor, "isOn");
+      final int _cursorIndexOfAlarmTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "alarmTimestamp");
+      final int _cursorIndexOfUpdatedTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedTimestamp");
+      final int _cursorIndexOfTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "target");
+      final int _cursorIndexOfEndTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "endTimestamp");
+      final int _cursorIndexOfOnOffTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "onOffTimestamp");
+      final int _cursorIndexOfCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "createTimestamp");
+      final int _cursorIndexOfIsExact = CursorUtil.getColumnIndexOrThrow(_cursor, "isExact");
+      final int _cursorIndexOfExactTimingAlarms = CursorUtil.getColumnIndexOrThrow(_cursor, "exactTimingAlarms");
+      final int _cursorIndexOfSetAfterBoot = CursorUtil.getColumnIndexOrThrow(_cursor, "setAfterBoot");
+      final int _cursorIndexOfDeleteIfSetInPast = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteIfSetInPast");
+      final int _cursorIndexOfCallAfterBootIfTimeElapsed = CursorUtil.getColumnIndexOrThrow(_cursor, "callAfterBootIfTimeElapsed");
+      final int _cursorIndexOfDays = CursorUtil.getColumnIndexOrThrow(_cursor, "days");
+      final int _cursorIndexOfDaysPart = CursorUtil.getColumnIndexOrThrow(_cursor, "daysPart");
+      final int _cursorIndexOfRepeatAfterWeeks = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatAfterWeeks");
+      final int _cursorIndexOfRepeatAfterMonths = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatAfterMonths");
+      final int _cursorIndexOfRepeatMode = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatMode");
+      final int _cursorIndexOfFeatureId = CursorUtil.getColumnIndexOrThrow(_cursor, "featureId");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfFlags = CursorUtil.getColumnIndexOrThrow(_cursor, "flags");
       final List<AlarmEntity> _result = new ArrayList<AlarmEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final AlarmEntity _item;

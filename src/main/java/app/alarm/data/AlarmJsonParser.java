@@ -33,7 +33,7 @@ public final class AlarmJsonParser {
 
   public final int blockTypeToInt(Component2Controller type) {
 
-    r1.p.b.j.e(type, "type");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
 
     return type.ordinal();
   }
@@ -58,7 +58,7 @@ public final class AlarmJsonParser {
 
     if (value != null) {
       long dateResult = value.longValue();
-      r1.p.b.j.d(calendar, "instance");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(calendar, "instance");
       calendar.setTimeInMillis(dateResult);
     }
 
@@ -80,7 +80,7 @@ public final class AlarmJsonParser {
 
   public final String scheduleModelsToString(List<ScheduleModel> scheduleModels) {
 
-    r1.p.b.j.e(scheduleModels, "scheduleModels");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduleModels, "scheduleModels");
 
     // Every entry adds a leading comma, so two models give ",t1,t2". The empty first part is
     // dropped again on reading back.
@@ -93,7 +93,7 @@ public final class AlarmJsonParser {
       Calendar calendar = Calendar.getInstance();
       calendar.set(Calendar.HOUR_OF_DAY, model.getHour());
       calendar.set(Calendar.MINUTE, model.getMinute());
-      r1.p.b.j.d(calendar, "instance");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(calendar, "instance");
       result = result + ',' + calendar.getTimeInMillis();
     }
 
@@ -102,17 +102,17 @@ public final class AlarmJsonParser {
 
   public final List<ScheduleModel> stringToScheduleModels(String commaSeperatedTimes) {
 
-    r1.p.b.j.e(commaSeperatedTimes, "commaSeperatedTimes");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commaSeperatedTimes, "commaSeperatedTimes");
 
     List<ScheduleModel> list = new ArrayList<>();
 
     for (String timePart : (List<String>) r1.u.h.n(commaSeperatedTimes, new String[]{","}, false, 0, 6)) {
 
-      if (!r1.u.h.i(timePart)) {
+      if (!kotlin.text.StringsKt.isBlank(timePart)) {
         try {
           long timeStamp = Long.parseLong(timePart);
           Calendar calendar = Calendar.getInstance();
-          r1.p.b.j.d(calendar, "instance");
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(calendar, "instance");
           calendar.setTimeInMillis(timeStamp);
           list.add(
               new ScheduleModel(
@@ -122,8 +122,8 @@ public final class AlarmJsonParser {
           );
         } catch (Exception e) {
 
-          r1.p.b.j.e(e, "e");
-          r1.p.b.j.e("AcmeException", "tag");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter("AcmeException", "tag");
 
           try {
             String logMessage = e.getMessage();

@@ -75,7 +75,7 @@ public final class AlarmTimeCalculator {
 
                 // Calendar is lenient by default, so a minute value above 59 carries into the
                 // following hours.
-                time.set(Calendar.MINUTE, r1.q.c_2.b_3.d(15, 165));
+                time.set(Calendar.MINUTE, kotlin.random.Random.Default.nextInt(15, 165));
             } else {
                 time = ScheduleModel.Companion.nextTime$default(ScheduleModel.Companion, alarmEntity.schedules, false, time, 2);
             }

@@ -12,21 +12,21 @@ import java.util.List;
  * pairing, so change both sides together or values land in the wrong columns.
  */
 public final class AlneNixDaoImpl implements AlneNixDao {
-  public final k1.x.h database;
+  public final androidx.room.RoomDatabase database;
 
-  public final k1.x.c_2<MoneyEntry> insertionAdapter;
+  public final androidx.room.EntityInsertionAdapter<MoneyEntry> insertionAdapter;
 
-  public final k1.x.b<MoneyEntry> deleteAdapter;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<MoneyEntry> deleteAdapter;
 
-  public final k1.x.b<MoneyEntry> updateAdapter;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<MoneyEntry> updateAdapter;
 
-  public final k1.x.n deleteByTaskAndTimeStatement;
+  public final androidx.room.SharedSQLiteStatement deleteByTaskAndTimeStatement;
 
-  public final k1.x.n deleteByTaskStatement;
+  public final androidx.room.SharedSQLiteStatement deleteByTaskStatement;
 
-  public AlneNixDaoImpl(final k1.x.h database) {
+  public AlneNixDaoImpl(final androidx.room.RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new k1.x.c_2<MoneyEntry>(database) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<MoneyEntry>(database) {
       @Override
       public String b() {
         // nullif turns an id of 0 into NULL, so a new entry can keep id 0. Under OR REPLACE, a row
@@ -35,42 +35,42 @@ public final class AlneNixDaoImpl implements AlneNixDao {
       }
 
       @Override
-      public void d(k1.z.a.f.f statement, MoneyEntry entity) {
-        statement.a.bindLong(1, entity.id);
-        statement.a.bindLong(2, entity.startTime);
-        statement.a.bindLong(3, entity.endTime);
-        statement.a.bindLong(4, entity.createdAt);
-        statement.a.bindLong(5, entity.priority);
-        statement.a.bindDouble(6, entity.progress);
+      public void d(androidx.sqlite.db.SupportSQLiteStatement statement, MoneyEntry entity) {
+        statement.bindLong(1, entity.id);
+        statement.bindLong(2, entity.startTime);
+        statement.bindLong(3, entity.endTime);
+        statement.bindLong(4, entity.createdAt);
+        statement.bindLong(5, entity.priority);
+        statement.bindDouble(6, entity.progress);
         if (entity.title == null) {
-          statement.a.bindNull(7);
+          statement.bindNull(7);
         } else {
-          statement.a.bindString(7, entity.title);
+          statement.bindString(7, entity.title);
         }
         if (entity.description == null) {
-          statement.a.bindNull(8);
+          statement.bindNull(8);
         } else {
-          statement.a.bindString(8, entity.description);
+          statement.bindString(8, entity.description);
         }
         if (entity.assignee == null) {
-          statement.a.bindNull(9);
+          statement.bindNull(9);
         } else {
-          statement.a.bindString(9, entity.assignee);
+          statement.bindString(9, entity.assignee);
         }
       }
     };
-    this.deleteAdapter = new k1.x.b<MoneyEntry>(database) {
+    this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<MoneyEntry>(database) {
       @Override
       public String b() {
         return "DELETE FROM `task_dashboard` WHERE `id` = ?";
       }
 
       @Override
-      public void d(k1.z.a.f.f statement, MoneyEntry entity) {
-        statement.a.bindLong(1, entity.id);
+      public void d(androidx.sqlite.db.SupportSQLiteStatement statement, MoneyEntry entity) {
+        statement.bindLong(1, entity.id);
       }
     };
-    this.updateAdapter = new k1.x.b<MoneyEntry>(database) {
+    this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<MoneyEntry>(database) {
       @Override
       public String b() {
         // Under OR ABORT, a constraint violation fails the statement instead of replacing the row.
@@ -78,42 +78,42 @@ public final class AlneNixDaoImpl implements AlneNixDao {
       }
 
       @Override
-      public void d(k1.z.a.f.f statement, MoneyEntry entity) {
-        statement.a.bindLong(1, entity.id);
-        statement.a.bindLong(2, entity.startTime);
-        statement.a.bindLong(3, entity.endTime);
-        statement.a.bindLong(4, entity.createdAt);
-        statement.a.bindLong(5, entity.priority);
-        statement.a.bindDouble(6, entity.progress);
+      public void d(androidx.sqlite.db.SupportSQLiteStatement statement, MoneyEntry entity) {
+        statement.bindLong(1, entity.id);
+        statement.bindLong(2, entity.startTime);
+        statement.bindLong(3, entity.endTime);
+        statement.bindLong(4, entity.createdAt);
+        statement.bindLong(5, entity.priority);
+        statement.bindDouble(6, entity.progress);
         if (entity.title == null) {
-          statement.a.bindNull(7);
+          statement.bindNull(7);
         } else {
-          statement.a.bindString(7, entity.title);
+          statement.bindString(7, entity.title);
         }
         if (entity.description == null) {
-          statement.a.bindNull(8);
+          statement.bindNull(8);
         } else {
-          statement.a.bindString(8, entity.description);
+          statement.bindString(8, entity.description);
         }
         if (entity.assignee == null) {
-          statement.a.bindNull(9);
+          statement.bindNull(9);
         } else {
-          statement.a.bindString(9, entity.assignee);
+          statement.bindString(9, entity.assignee);
         }
         // The WHERE placeholder takes the same entity.id as index 1, so this update never changes
         // a row's key.
-        statement.a.bindLong(10, entity.id);
+        statement.bindLong(10, entity.id);
       }
     };
     // Both delete statements are built once here and reused on every call.
-    this.deleteByTaskAndTimeStatement = new k1.x.n(database) {
+    this.deleteByTaskAndTimeStatement = new androidx.room.SharedSQLiteStatement(database) {
       @Override
       public String b() {
         String _query = "DELETE FROM task_dashboard where task=? AND timestamp=?";
         return _query;
       }
     };
-    this.deleteByTaskStatement = new k1.x.n(database) {
+    this.deleteByTaskStatement = new androidx.room.SharedSQLiteStatement(database) {
       @Override
       public String b() {
         String _query = "DELETE FROM task_dashboard where task=?";
@@ -143,8 +143,8 @@ public final class AlneNixDaoImpl implements AlneNixDao {
    */
   public void deleteByTask(final long task) {
     this.database.b();
-    final k1.z.a.f.f _stmt = this.deleteByTaskStatement.a();
-    _stmt.a.bindLong(1, task);
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteByTaskStatement.a();
+    _stmt.bindLong(1, task);
     this.database.c();
     try {
       _stmt.e();
@@ -163,21 +163,21 @@ public final class AlneNixDaoImpl implements AlneNixDao {
    */
   public List<MoneyEntry> getTasksSince(final long date) {
     final String _sql = "Select * from task_dashboard where timestamp >= ?";
-    final k1.x.j _statement = k1.x.j.f(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.i(_argIndex, date);
     this.database.b();
-    final Cursor _cursor = k1.x.q.b.b(this.database, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = k1.v.s.n(_cursor, "id");
-      final int _cursorIndexOfTask = k1.v.s.n(_cursor, "task");
-      final int _cursorIndexOfForeignId = k1.v.s.n(_cursor, "foreignId");
-      final int _cursorIndexOfTimestamp = k1.v.s.n(_cursor, "timestamp");
-      final int _cursorIndexOfMinutes = k1.v.s.n(_cursor, "minutes");
-      final int _cursorIndexOfValue = k1.v.s.n(_cursor, "value");
-      final int _cursorIndexOfData = k1.v.s.n(_cursor, "data");
-      final int _cursorIndexOfNotes = k1.v.s.n(_cursor, "notes");
-      final int _cursorIndexOfWhoDid = k1.v.s.n(_cursor, "who_did");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTask = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "task");
+      final int _cursorIndexOfForeignId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "foreignId");
+      final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfMinutes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "minutes");
+      final int _cursorIndexOfValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfNotes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+      final int _cursorIndexOfWhoDid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "who_did");
       final List<MoneyEntry> _result = new ArrayList<MoneyEntry>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MoneyEntry _item;
@@ -208,7 +208,7 @@ public final class AlneNixDaoImpl implements AlneNixDao {
    */
   public List<MoneyEntry> getTasksBetween(final long task, final long from, final long to) {
     final String _sql = "Select * from task_dashboard where task=? AND timestamp >= ? AND timestamp <= ? ORDER BY timestamp ASC";
-    final k1.x.j _statement = k1.x.j.f(_sql, 3);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.i(_argIndex, task);
     _argIndex = 2;
@@ -216,17 +216,17 @@ public final class AlneNixDaoImpl implements AlneNixDao {
     _argIndex = 3;
     _statement.i(_argIndex, to);
     this.database.b();
-    final Cursor _cursor = k1.x.q.b.b(this.database, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = k1.v.s.n(_cursor, "id");
-      final int _cursorIndexOfTask = k1.v.s.n(_cursor, "task");
-      final int _cursorIndexOfForeignId = k1.v.s.n(_cursor, "foreignId");
-      final int _cursorIndexOfTimestamp = k1.v.s.n(_cursor, "timestamp");
-      final int _cursorIndexOfMinutes = k1.v.s.n(_cursor, "minutes");
-      final int _cursorIndexOfValue = k1.v.s.n(_cursor, "value");
-      final int _cursorIndexOfData = k1.v.s.n(_cursor, "data");
-      final int _cursorIndexOfNotes = k1.v.s.n(_cursor, "notes");
-      final int _cursorIndexOfWhoDid = k1.v.s.n(_cursor, "who_did");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTask = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "task");
+      final int _cursorIndexOfForeignId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "foreignId");
+      final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfMinutes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "minutes");
+      final int _cursorIndexOfValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfNotes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+      final int _cursorIndexOfWhoDid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "who_did");
       final List<MoneyEntry> _result = new ArrayList<MoneyEntry>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MoneyEntry _item;
@@ -260,7 +260,7 @@ public final class AlneNixDaoImpl implements AlneNixDao {
     _stringBuilder.append(" from task_dashboard where task in (");
     final int _inputSize = ids.length;
     // one placeholder per id
-    k1.x.q.c_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND timestamp >= ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND timestamp <= ");
@@ -269,7 +269,7 @@ public final class AlneNixDaoImpl implements AlneNixDao {
     final String _sql = _stringBuilder.toString();
     // The two extra slots hold the from and to bounds after the ids.
     final int _argCount = _inputSize + 2;
-    final k1.x.j _statement = k1.x.j.f(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (long _item : ids) {
       _statement.i(_argIndex, _item);
@@ -282,17 +282,17 @@ public final class AlneNixDaoImpl implements AlneNixDao {
     _argIndex = _inputSize + 2;
     _statement.i(_argIndex, to);
     this.database.b();
-    final Cursor _cursor = k1.x.q.b.b(this.database, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = k1.v.s.n(_cursor, "id");
-      final int _cursorIndexOfTask = k1.v.s.n(_cursor, "task");
-      final int _cursorIndexOfForeignId = k1.v.s.n(_cursor, "foreignId");
-      final int _cursorIndexOfTimestamp = k1.v.s.n(_cursor, "timestamp");
-      final int _cursorIndexOfMinutes = k1.v.s.n(_cursor, "minutes");
-      final int _cursorIndexOfValue = k1.v.s.n(_cursor, "value");
-      final int _cursorIndexOfData = k1.v.s.n(_cursor, "data");
-      final int _cursorIndexOfNotes = k1.v.s.n(_cursor, "notes");
-      final int _cursorIndexOfWhoDid = k1.v.s.n(_cursor, "who_did");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTask = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "task");
+      final int _cursorIndexOfForeignId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "foreignId");
+      final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfMinutes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "minutes");
+      final int _cursorIndexOfValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfNotes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+      final int _cursorIndexOfWhoDid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "who_did");
       final List<MoneyEntry> _result = new ArrayList<MoneyEntry>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MoneyEntry _item_1;
@@ -321,21 +321,21 @@ public final class AlneNixDaoImpl implements AlneNixDao {
    */
   public MoneyEntry getLatestTask(final long task) {
     final String _sql = "Select * from task_dashboard where task=? ORDER BY timestamp DESC LIMIT 1";
-    final k1.x.j _statement = k1.x.j.f(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.i(_argIndex, task);
     this.database.b();
-    final Cursor _cursor = k1.x.q.b.b(this.database, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = k1.v.s.n(_cursor, "id");
-      final int _cursorIndexOfTask = k1.v.s.n(_cursor, "task");
-      final int _cursorIndexOfForeignId = k1.v.s.n(_cursor, "foreignId");
-      final int _cursorIndexOfTimestamp = k1.v.s.n(_cursor, "timestamp");
-      final int _cursorIndexOfMinutes = k1.v.s.n(_cursor, "minutes");
-      final int _cursorIndexOfValue = k1.v.s.n(_cursor, "value");
-      final int _cursorIndexOfData = k1.v.s.n(_cursor, "data");
-      final int _cursorIndexOfNotes = k1.v.s.n(_cursor, "notes");
-      final int _cursorIndexOfWhoDid = k1.v.s.n(_cursor, "who_did");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTask = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "task");
+      final int _cursorIndexOfForeignId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "foreignId");
+      final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfMinutes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "minutes");
+      final int _cursorIndexOfValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfNotes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+      final int _cursorIndexOfWhoDid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "who_did");
       final MoneyEntry _result;
       if (_cursor.moveToFirst()) {
         _result = new MoneyEntry();
@@ -363,7 +363,7 @@ public final class AlneNixDaoImpl implements AlneNixDao {
    */
   public int countTasksBetween(final long task, final long from, final long to) {
     final String _sql = "Select COUNT(*) from task_dashboard where task=? AND timestamp >= ? AND timestamp <= ?";
-    final k1.x.j _statement = k1.x.j.f(_sql, 3);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.i(_argIndex, task);
     _argIndex = 2;
@@ -371,7 +371,7 @@ public final class AlneNixDaoImpl implements AlneNixDao {
     _argIndex = 3;
     _statement.i(_argIndex, to);
     this.database.b();
-    final Cursor _cursor = k1.x.q.b.b(this.database, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -392,7 +392,7 @@ public final class AlneNixDaoImpl implements AlneNixDao {
    */
   public Double sumValueBetween(final long task, final long from, final long to) {
     final String _sql = "Select SUM(value) from task_dashboard where task=? AND timestamp >= ? AND timestamp <= ?";
-    final k1.x.j _statement = k1.x.j.f(_sql, 3);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.i(_argIndex, task);
     _argIndex = 2;
@@ -400,7 +400,7 @@ public final class AlneNixDaoImpl implements AlneNixDao {
     _argIndex = 3;
     _statement.i(_argIndex, to);
     this.database.b();
-    final Cursor _cursor = k1.x.q.b.b(this.database, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
     try {
       final Double _result;
       if (_cursor.moveToFirst()) {

@@ -7,9 +7,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class DatabaseHolder extends DaoBase {
 
-    public final k1.x.h __db;
+    public final androidx.room.RoomDatabase __db;
 
-    public DatabaseHolder(k1.x.h __db) {
+    public DatabaseHolder(androidx.room.RoomDatabase __db) {
         this.__db = __db;
         // flags are created but not kept
         new AtomicBoolean(false);

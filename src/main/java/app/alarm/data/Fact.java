@@ -21,7 +21,7 @@ public final class Fact implements Favouritable{
   }
 
   public final void setFact(String fact) {
-    r1.p.b.j.e(fact, "<set-?>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fact, "<set-?>");
     this.fact = fact;
   }
 }

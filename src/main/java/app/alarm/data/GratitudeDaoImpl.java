@@ -5,19 +5,19 @@ package app.alarm.data;
  * reads them back through this same instance.
  */
 public final class GratitudeDaoImpl implements GratitudeDao {
-  public final k1.x.h __db;
+  public final androidx.room.RoomDatabase __db;
 
-  public final k1.x.c_2<GratitudeEntity> __insertionAdapterOfGratitude;
+  public final androidx.room.EntityInsertionAdapter<GratitudeEntity> __insertionAdapterOfGratitude;
 
-  public final k1.x.b<GratitudeEntity> __deletionAdapterOfGratitude;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<GratitudeEntity> __deletionAdapterOfGratitude;
 
-  public final k1.x.b<GratitudeEntity> __updateAdapterOfGratitude;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<GratitudeEntity> __updateAdapterOfGratitude;
 
   public final GratitudeConverter typeConverter = new GratitudeConverter();
 
-  public GratitudeDaoImpl(k1.x.h __db) {
+  public GratitudeDaoImpl(androidx.room.RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfGratitude = new k1.x.c_2<GratitudeEntity>(__db) {
+    this.__insertionAdapterOfGratitude = new androidx.room.EntityInsertionAdapter<GratitudeEntity>(__db) {
       @Override
       public String b() {
         // An id of 0 becomes NULL so SQLite assigns the id; OR ABORT fails on a constraint clash
@@ -26,77 +26,77 @@ public final class GratitudeDaoImpl implements GratitudeDao {
       }
 
       @Override
-      public void d(k1.z.a.f.f stmt, GratitudeEntity value) {
-        stmt.a.bindLong(1, value.getId());
-        stmt.a.bindLong(2, value.getTimestamp());
+      public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, GratitudeEntity value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getTimestamp());
         if (value.getText() == null) {
-          stmt.a.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a.bindString(3, value.getText());
+          stmt.bindString(3, value.getText());
         }
         if (value.getIcon() == null) {
-          stmt.a.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a.bindString(4, value.getIcon());
+          stmt.bindString(4, value.getIcon());
         }
         if (value.getAudioFile() == null) {
-          stmt.a.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a.bindString(5, value.getAudioFile());
+          stmt.bindString(5, value.getAudioFile());
         }
         // The converter result is unboxed for binding; a null Integer would throw
         // NullPointerException.
         final Integer _tmp = typeConverter.feelingToInt(value.getFeeling());
-        stmt.a.bindLong(6, _tmp);
+        stmt.bindLong(6, _tmp);
         final Integer _tmp_1 = typeConverter.journalContextToInt(value.getJournalContext());
-        stmt.a.bindLong(7, _tmp_1);
+        stmt.bindLong(7, _tmp_1);
       }
     };
-    this.__deletionAdapterOfGratitude = new k1.x.b<GratitudeEntity>(__db) {
+    this.__deletionAdapterOfGratitude = new androidx.room.EntityDeletionOrUpdateAdapter<GratitudeEntity>(__db) {
       @Override
       public String b() {
         return "DELETE FROM `gratitude` WHERE `id` = ?";
       }
 
       @Override
-      public void d(k1.z.a.f.f stmt, GratitudeEntity value) {
+      public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, GratitudeEntity value) {
         // Deletion matches on id alone.
-        stmt.a.bindLong(1, value.getId());
+        stmt.bindLong(1, value.getId());
       }
     };
-    this.__updateAdapterOfGratitude = new k1.x.b<GratitudeEntity>(__db) {
+    this.__updateAdapterOfGratitude = new androidx.room.EntityDeletionOrUpdateAdapter<GratitudeEntity>(__db) {
       @Override
       public String b() {
         return "UPDATE OR ABORT `gratitude` SET `id` = ?,`timestamp` = ?,`text` = ?,`icon` = ?,`audioFile` = ?,`feeling` = ?,`journalContext` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void d(k1.z.a.f.f stmt, GratitudeEntity value) {
-        stmt.a.bindLong(1, value.getId());
-        stmt.a.bindLong(2, value.getTimestamp());
+      public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, GratitudeEntity value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getTimestamp());
         if (value.getText() == null) {
-          stmt.a.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a.bindString(3, value.getText());
+          stmt.bindString(3, value.getText());
         }
         if (value.getIcon() == null) {
-          stmt.a.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a.bindString(4, value.getIcon());
+          stmt.bindString(4, value.getIcon());
         }
         if (value.getAudioFile() == null) {
-          stmt.a.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a.bindString(5, value.getAudioFile());
+          stmt.bindString(5, value.getAudioFile());
         }
         // Must use the same conversion as the insert, or updated rows would read back differently
         // from inserted ones.
         final Integer _tmp = typeConverter.feelingToInt(value.getFeeling());
-        stmt.a.bindLong(6, _tmp);
+        stmt.bindLong(6, _tmp);
         final Integer _tmp_1 = typeConverter.journalContextToInt(value.getJournalContext());
-        stmt.a.bindLong(7, _tmp_1);
+        stmt.bindLong(7, _tmp_1);
         // Parameter 8 is the WHERE id, repeating parameter 1 so the row keeps its key.
-        stmt.a.bindLong(8, value.getId());
+        stmt.bindLong(8, value.getId());
       }
     };
   }

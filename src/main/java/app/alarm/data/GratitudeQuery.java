@@ -12,24 +12,24 @@ import java.util.concurrent.Callable;
 public class GratitudeQuery implements Callable {
     public final GratitudeDaoImpl dao;
 
-    public final k1.x.j query;
+    public final androidx.room.RoomSQLiteQuery query;
     public GratitudeQuery(GratitudeDaoImpl dao,
-                          k1.x.j query) {
+                          androidx.room.RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public Object call() {
-        final Cursor _cursor = k1.x.q.b.b(dao.__db, query, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(dao.__db, query, false, null);
         try {
-            final int _cursorIndexOfId = k1.v.s.n(_cursor, "id");
-            final int _cursorIndexOfTimestamp = k1.v.s.n(_cursor, "timestamp");
-            final int _cursorIndexOfText = k1.v.s.n(_cursor, "text");
-            final int _cursorIndexOfIcon = k1.v.s.n(_cursor, "icon");
-            final int _cursorIndexOfAudioFile = k1.v.s.n(_cursor, "audioFile");
-            final int _cursorIndexOfFeeling = k1.v.s.n(_cursor, "feeling");
-            final int _cursorIndexOfJournalContext = k1.v.s.n(_cursor, "journalContext");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+            final int _cursorIndexOfText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+            final int _cursorIndexOfIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+            final int _cursorIndexOfAudioFile = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "audioFile");
+            final int _cursorIndexOfFeeling = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "feeling");
+            final int _cursorIndexOfJournalContext = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "journalContext");
             // Capacity equals the row count, so the list is never resized.
             final List<GratitudeEntity> _result = new ArrayList<GratitudeEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {

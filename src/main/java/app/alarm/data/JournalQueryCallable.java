@@ -28,14 +28,14 @@ public class JournalQueryCallable implements Callable<List<GratitudeEntity>> {
         // The query is not released here because later calls reuse it.
         Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int idIndex = k1.v.s.n(cursor, "id");
-            int timestampIndex = k1.v.s.n(cursor, "timestamp");
-            int textIndex = k1.v.s.n(cursor, "text");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int timestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+            int textIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "text");
 
-            int iconIndex = k1.v.s.n(cursor, "icon");
-            int audioFileIndex = k1.v.s.n(cursor, "audioFile");
-            int feelingIndex = k1.v.s.n(cursor, "feeling");
-            int journalContextIndex = k1.v.s.n(cursor, "journalContext");
+            int iconIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+            int audioFileIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "audioFile");
+            int feelingIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "feeling");
+            int journalContextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "journalContext");
             ArrayList<GratitudeEntity> list = new ArrayList<GratitudeEntity>(cursor.getCount());
             while (cursor.moveToNext()) {
                 GratitudeEntity item = new GratitudeEntity();

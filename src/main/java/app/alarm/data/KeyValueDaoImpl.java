@@ -95,8 +95,8 @@ public final class KeyValueDaoImpl implements KeyValueDao {
         KeyValueEntry item = null;
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int keyIndex = k1.v.s.n(cursor, "key");
-            int valueIndex = k1.v.s.n(cursor, "value");
+            int keyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            int valueIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "value");
             // key is the primary key, so at most one row matches; with no match item stays null.
             if (cursor.moveToFirst()) {
                 item = new KeyValueEntry();
@@ -135,8 +135,8 @@ public final class KeyValueDaoImpl implements KeyValueDao {
                         // here.
                         Cursor cursor = DBUtil.query(KeyValueDaoImpl.this.database, query, false, null);
                         try {
-                            int keyIndex = k1.v.s.n(cursor, "key");
-                            int valueIndex = k1.v.s.n(cursor, "value");
+                            int keyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "key");
+                            int valueIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "value");
 
                             KeyValueEntry item = null;
                             if (cursor.moveToFirst()) {

@@ -6,17 +6,17 @@ package app.alarm.data;
  * to audioFile. NotesQuery reads with the same pairing.
  */
 public final class NotesDaoImpl implements NotesDao {
-  public final k1.x.h database;
+  public final androidx.room.RoomDatabase database;
 
-  public final k1.x.c_2<NoteData> insertionAdapter;
+  public final androidx.room.EntityInsertionAdapter<NoteData> insertionAdapter;
 
-  public final k1.x.b<NoteData> deleteAdapter;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<NoteData> deleteAdapter;
 
-  public final k1.x.b<NoteData> updateAdapter;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<NoteData> updateAdapter;
 
-  public NotesDaoImpl(final k1.x.h database) {
+  public NotesDaoImpl(final androidx.room.RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new k1.x.c_2<NoteData>(database) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<NoteData>(database) {
       @Override
       public String b() {
         // Unlike the task table insert, OR ABORT fails on a key clash instead of replacing the
@@ -25,96 +25,96 @@ public final class NotesDaoImpl implements NotesDao {
       }
 
       @Override
-      public void d(k1.z.a.f.f statement, NoteData entity) {
-        statement.a.bindLong(1, entity.id);
-        statement.a.bindLong(2, entity.timestamp);
+      public void d(androidx.sqlite.db.SupportSQLiteStatement statement, NoteData entity) {
+        statement.bindLong(1, entity.id);
+        statement.bindLong(2, entity.timestamp);
         // Booleans are stored as 1 or 0. NotesQuery reads any nonzero value back as true.
         final int _tmp = entity.pinned ? 1 : 0;
-        statement.a.bindLong(3, _tmp);
-        statement.a.bindLong(4, entity.updatedAt);
+        statement.bindLong(3, _tmp);
+        statement.bindLong(4, entity.updatedAt);
         if (entity.title == null) {
-          statement.a.bindNull(5);
+          statement.bindNull(5);
         } else {
-          statement.a.bindString(5, entity.title);
+          statement.bindString(5, entity.title);
         }
         if (entity.body == null) {
-          statement.a.bindNull(6);
+          statement.bindNull(6);
         } else {
-          statement.a.bindString(6, entity.body);
+          statement.bindString(6, entity.body);
         }
         if (entity.category == null) {
-          statement.a.bindNull(7);
+          statement.bindNull(7);
         } else {
-          statement.a.bindString(7, entity.category);
+          statement.bindString(7, entity.category);
         }
         final int _tmp_1 = entity.archived ? 1 : 0;
-        statement.a.bindLong(8, _tmp_1);
+        statement.bindLong(8, _tmp_1);
         if (entity.tag == null) {
-          statement.a.bindNull(9);
+          statement.bindNull(9);
         } else {
-          statement.a.bindString(9, entity.tag);
+          statement.bindString(9, entity.tag);
         }
         if (entity.fileName == null) {
-          statement.a.bindNull(10);
+          statement.bindNull(10);
         } else {
-          statement.a.bindString(10, entity.fileName);
+          statement.bindString(10, entity.fileName);
         }
       }
     };
-    this.deleteAdapter = new k1.x.b<NoteData>(database) {
+    this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<NoteData>(database) {
       @Override
       public String b() {
         return "DELETE FROM `Notes` WHERE `id` = ?";
       }
 
       @Override
-      public void d(k1.z.a.f.f statement, NoteData entity) {
-        statement.a.bindLong(1, entity.id);
+      public void d(androidx.sqlite.db.SupportSQLiteStatement statement, NoteData entity) {
+        statement.bindLong(1, entity.id);
       }
     };
-    this.updateAdapter = new k1.x.b<NoteData>(database) {
+    this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<NoteData>(database) {
       @Override
       public String b() {
         return "UPDATE OR ABORT `Notes` SET `id` = ?,`timestamp` = ?,`isFuture` = ?,`deliveryTimestamp` = ?,`text` = ?,`tags` = ?,`image` = ?,`important` = ?,`data` = ?,`audioFile` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void d(k1.z.a.f.f statement, NoteData entity) {
+      public void d(androidx.sqlite.db.SupportSQLiteStatement statement, NoteData entity) {
         // id is bound here and again at index 11, which selects the row, so the key is never
         // changed.
-        statement.a.bindLong(1, entity.id);
-        statement.a.bindLong(2, entity.timestamp);
+        statement.bindLong(1, entity.id);
+        statement.bindLong(2, entity.timestamp);
         final int _tmp = entity.pinned ? 1 : 0;
-        statement.a.bindLong(3, _tmp);
-        statement.a.bindLong(4, entity.updatedAt);
+        statement.bindLong(3, _tmp);
+        statement.bindLong(4, entity.updatedAt);
         if (entity.title == null) {
-          statement.a.bindNull(5);
+          statement.bindNull(5);
         } else {
-          statement.a.bindString(5, entity.title);
+          statement.bindString(5, entity.title);
         }
         if (entity.body == null) {
-          statement.a.bindNull(6);
+          statement.bindNull(6);
         } else {
-          statement.a.bindString(6, entity.body);
+          statement.bindString(6, entity.body);
         }
         if (entity.category == null) {
-          statement.a.bindNull(7);
+          statement.bindNull(7);
         } else {
-          statement.a.bindString(7, entity.category);
+          statement.bindString(7, entity.category);
         }
         final int _tmp_1 = entity.archived ? 1 : 0;
-        statement.a.bindLong(8, _tmp_1);
+        statement.bindLong(8, _tmp_1);
         if (entity.tag == null) {
-          statement.a.bindNull(9);
+          statement.bindNull(9);
         } else {
-          statement.a.bindString(9, entity.tag);
+          statement.bindString(9, entity.tag);
         }
         if (entity.fileName == null) {
-          statement.a.bindNull(10);
+          statement.bindNull(10);
         } else {
-          statement.a.bindString(10, entity.fileName);
+          statement.bindString(10, entity.fileName);
         }
-        statement.a.bindLong(11, entity.id);
+        statement.bindLong(11, entity.id);
       }
     };
   }

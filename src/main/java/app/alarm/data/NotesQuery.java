@@ -11,11 +11,11 @@ import java.util.concurrent.Callable;
  * order.
  */
 public class NotesQuery implements Callable {
-  public final k1.x.j statement;
+  public final androidx.room.RoomSQLiteQuery statement;
 
   public final NotesDaoImpl dao;
 
-  public NotesQuery(NotesDaoImpl dao, k1.x.j statement) {
+  public NotesQuery(NotesDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
     this.dao=dao;
     this.statement=statement;
 
@@ -34,18 +34,18 @@ public class NotesQuery implements Callable {
   @Override
   public List<NoteData> call() {
     List<NoteData> _result;
-    Cursor _cursor = k1.x.q.b.b(this.dao.database, this.statement, false, null);
+    Cursor _cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
     try {
-      int _cursorIndexOfId = k1.v.s.n(_cursor, "id");
-      int _cursorIndexOfTimestamp = k1.v.s.n(_cursor, "timestamp");
-      int _cursorIndexOfPinned = k1.v.s.n(_cursor, "isFuture");
-      int _cursorIndexOfUpdatedAt = k1.v.s.n(_cursor, "deliveryTimestamp");
-      int _cursorIndexOfTitle = k1.v.s.n(_cursor, "text");
-      int _cursorIndexOfBody = k1.v.s.n(_cursor, "tags");
-      int _cursorIndexOfCategory = k1.v.s.n(_cursor, "image");
-      int _cursorIndexOfArchived = k1.v.s.n(_cursor, "important");
-      int _cursorIndexOfTag = k1.v.s.n(_cursor, "data");
-      int _cursorIndexOfFileName = k1.v.s.n(_cursor, "audioFile");
+      int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      int _cursorIndexOfPinned = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isFuture");
+      int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryTimestamp");
+      int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      int _cursorIndexOfBody = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      int _cursorIndexOfCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      int _cursorIndexOfArchived = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "important");
+      int _cursorIndexOfTag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      int _cursorIndexOfFileName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "audioFile");
       // No rows gives an empty list.
       _result = new ArrayList<>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -60,10 +60,10 @@ public class NotesQuery implements Callable {
         _item.archived = _cursor.getInt(_cursorIndexOfArchived) != 0;
         // Unlike title, body and category, tag and fileName are assigned straight to the fields.
         String _tmpTag = _cursor.getString(_cursorIndexOfTag);
-        r1.p.b.j.e(_tmpTag, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_tmpTag, "<set-?>");
         _item.tag = _tmpTag;
         String _tmpFileName = _cursor.getString(_cursorIndexOfFileName);
-        r1.p.b.j.e(_tmpFileName, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_tmpFileName, "<set-?>");
         _item.fileName = _tmpFileName;
         _result.add(_item);
       }

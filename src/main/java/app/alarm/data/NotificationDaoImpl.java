@@ -5,19 +5,19 @@ package app.alarm.data;
  * the exact order of its column list, starting at index 1.
  */
 public final class NotificationDaoImpl implements NotificationDao {
-  public final k1.x.h __db;
+  public final androidx.room.RoomDatabase __db;
 
-  public final k1.x.c_2<NotificationEntity> __insertionAdapterOfNotificationEntity;
+  public final androidx.room.EntityInsertionAdapter<NotificationEntity> __insertionAdapterOfNotificationEntity;
 
-  public final k1.x.b<NotificationEntity> __deletionAdapterOfNotificationEntity;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<NotificationEntity> __deletionAdapterOfNotificationEntity;
 
-  public final k1.x.b<NotificationEntity> __updateAdapterOfNotificationEntity;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<NotificationEntity> __updateAdapterOfNotificationEntity;
 
-  public final k1.x.n __preparedStmtOfDeleteOldQuery;
+  public final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteOldQuery;
 
-  public NotificationDaoImpl(k1.x.h __db) {
+  public NotificationDaoImpl(androidx.room.RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfNotificationEntity = new k1.x.c_2<NotificationEntity>(__db) {
+    this.__insertionAdapterOfNotificationEntity = new androidx.room.EntityInsertionAdapter<NotificationEntity>(__db) {
       @Override
       public String b() {
         // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new rowid; OR ABORT fails
@@ -26,47 +26,47 @@ public final class NotificationDaoImpl implements NotificationDao {
       }
 
       @Override
-      public void d(k1.z.a.f.f stmt, NotificationEntity value) {
-        stmt.a.bindLong(1, value.getId());
+      public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, NotificationEntity value) {
+        stmt.bindLong(1, value.getId());
         // Nullable text fields are bound as an explicit NULL rather than a string.
         if (value.getKey() == null) {
-          stmt.a.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a.bindString(2, value.getKey());
+          stmt.bindString(2, value.getKey());
         }
-        stmt.a.bindLong(3, value.getNotifId());
-        stmt.a.bindLong(4, value.getPostTime());
-        stmt.a.bindLong(5, value.getAddedTime());
+        stmt.bindLong(3, value.getNotifId());
+        stmt.bindLong(4, value.getPostTime());
+        stmt.bindLong(5, value.getAddedTime());
         if (value.getTitle() == null) {
-          stmt.a.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a.bindString(6, value.getTitle());
+          stmt.bindString(6, value.getTitle());
         }
         if (value.getAppPackage() == null) {
-          stmt.a.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a.bindString(7, value.getAppPackage());
+          stmt.bindString(7, value.getAppPackage());
         }
         if (value.getText() == null) {
-          stmt.a.bindNull(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a.bindString(8, value.getText());
+          stmt.bindString(8, value.getText());
         }
         if (value.getTextHistory() == null) {
-          stmt.a.bindNull(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a.bindString(9, value.getTextHistory());
+          stmt.bindString(9, value.getTextHistory());
         }
         // Booleans are stored as 1 or 0.
         final int _tmp = value.isRead() ? 1 : 0;
-        stmt.a.bindLong(10, _tmp);
+        stmt.bindLong(10, _tmp);
         final int _tmp_1 = value.isRestricted() ? 1 : 0;
-        stmt.a.bindLong(11, _tmp_1);
+        stmt.bindLong(11, _tmp_1);
         final int _tmp_2 = value.isScheduled() ? 1 : 0;
-        stmt.a.bindLong(12, _tmp_2);
+        stmt.bindLong(12, _tmp_2);
       }
     };
-    this.__deletionAdapterOfNotificationEntity = new k1.x.b<NotificationEntity>(__db) {
+    this.__deletionAdapterOfNotificationEntity = new androidx.room.EntityDeletionOrUpdateAdapter<NotificationEntity>(__db) {
       @Override
       public String b() {
         // Only the id is used; the entity's other fields are ignored.
@@ -74,11 +74,11 @@ public final class NotificationDaoImpl implements NotificationDao {
       }
 
       @Override
-      public void d(k1.z.a.f.f stmt, NotificationEntity value) {
-        stmt.a.bindLong(1, value.getId());
+      public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, NotificationEntity value) {
+        stmt.bindLong(1, value.getId());
       }
     };
-    this.__updateAdapterOfNotificationEntity = new k1.x.b<NotificationEntity>(__db) {
+    this.__updateAdapterOfNotificationEntity = new androidx.room.EntityDeletionOrUpdateAdapter<NotificationEntity>(__db) {
       @Override
       public String b() {
         // Every column, id included, is rewritten from the entity, on the row whose id equals the
@@ -87,48 +87,48 @@ public final class NotificationDaoImpl implements NotificationDao {
       }
 
       @Override
-      public void d(k1.z.a.f.f stmt, NotificationEntity value) {
-        stmt.a.bindLong(1, value.getId());
+      public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, NotificationEntity value) {
+        stmt.bindLong(1, value.getId());
         if (value.getKey() == null) {
-          stmt.a.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a.bindString(2, value.getKey());
+          stmt.bindString(2, value.getKey());
         }
-        stmt.a.bindLong(3, value.getNotifId());
-        stmt.a.bindLong(4, value.getPostTime());
-        stmt.a.bindLong(5, value.getAddedTime());
+        stmt.bindLong(3, value.getNotifId());
+        stmt.bindLong(4, value.getPostTime());
+        stmt.bindLong(5, value.getAddedTime());
         if (value.getTitle() == null) {
-          stmt.a.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a.bindString(6, value.getTitle());
+          stmt.bindString(6, value.getTitle());
         }
         if (value.getAppPackage() == null) {
-          stmt.a.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a.bindString(7, value.getAppPackage());
+          stmt.bindString(7, value.getAppPackage());
         }
         if (value.getText() == null) {
-          stmt.a.bindNull(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a.bindString(8, value.getText());
+          stmt.bindString(8, value.getText());
         }
         if (value.getTextHistory() == null) {
-          stmt.a.bindNull(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a.bindString(9, value.getTextHistory());
+          stmt.bindString(9, value.getTextHistory());
         }
         final int _tmp = value.isRead() ? 1 : 0;
-        stmt.a.bindLong(10, _tmp);
+        stmt.bindLong(10, _tmp);
         final int _tmp_1 = value.isRestricted() ? 1 : 0;
-        stmt.a.bindLong(11, _tmp_1);
+        stmt.bindLong(11, _tmp_1);
         final int _tmp_2 = value.isScheduled() ? 1 : 0;
-        stmt.a.bindLong(12, _tmp_2);
+        stmt.bindLong(12, _tmp_2);
         // Parameter 13 is the WHERE id, so the SET id at parameter 1 repeats the same value and
         // the row keeps its key.
-        stmt.a.bindLong(13, value.getId());
+        stmt.bindLong(13, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteOldQuery = new k1.x.n(__db) {
+    this.__preparedStmtOfDeleteOldQuery = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
       public String b() {
         // Strict less-than, so a row whose addedtime equals the cutoff is kept.

@@ -13,32 +13,32 @@ import java.util.concurrent.Callable;
 public class NotificationsQuery implements Callable {
     public final NotificationDaoImpl dao;
 
-    public final k1.x.j query;
+    public final androidx.room.RoomSQLiteQuery query;
 
     public NotificationsQuery(NotificationDaoImpl dao,
-                               k1.x.j query) {
+                               androidx.room.RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public Object call() {
-        final Cursor _cursor = k1.x.q.b.b(dao.__db, query, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(dao.__db, query, false, null);
         try {
             // Column names must match those written by NotificationDaoImpl, e.g. posttime_fromapp
             // for the post time.
-            final int _cursorIndexOfId = k1.v.s.n(_cursor, "id");
-            final int _cursorIndexOfKey = k1.v.s.n(_cursor, "key");
-            final int _cursorIndexOfNotifId = k1.v.s.n(_cursor, "notifId");
-            final int _cursorIndexOfPostTime = k1.v.s.n(_cursor, "posttime_fromapp");
-            final int _cursorIndexOfAddedTime = k1.v.s.n(_cursor, "addedtime");
-            final int _cursorIndexOfTitle = k1.v.s.n(_cursor, "title");
-            final int _cursorIndexOfAppPackage = k1.v.s.n(_cursor, "appPackage");
-            final int _cursorIndexOfText = k1.v.s.n(_cursor, "text");
-            final int _cursorIndexOfTextHistory = k1.v.s.n(_cursor, "textHistory");
-            final int _cursorIndexOfIsRead = k1.v.s.n(_cursor, "isRead");
-            final int _cursorIndexOfIsRestricted = k1.v.s.n(_cursor, "isRestricted");
-            final int _cursorIndexOfIsScheduled = k1.v.s.n(_cursor, "isScheduled");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+            final int _cursorIndexOfNotifId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "notifId");
+            final int _cursorIndexOfPostTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "posttime_fromapp");
+            final int _cursorIndexOfAddedTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "addedtime");
+            final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfAppPackage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "appPackage");
+            final int _cursorIndexOfText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+            final int _cursorIndexOfTextHistory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "textHistory");
+            final int _cursorIndexOfIsRead = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+            final int _cursorIndexOfIsRestricted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isRestricted");
+            final int _cursorIndexOfIsScheduled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isScheduled");
             // Capacity is the row count, so the list never grows while filling.
             final List<NotificationEntity> _result = new ArrayList<NotificationEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {

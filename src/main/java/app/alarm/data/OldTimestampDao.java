@@ -1,15 +1,15 @@
 package app.alarm.data;
 
 public final class OldTimestampDao implements PhoneLockDao {
-  public final k1.x.h __db;
+  public final androidx.room.RoomDatabase __db;
 
-  public final k1.x.c_2<PhoneLockEntity> __insertionAdapterOfPhoneLockEntity;
+  public final androidx.room.EntityInsertionAdapter<PhoneLockEntity> __insertionAdapterOfPhoneLockEntity;
 
-  public final k1.x.n __preparedStmtOfDeleteOldQuery;
+  public final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteOldQuery;
 
-  public OldTimestampDao(k1.x.h __db) {
+  public OldTimestampDao(androidx.room.RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPhoneLockEntity = new k1.x.c_2<PhoneLockEntity>(__db) {
+    this.__insertionAdapterOfPhoneLockEntity = new androidx.room.EntityInsertionAdapter<PhoneLockEntity>(__db) {
       @Override
       public String b() {
         // An id of 0 becomes NULL so SQLite assigns one; isLocked is stored as 1 or 0.
@@ -17,14 +17,14 @@ public final class OldTimestampDao implements PhoneLockDao {
       }
 
       @Override
-      public void d(k1.z.a.f.f stmt, PhoneLockEntity value) {
-        stmt.a.bindLong(1, value.id);
-        stmt.a.bindLong(2, value.timestamp);
+      public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, PhoneLockEntity value) {
+        stmt.bindLong(1, value.id);
+        stmt.bindLong(2, value.timestamp);
         final int _tmp = value.isLocked ? 1 : 0;
-        stmt.a.bindLong(3, _tmp);
+        stmt.bindLong(3, _tmp);
       }
     };
-    this.__preparedStmtOfDeleteOldQuery = new k1.x.n(__db) {
+    this.__preparedStmtOfDeleteOldQuery = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
       public String b() {
         // Strict less-than keeps a row whose timestamp equals the cutoff.

@@ -1,17 +1,17 @@
 package app.alarm.data;
 
 public final class PackageDaoImpl implements PackageDao {
-  public final k1.x.h __db;
+  public final androidx.room.RoomDatabase __db;
 
-  public final k1.x.c_2<AppPackages> __insertionAdapterOfPackages;
+  public final androidx.room.EntityInsertionAdapter<AppPackages> __insertionAdapterOfPackages;
 
-  public final k1.x.b<AppPackages> __deletionAdapterOfPackages;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<AppPackages> __deletionAdapterOfPackages;
 
-  public final k1.x.b<AppPackages> __updateAdapterOfPackages;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<AppPackages> __updateAdapterOfPackages;
 
-  public PackageDaoImpl(k1.x.h __db) {
+  public PackageDaoImpl(androidx.room.RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPackages = new k1.x.c_2<AppPackages>(__db) {
+    this.__insertionAdapterOfPackages = new androidx.room.EntityInsertionAdapter<AppPackages>(__db) {
       @Override
       public String b() {
         // An id of 0 becomes NULL so SQLite assigns a new id; OR ABORT fails the insert on a
@@ -20,23 +20,23 @@ public final class PackageDaoImpl implements PackageDao {
       }
 
       @Override
-      public void d(k1.z.a.f.f stmt, AppPackages value) {
+      public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, AppPackages value) {
         // Column package_entry takes getPackages() and column name takes getGroupName(), here and
         // in the update.
-        stmt.a.bindLong(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getPackages() == null) {
-          stmt.a.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a.bindString(2, value.getPackages());
+          stmt.bindString(2, value.getPackages());
         }
         if (value.getGroupName() == null) {
-          stmt.a.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a.bindString(3, value.getGroupName());
+          stmt.bindString(3, value.getGroupName());
         }
       }
     };
-    this.__deletionAdapterOfPackages = new k1.x.b<AppPackages>(__db) {
+    this.__deletionAdapterOfPackages = new androidx.room.EntityDeletionOrUpdateAdapter<AppPackages>(__db) {
       @Override
       public String b() {
         // Rows match by id only.
@@ -44,31 +44,31 @@ public final class PackageDaoImpl implements PackageDao {
       }
 
       @Override
-      public void d(k1.z.a.f.f stmt, AppPackages value) {
-        stmt.a.bindLong(1, value.getId());
+      public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, AppPackages value) {
+        stmt.bindLong(1, value.getId());
       }
     };
-    this.__updateAdapterOfPackages = new k1.x.b<AppPackages>(__db) {
+    this.__updateAdapterOfPackages = new androidx.room.EntityDeletionOrUpdateAdapter<AppPackages>(__db) {
       @Override
       public String b() {
         return "UPDATE OR ABORT `packages` SET `id` = ?,`package_entry` = ?,`name` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void d(k1.z.a.f.f stmt, AppPackages value) {
-        stmt.a.bindLong(1, value.getId());
+      public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, AppPackages value) {
+        stmt.bindLong(1, value.getId());
         if (value.getPackages() == null) {
-          stmt.a.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a.bindString(2, value.getPackages());
+          stmt.bindString(2, value.getPackages());
         }
         if (value.getGroupName() == null) {
-          stmt.a.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a.bindString(3, value.getGroupName());
+          stmt.bindString(3, value.getGroupName());
         }
         // Parameter 4 is the WHERE id, repeating parameter 1 so the row keeps its key.
-        stmt.a.bindLong(4, value.getId());
+        stmt.bindLong(4, value.getId());
       }
     };
   }

@@ -12,22 +12,22 @@ import java.util.concurrent.Callable;
 public class PackagesQuery implements Callable {
     public final PackageDaoImpl dao;
 
-    public final k1.x.j query;
+    public final androidx.room.RoomSQLiteQuery query;
     public PackagesQuery(PackageDaoImpl dao,
-                          k1.x.j query) {
+                          androidx.room.RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public Object call() {
-        final Cursor _cursor = k1.x.q.b.b(dao.__db, query, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(dao.__db, query, false, null);
         try {
-            final int _cursorIndexOfId = k1.v.s.n(_cursor, "id");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             // package_entry fills packages and name fills groupName, mirroring the bindings in
             // PackageDaoImpl.
-            final int _cursorIndexOfPackages = k1.v.s.n(_cursor, "package_entry");
-            final int _cursorIndexOfGroupName = k1.v.s.n(_cursor, "name");
+            final int _cursorIndexOfPackages = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "package_entry");
+            final int _cursorIndexOfGroupName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
             final List<AppPackages> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final AppPackages _item;

@@ -29,7 +29,7 @@ public final class Quote implements Favouritable {
   }
 
   public final void setTextUs(String textUs) {
-    r1.p.b.j.e(textUs, "<set-?>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textUs, "<set-?>");
     this.textUs = textUs;
   }
 }

@@ -13,9 +13,9 @@ import java.util.concurrent.Callable;
  */
 public class ReminderTasksCallable implements Callable<List<ReminderTask>> {
     public final TaskDaoImpl dao;
-    public final k1.x.j query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public ReminderTasksCallable(TaskDaoImpl dao, k1.x.j query) {
+    public ReminderTasksCallable(TaskDaoImpl dao, androidx.room.RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -29,19 +29,19 @@ public class ReminderTasksCallable implements Callable<List<ReminderTask>> {
     @Override
     public List<ReminderTask> call() {
         // Reads go through the DAO's own database field, the same one its writes use.
-        final Cursor cursor = k1.x.q.b.b(dao.database, query, false, null);
+        final Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
 
         try {
-            final int _cursorIndexOfId = k1.v.s.n(cursor, "id");
-            final int _cursorIndexOfSystemTaskId = k1.v.s.n(cursor, "systemTaskId");
-            final int _cursorIndexOfCategoryId = k1.v.s.n(cursor, "categoryId");
-            final int _cursorIndexOfTitle = k1.v.s.n(cursor, "title");
-            final int _cursorIndexOfDescription = k1.v.s.n(cursor, "description");
-            final int _cursorIndexOfAction = k1.v.s.n(cursor, "action");
-            final int _cursorIndexOfData = k1.v.s.n(cursor, "data");
-            final int _cursorIndexOfCustomIcon = k1.v.s.n(cursor, "customIcon");
-            final int _cursorIndexOfCustomIllus = k1.v.s.n(cursor, "customIllus");
-            final int _cursorIndexOfIcon = k1.v.s.n(cursor, "icon");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfSystemTaskId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "systemTaskId");
+            final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+            final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int _cursorIndexOfAction = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "action");
+            final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "data");
+            final int _cursorIndexOfCustomIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "customIcon");
+            final int _cursorIndexOfCustomIllus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "customIllus");
+            final int _cursorIndexOfIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "icon");
             final List<ReminderTask> result = new ArrayList<ReminderTask>(cursor.getCount());
 
             while (cursor.moveToNext()) {

@@ -7,21 +7,21 @@ import java.util.Objects;
  * be changed together, because the values are bound by position, not by name.
  */
 public final class RestrictionDaoImpl implements RestrictionDao {
-  public final k1.x.h __db;
+  public final androidx.room.RoomDatabase __db;
 
-  public final k1.x.c_2<RestrictionModel> __insertionAdapterOfRestrictionModel;
+  public final androidx.room.EntityInsertionAdapter<RestrictionModel> __insertionAdapterOfRestrictionModel;
 
-  public final k1.x.b<RestrictionModel> __deletionAdapterOfRestrictionModel;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<RestrictionModel> __deletionAdapterOfRestrictionModel;
 
-  public final k1.x.b<RestrictionModel> __updateAdapterOfRestrictionModel;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<RestrictionModel> __updateAdapterOfRestrictionModel;
 
-  public final k1.x.n __preparedStmtOfDeleteByPackage;
+  public final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteByPackage;
 
   public final AlarmJsonParser __converters = new AlarmJsonParser();
 
-  public RestrictionDaoImpl(final k1.x.h __db) {
+  public RestrictionDaoImpl(final androidx.room.RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfRestrictionModel = new k1.x.c_2<RestrictionModel>(__db) {
+    this.__insertionAdapterOfRestrictionModel = new androidx.room.EntityInsertionAdapter<RestrictionModel>(__db) {
       @Override
       public String b() {
         // nullif(?, 0) turns an id of 0 into NULL, so a model that has not been stored yet can
@@ -30,96 +30,96 @@ public final class RestrictionDaoImpl implements RestrictionDao {
       }
 
       @Override
-      public void d(final k1.z.a.f.f stmt, final RestrictionModel value) {
+      public void d(final androidx.sqlite.db.SupportSQLiteStatement stmt, final RestrictionModel value) {
         // A null Calendar gives a null timestamp, which is bound as SQL NULL rather than 0.
         final Long _tmp = __converters.calendarToTimestamp(value.startDateTime);
         if (_tmp == null) {
-          stmt.a.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a.bindLong(1, _tmp);
+          stmt.bindLong(1, _tmp);
         }
         final Long _tmp_1 = __converters.calendarToTimestamp(value.endDateTime);
         if (_tmp_1 == null) {
-          stmt.a.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a.bindLong(2, _tmp_1);
+          stmt.bindLong(2, _tmp_1);
         }
-        stmt.a.bindLong(3, value.id);
-        stmt.a.bindLong(4, value.packageGroupId);
+        stmt.bindLong(3, value.id);
+        stmt.bindLong(4, value.packageGroupId);
         // Booleans are stored as 1 or 0. The loader reads any non-zero value back as true.
         final int _tmp_2 = value.isOn ? 1 : 0;
-        stmt.a.bindLong(5, _tmp_2);
+        stmt.bindLong(5, _tmp_2);
         final int _tmp_3 = value.isAppBlock ? 1 : 0;
-        stmt.a.bindLong(6, _tmp_3);
+        stmt.bindLong(6, _tmp_3);
         final int _tmp_4 = value.isNotifBlock ? 1 : 0;
-        stmt.a.bindLong(7, _tmp_4);
+        stmt.bindLong(7, _tmp_4);
         Objects.requireNonNull(__converters);
-        r1.p.b.j.e(value.blockConfigType, "config");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value.blockConfigType, "config");
         // The enum is stored as its ordinal, so reordering RestrictType constants changes the
         // meaning of rows already stored.
         final int _tmp_5 = value.blockConfigType.ordinal();
-        stmt.a.bindLong(8, _tmp_5);
-        stmt.a.bindLong(9, value.minutesPerHour);
-        stmt.a.bindLong(10, value.minutesPerDay);
-        stmt.a.bindLong(11, value.daysCount);
-        stmt.a.bindLong(12, value.daysOfWeek);
-        stmt.a.bindLong(13, value.launchCountPerDay);
+        stmt.bindLong(8, _tmp_5);
+        stmt.bindLong(9, value.minutesPerHour);
+        stmt.bindLong(10, value.minutesPerDay);
+        stmt.bindLong(11, value.daysCount);
+        stmt.bindLong(12, value.daysOfWeek);
+        stmt.bindLong(13, value.launchCountPerDay);
       }
     };
-    this.__deletionAdapterOfRestrictionModel = new k1.x.b<RestrictionModel>(__db) {
+    this.__deletionAdapterOfRestrictionModel = new androidx.room.EntityDeletionOrUpdateAdapter<RestrictionModel>(__db) {
       @Override
       public String b() {
         return "DELETE FROM `restrictions` WHERE `id` = ?";
       }
 
       @Override
-      public void d(final k1.z.a.f.f stmt, final RestrictionModel value) {
-        stmt.a.bindLong(1, value.id);
+      public void d(final androidx.sqlite.db.SupportSQLiteStatement stmt, final RestrictionModel value) {
+        stmt.bindLong(1, value.id);
       }
     };
-    this.__updateAdapterOfRestrictionModel = new k1.x.b<RestrictionModel>(__db) {
+    this.__updateAdapterOfRestrictionModel = new androidx.room.EntityDeletionOrUpdateAdapter<RestrictionModel>(__db) {
       @Override
       public String b() {
         return "UPDATE OR ABORT `restrictions` SET `startDateTime` = ?,`endDateTime` = ?,`id` = ?,`packages_id` = ?,`isOn` = ?,`isAppBlock` = ?,`isNotifBlock` = ?,`blockConfigType` = ?,`minutesPerHour` = ?,`minutesPerday` = ?,`daysCount` = ?,`daysOfWeek` = ?,`launchCountPerDay` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void d(final k1.z.a.f.f stmt, final RestrictionModel value) {
+      public void d(final androidx.sqlite.db.SupportSQLiteStatement stmt, final RestrictionModel value) {
         final Long _tmp = __converters.calendarToTimestamp(value.startDateTime);
         if (_tmp == null) {
-          stmt.a.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a.bindLong(1, _tmp);
+          stmt.bindLong(1, _tmp);
         }
         final Long _tmp_1 = __converters.calendarToTimestamp(value.endDateTime);
         if (_tmp_1 == null) {
-          stmt.a.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a.bindLong(2, _tmp_1);
+          stmt.bindLong(2, _tmp_1);
         }
         // The id is bound twice: at 3 as the value to set and at 14 in the WHERE clause. Both must
         // come from the same field.
-        stmt.a.bindLong(3, value.id);
-        stmt.a.bindLong(4, value.packageGroupId);
+        stmt.bindLong(3, value.id);
+        stmt.bindLong(4, value.packageGroupId);
         final int _tmp_2 = value.isOn ? 1 : 0;
-        stmt.a.bindLong(5, _tmp_2);
+        stmt.bindLong(5, _tmp_2);
         final int _tmp_3 = value.isAppBlock ? 1 : 0;
-        stmt.a.bindLong(6, _tmp_3);
+        stmt.bindLong(6, _tmp_3);
         final int _tmp_4 = value.isNotifBlock ? 1 : 0;
-        stmt.a.bindLong(7, _tmp_4);
+        stmt.bindLong(7, _tmp_4);
         Objects.requireNonNull(__converters);
-        r1.p.b.j.e(value.blockConfigType, "config");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value.blockConfigType, "config");
         final int _tmp_5 = value.blockConfigType.ordinal();
-        stmt.a.bindLong(8, _tmp_5);
-        stmt.a.bindLong(9, value.minutesPerHour);
-        stmt.a.bindLong(10, value.minutesPerDay);
-        stmt.a.bindLong(11, value.daysCount);
-        stmt.a.bindLong(12, value.daysOfWeek);
-        stmt.a.bindLong(13, value.launchCountPerDay);
-        stmt.a.bindLong(14, value.id);
+        stmt.bindLong(8, _tmp_5);
+        stmt.bindLong(9, value.minutesPerHour);
+        stmt.bindLong(10, value.minutesPerDay);
+        stmt.bindLong(11, value.daysCount);
+        stmt.bindLong(12, value.daysOfWeek);
+        stmt.bindLong(13, value.launchCountPerDay);
+        stmt.bindLong(14, value.id);
       }
     };
-    this.__preparedStmtOfDeleteByPackage = new k1.x.n(__db) {
+    this.__preparedStmtOfDeleteByPackage = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
       public String b() {
         // Removes every restriction whose packages_id equals the bound value, which is a model's

@@ -16,33 +16,33 @@ import java.util.concurrent.Callable;
  */
 public class RestrictionLoader implements Callable {
 
-    public final k1.x.j statement;
+    public final androidx.room.RoomSQLiteQuery statement;
     public final RestrictionDaoImpl restrictionDao;
 
-    public RestrictionLoader(RestrictionDaoImpl restrictionDao, k1.x.j statement) {
+    public RestrictionLoader(RestrictionDaoImpl restrictionDao, androidx.room.RoomSQLiteQuery statement) {
         this.restrictionDao = restrictionDao;
         this.statement = statement;
     }
 
     @Override
     public Object call() {
-        final Cursor _cursor = k1.x.q.b.b(restrictionDao.__db, statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(restrictionDao.__db, statement, false, null);
         try {
             // Columns are resolved by name, so queries may select them in any order, as long as
             // every listed name is present.
-            final int _cursorIndexOfStartDateTime = k1.v.s.n(_cursor, "startDateTime");
-            final int _cursorIndexOfEndDateTime = k1.v.s.n(_cursor, "endDateTime");
-            final int _cursorIndexOfId = k1.v.s.n(_cursor, "id");
-            final int _cursorIndexOfPackageGroupId = k1.v.s.n(_cursor, "packages_id");
-            final int _cursorIndexOfIsOn = k1.v.s.n(_cursor, "isOn");
-            final int _cursorIndexOfIsAppBlock = k1.v.s.n(_cursor, "isAppBlock");
-            final int _cursorIndexOfIsNotifBlock = k1.v.s.n(_cursor, "isNotifBlock");
-            final int _cursorIndexOfBlockConfigType = k1.v.s.n(_cursor, "blockConfigType");
-            final int _cursorIndexOfMinutesPerHour = k1.v.s.n(_cursor, "minutesPerHour");
-            final int _cursorIndexOfMinutesPerDay = k1.v.s.n(_cursor, "minutesPerday");
-            final int _cursorIndexOfDaysCount = k1.v.s.n(_cursor,"daysCount");
-            final int _cursorIndexOfDaysOfWeek = k1.v.s.n(_cursor,"daysOfWeek");
-            final int _cursorIndexOfLaunchCountPerDay = k1.v.s.n(_cursor,"launchCountPerDay");
+            final int _cursorIndexOfStartDateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "startDateTime");
+            final int _cursorIndexOfEndDateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "endDateTime");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPackageGroupId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "packages_id");
+            final int _cursorIndexOfIsOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isOn");
+            final int _cursorIndexOfIsAppBlock = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isAppBlock");
+            final int _cursorIndexOfIsNotifBlock = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isNotifBlock");
+            final int _cursorIndexOfBlockConfigType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "blockConfigType");
+            final int _cursorIndexOfMinutesPerHour = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "minutesPerHour");
+            final int _cursorIndexOfMinutesPerDay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "minutesPerday");
+            final int _cursorIndexOfDaysCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"daysCount");
+            final int _cursorIndexOfDaysOfWeek = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"daysOfWeek");
+            final int _cursorIndexOfLaunchCountPerDay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"launchCountPerDay");
 
             final List<RestrictionModel> _result;
             // The list is pre-sized to the row count, so it does not grow while rows are added.

@@ -14,60 +14,60 @@ import java.util.concurrent.Callable;
  * l() only if the work returns normally, and g() from a finally block in every case.
  */
 public final class TaskDaoImpl implements TaskDao {
-    public final k1.x.h database;
+    public final androidx.room.RoomDatabase database;
 
-    public final k1.x.c_2<ReminderTask> insertAdapter;
+    public final androidx.room.EntityInsertionAdapter<ReminderTask> insertAdapter;
 
-    public final k1.x.b<ReminderTask> deleteAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<ReminderTask> deleteAdapter;
 
-    public final k1.x.b<ReminderTask> updateAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<ReminderTask> updateAdapter;
 
-    public TaskDaoImpl(final k1.x.h database) {
+    public TaskDaoImpl(final androidx.room.RoomDatabase database) {
         this.database = database;
         // Binding indices 1 to 10 follow the column order in the INSERT text. Changing one without
         // the other puts values in the wrong columns.
-        this.insertAdapter = new k1.x.c_2<ReminderTask>(database) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter<ReminderTask>(database) {
 
             @Override
-            public void d(final k1.z.a.f.f statement, final ReminderTask entity) {
-                statement.a.bindLong(1, entity.id);
-                statement.a.bindLong(2, entity.systemTaskId);
-                statement.a.bindLong(3, entity.categoryId);
+            public void d(final androidx.sqlite.db.SupportSQLiteStatement statement, final ReminderTask entity) {
+                statement.bindLong(1, entity.id);
+                statement.bindLong(2, entity.systemTaskId);
+                statement.bindLong(3, entity.categoryId);
                 // Each nullable text column takes an explicit bindNull branch, so a null field is
                 // stored as SQL NULL.
                 if (entity.title == null) {
-                    statement.a.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a.bindString(4, entity.title);
+                    statement.bindString(4, entity.title);
                 }
                 if (entity.description == null) {
-                    statement.a.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a.bindString(5, entity.description);
+                    statement.bindString(5, entity.description);
                 }
                 if (entity.action == null) {
-                    statement.a.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a.bindString(6, entity.action);
+                    statement.bindString(6, entity.action);
                 }
                 if (entity.data == null) {
-                    statement.a.bindNull(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.a.bindString(7, entity.data);
+                    statement.bindString(7, entity.data);
                 }
                 if (entity.customIcon == null) {
-                    statement.a.bindNull(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.a.bindString(8, entity.customIcon);
+                    statement.bindString(8, entity.customIcon);
                 }
                 if (entity.customIllus == null) {
-                    statement.a.bindNull(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.a.bindString(9, entity.customIllus);
+                    statement.bindString(9, entity.customIllus);
                 }
                 // icon is bound from getIcon() rather than a field, so whatever that getter
                 // returns is what gets stored.
-                statement.a.bindLong(10, entity.getIcon());
+                statement.bindLong(10, entity.getIcon());
             }
 
             @Override
@@ -77,12 +77,12 @@ public final class TaskDaoImpl implements TaskDao {
                 return "INSERT OR ABORT INTO `reminder_tasks` (`id`,`systemTaskId`,`categoryId`,`title`,`description`,`action`,`data`,`customIcon`,`customIllus`,`icon`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
             }
         };
-        this.deleteAdapter = new k1.x.b<ReminderTask>(database) {
+        this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<ReminderTask>(database) {
 
             @Override
-            public void d(final k1.z.a.f.f statement, final ReminderTask entity) {
+            public void d(final androidx.sqlite.db.SupportSQLiteStatement statement, final ReminderTask entity) {
                 // Rows are matched by id alone; every other field of the entity is ignored.
-                statement.a.bindLong(1, entity.id);
+                statement.bindLong(1, entity.id);
             }
 
             @Override
@@ -91,47 +91,47 @@ public final class TaskDaoImpl implements TaskDao {
             }
         };
         // Same bindings as the insert, plus the id again at index 11 for the WHERE clause.
-        this.updateAdapter = new k1.x.b<ReminderTask>(database) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<ReminderTask>(database) {
 
             @Override
-            public void d(final k1.z.a.f.f statement, final ReminderTask entity) {
-                statement.a.bindLong(1, entity.id);
-                statement.a.bindLong(2, entity.systemTaskId);
-                statement.a.bindLong(3, entity.categoryId);
+            public void d(final androidx.sqlite.db.SupportSQLiteStatement statement, final ReminderTask entity) {
+                statement.bindLong(1, entity.id);
+                statement.bindLong(2, entity.systemTaskId);
+                statement.bindLong(3, entity.categoryId);
                 if (entity.title == null) {
-                    statement.a.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a.bindString(4, entity.title);
+                    statement.bindString(4, entity.title);
                 }
                 if (entity.description == null) {
-                    statement.a.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a.bindString(5, entity.description);
+                    statement.bindString(5, entity.description);
                 }
                 if (entity.action == null) {
-                    statement.a.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a.bindString(6, entity.action);
+                    statement.bindString(6, entity.action);
                 }
                 if (entity.data == null) {
-                    statement.a.bindNull(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.a.bindString(7, entity.data);
+                    statement.bindString(7, entity.data);
                 }
                 if (entity.customIcon == null) {
-                    statement.a.bindNull(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.a.bindString(8, entity.customIcon);
+                    statement.bindString(8, entity.customIcon);
                 }
                 if (entity.customIllus == null) {
-                    statement.a.bindNull(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.a.bindString(9, entity.customIllus);
+                    statement.bindString(9, entity.customIllus);
                 }
-                statement.a.bindLong(10, entity.getIcon());
+                statement.bindLong(10, entity.getIcon());
                 // The WHERE id equals the id bound at index 1, so this update never changes a
                 // row's key.
-                statement.a.bindLong(11, entity.id);
+                statement.bindLong(11, entity.id);
             }
 
             @Override
@@ -150,7 +150,7 @@ public final class TaskDaoImpl implements TaskDao {
         this.database.b();
         this.database.c();
         try {
-            final k1.z.a.f.f statement = this.insertAdapter.a();
+            final androidx.sqlite.db.SupportSQLiteStatement statement = this.insertAdapter.a();
             try {
                 // binds and executes the insert statement once per task
                 final Iterator<ReminderTask> iterator = tasks.iterator();
@@ -202,22 +202,22 @@ public final class TaskDaoImpl implements TaskDao {
      */
     @Override
     public ReminderTask getById(final long id) {
-        final k1.x.j _statement = k1.x.j.f("Select * from reminder_tasks where id = ?", 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("Select * from reminder_tasks where id = ?", 1);
         _statement.i(1, id);
         this.database.b();
         ReminderTask _result = null;
-        final Cursor _cursor = k1.x.q.b.b(this.database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = k1.v.s.n(_cursor, "id");
-            final int _cursorIndexOfSystemTaskId = k1.v.s.n(_cursor, "systemTaskId");
-            final int _cursorIndexOfCategoryId = k1.v.s.n(_cursor, "categoryId");
-            final int _cursorIndexOfTitle = k1.v.s.n(_cursor, "title");
-            final int _cursorIndexOfDescription = k1.v.s.n(_cursor, "description");
-            final int _cursorIndexOfAction = k1.v.s.n(_cursor, "action");
-            final int _cursorIndexOfData = k1.v.s.n(_cursor, "data");
-            final int _cursorIndexOfCustomIcon = k1.v.s.n(_cursor, "customIcon");
-            final int _cursorIndexOfCustomIllus = k1.v.s.n(_cursor, "customIllus");
-            final int _cursorIndexOfIcon = k1.v.s.n(_cursor, "icon");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSystemTaskId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "systemTaskId");
+            final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfAction = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "action");
+            final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+            final int _cursorIndexOfCustomIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "customIcon");
+            final int _cursorIndexOfCustomIllus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "customIllus");
+            final int _cursorIndexOfIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
             if (_cursor.moveToFirst()) {
                 _result = new ReminderTask();
                 _result.id = _cursor.getLong(_cursorIndexOfId);
@@ -251,29 +251,29 @@ public final class TaskDaoImpl implements TaskDao {
         _stringBuilder.append("*");
         _stringBuilder.append(" from reminder_tasks where id in (");
         final int _inputSize = ids.length;
-        k1.x.q.c_2.a(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final k1.x.j _statement = k1.x.j.f(_sql, _argCount);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (final long _item : ids) {
             _statement.i(_argIndex, _item);
             _argIndex++;
         }
         this.database.b();
-        final Cursor _cursor = k1.x.q.b.b(this.database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = k1.v.s.n(_cursor, "id");
-            final int _cursorIndexOfSystemTaskId = k1.v.s.n(_cursor, "systemTaskId");
-            final int _cursorIndexOfCategoryId = k1.v.s.n(_cursor, "categoryId");
-            final int _cursorIndexOfTitle = k1.v.s.n(_cursor, "title");
-            final int _cursorIndexOfDescription = k1.v.s.n(_cursor, "description");
-            final int _cursorIndexOfAction = k1.v.s.n(_cursor, "action");
-            final int _cursorIndexOfData = k1.v.s.n(_cursor, "data");
-            final int _cursorIndexOfCustomIcon = k1.v.s.n(_cursor, "customIcon");
-            final int _cursorIndexOfCustomIllus = k1.v.s.n(_cursor, "customIllus");
-            final int _cursorIndexOfIcon = k1.v.s.n(_cursor, "icon");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSystemTaskId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "systemTaskId");
+            final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfAction = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "action");
+            final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+            final int _cursorIndexOfCustomIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "customIcon");
+            final int _cursorIndexOfCustomIllus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "customIllus");
+            final int _cursorIndexOfIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
             final List<ReminderTask> _result = new ArrayList<ReminderTask>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final ReminderTask _item_1;
@@ -299,7 +299,7 @@ public final class TaskDaoImpl implements TaskDao {
 
     @Override
     public LiveData<List<ReminderTask>> getByCategory(final int category) {
-        final k1.x.j _statement = k1.x.j.f("Select * from reminder_tasks where categoryId = ?", 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("Select * from reminder_tasks where categoryId = ?", 1);
         _statement.i(1, category);
         // The statement is bound once here and reused by every call(). It is released only in
         // finalize(), never after a single run.
@@ -312,18 +312,18 @@ public final class TaskDaoImpl implements TaskDao {
 
             @Override
             public List<ReminderTask> call() {
-                final Cursor _cursor = k1.x.q.b.b(TaskDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(TaskDaoImpl.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = k1.v.s.n(_cursor, "id");
-                    final int _cursorIndexOfSystemTaskId = k1.v.s.n(_cursor, "systemTaskId");
-                    final int _cursorIndexOfCategoryId = k1.v.s.n(_cursor, "categoryId");
-                    final int _cursorIndexOfTitle = k1.v.s.n(_cursor, "title");
-                    final int _cursorIndexOfDescription = k1.v.s.n(_cursor, "description");
-                    final int _cursorIndexOfAction = k1.v.s.n(_cursor, "action");
-                    final int _cursorIndexOfData = k1.v.s.n(_cursor, "data");
-                    final int _cursorIndexOfCustomIcon = k1.v.s.n(_cursor, "customIcon");
-                    final int _cursorIndexOfCustomIllus = k1.v.s.n(_cursor, "customIllus");
-                    final int _cursorIndexOfIcon = k1.v.s.n(_cursor, "icon");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSystemTaskId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "systemTaskId");
+                    final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                    final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfAction = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "action");
+                    final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+                    final int _cursorIndexOfCustomIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "customIcon");
+                    final int _cursorIndexOfCustomIllus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "customIllus");
+                    final int _cursorIndexOfIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
                     final List<ReminderTask> _result = new ArrayList<ReminderTask>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ReminderTask _item;

@@ -18,10 +18,10 @@ import app.util.KtUtilsKt;
 
 import com.google.gson.Gson;
 
-import d1.a.a.m;
-import d1.a.j0;
-import d1.a.t0;
-import d1.a.x;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.activity.ShortcutHandlerActivity;
@@ -105,13 +105,13 @@ public final class HabitBreakerHandler extends AlarmHandler {
         if (permissionHelper.isOverlayNotificationEnabled(sharedPref)) {
             // Unused reads; they initialize the overlay and coroutine classes
             HabitBreakerOverlay overlay = HabitBreakerOverlay.INSTANCE;
-            t0 scope = t0.a;
-            x dispatcher = j0.a;
+            GlobalScope scope = GlobalScope.INSTANCE;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // Unlike the other handlers, the overlay task receives the raw alarm entity instead of
             // prebuilt title and text.
             KtUtilsKt.launchCoroutine(
                 scope,
-                m.b,
+                Dispatchers.getMain(),
                 null,
                 new ShowHabitBreakerTask(
                     context,

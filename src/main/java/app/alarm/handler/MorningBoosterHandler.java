@@ -14,10 +14,10 @@ import app.prefs.SharedPrefs;
 import app.screentime.overlay.NotificationCoroutine;
 import app.util.KtUtilsKt;
 
-import d1.a.a.m;
-import d1.a.j0;
-import d1.a.t0;
-import d1.a.x;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.activity.ShortcutHandlerActivity;
@@ -90,13 +90,13 @@ public final class MorningBoosterHandler extends AlarmHandler {
 
         if (permissionHelper.isOverlayNotificationEnabled(sharedPref)) {
             // Unused reads; they initialize the coroutine classes
-            t0 scope = t0.a;
-            x dispatcher = j0.a;
+            GlobalScope scope = GlobalScope.INSTANCE;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // One Intent instance serves both the notification's pending intent and the overlay,
             // so changing it after creation affects both.
             KtUtilsKt.launchCoroutine(
                 scope,
-                m.b,
+                Dispatchers.getMain(),
                 null,
                 new NotificationCoroutine(
                     context,

@@ -14,10 +14,10 @@ import app.navigation2.IntentFactory;
 import app.screentime.overlay.NotificationCoroutine;
 import app.util.KtUtilsKt;
 
-import d1.a.a.m;
-import d1.a.j0;
-import d1.a.t0;
-import d1.a.x;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.other.FEATURES;
@@ -82,14 +82,14 @@ public final class SelfImprovementHandler extends AlarmHandler {
 
         if (permissionHelper.isOverlayNotificationEnabled(sharedPref)) {
             // Unused reads; they initialize the coroutine classes
-            t0 scope = t0.a;
-            x dispatcher = j0.a;
+            GlobalScope scope = GlobalScope.INSTANCE;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // The notification uses a fixed drawable while the overlay takes the feature's icon,
             // so update both if they must match. The overlay also gets its own freshly created
             // Intent.
             KtUtilsKt.launchCoroutine(
                 scope,
-                m.b,
+                Dispatchers.getMain(),
                 null,
                 new NotificationCoroutine(
                     context,

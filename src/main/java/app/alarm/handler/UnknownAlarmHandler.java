@@ -6,8 +6,8 @@ import app.alarm.data.AlarmEntity;
 import app.image.Logger2;
 import app.notify.NotificationUtil;
 
-import r1.k;
-import r1.m.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fallback for alarms with no matching handler. Every callback only logs, so the alarm's state and
@@ -19,9 +19,9 @@ public final class UnknownAlarmHandler extends AlarmHandler {
     }
 
     @Override
-    public Object handleAlarm(AlarmEntity alarmEntity, d<? super k> continuation) {
+    public Object handleAlarm(AlarmEntity alarmEntity, Continuation<? super k> continuation) {
         logger.logInfo("AlarmHandler", "Unknown handler, can not execute");
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -35,8 +35,8 @@ public final class UnknownAlarmHandler extends AlarmHandler {
     }
 
     @Override
-    public Object onTurnedOff(AlarmEntity alarmEntity, d<? super k> continuation) {
+    public Object onTurnedOff(AlarmEntity alarmEntity, Continuation<? super k> continuation) {
         logger.logInfo("AlarmHandler", "Unknown handler, can not handle onTurnedOff");
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,9 +15,9 @@ import com.google.gson.Gson;
 
 import java.util.Calendar;
 
-import r1.k;
-import r1.m.d;
-import r1.p.b.j;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All four callbacks do the same thing: they recompute whether now falls inside the alarm's
@@ -40,10 +40,10 @@ public final class ZenModeAlarmHandler extends AlarmHandler {
     }
 
     @Override
-    public Object handleAlarm(AlarmEntity alarmEntity, d<? super k> continuation) {
+    public Object handleAlarm(AlarmEntity alarmEntity, Continuation<? super k> continuation) {
         logger.logWarning("ZenNotificationModeAlarnHandler", "Execute");
         updateZenMode(alarmEntity);
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -59,10 +59,10 @@ public final class ZenModeAlarmHandler extends AlarmHandler {
     }
 
     @Override
-    public Object onTurnedOff(AlarmEntity alarmEntity, d<? super k> continuation) {
+    public Object onTurnedOff(AlarmEntity alarmEntity, Continuation<? super k> continuation) {
         logger.logWarning("ZenNotificationModeAlarnHandler", "Turned Off");
         updateZenMode(alarmEntity);
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     public final void updateZenMode(AlarmEntity alarmEntity) {
@@ -72,7 +72,7 @@ public final class ZenModeAlarmHandler extends AlarmHandler {
 
         BooleanHelper booleanHelper = this.booleanHelper;
         if (booleanHelper == null) {
-            j.k("booleanHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("booleanHelper");
             throw null;
         }
 

@@ -1,12 +1,12 @@
 package app.breathing.deep;
 
-import r1.p.a.l;
-import r1.p.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that receives the chosen breathing type and writes it straight onto the fragment.
  */
-public final class BreathingTypeSetter extends k implements l<Integer, r1.k> {
+public final class BreathingTypeSetter extends Lambda implements Function1<Integer, kotlin.Unit> {
     public final DeepBreathingFragment fragment;
 
     public BreathingTypeSetter(DeepBreathingFragment fragment) {
@@ -15,10 +15,10 @@ public final class BreathingTypeSetter extends k implements l<Integer, r1.k> {
     }
 
     @Override
-    public r1.k invoke(Integer num) {
+    public kotlin.Unit invoke(Integer num) {
         int i = num.intValue();
         // Stores the chosen option's view id; 0 makes the play button refuse to start.
         fragment.selectedType = i;
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ import app.ui.dialog.LayoutBinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-import d1.a.a1;
+import kotlinx.coroutines.Job;
 
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.other.FEATURES;
@@ -41,7 +41,7 @@ public final class DeepBreathingFragment extends MusicPlayerFragment implements 
      * Stays null until the first timed session; kept so resetSession and a new launch can cancel
      * it.
      */
-    public a1 timerJob;
+    public Job timerJob;
     public boolean playing;
     /**
      * Holds the view id of the chosen type option; 0 means none chosen.
@@ -195,7 +195,7 @@ public final class DeepBreathingFragment extends MusicPlayerFragment implements 
                             int seconds = timerController.getTimerSeconds();
                             // Any earlier countdown is cancelled first, so only one job writes to
                             // the shared countDownTimer view.
-                            a1 job = timerJob;
+                            Job job = timerJob;
                             if (job != null) {
                                 CoroutineUtils.cancelJob$default(job, null, 1, null);
                             }
@@ -291,7 +291,7 @@ public final class DeepBreathingFragment extends MusicPlayerFragment implements 
         // Cleared before the job is cancelled and music stopped, so listeners firing afterwards
         // see an idle session.
         playing = false;
-        a1 job = timerJob;
+        Job job = timerJob;
         if (job != null) {
             CoroutineUtils.cancelJob$default(job, null, 1, null);
         }

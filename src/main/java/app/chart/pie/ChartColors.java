@@ -18,15 +18,15 @@ public final class ChartColors {
         {
             // Palette order is fixed: the three arrays in turn, then one final blue. getColors
             // takes a prefix, so reordering here changes every chart's colors.
-            int[] cp = m1.e.a.a.l.a.c;
+            int[] cp = com.github.mikephil.charting.utils.ColorTemplate.c;
             for (int c : cp)
                 colors.add(c);
 
-            cp = m1.e.a.a.l.a.a;
+            cp = com.github.mikephil.charting.utils.ColorTemplate.a;
             for (int c : cp)
                 colors.add(c);
 
-            cp = m1.e.a.a.l.a.b;
+            cp = com.github.mikephil.charting.utils.ColorTemplate.b;
             for (int c : cp)
                 colors.add(c);
             colors.add(Color.rgb(51, 181, 229));

@@ -3,9 +3,9 @@ package app.chart.pie;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import m1.e.a.a.e.i;
-import m1.e.a.a.e.j;
+import com.github.mikephil.charting.data.Entry;
 
-public final class ChartDataWrapper<T extends i<? extends j>> {
+public final class ChartDataWrapper<T extends i<? extends Entry>> {
     public final T dataSet;
     public final ValueFormatter xFormatter;
     public final ValueFormatter yFormatter;

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body of addTask. It loads the checklist's content by id, appends the task, and saves
@@ -34,7 +34,7 @@ public final class AddTaskContinuation extends SuspendLambda implements Function
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
-        j.e(dVar, "completion");
+        Intrinsics.checkNotNullParameter(dVar, "completion");
         AddTaskContinuation addTaskContinuation = new AddTaskContinuation(this.this$0, this.$model, this.$task, dVar);
         addTaskContinuation.p$ = (CoroutineScope) obj;
         return (Continuation<Unit>) (Continuation) addTaskContinuation;

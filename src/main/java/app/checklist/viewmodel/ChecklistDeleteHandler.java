@@ -1,6 +1,6 @@
 package app.checklist.viewmodel;
 
-import d1.a.j0;
+import kotlinx.coroutines.Dispatchers;
 
 import app.base.CoroutineUtils;
 
@@ -23,7 +23,7 @@ public final class ChecklistDeleteHandler extends Lambda implements Function0<Un
     @Override
     public final Unit invoke() {
         ChecklistViewModel viewModel = this.fragment.getViewModel();
-        CoroutineUtils.launch(k1.j.b.d.r(viewModel), j0.b_3, null,
+        CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
                 new DeleteChecklistJob(viewModel, this.checklist, null), 2, null);
         this.fragment.closeScreen();
         return Unit.INSTANCE;

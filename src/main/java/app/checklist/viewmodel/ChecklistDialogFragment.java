@@ -25,7 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog form of the listing: a tapped checklist is handed to onSelected and the dialog closes,
@@ -68,7 +68,7 @@ public final class ChecklistDialogFragment extends FeatureDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Injection comes before super.onViewCreated and before viewModel is read below; a missing
         // viewModel makes the else branch throw.
         getComponent().inject(this);
@@ -78,24 +78,24 @@ public final class ChecklistDialogFragment extends FeatureDialogFragment {
         ((TextView) findCachedView(R.id.heading)).setText(in.goodapp.productivity.R.string.checklist);
 
         FloatingActionButton fab = (FloatingActionButton) findCachedView(R.id.fab);
-        j.d(fab, "fab");
+        Intrinsics.checkNotNullExpressionValue(fab, "fab");
         // The FAB is shown explicitly here, whatever visibility the layout gives it.
         fab.setVisibility(View.VISIBLE);
         ((FloatingActionButton) findCachedView(R.id.fab)).setOnClickListener(new DialogFabClickListener(this));
 
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.recyclerView);
-        j.d(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         recyclerView.setAdapter((FeatureAdapter) this.adapter$delegate.getValue());
 
         ChecklistViewModel checklistViewModel = this.viewModel;
         if (checklistViewModel != null) {
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            j.d(viewLifecycleOwner, "viewLifecycleOwner");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             // Bound to the view lifecycle, so list updates and taps stop when the dialog's view is
             // destroyed.
             checklistViewModel.observeChecklist(viewLifecycleOwner, new DialogListObserver<>(this), new DialogSelectionAction(this), "");
         } else {
-            j.k("viewmodel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewmodel");
             throw null;
         }
     }

@@ -24,7 +24,7 @@ import app.ui.adapter.FeatureAdapter;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the user's checklists. Tapping a row opens that checklist. The FAB creates a new one,
@@ -72,13 +72,13 @@ public final class ChecklistListingFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Injection must run before viewModel is read below; otherwise viewModel is null and the
         // else branch throws.
         getComponent().inject(this);
 
         TextView app_bar_header = (TextView) findCachedView(in.goodapp.productivity.R.id.app_bar_header);
-        j.d(app_bar_header, "app_bar_header");
+        Intrinsics.checkNotNullExpressionValue(app_bar_header, "app_bar_header");
         app_bar_header.setVisibility(View.GONE);
 
         TextView app_bar_heading_2 = (TextView) findCachedView(R.id.app_bar_heading_2);
@@ -89,11 +89,11 @@ public final class ChecklistListingFragment extends BaseFragment {
         app_bar_heading_3.setText(features.getSubHeading());
 
         AppCompatImageView action_main_menu = (AppCompatImageView) findCachedView(R.id.action_main_menu);
-        j.d(action_main_menu, "action_main_menu");
+        Intrinsics.checkNotNullExpressionValue(action_main_menu, "action_main_menu");
         action_main_menu.setVisibility(View.GONE);
 
         AppCompatImageView action_secondary_menu = (AppCompatImageView) findCachedView(R.id.action_secondary_menu);
-        j.d(action_secondary_menu, "action_secondary_menu");
+        Intrinsics.checkNotNullExpressionValue(action_secondary_menu, "action_secondary_menu");
         action_secondary_menu.setVisibility(View.VISIBLE);
         ((AppCompatImageView) findCachedView(R.id.action_secondary_menu)).setImageResource(R.drawable.ic_more_vert_secondary_24dp);
         ((AppCompatImageView) findCachedView(R.id.action_secondary_menu)).setOnClickListener(new SecondaryMenuClickListener(this));
@@ -102,7 +102,7 @@ public final class ChecklistListingFragment extends BaseFragment {
 
         ((FloatingActionButton) findCachedView(R.id.fab)).setOnClickListener(new FabClickListener(this));
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.recyclerView);
-        j.d(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         recyclerView.setAdapter((FeatureAdapter) this.adapter$delegate.getValue());
 
         ChecklistViewModel checklistViewModel = this.viewModel;
@@ -110,10 +110,10 @@ public final class ChecklistListingFragment extends BaseFragment {
             // Uses the view's lifecycle rather than the fragment's, so updates stop when the view
             // is destroyed while the fragment lives on.
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            j.d(viewLifecycleOwner, "viewLifecycleOwner");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             checklistViewModel.observeChecklist(viewLifecycleOwner, new ListObserver<>(this), new OpenChecklistAction(this), "");
         } else {
-            j.k("viewmodel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewmodel");
             throw null;
         }
 
@@ -133,14 +133,14 @@ public final class ChecklistListingFragment extends BaseFragment {
     public final void openCreateTask() {
         ChecklistViewModel checklistViewModel = this.viewModel;
         if (checklistViewModel == null) {
-            j.k("viewmodel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewmodel");
             throw null;
         } else if (checklistViewModel.position < 2 || getUser().hasFeature(FEATURES.CHECKLIST_FEATURE)) {
             ChecklistViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 viewModel.showChecklistDialog(getBaseActivity(), getThemeId(), null);
             } else {
-                j.k("viewmodel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewmodel");
                 throw null;
             }
         } else {

@@ -6,7 +6,7 @@ import app.alarm.data.KeyValueEntry;
 
 import in.velmevia.besuccessful.model.ChecklistListing;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChecklistObserver<T> implements Observer<KeyValueEntry> {
     public final ChecklistViewModel viewModel;
@@ -24,7 +24,7 @@ public final class ChecklistObserver<T> implements Observer<KeyValueEntry> {
             // Any exception while parsing the stored value falls back to a new ChecklistListing,
             // so the screen keeps working.
             Object fromJson = checklistViewModel.gson.fromJson(keyValueEntry2.value, ChecklistListing.class);
-            j.d(fromJson, "gson.fromJson(it.value, \u2026klistListing::class.java)");
+            Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(it.value, \u2026klistListing::class.java)");
             checklistListing = (ChecklistListing) fromJson;
         } catch (Exception unused) {
             checklistListing = new ChecklistListing();

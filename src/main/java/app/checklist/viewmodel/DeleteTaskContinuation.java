@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body of deleteTask. It loads the checklist's content by id, removes the task, and
@@ -35,7 +35,7 @@ public final class DeleteTaskContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
-        j.e(dVar, "completion");
+        Intrinsics.checkNotNullParameter(dVar, "completion");
         DeleteTaskContinuation deleteTaskContinuation = new DeleteTaskContinuation(this.this$0, this.$model, this.$task, dVar);
         deleteTaskContinuation.p$ = (CoroutineScope) obj;
         return (Continuation<Unit>) (Continuation) deleteTaskContinuation;

@@ -5,7 +5,7 @@ import android.view.View;
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.other.FEATURES;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same creation rule as openCreateTask in the listing screen. Creation is allowed while fewer than
@@ -23,14 +23,14 @@ public final class DialogFabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ChecklistViewModel checklistViewModel = this.dialog.viewModel;
         if (checklistViewModel == null) {
-            j.k("viewmodel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewmodel");
             throw null;
         } else if (checklistViewModel.position < 2 || this.dialog.getUser().hasFeature(FEATURES.CHECKLIST_FEATURE)) {
             ChecklistViewModel viewModel = this.dialog.viewModel;
             if (viewModel != null) {
                 viewModel.showChecklistDialog(this.dialog.getBaseActivity(), this.dialog.getThemeId(), null);
             } else {
-                j.k("viewmodel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewmodel");
                 throw null;
             }
         } else {

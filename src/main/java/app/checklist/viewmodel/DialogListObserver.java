@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.ui.adapter.FeatureAdapter;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feeds each emitted checklist list into the dialog's lazy adapter, the same instance the
@@ -24,7 +24,7 @@ public final class DialogListObserver<T> implements Observer<List<? extends Chec
     @Override
     public final void onChanged(List<? extends ChecklistModel> list) {
         FeatureAdapter featureAdapter$delegate = (FeatureAdapter) this.dialog.adapter$delegate.getValue();
-        j.d(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         featureAdapter$delegate.submitList(list);
     }
 }

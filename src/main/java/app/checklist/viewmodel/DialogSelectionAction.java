@@ -5,7 +5,7 @@ import in.velmevia.besuccessful.model.ChecklistModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogSelectionAction extends Lambda implements Function1<ChecklistModel, Unit> {
     public final ChecklistDialogFragment dialog;
@@ -17,7 +17,7 @@ public final class DialogSelectionAction extends Lambda implements Function1<Che
 
     @Override
     public final Unit invoke(ChecklistModel it) {
-        j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The callback runs before dismissal, so it still sees the dialog alive. With no callback
         // the tap just closes the dialog.
         Function1<? super ChecklistModel, Unit> lVar = this.dialog.onSelected;

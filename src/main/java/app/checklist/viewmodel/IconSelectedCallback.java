@@ -7,7 +7,7 @@ import app.dialog.ChecklistDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IconSelectedCallback extends Lambda implements Function1<IllustrationSelection, Unit> {
     public final IconHolder holder;
@@ -19,7 +19,7 @@ public final class IconSelectedCallback extends Lambda implements Function1<Illu
 
     @Override
     public final Unit invoke(IllustrationSelection illustrationSelection) {
-        j.e(illustrationSelection, "it");
+        Intrinsics.checkNotNullParameter(illustrationSelection, "it");
         // The icon id is stored on the target even when no dialog is open.
         this.holder.target.setIcon(illustrationSelection.iconId);
         ChecklistDialog checklistDialog = this.holder.viewModel.dialog;
@@ -29,7 +29,7 @@ public final class IconSelectedCallback extends Lambda implements Function1<Illu
             int drawableRes = illustrationSelection.drawableRes;
             DialogInputBinding views = checklistDialog.views;
             if (views == null) {
-                j.k("views");
+                Intrinsics.throwUninitializedPropertyAccessException("views");
                 throw null;
             }
             views.icon.setImageResource(drawableRes);

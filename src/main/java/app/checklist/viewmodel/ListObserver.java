@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.ui.adapter.FeatureAdapter;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes each new checklist list into the fragment's lazy adapter. This is the same instance the
@@ -24,7 +24,7 @@ public final class ListObserver<T> implements Observer<List<? extends ChecklistM
     @Override
     public final void onChanged(List<? extends ChecklistModel> list) {
         FeatureAdapter featureAdapter$delegate = (FeatureAdapter) this.fragment.adapter$delegate.getValue();
-        j.d(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         featureAdapter$delegate.submitList(list);
     }
 }

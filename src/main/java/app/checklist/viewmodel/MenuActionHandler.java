@@ -10,7 +10,7 @@ import app.base.CoroutineUtils;
 
 import com.google.gson.Gson;
 
-import d1.a.j0;
+import kotlinx.coroutines.Dispatchers;
 
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.activity.BaseActivity;
@@ -86,7 +86,7 @@ public final class MenuActionHandler extends Lambda implements Function1<Integer
             case R.id.action_reset: {
                 ChecklistViewModel viewModel = listener.fragment.getViewModel();
                 // Reset runs as a launched job, and the menu handler returns at once.
-                CoroutineUtils.launch(k1.j.b.d.r(viewModel), j0.b_3, null,
+                CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
                         new ResetChecklistJob(viewModel, model, null), 2, null);
                 break;
             }

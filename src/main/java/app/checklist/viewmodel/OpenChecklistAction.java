@@ -11,7 +11,7 @@ import app.navigation2.IntentFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when a checklist row is tapped. It starts an activity showing ChecklistTodoFragment for
@@ -27,12 +27,12 @@ public final class OpenChecklistAction extends Lambda implements Function1<Check
 
     @Override
     public final Unit invoke(ChecklistModel checklistModel) {
-        j.e(checklistModel, "it");
+        Intrinsics.checkNotNullParameter(checklistModel, "it");
         BaseActivity baseActivity = this.fragment.getBaseActivity();
         // Only the id is passed on; the opened screen gets nothing else from the model.
         Bundle newArguments = ChecklistTodoFragment.newArguments(checklistModel.getId());
-        j.e(baseActivity, "activity");
-        j.e(newArguments, "bundle");
+        Intrinsics.checkNotNullParameter(baseActivity, "activity");
+        Intrinsics.checkNotNullParameter(newArguments, "bundle");
         baseActivity.startActivity(IntentFactory.createIntent$default(IntentFactory.INSTANCE, 67, FEATURES.CHECKLIST_FEATURE.getTheme(), baseActivity, newArguments, null, 16));
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.checklist.viewmodel;
 
-import d1.a.j0;
+import kotlinx.coroutines.Dispatchers;
 
 import app.base.CoroutineUtils;
 
@@ -28,7 +28,7 @@ public final class TaskCreateHandler extends Lambda implements Function1<String,
     public final Boolean invoke(String text) {
         TodoContentModel model = new TodoContentModel(false, text);
         ChecklistViewModel viewModel = outer.getViewModel();
-        CoroutineUtils.launch(k1.j.b.d.r(viewModel), j0.b_3, null,
+        CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
                 new AddTodoJob(viewModel, checklist, model, null), 2, null);
         // Returns true as soon as the job is launched, so the result does not report whether
         // saving succeeded.

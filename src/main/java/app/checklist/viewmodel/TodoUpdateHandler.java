@@ -1,6 +1,6 @@
 package app.checklist.viewmodel;
 
-import d1.a.j0;
+import kotlinx.coroutines.Dispatchers;
 
 import app.base.CoroutineUtils;
 
@@ -37,7 +37,7 @@ public final class TodoUpdateHandler extends Lambda implements Function2<Integer
         if (checklistModel == null)
             return;
         ChecklistViewModel viewModel = outer.fragment.getViewModel();
-        CoroutineUtils.launch(k1.j.b.d.r(viewModel), j0.b_3, null,
+        CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
                 new UpdateTodoJob(viewModel, checklistModel, model, null), 2, null);
     }
 }

@@ -10,20 +10,20 @@ import java.util.List;
  * Stateless filter that accepts every group selection, including an empty one, so one shared
  * INSTANCE serves all callers.
  */
-public final class AcceptAllFilter extends r1.p.b.k implements r1.p.a.l<List<? extends SelectionHolder<CustomConcentrationSoundGroup>>, Boolean> {
+public final class AcceptAllFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends SelectionHolder<CustomConcentrationSoundGroup>>, Boolean> {
     public static final AcceptAllFilter INSTANCE = new AcceptAllFilter();
 
     public AcceptAllFilter() {
         super(1);
     }
 
-    @Override // r1.p.a.l
+    @Override // kotlin.jvm.functions.Function1
     public Boolean invoke(List<? extends SelectionHolder<CustomConcentrationSoundGroup>> list) {
         return Boolean.valueOf(invoke2(list));
     }
 
     public final boolean invoke2(List<? extends SelectionHolder<CustomConcentrationSoundGroup>> list) {
-        r1.p.b.j.e(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         return true;
     }
 }

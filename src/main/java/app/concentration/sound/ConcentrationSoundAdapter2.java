@@ -15,19 +15,19 @@ public final class ConcentrationSoundAdapter2 extends FeatureAdapter {
 	public ConcentrationSoundAdapter2(
 		BaseActivity activity,
 		SoundTimerDelegate timerViewController,
-		r1.p.a.a<r1.k> musicToggleListener,
-		r1.p.a.l<? super Ambience, r1.k> volumeListener,
-		r1.p.a.l<? super Ambience, r1.k> unselectListener,
-		r1.p.a.l<? super FocusMode, r1.k> playlistListener) {
+		kotlin.jvm.functions.Function0<kotlin.Unit> musicToggleListener,
+		kotlin.jvm.functions.Function1<? super Ambience, kotlin.Unit> volumeListener,
+		kotlin.jvm.functions.Function1<? super Ambience, kotlin.Unit> unselectListener,
+		kotlin.jvm.functions.Function1<? super FocusMode, kotlin.Unit> playlistListener) {
 
 		super(activity, "ConcentrationSoundAdapter");
 
-		r1.p.b.j.e(activity, "activity");
-		r1.p.b.j.e(timerViewController, "timerViewController");
-		r1.p.b.j.e(musicToggleListener, "musicToggleListener");
-		r1.p.b.j.e(volumeListener, "volumeListener");
-		r1.p.b.j.e(unselectListener, "unselectListener");
-		r1.p.b.j.e(playlistListener, "playlistListener");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timerViewController, "timerViewController");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(musicToggleListener, "musicToggleListener");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(volumeListener, "volumeListener");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unselectListener, "unselectListener");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playlistListener, "playlistListener");
 
 		// Controllers are registered in this order: the play header, the sound list, the playlist
 		// snap helper, then the timer delegate.

@@ -63,7 +63,7 @@ public final class ConcentrationSoundDialogFragment extends FeatureDialogFragmen
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        r1.p.b.j.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Injection must come before every use of the injected fields below. A field that is still
         // null throws instead of building the screen.
@@ -71,7 +71,7 @@ public final class ConcentrationSoundDialogFragment extends FeatureDialogFragmen
         TextView textView = (TextView) _$_findCachedViewById(R.id.heading);
         textView.setText(R.string.background_music);
         TextView textView2 = (TextView) _$_findCachedViewById(R.id.heading);
-        r1.p.b.j.d(textView2, "heading");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "heading");
         // 0 is View.VISIBLE.
         textView2.setVisibility(0);
         TextView textView3 = (TextView) _$_findCachedViewById(R.id.heading);
@@ -84,13 +84,13 @@ public final class ConcentrationSoundDialogFragment extends FeatureDialogFragmen
         itemArr[1] = new RichCardItem(R.drawable.ic_concnetration_noise_black_24dp, R.string.background_music, R.string.concentration_sound_subheading, null, null, 0, 0, ContentPosition.CONTENT_PLAIN, new ExplainerLauncher(this), null, null, 0.0f, 0, null, null, false, 65144);
         ConcentrationSoundViewModel concentrationSoundViewModel = this.concentrationSoundViewModel;
         if (concentrationSoundViewModel != null) {
-            List p = r1.l.f.p(itemArr);
-            r1.p.b.j.e(p, "model");
+            List p = kotlin.collections.CollectionsKt.listOf(itemArr);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p, "model");
             // Header items are set on the view model before the controller is built from it.
             concentrationSoundViewModel.headerItems = p;
             int themeId = getThemeId();
             RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recyclerView);
-            r1.p.b.j.d(recyclerView, "recyclerView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
             BaseActivity baseActivity = getBaseActivity();
             MusicPlayer musicPlayer2 = this.musicPlayer;
             if (musicPlayer2 != null) {
@@ -102,13 +102,13 @@ public final class ConcentrationSoundDialogFragment extends FeatureDialogFragmen
                     new ConcentrationSoundViewController(themeId, "ConcentrationSoundDialogFragment", this, recyclerView, baseActivity, musicPlayer2, concentrationSoundViewModel2, adManager, userManager, analyticsManager);
                     return;
                 }
-                r1.p.b.j.k("concentrationSoundViewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("concentrationSoundViewModel");
                 throw null;
             }
-            r1.p.b.j.k("musicPlayer");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("musicPlayer");
             throw null;
         }
-        r1.p.b.j.k("concentrationSoundViewModel");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("concentrationSoundViewModel");
         throw null;
     }
 

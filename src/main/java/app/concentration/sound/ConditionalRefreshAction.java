@@ -4,7 +4,7 @@ package app.concentration.sound;
  * Deferred action that forces a refresh only if the flag captured at construction was true;
  * otherwise it does nothing.
  */
-public final class ConditionalRefreshAction extends r1.p.b.k implements r1.p.a.a<r1.k> {
+public final class ConditionalRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final ConcentrationSoundViewModel $this_apply;
     public final boolean $refresh;
 
@@ -14,10 +14,10 @@ public final class ConditionalRefreshAction extends r1.p.b.k implements r1.p.a.a
         this.$refresh = z;
     }
 
-    @Override // r1.p.a.a
-    public r1.k invoke() {
+    @Override // kotlin.jvm.functions.Function0
+    public kotlin.Unit invoke() {
         invoke2();
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke2() {

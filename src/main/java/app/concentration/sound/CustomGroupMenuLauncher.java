@@ -15,14 +15,14 @@ import java.util.List;
  * Builds the action sheet for a tapped custom group. It holds the activity, the play callback, the
  * view model, the theme position and the group list that the menu handler uses.
  */
-public final class CustomGroupMenuLauncher extends r1.p.b.k implements r1.p.a.l<List<? extends SelectionHolder<CustomConcentrationSoundGroup>>, r1.k> {
+public final class CustomGroupMenuLauncher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends SelectionHolder<CustomConcentrationSoundGroup>>, kotlin.Unit> {
     public final BaseActivity $it;
-    public final r1.p.a.l $callback;
+    public final kotlin.jvm.functions.Function1 $callback;
     public final ConcentrationSoundViewModel $viewController;
     public final int $position;
     public final CustomConcentrationGroupList $this_apply;
 
-    public CustomGroupMenuLauncher(BaseActivity baseActivity, r1.p.a.l lVar, ConcentrationSoundViewModel concentrationSoundViewModel, int i, CustomConcentrationGroupList customConcentrationGroupList) {
+    public CustomGroupMenuLauncher(BaseActivity baseActivity, kotlin.jvm.functions.Function1 lVar, ConcentrationSoundViewModel concentrationSoundViewModel, int i, CustomConcentrationGroupList customConcentrationGroupList) {
         super(1);
         this.$it = baseActivity;
         this.$callback = lVar;
@@ -31,15 +31,15 @@ public final class CustomGroupMenuLauncher extends r1.p.b.k implements r1.p.a.l<
         this.$this_apply = customConcentrationGroupList;
     }
 
-    @Override // r1.p.a.l
-    public r1.k invoke(List<? extends SelectionHolder<CustomConcentrationSoundGroup>> list) {
+    @Override // kotlin.jvm.functions.Function1
+    public kotlin.Unit invoke(List<? extends SelectionHolder<CustomConcentrationSoundGroup>> list) {
         invoke2((List<SelectionHolder<CustomConcentrationSoundGroup>>) list);
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     // Opens the action menu for the selected group, with "play" placed first.
     public final void invoke2(List<SelectionHolder<CustomConcentrationSoundGroup>> list) {
-        r1.p.b.j.e(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         // An empty selection opens no menu, and only the first selected group is used.
         if (!list.isEmpty()) {
             CustomConcentrationSoundGroup selection = list.get(0).getSelection();

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Saves the current selection as a new named custom group and always reports success.
  */
-public final class CustomGroupSaver extends r1.p.b.k implements r1.p.a.l<String, Boolean> {
+public final class CustomGroupSaver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<String, Boolean> {
     public final List $selections;
     public final ConcentrationSoundViewController $this_apply;
 
@@ -23,14 +23,14 @@ public final class CustomGroupSaver extends r1.p.b.k implements r1.p.a.l<String,
         this.$this_apply = concentrationSoundViewController;
     }
 
-    @Override // r1.p.a.l
+    @Override // kotlin.jvm.functions.Function1
     public Boolean invoke(String str) {
         return Boolean.valueOf(invoke2(str));
     }
 
     // Stores the selected sounds with their volumes as a new custom group with the given name.
     public final boolean invoke2(String str) {
-        r1.p.b.j.e(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
 		CustomConcentrationSoundGroup customConcentrationSoundGroup = new CustomConcentrationSoundGroup();
         // The name is stored as given, so empty or repeated names are accepted.
         customConcentrationSoundGroup.setName(str);
@@ -41,7 +41,7 @@ public final class CustomGroupSaver extends r1.p.b.k implements r1.p.a.l<String,
             Ambience ambience = (Ambience) it.next();
             // Each entry keeps the enum ordinal and the volume narrowed to int. Reordering the
             // Ambience constants would change which sound a saved group restores.
-            arrayList2.add(new r1.f(Integer.valueOf(ambience.ordinal()), Integer.valueOf((int) ambience.volume)));
+            arrayList2.add(new kotlin.Pair(Integer.valueOf(ambience.ordinal()), Integer.valueOf((int) ambience.volume)));
         }
         customConcentrationSoundGroup.setPairs(arrayList2);
         ConcentrationSoundViewController concentrationSoundViewController = this.$this_apply;

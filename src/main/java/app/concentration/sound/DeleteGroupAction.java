@@ -6,7 +6,7 @@ import in.velmevia.besuccessful.model.concentration_sound.CustomConcentrationSou
 /**
  * Removes a custom group once confirmation runs it, then persists the list.
  */
-public final class DeleteGroupAction extends r1.p.b.k implements r1.p.a.a<r1.k> {
+public final class DeleteGroupAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final CustomConcentrationGroupList $groups;
     public final CustomConcentrationSoundGroup $group;
     public final ConcentrationSoundViewModel $viewController;
@@ -18,10 +18,10 @@ public final class DeleteGroupAction extends r1.p.b.k implements r1.p.a.a<r1.k> 
         this.$viewController = concentrationSoundViewModel;
     }
 
-    @Override // r1.p.a.a
-    public r1.k invoke() {
+    @Override // kotlin.jvm.functions.Function0
+    public kotlin.Unit invoke() {
         invoke2();
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke2() {

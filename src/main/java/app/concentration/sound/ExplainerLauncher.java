@@ -12,7 +12,7 @@ import java.util.Objects;
 /**
  * Opens the feature explainer for concentration sound from the header card.
  */
-public final class ExplainerLauncher extends r1.p.b.k implements r1.p.a.l<BaseActivity, r1.k> {
+public final class ExplainerLauncher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
     public final ConcentrationSoundDialogFragment this$0;
 
     public ExplainerLauncher(ConcentrationSoundDialogFragment concentrationSoundDialogFragment) {
@@ -20,10 +20,10 @@ public final class ExplainerLauncher extends r1.p.b.k implements r1.p.a.l<BaseAc
         this.this$0 = concentrationSoundDialogFragment;
     }
 
-    @Override // r1.p.a.l
-    public r1.k invoke(BaseActivity baseActivity) {
+    @Override // kotlin.jvm.functions.Function1
+    public kotlin.Unit invoke(BaseActivity baseActivity) {
         invoke2(baseActivity);
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke2(BaseActivity baseActivity) {
@@ -37,12 +37,12 @@ public final class ExplainerLauncher extends r1.p.b.k implements r1.p.a.l<BaseAc
         // Both helpers are injected fields. If either is still null this throws before anything is
         // launched, so injection must happen first.
         if (booleanHelper == null) {
-            r1.p.b.j.k("booleanHelper");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("booleanHelper");
             throw null;
         }
         ExplainerFactory explainerFactory = concentrationSoundDialogFragment.explainerModelFactory;
         if (explainerFactory == null) {
-            r1.p.b.j.k("explainerModelFactory");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("explainerModelFactory");
             throw null;
         }
         featureExplainerLauncher.launch(features, activity, booleanHelper, explainerFactory);

@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Handles the action picked from a custom group's menu: play, edit the name, or delete. Any other
  * id is ignored.
  */
-public final class GroupMenuClickListener extends r1.p.b.k implements r1.p.a.l<Integer, r1.k> {
+public final class GroupMenuClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
 	public final CustomGroupMenuLauncher this$0;
 	public final CustomConcentrationSoundGroup $group;
 
@@ -26,10 +26,10 @@ public final class GroupMenuClickListener extends r1.p.b.k implements r1.p.a.l<I
 		this.$group = customConcentrationSoundGroup;
 	}
 
-	@Override // r1.p.a.l
-	public r1.k invoke(Integer num) {
+	@Override // kotlin.jvm.functions.Function1
+	public kotlin.Unit invoke(Integer num) {
 		invoke(num.intValue());
-		return r1.k.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	public final void invoke(int i) {
@@ -38,9 +38,9 @@ public final class GroupMenuClickListener extends r1.p.b.k implements r1.p.a.l<I
 			Iterable pairs = this.$group.getPairs();
 			ArrayList arrayList = new ArrayList();
 			// Restores each stored (ordinal, volume) pair, skipping ordinals that no longer exist.
-			for (r1.f fVar : (Iterable<r1.f>) pairs) {
+			for (kotlin.Pair fVar : (Iterable<kotlin.Pair>) pairs) {
 				int index = ((Number) fVar.a).intValue();
-				r1.p.b.j.e(values, "$this$getOrNull");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(values, "$this$getOrNull");
 				Ambience ambience = null;
 				// Bounds check on the stored ordinal. With 12 constants, a stored 12 or -1 gives
 				// null and that entry is dropped from playback.
@@ -70,7 +70,7 @@ public final class GroupMenuClickListener extends r1.p.b.k implements r1.p.a.l<I
 		} else {
 			CustomGroupMenuLauncher customGroupMenuLauncher2 = this.this$0;
 			ConcentrationSoundViewModel concentrationSoundViewModel2 = customGroupMenuLauncher2.$viewController;
-			k1.o.b.e eVar = customGroupMenuLauncher2.$it;
+			androidx.fragment.app.FragmentActivity eVar = customGroupMenuLauncher2.$it;
 			int i2 = customGroupMenuLauncher2.$position;
 			CustomConcentrationSoundGroup customConcentrationSoundGroup2 = this.$group;
 			// The name editor opens prefilled with the group's current name, and saving goes

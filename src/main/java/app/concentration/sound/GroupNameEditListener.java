@@ -5,7 +5,7 @@ import in.velmevia.besuccessful.model.concentration_sound.CustomConcentrationSou
 /**
  * Renames an existing group in place and persists the change.
  */
-public final class GroupNameEditListener extends r1.p.b.k implements r1.p.a.l<String, Boolean> {
+public final class GroupNameEditListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<String, Boolean> {
     public final CustomConcentrationSoundGroup $group;
     public final ConcentrationSoundViewModel $viewController;
 
@@ -15,13 +15,13 @@ public final class GroupNameEditListener extends r1.p.b.k implements r1.p.a.l<St
         this.$viewController = concentrationSoundViewModel;
     }
 
-    @Override // r1.p.a.l
+    @Override // kotlin.jvm.functions.Function1
     public Boolean invoke(String str) {
         return Boolean.valueOf(invoke2(str));
     }
 
     public final boolean invoke2(String str) {
-        r1.p.b.j.e(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         // This changes the same group object already held in the list, so no re-insertion is
         // needed. It always returns true.
         this.$group.setName(str);

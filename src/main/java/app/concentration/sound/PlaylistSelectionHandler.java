@@ -6,7 +6,7 @@ import in.velmevia.besuccessful.ui.productivity.concnetration_sound.Concentratio
 
 import java.util.List;
 
-public final class PlaylistSelectionHandler extends r1.p.b.k implements r1.p.a.l<List<? extends Ambience>, r1.k> {
+public final class PlaylistSelectionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends Ambience>, kotlin.Unit> {
     public final ConcentrationSoundViewController $this_apply;
 
     public PlaylistSelectionHandler(ConcentrationSoundViewController concentrationSoundViewController) {
@@ -14,15 +14,15 @@ public final class PlaylistSelectionHandler extends r1.p.b.k implements r1.p.a.l
         this.$this_apply = concentrationSoundViewController;
     }
 
-    @Override // r1.p.a.l
-    public r1.k invoke(List<? extends Ambience> list) {
+    @Override // kotlin.jvm.functions.Function1
+    public kotlin.Unit invoke(List<? extends Ambience> list) {
         invoke2((List<Ambience>) list);
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     // Marks exactly the sounds of the chosen playlist as selected and plays them.
     public final void invoke2(List<Ambience> list) {
-        r1.p.b.j.e(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         // The selected flag lives on the shared enum constants, so every sound is cleared first.
         // Otherwise sounds from an earlier selection would stay selected. A duplicate in the list
         // just sets true twice.

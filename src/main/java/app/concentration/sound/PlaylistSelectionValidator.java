@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-public final class PlaylistSelectionValidator extends r1.p.b.k implements r1.p.a.l<List<? extends SelectionHolder<Ambience>>, Boolean> {
+public final class PlaylistSelectionValidator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends SelectionHolder<Ambience>>, Boolean> {
     public final ConcentrationSoundViewController $this_apply;
 
     public PlaylistSelectionValidator(ConcentrationSoundViewController concentrationSoundViewController) {
@@ -21,7 +21,7 @@ public final class PlaylistSelectionValidator extends r1.p.b.k implements r1.p.a
         this.$this_apply = concentrationSoundViewController;
     }
 
-    @Override // r1.p.a.l
+    @Override // kotlin.jvm.functions.Function1
     public Boolean invoke(List<? extends SelectionHolder<Ambience>> list) {
         return Boolean.valueOf(invoke2(list));
     }
@@ -29,13 +29,13 @@ public final class PlaylistSelectionValidator extends r1.p.b.k implements r1.p.a
     // Plays the selection unless a locked feature limit applies; returns whether the selection is accepted.
     public final boolean invoke2(List<? extends SelectionHolder<Ambience>> list) {
         Boolean valueOf;
-        r1.p.b.j.e(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         ConcentrationSoundViewController concentrationSoundViewController = this.$this_apply;
         Objects.requireNonNull(concentrationSoundViewController);
         boolean z = true;
         // An empty selection is accepted and goes to playSounds without any lock check.
         if (list.isEmpty()) {
-            concentrationSoundViewController.playSounds(r1.l.i.a_4, false);
+            concentrationSoundViewController.playSounds(kotlin.collections.EmptyList.INSTANCE, false);
         } else {
             ArrayList arrayList = new ArrayList(CoroutineUtils.collectionSizeOrDefault(list, 10));
             Iterator it = list.iterator();

@@ -11,7 +11,7 @@ import java.util.List;
  * Reacts to any change in the playlist selection by closing the playlists and forcing a refresh of
  * the view model.
  */
-public final class PlaylistsChangedListener extends r1.p.b.k implements r1.p.a.l<List<? extends SelectionHolder<Ambience>>, r1.k> {
+public final class PlaylistsChangedListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends SelectionHolder<Ambience>>, kotlin.Unit> {
     public final ConcentrationSoundViewController $this_apply;
 
     public PlaylistsChangedListener(ConcentrationSoundViewController concentrationSoundViewController) {
@@ -19,17 +19,17 @@ public final class PlaylistsChangedListener extends r1.p.b.k implements r1.p.a.l
         this.$this_apply = concentrationSoundViewController;
     }
 
-    @Override // r1.p.a.l
-    public r1.k invoke(List<? extends SelectionHolder<Ambience>> list) {
+    @Override // kotlin.jvm.functions.Function1
+    public kotlin.Unit invoke(List<? extends SelectionHolder<Ambience>> list) {
         invoke2(list);
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * The list contents are never read; only the fact that a change happened matters.
      */
     public final void invoke2(List<? extends SelectionHolder<Ambience>> list) {
-        r1.p.b.j.e(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         ConcentrationSoundViewController.hidePlaylists(this.$this_apply);
         this.$this_apply.viewModel.refresh(true);
     }

@@ -7,7 +7,7 @@ import app.ui.base.BaseFragment;
  * Toolbar action that opens the dev console through ActivityNavigator, using the toolbar's
  * activity.
  */
-public final class ShowMusicPlayerAction extends r1.p.b.k implements r1.p.a.a<r1.k> {
+public final class ShowMusicPlayerAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final ToolbarController $this_apply;
 
     public ShowMusicPlayerAction(ToolbarController toolbarController) {
@@ -15,10 +15,10 @@ public final class ShowMusicPlayerAction extends r1.p.b.k implements r1.p.a.a<r1
         this.$this_apply = toolbarController;
     }
 
-    @Override // r1.p.a.a
-    public r1.k invoke() {
+    @Override // kotlin.jvm.functions.Function0
+    public kotlin.Unit invoke() {
         invoke2();
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke2() {

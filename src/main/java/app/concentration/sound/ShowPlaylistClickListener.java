@@ -6,7 +6,7 @@ import in.velmevia.besuccessful.activity.BaseActivity;
 /**
  * Forwards a show-playlist click to the view model's state listener as R.id.action_show_playlist.
  */
-public final class ShowPlaylistClickListener extends r1.p.b.k implements r1.p.a.l<BaseActivity, r1.k> {
+public final class ShowPlaylistClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
     public final ConcentrationSoundViewModel $viewController;
 
     public ShowPlaylistClickListener(ConcentrationSoundViewModel concentrationSoundViewModel) {
@@ -14,14 +14,14 @@ public final class ShowPlaylistClickListener extends r1.p.b.k implements r1.p.a.
         this.$viewController = concentrationSoundViewModel;
     }
 
-    @Override // r1.p.a.l
-    public r1.k invoke(BaseActivity baseActivity) {
+    @Override // kotlin.jvm.functions.Function1
+    public kotlin.Unit invoke(BaseActivity baseActivity) {
         invoke2(baseActivity);
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke2(BaseActivity baseActivity) {
-        r1.p.a.l onStateChanged = this.$viewController.onStateChanged;
+        kotlin.jvm.functions.Function1 onStateChanged = this.$viewController.onStateChanged;
         // With no listener attached, the click does nothing.
         if (onStateChanged != null) {
             onStateChanged.invoke(R.id.action_show_playlist);

@@ -8,7 +8,7 @@ import in.velmevia.besuccessful.ui.productivity.concnetration_sound.Concentratio
  * Pushes a sound's current volume to the music player, keyed by the sound's url. The volume is not
  * saved here.
  */
-public final class SoundVolumeListener extends r1.p.b.k implements r1.p.a.l<Ambience, r1.k> {
+public final class SoundVolumeListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Ambience, kotlin.Unit> {
     public final ConcentrationSoundViewController $this_apply;
 
     public SoundVolumeListener(ConcentrationSoundViewController concentrationSoundViewController) {
@@ -16,14 +16,14 @@ public final class SoundVolumeListener extends r1.p.b.k implements r1.p.a.l<Ambi
         this.$this_apply = concentrationSoundViewController;
     }
 
-    @Override // r1.p.a.l
-    public r1.k invoke(Ambience ambience) {
+    @Override // kotlin.jvm.functions.Function1
+    public kotlin.Unit invoke(Ambience ambience) {
         invoke2(ambience);
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke2(Ambience ambience) {
-        r1.p.b.j.e(ambience, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ambience, "it");
         this.$this_apply.musicPlayer.setVolume(ambience.url, ambience.volume);
     }
 }

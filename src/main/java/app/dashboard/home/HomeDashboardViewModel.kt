@@ -45,14 +45,14 @@ import app.ui.explainer.ExplainerFactory
 import app.ui.habitbuilder.reminders.HandlerType
 import app.viewmodel.BaseViewModel
 import com.google.gson.Gson
-import d1.a.j0
+import kotlinx.coroutines.Dispatchers
 import `in`.goodapp.productivity.R
 import `in`.velmevia.besuccessful.activity.BaseActivity
 import `in`.velmevia.besuccessful.features.todo_checklist.TodoItems
 import `in`.velmevia.besuccessful.model.ChecklistModel
 import `in`.velmevia.besuccessful.other.FEATURES
 import java.util.Calendar
-import k1.r.x
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -82,7 +82,7 @@ class HomeDashboardViewModel(
         }
     }
 
-    val items = k1.r.x<List<Any>>()
+    val items = androidx.lifecycle.MutableLiveData<List<Any>>()
 
     private var checklistModel: ChecklistModel? = null
 
@@ -99,7 +99,7 @@ class HomeDashboardViewModel(
             )
             // The placeholder list goes out before this launch, which returns without waiting. The
             // screen therefore shows the loading item while LoadDashboardCoroutine runs.
-            k1.j.b.d.r(this).launch(j0.b_3) {
+            androidx.lifecycle.ViewModelKt.getViewModelScope(this).launch(Dispatchers.getIO()) {
                 LoadDashboardCoroutine(this@HomeDashboardViewModel)
             }
         } else {
@@ -278,7 +278,7 @@ class HomeDashboardViewModel(
      * opens routine setup.
      */
     suspend fun getDailyRoutine() =
-        (withContext(j0.b_3) {
+        (withContext(Dispatchers.getIO()) {
             RoutineTodaySeparateCoroutine(todoManager).toList()
         }.map {
             FeatureCardContentModel(

@@ -14,7 +14,7 @@ import app.model.TextStyle
 import `in`.velmevia.besuccessful.model.ChecklistModel
 import `in`.velmevia.besuccessful.model.TodoContentModel
 import `in`.velmevia.besuccessful.other.FEATURES
-import `in`.velmevia.productivity.R
+import `in`.goodapp.productivity.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 

@@ -1,11 +1,11 @@
 package app.dashboard.home;
 
-import r1.p.b.k;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes no argument; its only effect is the boolean helper update.
  */
-public final class ShowAction extends k implements r1.p.a.a<r1.k> {
+public final class ShowAction extends Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final HomeDashboardViewModel this$0;
 
     public ShowAction(HomeDashboardViewModel homeDashboardViewModel) {
@@ -14,9 +14,9 @@ public final class ShowAction extends k implements r1.p.a.a<r1.k> {
     }
 
     @Override
-    public r1.k invoke() {
+    public kotlin.Unit invoke() {
         this.this$0.booleanHelper.update(true, 27);
         // Always returns the unit value.
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

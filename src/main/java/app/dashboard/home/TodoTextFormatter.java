@@ -2,14 +2,14 @@ package app.dashboard.home;
 
 import in.velmevia.besuccessful.model.TodoContentModel;
 
-import r1.p.a.l;
-import r1.p.b.j;
-import r1.p.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so the single INSTANCE can be shared.
  */
-public final class TodoTextFormatter extends k implements l<TodoContentModel, CharSequence> {
+public final class TodoTextFormatter extends Lambda implements Function1<TodoContentModel, CharSequence> {
     public static final TodoTextFormatter INSTANCE = new TodoTextFormatter();
 
     public TodoTextFormatter() {
@@ -18,7 +18,7 @@ public final class TodoTextFormatter extends k implements l<TodoContentModel, Ch
 
     @Override
     public CharSequence invoke(TodoContentModel todoContentModel) {
-        j.e(todoContentModel, "it");
+        Intrinsics.checkNotNullParameter(todoContentModel, "it");
         // "Buy milk" becomes "✔  Buy milk", with a check mark and two spaces.
         return "✔  " + todoContentModel.getText();
     }

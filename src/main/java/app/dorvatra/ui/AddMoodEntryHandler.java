@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Called with the chosen mood option, the notes text, and a number that mood entries ignore.
  */
-public final class AddMoodEntryHandler extends Lambda<Unit> implements r1.p.a.q<DorvaTraContentModel, String, Integer, Unit> {
+public final class AddMoodEntryHandler extends Lambda<Unit> implements kotlin.jvm.functions.Function3<DorvaTraContentModel, String, Integer, Unit> {
     public final DorvaTraDiaryDialogFragment fragment;
 
     public AddMoodEntryHandler(DorvaTraDiaryDialogFragment dorvaTraDiaryDialogFragment) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Called with the chosen sleep option, the notes text, and a number from the picker that is kept.
  */
-public final class AddSleepEntryHandler extends Lambda<Unit> implements r1.p.a.q<DorvaTraContentModel, String, Integer, Unit> {
+public final class AddSleepEntryHandler extends Lambda<Unit> implements kotlin.jvm.functions.Function3<DorvaTraContentModel, String, Integer, Unit> {
     public final DorvaTraDiaryDialogFragment fragment;
 
     public AddSleepEntryHandler(DorvaTraDiaryDialogFragment dorvaTraDiaryDialogFragment) {

@@ -4,7 +4,7 @@ import app.alarm.data.MoneyEntry;
 import app.base.CoroutineUtils;
 import app.alnenix.DiaryEntryItem;
 
-import d1.a.j0;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Objects;
 
@@ -39,7 +39,7 @@ public final class EditNotesSaveHandler extends Lambda<Boolean> implements Funct
         MoneyEntry moneyEntry = this.entry.entity;
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(moneyEntry, "task");
-        CoroutineUtils.launch(k1.j.b.d.r(viewModel), j0.b_3, null, new UpdateTaskCoroutine(viewModel, moneyEntry, null), 2, null);
+        CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new UpdateTaskCoroutine(viewModel, moneyEntry, null), 2, null);
         return Boolean.TRUE;
     }
 }

@@ -10,14 +10,14 @@ import in.goodapp.productivity.R;
 
 import java.util.List;
 
-import k1.r.y;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the loaded entries for the current filter and period and hands them to the adapter.
  */
-public final class EntriesObserver<T> implements y {
+public final class EntriesObserver<T> implements Observer {
     public final DorvaTraDiaryDialogFragment fragment;
 
     public EntriesObserver(DorvaTraDiaryDialogFragment dorvaTraDiaryDialogFragment) {
@@ -41,7 +41,7 @@ public final class EntriesObserver<T> implements y {
                 ShowAddEntryAction action = new ShowAddEntryAction(this);
                 configs[0] = new ExplainerConfig("mood_sleep_lottie.json", R.string.mood_sleep_diary, R.string.mood_sleep_diary_explainer,
                         0.25F, 0, R.string.add_entry, action, null, ContentPosition.NONE, null, null, null, 3728);
-                list2 = r1.l.f.q(configs);
+                list2 = kotlin.collections.CollectionsKt.mutableListOf(configs);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("explainerFactory");
                 throw null;

@@ -5,7 +5,7 @@ import app.base.CoroutineUtils;
 import app.dialog.ChecklistDialog;
 import app.alnenix.DiaryEntryItem;
 
-import d1.a.j0;
+import kotlinx.coroutines.Dispatchers;
 
 import in.goodapp.productivity.R;
 
@@ -43,7 +43,7 @@ public final class EntryActionHandler extends Lambda<Unit> implements Function1<
             Intrinsics.checkNotNullParameter(moneyEntry, "task");
             // The delete runs in the background; the list changes only through the view model's
             // later update.
-            CoroutineUtils.launch(k1.j.b.d.r(viewModel), j0.b_3, null, new DeleteTaskCoroutine(viewModel, moneyEntry, null), 2, null);
+            CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new DeleteTaskCoroutine(viewModel, moneyEntry, null), 2, null);
         } else if (intValue == R.id.action_edit) {
             DorvaTraDiaryDialogFragment dorvaTraDiaryDialogFragment2 = this.fragment;
             DiaryEntryItem diaryEntryItem2 = this.entry;

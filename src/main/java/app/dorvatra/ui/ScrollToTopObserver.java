@@ -11,7 +11,7 @@ import in.goodapp.productivity.R;
 
 import java.util.HashMap;
 
-import k1.r.y;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Watches adapter state. On PreparationReady it jumps the list to the top unless the preceding
  * change was an edit or delete.
  */
-public final class ScrollToTopObserver<T> implements y {
+public final class ScrollToTopObserver<T> implements Observer {
     public final DorvaTraDiaryDialogFragment fragment;
 
     public ScrollToTopObserver(DorvaTraDiaryDialogFragment dorvaTraDiaryDialogFragment) {

@@ -2,14 +2,14 @@ package app.facts.explainer;
 
 import app.prefs.BooleanHelper;
 
-import r1.p.b.j;
-import r1.p.b.k;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the facts explainer is acknowledged. It sets bit 8, so onViewCreated skips the
  * explainer on later visits.
  */
-public final class FactDialogFlagLambda extends k implements r1.p.a.a<r1.k> {
+public final class FactDialogFlagLambda extends Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     public final FactDialogFragment fragment;
 
@@ -22,10 +22,10 @@ public final class FactDialogFlagLambda extends k implements r1.p.a.a<r1.k> {
     public Object invoke() {
         BooleanHelper booleanHelper = fragment.booleanHelper;
         if (booleanHelper == null) {
-            j.k("booleanHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("booleanHelper");
             throw null;
         }
         booleanHelper.setBitValue(true, 8);
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

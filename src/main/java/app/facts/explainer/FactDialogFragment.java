@@ -32,8 +32,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import r1.k;
-import r1.p.b.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows facts one at a time from FactRepository. Text fades out before each load and back in
@@ -83,43 +83,43 @@ public final class FactDialogFragment extends BaseContentFragment implements Fra
     }
 
     @Override
-    public Object getContentView(r1.m.d continuation) {
+    public Object getContentView(kotlin.coroutines.Continuation continuation) {
         // views is only set by setupViews, so this must not run before it.
         FactDialogLayoutBinding binding = this.views;
         if (binding == null) {
-            j.k("views");
+            Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         }
         ConstraintLayout contentLayout = binding.factContentCl;
-        j.d(contentLayout, "views.factContentCl");
+        Intrinsics.checkNotNullExpressionValue(contentLayout, "views.factContentCl");
         return contentLayout;
     }
 
     @Override
-    public Object showContent(Object item, r1.m.d continuation) {
+    public Object showContent(Object item, kotlin.coroutines.Continuation continuation) {
         Fact fact = (Fact)item;
         // A null item leaves the previous text in place. The fade-in below still runs, so the text
         // never stays faded out after beforeLoad.
         if (fact != null) {
             FactDialogLayoutBinding binding = this.views;
             if (binding == null) {
-                j.k("views");
+                Intrinsics.throwUninitializedPropertyAccessException("views");
                 throw null;
             }
             AppCompatTextView factTv = binding.factTv;
-            j.d(factTv, "views.factTv");
+            Intrinsics.checkNotNullExpressionValue(factTv, "views.factTv");
             CoroutineUtils.bindText(factTv, fact.fact);
         }
 
         FactDialogLayoutBinding binding = this.views;
         if (binding == null) {
-            j.k("views");
+            Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         }
         AppCompatTextView factTv = binding.factTv;
-        j.d(factTv, "views.factTv");
+        Intrinsics.checkNotNullExpressionValue(factTv, "views.factTv");
         CoroutineUtils.fadeIn$default(factTv, 1.0F, 0L, null, null, 14);
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -144,30 +144,30 @@ public final class FactDialogFragment extends BaseContentFragment implements Fra
     }
 
     @Override
-    public Object beforeLoad(r1.m.d continuation) {
+    public Object beforeLoad(kotlin.coroutines.Continuation continuation) {
         FactDialogLayoutBinding binding = this.views;
         if (binding == null) {
-            j.k("views");
+            Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         }
         AppCompatTextView factTv = binding.factTv;
-        j.d(factTv, "views.factTv");
+        Intrinsics.checkNotNullExpressionValue(factTv, "views.factTv");
         // Fades the text out before the next item loads. showContent fades it back to full
         // opacity.
         CoroutineUtils.fadeOut$default(factTv, null, null, 3);
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public void onContentReady() {
         FactDialogLayoutBinding binding = this.views;
         if (binding == null) {
-            j.k("views");
+            Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         }
         // The attribution label becomes visible only once content is ready.
         View sharedView = binding.sharedAttributionTv.sharedAttributionTv;
-        j.d(sharedView, "views.sharedFromAcmeTv.sharedFromAcmeTv");
+        Intrinsics.checkNotNullExpressionValue(sharedView, "views.sharedFromAcmeTv.sharedFromAcmeTv");
         sharedView.setVisibility(View.VISIBLE);
     }
 
@@ -191,14 +191,14 @@ public final class FactDialogFragment extends BaseContentFragment implements Fra
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Injection must come first, because factRepository, booleanHelper and explainerFactory
         // are read right after it.
         this.getComponent().inject(this);
         FactRepository repository = this.factRepository;
         if (repository == null) {
-            j.k("factRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("factRepository");
             throw null;
         }
 
@@ -208,23 +208,23 @@ public final class FactDialogFragment extends BaseContentFragment implements Fra
         BaseFragment.refreshContent$default(this, false, 1, null);
         BooleanHelper helper = this.booleanHelper;
         if (helper == null) {
-            j.k("booleanHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("booleanHelper");
             throw null;
         }
 
         // Bit 8 is set once the facts explainer has been acknowledged
         if (!helper.isBitSet(8)) {
-            k1.o.b.e hostActivity = this.getHostActivity();
+            androidx.fragment.app.FragmentActivity hostActivity = this.getHostActivity();
             int theme = this.getTheme();
             if (this.explainerFactory == null) {
-                j.k("explainerFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("explainerFactory");
                 throw null;
             }
 
             FactDialogFlagLambda onAcknowledged = new FactDialogFlagLambda(this);
             ExplainerConfig config = new ExplainerConfig("teacher_lottie.json", R.string.interesting_facts, R.string.interesting_facts_explainer, 0.25F, 0, R.string.ok, onAcknowledged, null, null, null, null, null, 3984);
 
-            ExplainerDialogFragment2 explainerDialog = new ExplainerDialogFragment2(0, config, r1.l.i.a_4);
+            ExplainerDialogFragment2 explainerDialog = new ExplainerDialogFragment2(0, config, kotlin.collections.EmptyList.INSTANCE);
             Bundle arguments = new Bundle();
             // A theme of 0 is not passed, so the dialog then keeps its default theme.
             if (theme != 0) {
@@ -263,17 +263,17 @@ public final class FactDialogFragment extends BaseContentFragment implements Fra
     public TextView getFactTextView() {
         FactDialogLayoutBinding binding = this.views;
         if (binding == null) {
-            j.k("views");
+            Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         }
         AppCompatTextView factTv = binding.factTv;
-        j.d(factTv, "views.factTv");
+        Intrinsics.checkNotNullExpressionValue(factTv, "views.factTv");
         return factTv;
     }
 
     @Override
     public void setupViews(View view) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View contentView = view.findViewById(R.id.content_cl);
         // missingId always holds the id being looked up. If a view is absent, the exception at the
         // end names the first one not found.
@@ -306,14 +306,14 @@ public final class FactDialogFragment extends BaseContentFragment implements Fra
                                     // rootLayout is passed twice because the content view serves
                                     // both as the binding root and as the content layout.
                                     FactDialogLayoutBinding binding = new FactDialogLayoutBinding(rootLayout, actionsBinding, rootLayout, counterTv, factContentCl, factTv, loaderBinding, quoteIcon, sharedBinding);
-                                    j.d(binding, "FactDialogLayoutBinding.\u2026iewById(R.id.content_cl))");
+                                    Intrinsics.checkNotNullExpressionValue(binding, "FactDialogLayoutBinding.\u2026iewById(R.id.content_cl))");
                                     this.views = binding;
                                     AppCompatTextView factText = binding.factTv;
-                                    j.d(factText, "views.factTv");
+                                    Intrinsics.checkNotNullExpressionValue(factText, "views.factTv");
                                     CoroutineUtils.setTextSizes(factText, 16, 34);
                                     FactDialogLayoutBinding clickViews = this.views;
                                     if (clickViews == null) {
-                                        j.k("views");
+                                        Intrinsics.throwUninitializedPropertyAccessException("views");
                                         throw null;
                                     }
                                     // Tapping the quote icon reads the current fact aloud.
@@ -325,11 +325,11 @@ public final class FactDialogFragment extends BaseContentFragment implements Fra
                                     });
                                     FactDialogLayoutBinding swipeViews = this.views;
                                     if (swipeViews == null) {
-                                        j.k("views");
+                                        Intrinsics.throwUninitializedPropertyAccessException("views");
                                         throw null;
                                     }
                                     ConstraintLayout swipeTarget = swipeViews.factContentCl;
-                                    j.d(swipeTarget, "views.factContentCl");
+                                    Intrinsics.checkNotNullExpressionValue(swipeTarget, "views.factContentCl");
                                     // The swipe gesture is attached to the fact content area only,
                                     // not the whole dialog.
                                     this.setupSwipeGesture(swipeTarget);

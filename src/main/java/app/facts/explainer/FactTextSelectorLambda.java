@@ -2,14 +2,14 @@ package app.facts.explainer;
 
 import app.alarm.data.Fact;
 
-import r1.p.a.l;
-import r1.p.b.j;
-import r1.p.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a Fact to its text. It holds no state, so one shared instance serves every caller.
  */
-public final class FactTextSelectorLambda extends k implements l<Fact, String> {
+public final class FactTextSelectorLambda extends Lambda implements Function1<Fact, String> {
 
     public static final FactTextSelectorLambda INSTANCE = new FactTextSelectorLambda();
 
@@ -20,7 +20,7 @@ public final class FactTextSelectorLambda extends k implements l<Fact, String> {
     @Override
     public Object invoke(Object arg) {
         Fact it = (Fact) arg;
-        j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.fact;
     }
 }

@@ -2,14 +2,14 @@ package app.facts.explainer;
 
 import app.prefs.BooleanHelper;
 
-import r1.p.b.j;
-import r1.p.b.k;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for the quote dialog that sets bit 9. The helper must already be injected when this
  * runs.
  */
-public final class HideExplainerFlagLambda extends k implements r1.p.a.a<r1.k> {
+public final class HideExplainerFlagLambda extends Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     public final QuoteDialogFragment fragment;
 
@@ -22,10 +22,10 @@ public final class HideExplainerFlagLambda extends k implements r1.p.a.a<r1.k> {
     public Object invoke() {
         BooleanHelper booleanHelper = fragment.booleanHelper;
         if (booleanHelper == null) {
-            j.k("booleanHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("booleanHelper");
             throw null;
         }
         booleanHelper.setBitValue(true, 9);
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.facts.ui;
 import app.data.local.entity.GkQuestionEntity;
 import c.a.a.a.b.quiz.AnswerProvider;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes a question entity as an AnswerProvider. Every setter writes straight into the entity, so
@@ -13,7 +13,7 @@ public final class EntityAdapter implements AnswerProvider {
     public final GkQuestionEntity entity;
 
     public EntityAdapter(GkQuestionEntity entity) {
-        j.e(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         this.entity = entity;
     }
 

@@ -3,7 +3,7 @@ package app.facts.ui;
 /**
  * No-argument callback that opens the feature for the held fragment each time it runs.
  */
-public final class ReloadLambda extends r1.p.b.k implements r1.p.a.a<r1.k> {
+public final class ReloadLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     public final GeneralKnowledgeQuestionsFragment fragmentRef;
 
@@ -15,6 +15,6 @@ public final class ReloadLambda extends r1.p.b.k implements r1.p.a.a<r1.k> {
     @Override
     public Object invoke() {
         GeneralKnowledgeQuestionsFragment.openFeature(fragmentRef);
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

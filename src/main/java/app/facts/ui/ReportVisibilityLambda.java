@@ -16,15 +16,15 @@ import in.goodapp.productivity.R;
 import java.io.FileWriter;
 import java.util.Objects;
 
-import r1.p.a.l;
-import r1.p.b.j;
-import r1.p.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback taking whether the answer was correct. It may play a result sound, and it always sets
  * the report button's visibility.
  */
-public final class ReportVisibilityLambda extends k implements l<Boolean, r1.k> {
+public final class ReportVisibilityLambda extends Lambda implements Function1<Boolean, kotlin.Unit> {
     public final FragmentHolder fragmentHolder;
 
     public ReportVisibilityLambda(FragmentHolder fragmentHolder) {
@@ -110,7 +110,7 @@ public final class ReportVisibilityLambda extends k implements l<Boolean, r1.k> 
         ButtonPanelBinding views = fragmentHolder.this$0.views;
 
         if (views == null) {
-            j.k("views");
+            Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         }
 
@@ -127,6 +127,6 @@ public final class ReportVisibilityLambda extends k implements l<Boolean, r1.k> 
 
         // 8 is View.GONE, so a hidden button takes no layout space.
         reportButton.setVisibility(isEnd == 0 ? 8 : visibleValue);
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 
-import r1.p.b.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each constant gives an icon, a label and a stream key. isPremium is false when the flag is left
@@ -73,7 +73,7 @@ public enum Ambience implements SelectionHolder {
     WHITE_NOISE(R.drawable.ic_concnetration_noise_black_24dp,
             R.string.white_noise, "whitenoise", true);
 
-    public static final Companion Companion = new Companion((f) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final List<Ambience> premiumSounds;
     public static final List<Ambience> freeSounds;
     public final int iconRes;
@@ -105,7 +105,7 @@ public enum Ambience implements SelectionHolder {
     }
 
     public static final class Companion {
-        public Companion(f fVar) {
+        public Companion(DefaultConstructorMarker fVar) {
         }
     }
 

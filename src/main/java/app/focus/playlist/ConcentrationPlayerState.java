@@ -1,6 +1,6 @@
 package app.focus.playlist;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConcentrationPlayerState {
     public boolean isLoading;
@@ -28,7 +28,7 @@ public final class ConcentrationPlayerState {
         if (this != obj) {
             if (obj instanceof ConcentrationPlayerState) {
                 ConcentrationPlayerState concentrationPlayerState = (ConcentrationPlayerState) obj;
-                if (this.isPlaying == concentrationPlayerState.isPlaying && this.isLoading == concentrationPlayerState.isLoading && j.a(this.title, concentrationPlayerState.title)) {
+                if (this.isPlaying == concentrationPlayerState.isPlaying && this.isLoading == concentrationPlayerState.isLoading && Intrinsics.areEqual(this.title, concentrationPlayerState.title)) {
                     return true;
                 }
             }

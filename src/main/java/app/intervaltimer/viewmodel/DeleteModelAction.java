@@ -1,6 +1,6 @@
 package app.intervaltimer.viewmodel;
 
-import d1.a.j0;
+import kotlinx.coroutines.Dispatchers;
 
 import app.base.CoroutineUtils;
 
@@ -25,9 +25,9 @@ public final class DeleteModelAction extends Lambda implements Function0<Unit> {
         IntervalTimerViewModel viewModel = listener.screen.getViewModel();
         IntervalTimerModel model = this.model;
 
-        // Deletion is launched from the view model on j0.b_3, and the screen closes straight after
+        // Deletion is launched from the view model on Dispatchers.getIO(), and the screen closes straight after
         // launching without waiting for it.
-        CoroutineUtils.launch(k1.j.b.d.r(viewModel), j0.b_3,
+        CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(),
                               null, new DeleteTimerCoroutine(viewModel, model, null),
                               2, null);
         listener.screen.closeScreen();

@@ -9,7 +9,7 @@ import in.velmevia.besuccessful.features.pomodoro.IntervalTimerModel;
 
 import java.util.List;
 
-public final class IntervalListObserver2<T> implements k1.r.y {
+public final class IntervalListObserver2<T> implements androidx.lifecycle.Observer {
     public final IntervalTimerController screen;
 
     public IntervalListObserver2(IntervalTimerController intervalTimerController) {

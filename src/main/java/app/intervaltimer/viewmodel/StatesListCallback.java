@@ -1,6 +1,6 @@
 package app.intervaltimer.viewmodel;
 
-import d1.a.j0;
+import kotlinx.coroutines.Dispatchers;
 
 import app.base.CoroutineUtils;
 
@@ -35,7 +35,7 @@ public final class StatesListCallback extends Lambda implements Function1<List<?
         // timer_state_model_missing is logged.
         if (model != null) {
             IntervalTimerViewModel viewModel = this.parent.controller.getViewModel();
-            CoroutineUtils.launch(k1.j.b.d.r(viewModel), j0.b_3, null, new ReorderStatesCoroutine(viewModel, list, model, null), 2, null);
+            CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new ReorderStatesCoroutine(viewModel, list, model, null), 2, null);
         } else {
             IntervalTimerController intervalTimerController = this.parent.controller;
             intervalTimerController.showMessageRes(R.string.try_again);

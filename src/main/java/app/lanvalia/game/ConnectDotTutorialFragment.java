@@ -16,8 +16,8 @@ import in.velmevia.besuccessful.other.FEATURES;
 
 import java.io.FileWriter;
 
-import r1.k;
-import r1.p.b.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tutorial dialog: plays a video, and its play button runs ctaAction and then closes the dialog.
@@ -27,7 +27,7 @@ public final class ConnectDotTutorialFragment extends FeatureDialogFragment {
     /**
      * Optional; when null the play button only closes the dialog.
      */
-    public r1.p.a.a<k> ctaAction;
+    public kotlin.jvm.functions.Function0<Unit> ctaAction;
 
     public ConnectDotTutorialFragment() {
         super(R.layout.connect_dot_game_tutorial, 2, false, "ConnectDotTutorial", FEATURES.CONNECT_DOTS_SWIPE_GAME_FEATURE, 4);
@@ -45,10 +45,10 @@ public final class ConnectDotTutorialFragment extends FeatureDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         VideoPlayerBinding views = VideoPlayerBinding.bind(view.findViewById(R.id.content_parent));
-        j.d(views, "ConnectDotGameTutorialBi\u2026yId(R.id.content_parent))");
+        Intrinsics.checkNotNullExpressionValue(views, "ConnectDotGameTutorialBi\u2026yId(R.id.content_parent))");
 
         // The click listener is set before the video setup, so the button works even if that setup
         // fails.
@@ -56,7 +56,7 @@ public final class ConnectDotTutorialFragment extends FeatureDialogFragment {
             @Override
             public final void onClick(View it) {
                 if (ConnectDotTutorialFragment.this.ctaAction != null) {
-                    k result = ConnectDotTutorialFragment.this.ctaAction.invoke();
+                    Unit result = ConnectDotTutorialFragment.this.ctaAction.invoke();
                 }
                 // Runs whether or not ctaAction was set.
                 ConnectDotTutorialFragment.this.dismissFromActivity();
@@ -67,15 +67,15 @@ public final class ConnectDotTutorialFragment extends FeatureDialogFragment {
             String videoPath = "android.resource://" + getBaseActivity().getPackageName() + "/2131886080";
             Uri uri = Uri.parse(videoPath);
             views.videoView.setVideoURI(uri);
-            final class StartVideoAction extends r1.p.b.k implements r1.p.a.a<k> {
+            final class StartVideoAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Unit> {
                 StartVideoAction(ConnectDotTutorialFragment fragment) {
                     super(0);
                 }
 
                 @Override
-                public k invoke() {
+                public Unit invoke() {
                     views.videoView.start();
-                    return k.a;
+                    return Unit.INSTANCE;
                 }
             }
             // Playback starts from StartVideoAction, which is handed to fadeIn, not called

@@ -4,13 +4,13 @@ import app.ui.contract.SelectionHolder;
 
 import java.util.List;
 
-import r1.p.a.l;
-import r1.p.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared instance that takes a list of level selections and ignores its contents.
  */
-public final class IgnoreListAction extends k implements l<List<? extends SelectionHolder<ConnectDotLevel>>, r1.k> {
+public final class IgnoreListAction extends Lambda implements Function1<List<? extends SelectionHolder<ConnectDotLevel>>, kotlin.Unit> {
     public static final IgnoreListAction INSTANCE = new IgnoreListAction();
 
     public IgnoreListAction() {
@@ -18,8 +18,8 @@ public final class IgnoreListAction extends k implements l<List<? extends Select
     }
 
     @Override
-    public r1.k invoke(List<? extends SelectionHolder<ConnectDotLevel>> it) {
-        r1.p.b.j.e(it, "it");
-        return r1.k.a;
+    public kotlin.Unit invoke(List<? extends SelectionHolder<ConnectDotLevel>> it) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.ui.binding.PlayPauseSectionBinding;
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.view.connect_dots.SwipeLanvaLiaGridView;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns swipe events from the grid into score, header text and bonus view changes on the fragment.
@@ -28,7 +28,7 @@ public final class LanvaLiaGridListener implements SwipeLanvaLiaGridView.Connect
         LanvaLiaGameFragment.getViews(this.fragment).title.setText(R.string.crash);
         LanvaLiaGameFragment.resetConnection(this.fragment);
         View bonusModeView = LanvaLiaGameFragment.getViews(this.fragment).cl;
-        j.d(bonusModeView, "views.bonusModeTv");
+        Intrinsics.checkNotNullExpressionValue(bonusModeView, "views.bonusModeTv");
         bonusModeView.setVisibility(View.GONE);
     }
 
@@ -41,16 +41,16 @@ public final class LanvaLiaGridListener implements SwipeLanvaLiaGridView.Connect
         PlayPauseSectionBinding views = this.fragment.views;
         // A null views binding ends in an exception here, not a silent skip.
         if (views == null) {
-            j.k("views");
+            Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         }
         TextView textView = views.title;
-        j.d(textView, "views.header");
+        Intrinsics.checkNotNullExpressionValue(textView, "views.header");
         textView.setText("- 25");
         LanvaLiaGameFragment.resetConnection(this.fragment);
         this.fragment.refreshScore();
         View bonusModeView = LanvaLiaGameFragment.getViews(this.fragment).cl;
-        j.d(bonusModeView, "views.bonusModeTv");
+        Intrinsics.checkNotNullExpressionValue(bonusModeView, "views.bonusModeTv");
         bonusModeView.setVisibility(View.GONE);
     }
 
@@ -58,7 +58,7 @@ public final class LanvaLiaGridListener implements SwipeLanvaLiaGridView.Connect
     public void onStreakChanged(int dotCount) {
         boolean connected = LanvaLiaGameFragment.checkConnection(this.fragment, dotCount);
         View bonusModeView = LanvaLiaGameFragment.getViews(this.fragment).cl;
-        j.d(bonusModeView, "views.bonusModeTv");
+        Intrinsics.checkNotNullExpressionValue(bonusModeView, "views.bonusModeTv");
         // The bonus view is visible while the streak is at or above level.maxDots and hidden below
         // it.
         bonusModeView.setVisibility(dotCount >= LanvaLiaGameFragment.level.maxDots ? View.VISIBLE : View.GONE);
@@ -78,7 +78,7 @@ public final class LanvaLiaGridListener implements SwipeLanvaLiaGridView.Connect
             // A connection that fails the check shows the level minimum in the header and leaves
             // the score unchanged.
             TextView textView = LanvaLiaGameFragment.getViews(this.fragment).title;
-            j.d(textView, "views.header");
+            Intrinsics.checkNotNullExpressionValue(textView, "views.header");
             String minLabel = this.fragment.getString(R.string.min);
             textView.setText(minLabel + " " + LanvaLiaGameFragment.level.minDots);
             LanvaLiaGameFragment.resetConnection(this.fragment);
@@ -87,11 +87,11 @@ public final class LanvaLiaGridListener implements SwipeLanvaLiaGridView.Connect
         this.fragment.bonusMode = false;
         PlayPauseSectionBinding views = this.fragment.views;
         if (views == null) {
-            j.k("views");
+            Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         } else {
             View bonusModeView = views.cl;
-            j.d(bonusModeView, "views.bonusModeTv");
+            Intrinsics.checkNotNullExpressionValue(bonusModeView, "views.bonusModeTv");
             bonusModeView.setVisibility(View.GONE);
         }
     }
@@ -100,10 +100,10 @@ public final class LanvaLiaGridListener implements SwipeLanvaLiaGridView.Connect
         // Starting bonus mode clears the header; stopping it restores the title.
         fragment.bonusMode = true;
         TextView headerTv = LanvaLiaGameFragment.getViews(fragment).title;
-        j.d(headerTv, "views.header");
+        Intrinsics.checkNotNullExpressionValue(headerTv, "views.header");
         headerTv.setText("");
         View bonusModeView = LanvaLiaGameFragment.getViews(fragment).cl;
-        j.d(bonusModeView, "views.bonusModeTv");
+        Intrinsics.checkNotNullExpressionValue(bonusModeView, "views.bonusModeTv");
         bonusModeView.setVisibility(View.GONE);
     }
     @Override
@@ -112,7 +112,7 @@ public final class LanvaLiaGridListener implements SwipeLanvaLiaGridView.Connect
         TextView headerTv = LanvaLiaGameFragment.getViews(fragment).title;
         headerTv.setText(R.string.connect_the_dots);
         View bonusModeView = LanvaLiaGameFragment.getViews(fragment).cl;
-        j.d(bonusModeView, "views.bonusModeTv");
+        Intrinsics.checkNotNullExpressionValue(bonusModeView, "views.bonusModeTv");
         bonusModeView.setVisibility(View.GONE);
     }
 }

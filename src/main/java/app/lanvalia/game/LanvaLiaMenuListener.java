@@ -10,8 +10,8 @@ import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.activity.BaseActivity;
 import in.velmevia.besuccessful.other.FEATURES;
 
-import r1.p.a.l;
-import r1.p.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the game menu as an action sheet and maps the chosen item id to an action.
@@ -28,13 +28,13 @@ public final class LanvaLiaMenuListener implements View.OnClickListener {
         FeatureDialogFragment dialog = this.fragment;
         ConnectDotLevel level = LanvaLiaGameFragment.level;
         BaseActivity activity = dialog.getBaseActivity();
-        final class MenuActionHandler extends k implements l<Integer, r1.k> {
+        final class MenuActionHandler extends Lambda implements Function1<Integer, kotlin.Unit> {
             MenuActionHandler() {
                 super(1);
             }
 
             @Override
-            public r1.k invoke(Integer p1) {
+            public kotlin.Unit invoke(Integer p1) {
                 int id = p1;
                 // Ids that match none of the three branches do nothing.
                 if (id != R.id.action_create_shortcut) {
@@ -58,10 +58,10 @@ public final class LanvaLiaMenuListener implements View.OnClickListener {
                     ConnectDotLevel shortcutLevel = LanvaLiaGameFragment.level;
                     shortcutDialog.applyFeature(feature);
                 }
-                return r1.k.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // List order sets the sheet order: share first, then how it works.
-        CoroutineUtils.showActionSheet(activity, r1.l.f.p(new ActionItem(R.string.share_app, R.drawable.ic_share_black_24dp, R.id.action_share, null, null, 24), new ActionItem(R.string.how_it_works, R.drawable.ic_info_filled_black_24dp, R.id.action_how_it_works, null, null, 24)), new MenuActionHandler());
+        CoroutineUtils.showActionSheet(activity, kotlin.collections.CollectionsKt.listOf(new ActionItem(R.string.share_app, R.drawable.ic_share_black_24dp, R.id.action_share, null, null, 24), new ActionItem(R.string.how_it_works, R.drawable.ic_info_filled_black_24dp, R.id.action_how_it_works, null, null, 24)), new MenuActionHandler());
     }
 }

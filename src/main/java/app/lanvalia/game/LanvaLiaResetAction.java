@@ -1,11 +1,11 @@
 package app.lanvalia.game;
 
-import r1.p.b.k;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps resetGame as a no-argument action for callers that need one.
  */
-public final class LanvaLiaResetAction extends k implements r1.p.a.a<r1.k> {
+public final class LanvaLiaResetAction extends Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final LanvaLiaGameFragment fragment;
 
     public LanvaLiaResetAction(LanvaLiaGameFragment fragment) {
@@ -14,8 +14,8 @@ public final class LanvaLiaResetAction extends k implements r1.p.a.a<r1.k> {
     }
 
     @Override
-    public r1.k invoke() {
+    public kotlin.Unit invoke() {
         LanvaLiaGameFragment.resetGame(this.fragment);
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,12 +4,12 @@ import app.alnenix.TimepassWarning;
 import app.ui.content.BaseContentFragment;
 import app.ui.dialog.FeatureDialogFragment;
 
-import k1.r.y;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the timepass warning with the fragment's ad holder, then recomputes isPremium.
  */
-public final class LanvaLiaResultObserver<T> implements y {
+public final class LanvaLiaResultObserver<T> implements Observer {
     public final LanvaLiaGameFragment fragment;
 
     public LanvaLiaResultObserver(LanvaLiaGameFragment fragment) {

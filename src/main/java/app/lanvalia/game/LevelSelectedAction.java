@@ -4,13 +4,13 @@ import app.ui.contract.SelectionHolder;
 
 import java.util.List;
 
-import r1.p.a.l;
-import r1.p.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies the first selected level; an empty list changes nothing.
  */
-public final class LevelSelectedAction extends k implements  l<List<? extends SelectionHolder<ConnectDotLevel>>, Boolean> {
+public final class LevelSelectedAction extends Lambda implements  Function1<List<? extends SelectionHolder<ConnectDotLevel>>, Boolean> {
     public final LanvaLiaGameFragment fragment;
 
     public LevelSelectedAction(LanvaLiaGameFragment fragment) {
@@ -20,11 +20,11 @@ public final class LevelSelectedAction extends k implements  l<List<? extends Se
 
     @Override
     public Boolean invoke(List<? extends SelectionHolder<ConnectDotLevel>> it) {
-        r1.p.b.j.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         if (!it.isEmpty()) {
             LanvaLiaGameFragment gameFragment = this.fragment;
             // Only the first holder counts when the list has several.
-            ConnectDotLevel selection = (ConnectDotLevel) ((SelectionHolder) r1.l.f.j(it)).getSelection();
+            ConnectDotLevel selection = (ConnectDotLevel) ((SelectionHolder) kotlin.collections.CollectionsKt.first(it)).getSelection();
             ConnectDotLevel level = LanvaLiaGameFragment.level;
             gameFragment.selectLevel(selection);
         }

@@ -1,11 +1,11 @@
 package app.lanvalia.game;
 
-import r1.p.b.k;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared instance, for places that need a no-argument action that does nothing.
  */
-public final class NoOpAction extends k implements r1.p.a.a<r1.k> {
+public final class NoOpAction extends Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -13,7 +13,7 @@ public final class NoOpAction extends k implements r1.p.a.a<r1.k> {
     }
 
     @Override
-    public r1.k invoke() {
-        return r1.k.a;
+    public kotlin.Unit invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.music.player;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MusicConfig {
     public final String name;
@@ -8,8 +8,8 @@ public final class MusicConfig {
     public final float volume;
 
     public MusicConfig(String str, String str2, float f) {
-        j.e(str, "name");
-        j.e(str2, "url");
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str2, "url");
         this.name = str;
         this.url = str2;
         this.volume = f;
@@ -22,7 +22,7 @@ public final class MusicConfig {
                 MusicConfig musicConfig = (MusicConfig) obj;
                 // Float.compare treats NaN volumes as equal to each other but keeps 0.0 and -0.0
                 // apart. This matches Float.hashCode.
-                if (j.a(this.name, musicConfig.name) && j.a(this.url, musicConfig.url) && Float.compare(this.volume, musicConfig.volume) == 0) {
+                if (Intrinsics.areEqual(this.name, musicConfig.name) && Intrinsics.areEqual(this.url, musicConfig.url) && Float.compare(this.volume, musicConfig.volume) == 0) {
                     return true;
                 }
             }
@@ -61,8 +61,8 @@ public final class MusicConfig {
      */
     public MusicConfig(String str, String str2, float f, int i) {
         f = (i & 4) != 0 ? 100.0f : f;
-        j.e(str, "name");
-        j.e(str2, "url");
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str2, "url");
         this.name = str;
         this.url = str2;
         this.volume = f;

@@ -1,6 +1,6 @@
 package app.music.player;
 
-import r1.p.b.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base of the player states. Only the playing state carries data.
@@ -9,6 +9,6 @@ public abstract class MusicPlayerState {
     public MusicPlayerState() {
     }
 
-    public MusicPlayerState(f fVar) {
+    public MusicPlayerState(DefaultConstructorMarker fVar) {
     }
 }

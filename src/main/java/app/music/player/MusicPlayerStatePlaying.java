@@ -1,6 +1,6 @@
 package app.music.player;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the MusicState being played. Equality and hash follow the model, so two playing states
@@ -12,7 +12,7 @@ public final class MusicPlayerStatePlaying extends MusicPlayerState {
 
     public MusicPlayerStatePlaying(MusicState musicState) {
         super(null);
-        j.e(musicState, "model");
+        Intrinsics.checkNotNullParameter(musicState, "model");
         this.model = musicState;
     }
 
@@ -21,7 +21,7 @@ public final class MusicPlayerStatePlaying extends MusicPlayerState {
         if (this != obj) {
             if (obj instanceof MusicPlayerStatePlaying) {
                 MusicPlayerStatePlaying musicPlayerStatePlaying = (MusicPlayerStatePlaying) obj;
-                if (j.a(this.model, musicPlayerStatePlaying.model)) {
+                if (Intrinsics.areEqual(this.model, musicPlayerStatePlaying.model)) {
                     return true;
                 }
             }

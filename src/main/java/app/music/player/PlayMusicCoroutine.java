@@ -8,30 +8,30 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
 
-import d1.a.z;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 
-import r1.p.a.p;
-import r1.p.b.j;
-import r1.p.b.t;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Coroutine body for starting a MusicState. It releases the listed players first, then starts or
  * updates one player per track URL. Both create and invoke build a fresh copy with the same
  * captured values.
  */
-@r1.m.k.a.e(c = "in.velmevia.besuccessful.music_player.GoodAppMusicPlayer$play$3", f = "GoodAppMusicPlayer.kt", l = {}, m = "invokeSuspend")
-public final class PlayMusicCoroutine extends r1.m.k.a.h implements p<z, r1.m.d<? super r1.k>, Object> {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.music_player.GoodAppMusicPlayer$play$3", f = "GoodAppMusicPlayer.kt", l = {}, m = "invokeSuspend")
+public final class PlayMusicCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
     public final MusicPlayer this$0;
-    public final t $latch;
+    public final ObjectRef $latch;
     public final Set $keys;
     public final MusicState $sounds;
     public final boolean $reset;
-    public z p$;
+    public CoroutineScope p$;
 
-    public PlayMusicCoroutine(MusicPlayer musicPlayer, Set set, MusicState musicState, boolean z, t tVar, r1.m.d dVar) {
+    public PlayMusicCoroutine(MusicPlayer musicPlayer, Set set, MusicState musicState, boolean z, ObjectRef tVar, kotlin.coroutines.Continuation dVar) {
         super(2, dVar);
         this.this$0 = musicPlayer;
         this.$keys = set;
@@ -41,13 +41,13 @@ public final class PlayMusicCoroutine extends r1.m.k.a.h implements p<z, r1.m.d<
     }
 
     @Override
-    public final r1.m.d<r1.k> create(Object obj, r1.m.d<?> dVar) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> dVar) {
         if (dVar != null) {
             PlayMusicCoroutine playMusicCoroutine = new PlayMusicCoroutine(this.this$0, this.$keys, this.$sounds, this.$reset, this.$latch, dVar);
-            playMusicCoroutine.p$ = (z) obj;
-            return (r1.m.d<r1.k>) (r1.m.d) playMusicCoroutine;
+            playMusicCoroutine.p$ = (CoroutineScope) obj;
+            return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) playMusicCoroutine;
         }
-        j.e(dVar, "completion");
+        Intrinsics.checkNotNullParameter(dVar, "completion");
         throw null;
     }
 
@@ -81,12 +81,12 @@ public final class PlayMusicCoroutine extends r1.m.k.a.h implements p<z, r1.m.d<
                 // A new player gets playWhenReady and its listener before it is stored. That way
                 // the first prepare starts playback and its events are seen.
                 SimpleExoPlayer build = new SimpleExoPlayer.Builder(musicPlayer3.appContext).build();
-                j.d(build, "SimpleExoPlayer.Builder(context).build()");
+                Intrinsics.checkNotNullExpressionValue(build, "SimpleExoPlayer.Builder(context).build()");
                 musicPlayer3.logger.logWarning("GoodAppMusicPlayer", "Creating New Player for " + str3);
                 build.setPlayWhenReady(true);
                 PlayerEventListener playerEventListener = new PlayerEventListener(musicPlayer3, soundTrack, str3);
                 build.addListener(playerEventListener);
-                j.e(build, "<set-?>");
+                Intrinsics.checkNotNullParameter(build, "<set-?>");
                 soundTrack.exoPlayer = build;
                 musicPlayer3.players.put(str3, soundTrack);
             }
@@ -115,20 +115,20 @@ public final class PlayMusicCoroutine extends r1.m.k.a.h implements p<z, r1.m.d<
             soundTrack.getExoPlayer().setVolume(this.this$0.normalizeVolume(musicConfig.volume));
         }
         ((CountDownLatch) this.$latch.a).countDown();
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    @Override // r1.p.a.p
-    public final Object invoke(z zVar, r1.m.d<? super r1.k> dVar) {
-        r1.m.d<? super r1.k> dVar2 = dVar;
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(CoroutineScope zVar, kotlin.coroutines.Continuation<? super kotlin.Unit> dVar) {
+        kotlin.coroutines.Continuation<? super kotlin.Unit> dVar2 = dVar;
         if (dVar2 != null) {
             PlayMusicCoroutine playMusicCoroutine = new PlayMusicCoroutine(this.this$0, this.$keys, this.$sounds, this.$reset, this.$latch, dVar2);
             playMusicCoroutine.p$ = zVar;
             // Runs the body directly. It has no suspension points, so it finishes before
             // returning.
-            return playMusicCoroutine.invokeSuspend(r1.k.a);
+            return playMusicCoroutine.invokeSuspend(kotlin.Unit.INSTANCE);
         }
-        j.e(dVar2, "completion");
+        Intrinsics.checkNotNullParameter(dVar2, "completion");
         throw null;
     }
 }

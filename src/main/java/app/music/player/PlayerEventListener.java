@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.upstream.HttpDataSource;
 
 import in.goodapp.productivity.R;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener per player slot. soundKey is the URL under which the owner stores this slot.
@@ -55,7 +55,7 @@ public final class PlayerEventListener implements Player.EventListener {
         if (z) {
             // Relies on owner.currentModel being set before playback starts.
             MusicState musicState = musicPlayer.currentModel;
-            j.c(musicState);
+            Intrinsics.checkNotNull(musicState);
             musicPlayerState = new MusicPlayerStatePlaying(musicState);
         } else {
             musicPlayerState = MusicPlayerStateIdle.INSTANCE;
@@ -65,7 +65,7 @@ public final class PlayerEventListener implements Player.EventListener {
 
     @Override // com.google.android.exoplayer2.Player.EventListener
     public void onPlayerError(ExoPlaybackException exoPlaybackException) {
-        j.e(exoPlaybackException, "error");
+        Intrinsics.checkNotNullParameter(exoPlaybackException, "error");
         if (exoPlaybackException.getCause() instanceof HttpDataSource.HttpDataSourceException) {
             this.owner.analytics.logEvent("http_error_music_player");
             // Only HTTP data source failures are retried. The count is read before it is

@@ -3,7 +3,7 @@ package app.music.player;
 /**
  * Stateless mapping from a SoundTrack to its name. Share INSTANCE rather than building new ones.
  */
-public final class SoundNameFormatter extends r1.p.b.k implements r1.p.a.l<SoundTrack, CharSequence> {
+public final class SoundNameFormatter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<SoundTrack, CharSequence> {
     public static final SoundNameFormatter INSTANCE = new SoundNameFormatter();
 
     public SoundNameFormatter() {
@@ -13,7 +13,7 @@ public final class SoundNameFormatter extends r1.p.b.k implements r1.p.a.l<Sound
     @Override
     public CharSequence invoke(SoundTrack soundTrack) {
         SoundTrack soundTrack2 = soundTrack;
-        r1.p.b.j.e(soundTrack2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundTrack2, "it");
         return soundTrack2.name;
     }
 }

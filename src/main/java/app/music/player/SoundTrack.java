@@ -12,7 +12,7 @@ public final class SoundTrack {
      * exoPlayer and mediaSource start null and are assigned later.
      */
     public SoundTrack(String str) {
-        r1.p.b.j.e(str, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "name");
         this.name = str;
     }
 
@@ -24,7 +24,7 @@ public final class SoundTrack {
         if (simpleExoPlayer != null) {
             return simpleExoPlayer;
         }
-        r1.p.b.j.k("exo");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("exo");
         throw null;
     }
 }

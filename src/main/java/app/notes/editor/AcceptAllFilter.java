@@ -4,7 +4,7 @@ import app.ui.contract.SelectionHolder;
 
 import java.util.List;
 
-public final class AcceptAllFilter extends r1.p.b.k implements r1.p.a.l<List<? extends SelectionHolder<String>>, Boolean> {
+public final class AcceptAllFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends SelectionHolder<String>>, Boolean> {
     public static final AcceptAllFilter INSTANCE = new AcceptAllFilter();
 
     public AcceptAllFilter() {
@@ -12,7 +12,7 @@ public final class AcceptAllFilter extends r1.p.b.k implements r1.p.a.l<List<? e
     }
 
     public Object invoke(Object obj) {
-        r1.p.b.j.e((List) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj, "it");
         // Accepts every selection, including an empty one. The shared INSTANCE carries no state.
         return Boolean.TRUE;
     }

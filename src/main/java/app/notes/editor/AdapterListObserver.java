@@ -4,7 +4,7 @@ import app.ui.adapter.FeatureAdapter;
 
 import java.util.List;
 
-public final class AdapterListObserver<T> implements k1.r.y {
+public final class AdapterListObserver<T> implements androidx.lifecycle.Observer {
     public final NotesListingFragment fragment;
 
     public AdapterListObserver(NotesListingFragment notesListingFragment) {
@@ -17,11 +17,11 @@ public final class AdapterListObserver<T> implements k1.r.y {
         // instead of being dropped.
         FeatureAdapter featureAdapter = this.fragment.adapter;
         if (featureAdapter != null) {
-            r1.p.b.j.d(list, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
             featureAdapter.submitList(list);
             return;
         }
-        r1.p.b.j.k("adapter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 }

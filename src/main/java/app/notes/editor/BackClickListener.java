@@ -14,7 +14,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.util.Objects;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * In view mode this plays the note's audio file; in edit mode it only resolves the file.
@@ -45,8 +45,8 @@ public final class BackClickListener implements View.OnClickListener {
             activity = fragment.getBaseActivity();
             i = R.string.some_error_occured;
             CoroutineUtils.showToast(activity, i);
-            j.e(e, "e");
-            j.e("AcmeException", "tag");
+            Intrinsics.checkNotNullParameter(e, "e");
+            Intrinsics.checkNotNullParameter("AcmeException", "tag");
             try {
                 String message = e.getMessage();
                 if (message == null) {

@@ -3,14 +3,14 @@ package app.notes.editor;
 import app.alarm.data.NoteData;
 import app.base.CoroutineUtils;
 
-import d1.a.j0;
+import kotlinx.coroutines.Dispatchers;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after the user confirms deletion of the open note.
  */
-public final class DeleteNoteAction extends r1.p.b.k implements r1.p.a.a<r1.k> {
+public final class DeleteNoteAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     
     public final NoteEditorActionListener.MenuSelectHandler holder;
 
@@ -20,18 +20,18 @@ public final class DeleteNoteAction extends r1.p.b.k implements r1.p.a.a<r1.k> {
     }
 
     @Override
-    public r1.k invoke() {
+    public kotlin.Unit invoke() {
         NoteEditorFragment fragment = this.holder.outer.fragment;
         NotesViewModel viewModel = fragment.viewmodel;
         if (viewModel != null) {
             NoteData entity = fragment.noteData;
-            j.e(entity, "entity");
+            Intrinsics.checkNotNullParameter(entity, "entity");
             // Closing does not wait for the launched deletion to finish.
-            CoroutineUtils.launch(k1.j.b.d.r(viewModel), j0.b_3, null, new DeleteNoteContinuation(viewModel, entity, null), 2, null);
+            CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new DeleteNoteContinuation(viewModel, entity, null), 2, null);
             this.holder.outer.fragment.close();
-            return r1.k.a;
+            return kotlin.Unit.INSTANCE;
         }
-        j.k("viewmodel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewmodel");
         // Reached only without a view model; throw null raises NullPointerException.
         throw null;
     }

@@ -5,36 +5,36 @@ import app.alarm.data.NotesDao;
 import app.alarm.data.NotesDaoImpl;
 import app.base.CoroutineUtils;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that deletes a note's file and then its database row.
  */
-@r1.m.k.a.e(c = "in.velmevia.besuccessful.ui.notes.NotesViewModel$delete$1", f = "NotesViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteNoteContinuation extends r1.m.k.a.h implements r1.p.a.p<d1.a.z, r1.m.d<? super r1.k>, Object> {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.ui.notes.NotesViewModel$delete$1", f = "NotesViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DeleteNoteContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
     
-    public d1.a.z scope;
+    public kotlinx.coroutines.CoroutineScope scope;
     
     public final NotesViewModel viewModel;
     public final NoteData note;
     
-    public DeleteNoteContinuation(NotesViewModel viewModel, NoteData note, r1.m.d completion) {
+    public DeleteNoteContinuation(NotesViewModel viewModel, NoteData note, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.note = note;
     }
 
     @Override
-    public final r1.m.d<r1.k> create(Object value, r1.m.d<?> completion) {
-        j.e(completion, "completion");
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         DeleteNoteContinuation continuation = new DeleteNoteContinuation(this.viewModel, this.note, completion);
-        continuation.scope = (d1.a.z) value;
-        return (r1.m.d<r1.k>) (r1.m.d) continuation;
+        continuation.scope = (kotlinx.coroutines.CoroutineScope) value;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) continuation;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((DeleteNoteContinuation) create(value, (r1.m.d) completion)).invokeSuspend(r1.k.a);
+        return ((DeleteNoteContinuation) create(value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -58,6 +58,6 @@ public final class DeleteNoteContinuation extends r1.m.k.a.h implements r1.p.a.p
             // In finally so it runs whether or not the deletion succeeded.
             impl.__db.g();
         }
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,34 +9,34 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that replaces the shown list with the notes whose body matches the search query.
  */
-@r1.m.k.a.e(c = "in.velmevia.besuccessful.ui.notes.NotesViewModel$filterByHashTag$1", f = "NotesViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FilterByHashTagContinuation extends r1.m.k.a.h implements r1.p.a.p<d1.a.z, r1.m.d<? super r1.k>, Object> {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.ui.notes.NotesViewModel$filterByHashTag$1", f = "NotesViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FilterByHashTagContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
     
-    public d1.a.z scope;
+    public kotlinx.coroutines.CoroutineScope scope;
     
     public final NotesViewModel viewModel;
 
-    public FilterByHashTagContinuation( NotesViewModel viewModel, r1.m.d completion) {
+    public FilterByHashTagContinuation( NotesViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final r1.m.d<r1.k> create(Object value, r1.m.d<?> completion) {
-        j.e(completion, "completion");
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         FilterByHashTagContinuation continuation = new FilterByHashTagContinuation(this.viewModel, completion);
-        continuation.scope = (d1.a.z) value;
-        return (r1.m.d<r1.k>) (r1.m.d) continuation;
+        continuation.scope = (kotlinx.coroutines.CoroutineScope) value;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) continuation;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((FilterByHashTagContinuation) create(value, (r1.m.d) completion)).invokeSuspend(r1.k.a);
+        return ((FilterByHashTagContinuation) create(value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class FilterByHashTagContinuation extends r1.m.k.a.h implements r1.
         // The filtered list is always published, even when it is empty.
         this.viewModel.itemsLiveData.i(properties);
         this.viewModel.uiState.i(PreparationIdle.instance);
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -4,7 +4,7 @@ import app.ui.contract.SelectionHolder;
 
 import java.util.List;
 
-public final class FilterSelectionHandler extends r1.p.b.k implements r1.p.a.l<List<? extends SelectionHolder<String>>, r1.k> {
+public final class FilterSelectionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends SelectionHolder<String>>, kotlin.Unit> {
     public final NotesListingFragment fragment;
 
     public FilterSelectionHandler(NotesListingFragment notesListingFragment) {
@@ -14,18 +14,18 @@ public final class FilterSelectionHandler extends r1.p.b.k implements r1.p.a.l<L
 
     public Object invoke(Object obj) {
         List list = (List) obj;
-        r1.p.b.j.e(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         // An empty selection leaves the current search untouched. Otherwise a selected holder's
         // value is cast to String and becomes the search query.
         if (!list.isEmpty()) {
             NotesViewModel notesViewModel = this.fragment.viewModel;
             if (notesViewModel != null) {
-                notesViewModel.search((String) ((SelectionHolder) r1.l.f.j(list)).getSelection());
+                notesViewModel.search((String) ((SelectionHolder) kotlin.collections.CollectionsKt.first(list)).getSelection());
             } else {
-                r1.p.b.j.k("viewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         }
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.notes.editor;
 
 import in.goodapp.productivity.R;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The edit choice calls startRecording; every other choice clears the image.
  */
-public final class ImagePickListener extends r1.p.b.k implements r1.p.a.l<Integer, r1.k> {
+public final class ImagePickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
     
     public final NoteMediaController controller;
 
@@ -17,17 +17,17 @@ public final class ImagePickListener extends r1.p.b.k implements r1.p.a.l<Intege
     }
 
     @Override
-    public r1.k invoke( Integer num) {
+    public kotlin.Unit invoke( Integer num) {
         if (num.intValue() == R.id.action_edit) {
             this.controller.startRecording();
         } else {
             NoteMediaController controller = this.controller;
             String value = "";
-            j.e(value, "<set-?>");
+            Intrinsics.checkNotNullParameter(value, "<set-?>");
             // Reset to an empty string before the preview refresh.
             controller.imageUri = value;
             this.controller.updateImagePreview();
         }
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

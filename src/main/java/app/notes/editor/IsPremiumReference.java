@@ -5,7 +5,7 @@ import app.ads.UserManager;
 /**
  * Bound reference to isPremium on the given UserManager.
  */
-public final class IsPremiumReference extends r1.p.b.n {
+public final class IsPremiumReference extends kotlin.jvm.internal.PropertyReference0Impl {
     public IsPremiumReference(UserManager user) {
         super(user, UserManager.class, "isPremium", "isPremium()Z", 0);
     }

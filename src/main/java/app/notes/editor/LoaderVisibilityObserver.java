@@ -7,7 +7,7 @@ import app.image.GameEvent;
 
 import in.goodapp.productivity.R;
 
-public final class LoaderVisibilityObserver<T> implements k1.r.y {
+public final class LoaderVisibilityObserver<T> implements androidx.lifecycle.Observer {
     public final NotesListingFragment fragment;
 
     public LoaderVisibilityObserver(NotesListingFragment notesListingFragment) {
@@ -23,7 +23,7 @@ public final class LoaderVisibilityObserver<T> implements k1.r.y {
             View findViewById = view.findViewById(R.id.generic_loader_parent);
             if (findViewById != null) {
                 // The flag passed is true only when the result equals GameEvent.instance.
-                k1.j.b.d.C(findViewById, r1.p.b.j.a(backupResult, GameEvent.instance));
+                androidx.core.view.ViewKt.setVisible(findViewById, kotlin.jvm.internal.Intrinsics.areEqual(backupResult, GameEvent.instance));
             }
         }
     }

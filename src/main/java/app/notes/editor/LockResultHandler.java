@@ -3,7 +3,7 @@ package app.notes.editor;
 import app.image.BackupResult;
 import app.image.PreparationReady;
 
-public final class LockResultHandler extends r1.p.b.k implements r1.p.a.l<BackupResult, r1.k> {
+public final class LockResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<BackupResult, kotlin.Unit> {
     public final NotesListingFragment fragment;
 
     public LockResultHandler(NotesListingFragment notesListingFragment) {
@@ -13,14 +13,14 @@ public final class LockResultHandler extends r1.p.b.k implements r1.p.a.l<Backup
 
     public Object invoke(Object obj) {
         BackupResult backupResult = (BackupResult) obj;
-        r1.p.b.j.e(backupResult, "it");
-        if (r1.p.b.j.a(backupResult, PreparationReady.instance)) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backupResult, "it");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(backupResult, PreparationReady.instance)) {
             // Storing an empty string removes the lock, because onStart and the lock menu item
             // both treat an empty value as no lock set.
             this.fragment.getSharedPref().setNotesLock("");
         } else {
             this.fragment.showAuthError();
         }
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

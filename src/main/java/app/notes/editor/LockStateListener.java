@@ -5,7 +5,7 @@ import app.wellevex.BiometricLockManager;
 
 import in.goodapp.productivity.R;
 
-public final class LockStateListener extends r1.p.b.k implements r1.p.a.l<AuthResult2, r1.k> {
+public final class LockStateListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<AuthResult2, kotlin.Unit> {
     public final NotesListingFragment fragment;
 
     public LockStateListener(NotesListingFragment notesListingFragment) {
@@ -15,7 +15,7 @@ public final class LockStateListener extends r1.p.b.k implements r1.p.a.l<AuthRe
 
     public Object invoke(Object obj) {
         AuthResult2 authResult2 = (AuthResult2) obj;
-        r1.p.b.j.e(authResult2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authResult2, "it");
         // Branches on the declaration position of AuthResult2, so reordering its constants changes
         // the behaviour. Ordinal 1 reports an error, 2 asks for biometrics, and any other value is
         // ignored.
@@ -28,6 +28,6 @@ public final class LockStateListener extends r1.p.b.k implements r1.p.a.l<AuthRe
         } else {
             this.fragment.showAuthError();
         }
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.prefs.SharedPrefs;
 
 import unnamed.ToolbarActionLambda;
 
-public final class MenuItemClickHandler extends r1.p.b.k implements r1.p.a.l<Integer, r1.k> {
+public final class MenuItemClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
     public final NotesListingFragment fragment;
 
     public MenuItemClickHandler(NotesListingFragment notesListingFragment) {
@@ -36,7 +36,7 @@ public final class MenuItemClickHandler extends r1.p.b.k implements r1.p.a.l<Int
                         CoroutineUtils.showLockOptions(notesListingFragment.getBaseActivity(), new ToolbarActionLambda(0, notesListingFragment), new ToolbarActionLambda(1, notesListingFragment));
                     }
                 } else {
-                    r1.p.b.j.k("sharedPref");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                     throw null;
                 }
             }
@@ -44,6 +44,6 @@ public final class MenuItemClickHandler extends r1.p.b.k implements r1.p.a.l<Int
             // The filter action opens the same hashtag picker as the hashtag icon in the app bar.
             NotesListingFragment.showHashtagFilter(this.fragment);
         }
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.text.SpannableString;
 
 import app.alarm.data.NoteData;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of the notes list, holding the note plus the values derived for display.
@@ -31,11 +31,11 @@ public final class NoteContentModel {
     public final int intentCode;
 
     public NoteContentModel( NoteData entity,  String heading,  SpannableString spanTags,  String imageUri, boolean hasAudio,  String createdAt, int intentCode) {
-        j.e(entity, "entity");
-        j.e(heading, "heading");
-        j.e(spanTags, "spanTags");
-        j.e(imageUri, "imageUri");
-        j.e(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(entity, "entity");
+        Intrinsics.checkNotNullParameter(heading, "heading");
+        Intrinsics.checkNotNullParameter(spanTags, "spanTags");
+        Intrinsics.checkNotNullParameter(imageUri, "imageUri");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
         this.entity = entity;
         this.heading = heading;
         this.spanTags = spanTags;
@@ -54,7 +54,7 @@ public final class NoteContentModel {
         if (this != other) {
             if (other instanceof NoteContentModel) {
                 NoteContentModel noteContentModel = (NoteContentModel) other;
-                if (j.a(this.entity, noteContentModel.entity) && j.a(this.heading, noteContentModel.heading) && j.a(this.spanTags, noteContentModel.spanTags) && j.a(this.imageUri, noteContentModel.imageUri) && this.hasAudio == noteContentModel.hasAudio && j.a(this.createdAt, noteContentModel.createdAt) && this.intentCode == noteContentModel.intentCode) {
+                if (Intrinsics.areEqual(this.entity, noteContentModel.entity) && Intrinsics.areEqual(this.heading, noteContentModel.heading) && Intrinsics.areEqual(this.spanTags, noteContentModel.spanTags) && Intrinsics.areEqual(this.imageUri, noteContentModel.imageUri) && this.hasAudio == noteContentModel.hasAudio && Intrinsics.areEqual(this.createdAt, noteContentModel.createdAt) && this.intentCode == noteContentModel.intentCode) {
                     return true;
                 }
             }

@@ -14,7 +14,7 @@ import in.velmevia.besuccessful.activity.BaseActivity;
 
 import java.util.List;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the note's action menu, which has an added Copy entry.
@@ -40,7 +40,7 @@ public final class NoteEditorActionListener implements View.OnClickListener {
     }
 
     // Handles the item picked from the note's action menu
-    public final class MenuSelectHandler extends r1.p.b.k implements r1.p.a.l<Integer, r1.k> {
+    public final class MenuSelectHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
         public final NoteEditorActionListener outer = NoteEditorActionListener.this;
 
         public MenuSelectHandler() {
@@ -48,7 +48,7 @@ public final class NoteEditorActionListener implements View.OnClickListener {
         }
 
         @Override
-        public r1.k invoke( Integer itemId) {
+        public kotlin.Unit invoke( Integer itemId) {
             int intValue = itemId.intValue();
             // An id other than copy, delete or edit is ignored.
             if (intValue != R.id.action_copy) {
@@ -80,17 +80,17 @@ public final class NoteEditorActionListener implements View.OnClickListener {
                 NotesEditorLayoutBinding views = fragment3.views;
                 if (views != null) {
                     TextView noteEditorTouchY = views.viewmodeTv;
-                    j.d(noteEditorTouchY, "views.viewmodeTv");
+                    Intrinsics.checkNotNullExpressionValue(noteEditorTouchY, "views.viewmodeTv");
                     // Copies the text shown in view mode, not the stored note fields.
                     CoroutineUtils.copyToClipboard(activity2, noteEditorTouchY.getText().toString());
                 } else {
                     // Reached only when the view binding is not set; the throw null below raises
                     // NullPointerException.
-                    j.k("views");
+                    Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
             }
-            return r1.k.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

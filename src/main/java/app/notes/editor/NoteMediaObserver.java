@@ -4,12 +4,12 @@ import app.image.ImageSelection;
 
 import java.util.Objects;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a picked image to the note.
  */
-public final class NoteMediaObserver<T> implements k1.r.y<ImageSelection> {
+public final class NoteMediaObserver<T> implements androidx.lifecycle.Observer<ImageSelection> {
     
     public final NoteMediaController controller;
 
@@ -21,12 +21,12 @@ public final class NoteMediaObserver<T> implements k1.r.y<ImageSelection> {
     public void a(ImageSelection imageSelection) {
         ImageSelection it = imageSelection;
         // Only selections for the controller's current temp path are applied; others are ignored.
-        if (j.a(it.imagePath, controller.tempFilePath)) {
+        if (Intrinsics.areEqual(it.imagePath, controller.tempFilePath)) {
             NoteMediaController controller = this.controller;
             String uri = it.uri.toString();
-            j.d(uri, "it.uri.toString()");
+            Intrinsics.checkNotNullExpressionValue(uri, "it.uri.toString()");
             Objects.requireNonNull(controller);
-            j.e(uri, "<set-?>");
+            Intrinsics.checkNotNullParameter(uri, "<set-?>");
             controller.imageUri = uri;
             // The preview refresh follows the new uri being stored.
             controller.updateImagePreview();

@@ -23,15 +23,15 @@ public final class NoteViewHolder extends RecyclerView.ViewHolder {
      */
     public NoteViewHolder(View view) {
         super(view);
-        r1.p.b.j.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         View findViewById = view.findViewById(R.id.title);
-        r1.p.b.j.d(findViewById, "view.findViewById(R.id.title)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.title)");
         this.titleView = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.subtitle);
-        r1.p.b.j.d(findViewById2, "view.findViewById(R.id.subtitle)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.subtitle)");
         this.subtitleView = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.created_at_tv);
-        r1.p.b.j.d(findViewById3, "view.findViewById(R.id.created_at_tv)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.created_at_tv)");
         this.createdAtView = (TextView) findViewById3;
         this.motivationImage = (AppCompatImageView) view.findViewById(R.id.motivation_image);
     }

@@ -4,12 +4,12 @@ import app.alarm.data.NoteData;
 
 import java.util.List;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores each new notes list and rebuilds the display.
  */
-public final class NotesListObserver<T> implements k1.r.y<List<? extends NoteData>> {
+public final class NotesListObserver<T> implements androidx.lifecycle.Observer<List<? extends NoteData>> {
     
     public final NotesViewModel viewModel;
 
@@ -21,7 +21,7 @@ public final class NotesListObserver<T> implements k1.r.y<List<? extends NoteDat
     public void a(List<? extends NoteData> list) {
         List<? extends NoteData> it = list;
         NotesViewModel viewModel = this.viewModel;
-        j.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         viewModel.notes = it;
         // Runs on every emission, including an empty list.
         this.viewModel.startJob(true);

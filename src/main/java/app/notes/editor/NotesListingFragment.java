@@ -67,7 +67,7 @@ public final class NotesListingFragment extends BaseFragment implements BackPres
             if (true ^ arrayList.isEmpty()) {
                 // A selection goes to FilterSelectionHandler, which searches by the chosen tag.
                 // AcceptAllFilter lets any selection through.
-                IconPickerDialog iconPickerDialog = new IconPickerDialog(notesListingFragment.getThemeId(), new FilterSelectionHandler(notesListingFragment), AcceptAllFilter.INSTANCE, arrayList, r1.l.i.a_4, 1, "", new AppPickerDelegate());
+                IconPickerDialog iconPickerDialog = new IconPickerDialog(notesListingFragment.getThemeId(), new FilterSelectionHandler(notesListingFragment), AcceptAllFilter.INSTANCE, arrayList, kotlin.collections.EmptyList.INSTANCE, 1, "", new AppPickerDelegate());
                 iconPickerDialog.setGridSpanCount(3);
                 iconPickerDialog.show(notesListingFragment.getBaseActivity().getSupportFragmentManager(), "filter");
                 return;
@@ -75,7 +75,7 @@ public final class NotesListingFragment extends BaseFragment implements BackPres
             notesListingFragment.showMessageRes(R.string.no_data_found);
             return;
         }
-        r1.p.b.j.k("viewModel");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
@@ -84,10 +84,10 @@ public final class NotesListingFragment extends BaseFragment implements BackPres
      * result changes nothing.
      */
     public final void showSetLockDialog() {
-        k1.o.b.e baseActivity = getBaseActivity();
+        androidx.fragment.app.FragmentActivity baseActivity = getBaseActivity();
         int themeId = getThemeId();
         // Stores the new PIN once the user has entered one
-        final class LockUpdatedListener extends r1.p.b.k implements r1.p.a.l<String, r1.k> {
+        final class LockUpdatedListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
             public LockUpdatedListener() {
                 super(1);
             }
@@ -99,13 +99,13 @@ public final class NotesListingFragment extends BaseFragment implements BackPres
                     // Stored under notes_lock, so onStart prompts for it from the next start on.
                     NotesListingFragment.this.getSharedPref().setNotesLock(lock);
                 }
-                return r1.k.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         LockUpdatedListener lockUpdatedListener = new LockUpdatedListener();
-        r1.p.b.j.e(baseActivity, "activity");
-        r1.p.b.j.e(lockUpdatedListener, "listener");
-        r1.p.b.j.e(lockUpdatedListener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lockUpdatedListener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lockUpdatedListener, "listener");
         PinSetupDialog pinSetupDialog = new PinSetupDialog();
         pinSetupDialog.listener = lockUpdatedListener;
         Bundle bundle = new Bundle();
@@ -131,12 +131,12 @@ public final class NotesListingFragment extends BaseFragment implements BackPres
                     notesViewModel2.search("");
                     return hasSearchQuery;
                 }
-                r1.p.b.j.k("viewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             return hasSearchQuery;
         }
-        r1.p.b.j.k("viewModel");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
@@ -169,14 +169,14 @@ public final class NotesListingFragment extends BaseFragment implements BackPres
             }
             // A lock is set: ask for it before the notes can be used
             if (lock.length() > 0) {
-                k1.o.b.e baseActivity = getBaseActivity();
+                androidx.fragment.app.FragmentActivity baseActivity = getBaseActivity();
                 int themeId = getThemeId();
                 LockPromptModel lockPromptModel = new LockPromptModel(R.drawable.ic_lock_filled_white_24dp, R.string.please_authenticate_to_use_app);
                 LockStateListener lockStateListener = new LockStateListener(this);
-                r1.p.b.j.e(baseActivity, "activity");
-                r1.p.b.j.e(lock, "value");
-                r1.p.b.j.e(lockPromptModel, "model");
-                r1.p.b.j.e(lockStateListener, "listener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "activity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lock, "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lockPromptModel, "model");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lockStateListener, "listener");
                 // The stored lock value goes to the dialog, and the outcome comes back through
                 // LockStateListener.
                 NumberLockDialogFragment numberLockDialogFragment = new NumberLockDialogFragment(lock, lockPromptModel, true, lockStateListener);
@@ -189,14 +189,14 @@ public final class NotesListingFragment extends BaseFragment implements BackPres
             }
             return;
         }
-        r1.p.b.j.k("sharedPref");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
         throw null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         boolean showCreator;
-        r1.p.b.j.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Must run first, because sharedPref and viewModel stay null until it does and every later
         // step reads one of them.
         getComponent().inject(this);
@@ -205,29 +205,29 @@ public final class NotesListingFragment extends BaseFragment implements BackPres
         featureAdapter.addController(new NoteAdapter(getBaseActivity(), new EntityEditListener(this)));
         this.adapter = featureAdapter;
         RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.recyclerView);
-        r1.p.b.j.d(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         FeatureAdapter featureAdapter2 = this.adapter;
         if (featureAdapter2 != null) {
             recyclerView.setAdapter(featureAdapter2);
             TextView textView = (TextView) findViewCached(R.id.app_bar_header);
-            r1.p.b.j.d(textView, "app_bar_header");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "app_bar_header");
             // 8 is View.GONE and 0 is View.VISIBLE: the generic header is hidden and the two
             // heading lines are shown.
             textView.setVisibility(8);
             TextView textView2 = (TextView) findViewCached(R.id.app_bar_heading_2);
-            r1.p.b.j.d(textView2, "app_bar_heading_2");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "app_bar_heading_2");
             textView2.setVisibility(0);
             ((TextView) findViewCached(R.id.app_bar_heading_2)).setText(FEATURES.NOTES_FEATURE.getHeading());
             TextView textView3 = (TextView) findViewCached(R.id.app_bar_heading_3);
-            r1.p.b.j.d(textView3, "app_bar_heading_3");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "app_bar_heading_3");
             textView3.setVisibility(0);
             ((TextView) findViewCached(R.id.app_bar_heading_3)).setText(FEATURES.NOTES_FEATURE.getSubHeading());
             AppCompatImageView appCompatImageView = (AppCompatImageView) findViewCached(R.id.action_main_menu);
-            r1.p.b.j.d(appCompatImageView, "action_main_menu");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView, "action_main_menu");
             appCompatImageView.setVisibility(8);
             ((AppCompatImageView) findViewCached(R.id.action_third_menu)).setImageResource(R.drawable.ic_hashtag_black_14dp);
             AppCompatImageView appCompatImageView2 = (AppCompatImageView) findViewCached(R.id.action_third_menu);
-            r1.p.b.j.d(appCompatImageView2, "action_third_menu");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "action_third_menu");
             appCompatImageView2.setVisibility(0);
             ((AppCompatImageView) findViewCached(R.id.action_third_menu)).setOnClickListener(new ActionClickListener(0, this));
             ((AppCompatImageView) findViewCached(R.id.action_secondary_menu)).setImageResource(R.drawable.ic_more_vert_secondary_24dp);
@@ -236,8 +236,8 @@ public final class NotesListingFragment extends BaseFragment implements BackPres
             ((FloatingActionButton) findViewCached(R.id.fab)).setOnClickListener(new ActionClickListener(2, this));
             NotesViewModel notesViewModel = this.viewModel;
             if (notesViewModel != null) {
-                k1.r.q viewLifecycleOwner = getViewLifecycleOwner();
-                r1.p.b.j.d(viewLifecycleOwner, "viewLifecycleOwner");
+                androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 // The list observer writes into the adapter, which must already be assigned above.
                 notesViewModel.initializeHomeState(viewLifecycleOwner, new AdapterListObserver(this), new LoaderVisibilityObserver(this));
                 Bundle bundle2 = this.mArguments;
@@ -259,10 +259,10 @@ public final class NotesListingFragment extends BaseFragment implements BackPres
                 }
                 return;
             }
-            r1.p.b.j.k("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        r1.p.b.j.k("adapter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -297,7 +297,7 @@ public final class NotesListingFragment extends BaseFragment implements BackPres
         if (sharedPrefs != null) {
             return sharedPrefs;
         }
-        r1.p.b.j.k("sharedPref");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
         throw null;
     }
 
@@ -312,7 +312,7 @@ public final class NotesListingFragment extends BaseFragment implements BackPres
                     return;
                 }
             } else {
-                r1.p.b.j.k("viewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         }
@@ -328,10 +328,10 @@ public final class NotesListingFragment extends BaseFragment implements BackPres
         NotesViewModel notesViewModel = this.viewModel;
         if (notesViewModel != null) {
             List<String> list = notesViewModel.tags;
-            r1.p.b.j.e(noteData, "entity");
-            r1.p.b.j.e(list, "hashtags");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noteData, "entity");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "hashtags");
             String heading = "";
-            r1.p.b.j.e(heading, "heading");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(heading, "heading");
             NoteEditorFragment noteEditorFragment = new NoteEditorFragment();
             noteEditorFragment.data = noteData;
             noteEditorFragment.showHashtags = true;
@@ -342,7 +342,7 @@ public final class NotesListingFragment extends BaseFragment implements BackPres
             noteEditorFragment.show(getBaseActivity().getSupportFragmentManager(), "editor");
             return;
         }
-        r1.p.b.j.k("viewModel");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

@@ -7,7 +7,7 @@ import in.goodapp.productivity.R;
 /**
  * Handles the audio menu: delete removes the file, record opens the recorder.
  */
-public final class RecordChoiceListener extends r1.p.b.k implements r1.p.a.l<Integer, r1.k> {
+public final class RecordChoiceListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
     
     public final NoteMediaController controller;
 
@@ -17,7 +17,7 @@ public final class RecordChoiceListener extends r1.p.b.k implements r1.p.a.l<Int
     }
 
     @Override
-    public r1.k invoke( Integer num) {
+    public kotlin.Unit invoke( Integer num) {
         int intValue = num.intValue();
         if (intValue == R.id.action_delete) {
             NoteMediaController controller = this.controller;
@@ -29,6 +29,6 @@ public final class RecordChoiceListener extends r1.p.b.k implements r1.p.a.l<Int
             NoteMediaController controller2 = this.controller;
             controller2.showRecorderDialog(controller2.audioFile);
         }
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

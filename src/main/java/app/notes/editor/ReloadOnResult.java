@@ -3,7 +3,7 @@ package app.notes.editor;
 /**
  * Reloads the notes after a result.
  */
-public final class ReloadOnResult extends r1.p.b.k implements r1.p.a.l<Boolean, r1.k> {
+public final class ReloadOnResult extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
     
     public final NotesViewModel viewModel;
 
@@ -13,10 +13,10 @@ public final class ReloadOnResult extends r1.p.b.k implements r1.p.a.l<Boolean, 
     }
 
     @Override
-    public r1.k invoke(Boolean bool) {
+    public kotlin.Unit invoke(Boolean bool) {
         // The result value is ignored; reload happens either way.
         bool.booleanValue();
         this.viewModel.startJob(true);
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,43 +8,43 @@ import app.base.CoroutineUtils;
 import java.util.Iterator;
 import java.util.List;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that builds the tag line with each tag highlighted.
  */
-@r1.m.k.a.e(c = "in.velmevia.besuccessful.ui.notes.NotesViewModel$getSpannedString$2", f = "NotesViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SpannedStringContinuation extends r1.m.k.a.h implements r1.p.a.p<d1.a.z, r1.m.d<? super SpannableString>, Object> {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.ui.notes.NotesViewModel$getSpannedString$2", f = "NotesViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SpannedStringContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super SpannableString>, Object> {
 
-    public d1.a.z scope;
+    public kotlinx.coroutines.CoroutineScope scope;
     
     public final NotesViewModel viewModel;
     public final List tags;
 
-    public SpannedStringContinuation( NotesViewModel viewModel,  List tags, r1.m.d completion) {
+    public SpannedStringContinuation( NotesViewModel viewModel,  List tags, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.tags = tags;
     }
 
     @Override
-    public final r1.m.d<r1.k> create(Object value, r1.m.d<?> completion) {
-        j.e(completion, "completion");
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         SpannedStringContinuation continuation = new SpannedStringContinuation(this.viewModel, this.tags, completion);
-        continuation.scope = (d1.a.z) value;
-        return (r1.m.d<r1.k>) (r1.m.d) continuation;
+        continuation.scope = (kotlinx.coroutines.CoroutineScope) value;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) continuation;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((SpannedStringContinuation) create(value, (r1.m.d) completion)).invokeSuspend(r1.k.a);
+        return ((SpannedStringContinuation) create(value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
     
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineUtils.throwOnFailure(result);
         // With no tags, the shared hashTagSpan value is used instead of a new string.
-        SpannableString spannableString = this.tags.isEmpty() ? (SpannableString) this.viewModel.hashTagSpan.getValue() : new SpannableString(r1.u.h.v(r1.l.f.n(this.tags, "#", null, null, 0, null, TagFormatter.INSTANCE, 30)).toString());
+        SpannableString spannableString = this.tags.isEmpty() ? (SpannableString) this.viewModel.hashTagSpan.getValue() : new SpannableString(kotlin.text.StringsKt.trim(r1.l.f.n(this.tags, "#", null, null, 0, null, TagFormatter.INSTANCE, 30)).toString());
         int count = 0;
         int length = spannableString.length();
         Iterator it = this.tags.iterator();

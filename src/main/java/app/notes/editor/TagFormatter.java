@@ -1,11 +1,11 @@
 package app.notes.editor;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Appends a single space after each tag.
  */
-public final class TagFormatter extends r1.p.b.k implements r1.p.a.l<String, CharSequence> {
+public final class TagFormatter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<String, CharSequence> {
     
     public static final TagFormatter INSTANCE = new TagFormatter();
 
@@ -15,7 +15,7 @@ public final class TagFormatter extends r1.p.b.k implements r1.p.a.l<String, Cha
 
     @Override
     public CharSequence invoke( String it) {
-        j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it + " ";
     }
 }

@@ -9,7 +9,7 @@ import app.dialog.ChecklistDialog;
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.activity.BaseActivity;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a text dialog prefilled with the current title text.
@@ -32,10 +32,10 @@ public final class TextEditorClickListener implements View.OnClickListener {
         BaseActivity activity2 = this.fragment.getBaseActivity();
         int themeColor = activity2.getThemeColor();
         EditText eytitle = NoteEditorFragment.access$getViews$p(this.fragment).edittext;
-        j.d(eytitle, "views.edittext");
+        Intrinsics.checkNotNullExpressionValue(eytitle, "views.edittext");
 
         // Accepts the typed text as the note title; empty text is rejected
-        final class InputValidator extends r1.p.b.k implements r1.p.a.l<String, Boolean> {
+        final class InputValidator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<String, Boolean> {
             public InputValidator() {
                 super(1);
             }
@@ -44,7 +44,7 @@ public final class TextEditorClickListener implements View.OnClickListener {
             public Boolean invoke( String string) {
                 String it = string;
                 boolean z = false;
-                j.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (it.length() > 0) {
                     z = true;
                 }

@@ -28,20 +28,20 @@ public final class AssistantSwitchClickListener implements View.OnClickListener 
         if (permissionManager != null) {
             if (permissionManager.hasNotificationListenerAccess()) {
                 CompoundButton switchCompat = (SwitchCompat) this.fragment.findView(R.id.notification_assistant_switch);
-                r1.p.b.j.d(switchCompat, "notification_assistant_switch");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(switchCompat, "notification_assistant_switch");
                 // Turning off needs confirmation, and the switch stays checked until
                 // UncheckSwitchAction runs from the dialog.
                 if (switchCompat.isChecked()) {
                     // Ask for confirmation before turning the assistant off
                     UncheckSwitchAction action = new UncheckSwitchAction(this.fragment);
                     ConfirmationDialogModel model = new ConfirmationDialogModel(R.string.are_you_sure, R.string.cancel, R.string.turn_off, false, R.string.notif_assistant_off_confirmation, null, 0, null, action, 232);
-                    r1.p.b.j.e(model, "model");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
                     ConfirmationDialogFragment confirmationDialogFragment = new ConfirmationDialogFragment();
                     confirmationDialogFragment.model = model;
                     confirmationDialogFragment.show(this.fragment.getBaseActivity().getSupportFragmentManager(), "ConformationDialogFragment");
                 } else {
                     SwitchCompat switchCompat2 = (SwitchCompat) this.fragment.findView(R.id.notification_assistant_switch);
-                    r1.p.b.j.d(switchCompat2, "notification_assistant_switch");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(switchCompat2, "notification_assistant_switch");
                     // Turning on needs no confirmation. setChecked fires the switch listener,
                     // which updates the model.
                     switchCompat2.setChecked(true);
@@ -52,7 +52,7 @@ public final class AssistantSwitchClickListener implements View.OnClickListener 
                 this.fragment.requestPermission();
             }
         } else {
-            r1.p.b.j.k("permissionHelper");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("permissionHelper");
             throw null;
         }
     }

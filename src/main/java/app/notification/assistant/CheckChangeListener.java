@@ -2,21 +2,21 @@ package app.notification.assistant;
 
 import android.widget.CompoundButton;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a two-argument function (button, checked) into a checked-change listener. The result goes
- * only to j.d.
+ * only to Intrinsics.checkNotNullExpressionValue.
  */
 public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
-    public final r1.p.a.p listener;
+    public final kotlin.jvm.functions.Function2 listener;
 
-    public CheckChangeListener(r1.p.a.p pVar) {
+    public CheckChangeListener(kotlin.jvm.functions.Function2 pVar) {
         this.listener = pVar;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        j.d(this.listener.invoke(compoundButton, Boolean.valueOf(z)), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.listener.invoke(compoundButton, Boolean.valueOf(z)), "invoke(...)");
     }
 }

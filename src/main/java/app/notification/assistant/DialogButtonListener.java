@@ -10,7 +10,7 @@ import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.other.FEATURES;
 import in.velmevia.besuccessful.ui.notification_assistant.NotificationAssistantModel;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared listener for both buttons: mode 0 validates and saves, mode 1 dismisses, and any other
@@ -39,7 +39,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 z2 = false;
             } else {
                 RadioButton radioButton = (RadioButton) timingSettingsDialog.findCachedView(R.id.custom_rb);
-                j.d(radioButton, "custom_rb");
+                Intrinsics.checkNotNullExpressionValue(radioButton, "custom_rb");
                 // The time range is validated only for "custom", and a full-day choice always
                 // passes.
                 if (radioButton.isChecked()) {
@@ -47,7 +47,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                     if (dateTimeRangeView != null) {
                         z = dateTimeRangeView.isRangeValid();
                     } else {
-                        j.k("timeViewController");
+                        Intrinsics.throwUninitializedPropertyAccessException("timeViewController");
                         throw null;
                     }
                 } else {
@@ -69,13 +69,13 @@ public final class DialogButtonListener implements View.OnClickListener {
                 timingSettingsDialog2.assistantModel.setDaysOfWeek(timingSettingsDialog2.timingRestriction.daysOfWeek);
                 NotificationAssistantModel notificationAssistantModel = timingSettingsDialog2.assistantModel;
                 RadioButton radioButton2 = (RadioButton) timingSettingsDialog2.findCachedView(R.id.full_day_rb);
-                j.d(radioButton2, "full_day_rb");
+                Intrinsics.checkNotNullExpressionValue(radioButton2, "full_day_rb");
                 notificationAssistantModel.setFullDay(radioButton2.isChecked());
                 timingSettingsDialog2.assistantModel.setWorkStartTime(timingSettingsDialog2.timingRestriction.startDateTime.getTimeInMillis());
                 timingSettingsDialog2.assistantModel.setWorkEndTime(timingSettingsDialog2.timingRestriction.endDateTime.getTimeInMillis());
                 // Saving runs in the dialog's lifecycle scope, and the dismissal below does not
                 // wait for it.
-                CoroutineUtils.launch(k1.r.r.a(timingSettingsDialog2), null, null, new AssistantTimingSaveCoroutine(timingSettingsDialog2, null), 3, null);
+                CoroutineUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(timingSettingsDialog2), null, null, new AssistantTimingSaveCoroutine(timingSettingsDialog2, null), 3, null);
                 ((TimingSettingsDialog) this.owner).dismissInternal(false, false);
             }
         } else if (i == 1) {

@@ -2,7 +2,7 @@ package app.notification.assistant;
 
 import app.ui.base.BaseFragment;
 
-public final class InstantSettingsClickAction extends r1.p.b.k implements r1.p.a.a<r1.k> {
+public final class InstantSettingsClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final NotificationAssistantFragment fragment;
 
     public InstantSettingsClickAction(NotificationAssistantFragment fragment) {
@@ -15,11 +15,11 @@ public final class InstantSettingsClickAction extends r1.p.b.k implements r1.p.a
      * fragment tag.
      */
     @Override
-    public r1.k invoke() {
+    public kotlin.Unit invoke() {
         BaseFragment baseFragment = this.fragment;
-        k1.o.b.e activity = baseFragment.getBaseActivity();
-        r1.p.b.j.e(activity, "baseActivity");
+        androidx.fragment.app.FragmentActivity activity = baseFragment.getBaseActivity();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "baseActivity");
         new InstantNotificationSettingsDialog().show(activity.getSupportFragmentManager(), "InstantNotificationSettingsDialogFragment");
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import in.velmevia.besuccessful.ui.notification_assistant.NotificationAssistantM
 /**
  * Handles overflow menu selections by item id. Ids not listed below are ignored.
  */
-public final class MenuItemClickHandler extends r1.p.b.k implements r1.p.a.l<Integer, r1.k> {
+public final class MenuItemClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
     public final NotificationAssistantFragment fragment;
 
     public MenuItemClickHandler(NotificationAssistantFragment fragment) {
@@ -22,7 +22,7 @@ public final class MenuItemClickHandler extends r1.p.b.k implements r1.p.a.l<Int
     }
 
     @Override
-    public r1.k invoke(Integer itemId) {
+    public kotlin.Unit invoke(Integer itemId) {
         IntentFactory intentFactory = IntentFactory.INSTANCE;
         // itemId is unboxed here, so a null Integer would throw a NullPointerException.
         switch (itemId) {
@@ -33,14 +33,14 @@ public final class MenuItemClickHandler extends r1.p.b.k implements r1.p.a.l<Int
                 NotificationAssistantFragment notificationAssistantFragment = this.fragment;
                 String str = "*";
                 BaseActivity baseActivity2 = notificationAssistantFragment.getBaseActivity();
-                r1.p.b.j.e(baseActivity2, "baseActivity");
-                r1.p.b.j.e(str, "packageIds");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity2, "baseActivity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "packageIds");
                 baseActivity2.startActivity(intentFactory.createNotificationAssistantIntent(baseActivity2, str));
                 break;
             case R.id.action_info:
                 BooleanHelper booleanHelper = this.fragment.booleanHelper;
                 if (booleanHelper == null) {
-                    r1.p.b.j.k("booleanHelper");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("booleanHelper");
                     throw null;
                 }
                 // Clearing bit 1 makes showExplainerOnce treat the explainer as unseen, so it
@@ -53,11 +53,11 @@ public final class MenuItemClickHandler extends r1.p.b.k implements r1.p.a.l<Int
                 String packageName = "**";
                 BaseActivity activity = notificationAssistantFragment2.getBaseActivity();
                 EventType eventType = EventType.NOTIFICATION;
-                r1.p.b.j.e(activity, "activity");
-                r1.p.b.j.e(eventType, "defaultEventType");
-                r1.p.b.j.e(activity, "activity");
-                r1.p.b.j.e(packageName, "packageIds");
-                r1.p.b.j.e(eventType, "defaultEventType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventType, "defaultEventType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageName, "packageIds");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventType, "defaultEventType");
                 // Opens phone usage with the notification event type preselected, then marks the
                 // phone usage feature used.
                 activity.startActivity(intentFactory.createBraleTraIntent(activity, packageName, eventType));
@@ -70,12 +70,12 @@ public final class MenuItemClickHandler extends r1.p.b.k implements r1.p.a.l<Int
                 notificationAssistantFragment3.getAdManager().logNotifAssistantEvent("notif_clear_phone");
                 PermissionManager permissionManager = notificationAssistantFragment3.permissionHelper;
                 if (permissionManager == null) {
-                    r1.p.b.j.k("permissionHelper");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("permissionHelper");
                     throw null;
                 } else if (permissionManager.hasNotificationListenerAccess()) {
                     NotificationAssistantModel obj = notificationAssistantFragment3.assistantModel;
                     if (obj == null) {
-                        r1.p.b.j.k("assistantModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("assistantModel");
                         throw null;
                     }
                     // With access, "*" is stored as the tray removal package list. Without access,
@@ -89,6 +89,6 @@ public final class MenuItemClickHandler extends r1.p.b.k implements r1.p.a.l<Int
             default:
                 break;
         }
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

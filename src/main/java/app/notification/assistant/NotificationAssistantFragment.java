@@ -57,27 +57,27 @@ public final class NotificationAssistantFragment extends BaseFragment {
     public ExplainerFactory explainerModelFactory;
     public NotificationAssistantModel assistantModel;
     public ContentModelFactory contentModelFactory;
-    public final r1.p.a.p<CompoundButton, Boolean, r1.k> onCheckedChanged;
+    public final kotlin.jvm.functions.Function2<CompoundButton, Boolean, kotlin.Unit> onCheckedChanged;
     public ComponentOneItem controller;
     public PlainCardDelegate viewController;
 
     public NotificationAssistantFragment() {
         super(R.layout.notification_assistant_fragment, "NotificationAssistantFragment", FEATURES.NOTIFICATION_ASSISTANT_FEATURE);
         // Turns the assistant on or off when access is granted, otherwise asks for the permission
-        final class SwitchCheckedListener extends r1.p.b.k implements r1.p.a.p<CompoundButton, Boolean, r1.k> {
+        final class SwitchCheckedListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<CompoundButton, Boolean, kotlin.Unit> {
             SwitchCheckedListener() {
                 super(2);
             }
 
             @Override
-            public r1.k invoke(CompoundButton compoundButton, Boolean checked) {
+            public kotlin.Unit invoke(CompoundButton compoundButton, Boolean checked) {
                 // Runs on every change of the switch's checked state, including setChecked calls
                 // from the status card and the confirmation dialog.
                 boolean isChecked = checked;
-                r1.p.b.j.e(compoundButton, "compoundButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compoundButton, "compoundButton");
                 PermissionManager permissionManager = NotificationAssistantFragment.this.permissionHelper;
                 if (permissionManager == null) {
-                    r1.p.b.j.k("permissionHelper");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("permissionHelper");
                     throw null;
                 }
                 // The new state is logged, saved to the model and acted on only when notification
@@ -86,21 +86,21 @@ public final class NotificationAssistantFragment extends BaseFragment {
                     NotificationAssistantFragment.this.getAdManager().logNotifAssistantEvent(isChecked ? "turned_on" : "turned_off");
                     NotificationAssistantModel model = NotificationAssistantFragment.this.assistantModel;
                     if (model == null) {
-                        r1.p.b.j.k("assistantModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("assistantModel");
                         throw null;
                     }
                     model.setOn(isChecked);
                     // Refreshing after setOn makes the status card show the new on/off state
                     // before the task is launched.
                     refreshState(NotificationAssistantFragment.this);
-                    CoroutineUtils.launch(k1.r.r.a(NotificationAssistantFragment.this.getBaseActivity()), null, null, new AssistantToggleTask(this, null), 3, null);
+                    CoroutineUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(NotificationAssistantFragment.this.getBaseActivity()), null, null, new AssistantToggleTask(this, null), 3, null);
                 } else {
                     // Without access the change is not saved. Refreshing hides the switch and
                     // shows the permission card, then permission is requested.
                     refreshState(NotificationAssistantFragment.this);
                     NotificationAssistantFragment.this.requestPermission();
                 }
-                return r1.k.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         this.onCheckedChanged = new SwitchCheckedListener();
@@ -129,7 +129,7 @@ public final class NotificationAssistantFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        r1.p.b.j.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Injection must come first, because the permission, model and helper fields read below
         // are null until then.
         this.getAppComponent().inject(this);
@@ -137,11 +137,11 @@ public final class NotificationAssistantFragment extends BaseFragment {
         ((AppCompatImageView) this.findView(R.id.action_secondary_menu)).setImageResource(R.drawable.ic_more_vert_secondary_24dp);
         ((AppCompatImageView) this.findView(R.id.action_secondary_menu)).setOnClickListener(new OptionsClickListener(this));
         ImageView mainMenu = (AppCompatImageView) this.findView(R.id.action_main_menu);
-        r1.p.b.j.d(mainMenu, "action_main_menu");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mainMenu, "action_main_menu");
         // 8 is View.GONE, so this screen shows neither the main menu icon nor the plain header.
         mainMenu.setVisibility(8);
         TextView header = (TextView) this.findView(R.id.app_bar_header);
-        r1.p.b.j.d(header, "app_bar_header");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(header, "app_bar_header");
         header.setVisibility(8);
         ((TextView) this.findView(R.id.app_bar_heading_2)).setText(R.string.notification_assistant);
         ((TextView) this.findView(R.id.app_bar_heading_3)).setText(R.string.notification_assistant_tagline);
@@ -149,20 +149,20 @@ public final class NotificationAssistantFragment extends BaseFragment {
         // The listener was detached just above, so restoring the saved state with setChecked
         // doesn't run the toggle logic (event log, model write, task launch).
         SwitchCompat assistantSwitch = (SwitchCompat) this.findView(R.id.notification_assistant_switch);
-        r1.p.b.j.d(assistantSwitch, "notification_assistant_switch");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(assistantSwitch, "notification_assistant_switch");
         NotificationAssistantModel model = this.assistantModel;
         if (model == null) {
-            r1.p.b.j.k("assistantModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("assistantModel");
             throw null;
         }
         assistantSwitch.setChecked(model.isOn());
         CompoundButton switchButton = (SwitchCompat) this.findView(R.id.notification_assistant_switch);
-        r1.p.b.j.d(switchButton, "notification_assistant_switch");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(switchButton, "notification_assistant_switch");
         // The switch can't be toggled by touch. Changes go through the status card click handler,
         // which calls setChecked.
         switchButton.setClickable(false);
         CompoundButton listenerButton = (SwitchCompat) this.findView(R.id.notification_assistant_switch);
-        r1.p.a.p<CompoundButton, Boolean, r1.k> checkedChanged = this.onCheckedChanged;
+        kotlin.jvm.functions.Function2<CompoundButton, Boolean, kotlin.Unit> checkedChanged = this.onCheckedChanged;
         Object listener = checkedChanged;
         // The listener is attached only after the initial state is set, wrapped in
         // CheckChangeListener.
@@ -174,7 +174,7 @@ public final class NotificationAssistantFragment extends BaseFragment {
         // ZenModeRowBinder, which reads it.
         PlainCardDelegate delegate = this.viewController = new PlainCardDelegate(cardActivity);
         View inboxView = this.findView(R.id.inbox_info_0_tuple);
-        r1.p.b.j.d(inboxView, "inbox_info_0_tuple");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inboxView, "inbox_info_0_tuple");
         PlainIconViewHolder holder = new PlainIconViewHolder(inboxView);
         int icon = FEATURES.NOTIFICATION_INBOX_FEATURE.getIcon();
         InboxClickAction inboxAction = new InboxClickAction(this);
@@ -183,7 +183,7 @@ public final class NotificationAssistantFragment extends BaseFragment {
         delegate.bindViewHolder(holder, new ActionSlide(icon, R.string.notif_inbox, null, 0, position, inboxAction, null, 0, null, null, 972));
         BooleanHelper helper = this.booleanHelper;
         if (helper == null) {
-            r1.p.b.j.k("booleanHelper");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("booleanHelper");
             throw null;
         }
         BooleanValueObserver valueObserver = new BooleanValueObserver(helper);
@@ -195,16 +195,16 @@ public final class NotificationAssistantFragment extends BaseFragment {
         ViewGroup scheduleSection = (ViewGroup) view.findViewById(R.id.batch_notification_schedule);
         NotificationAssistantModel scheduleModel = this.assistantModel;
         if (scheduleModel == null) {
-            r1.p.b.j.k("assistantModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("assistantModel");
             throw null;
         }
         BaseActivity scheduleActivity = this.getBaseActivity();
-        r1.p.b.j.d(scheduleSection, "scheduleSection");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scheduleSection, "scheduleSection");
         AnalyticsManager analyticsManager = this.getAdManager();
         new ScheduleSectionHolder(scheduleModel, scheduleActivity, scheduleSection, analyticsManager);
         View section = (ViewGroup) view.findViewById(R.id.instant_notification_settings);
-        r1.p.b.j.d(section, "section");
-        r1.p.b.j.e(section, "section");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(section, "section");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(section, "section");
         TextView heading = (TextView) section.findViewById(R.id.heading);
         TextView subheading = (TextView) section.findViewById(R.id.subheading);
         ImageView ctaImage = (ImageView) section.findViewById(R.id.ctaImage);
@@ -216,17 +216,17 @@ public final class NotificationAssistantFragment extends BaseFragment {
         // A tap anywhere on the section opens the instant notification settings dialog.
         section.setOnClickListener(new SettingSectionHolder.SectionClickListener(clickAction));
         View timingSection = view.findViewById(R.id.assistant_timing_settings);
-        r1.p.b.j.d(timingSection, "view.findViewById<ViewGr…ssistant_timing_settings)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timingSection, "view.findViewById<ViewGr…ssistant_timing_settings)");
         BaseActivity timingActivity = this.getBaseActivity();
         NotificationAssistantModel timingModel = this.assistantModel;
         if (timingModel == null) {
-            r1.p.b.j.k("assistantModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("assistantModel");
             throw null;
         }
         new AssistantTimingSection(timingSection, timingActivity, timingModel);
         PermissionManager permissionManager = this.permissionHelper;
         if (permissionManager == null) {
-            r1.p.b.j.k("permissionHelper");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("permissionHelper");
             throw null;
         }
         // Permission changes are observed with the fragment as owner. The model below uses the
@@ -234,7 +234,7 @@ public final class NotificationAssistantFragment extends BaseFragment {
         permissionManager.observeNotificationPermission(this, new FragmentStateObserver<>(0, this));
         NotificationAssistantModel observedModel = this.assistantModel;
         if (observedModel == null) {
-            r1.p.b.j.k("assistantModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("assistantModel");
             throw null;
         }
         observedModel.getObservable().f(this.getViewLifecycleOwner(), new FragmentStateObserver<>(1, this));
@@ -269,40 +269,40 @@ public final class NotificationAssistantFragment extends BaseFragment {
     public final void showExplainerOnce() {
         BooleanHelper helper = this.booleanHelper;
         if (helper == null) {
-            r1.p.b.j.k("booleanHelper");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("booleanHelper");
             throw null;
         }
         // Bit 1 of booleanHelper records that the explainer was shown.
         if (!helper.isBitSet(1)) {
             BooleanHelper shownHelper = this.booleanHelper;
             if (shownHelper == null) {
-                r1.p.b.j.k("booleanHelper");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("booleanHelper");
                 throw null;
             }
             // The bit is set before the dialog opens, so the explainer appears only once even if
             // it is dismissed without pressing OK.
             shownHelper.setBitValue(true, 1);
-            k1.o.b.e activity = this.getBaseActivity();
+            androidx.fragment.app.FragmentActivity activity = this.getBaseActivity();
             int theme = FEATURES.NOTIFICATION_ASSISTANT_FEATURE.getTheme();
             if (this.explainerModelFactory == null) {
-                r1.p.b.j.k("explainerModelFactory");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("explainerModelFactory");
                 throw null;
             }
-            final class ExplainerOkAction extends r1.p.b.k implements r1.p.a.a<r1.k> {
+            final class ExplainerOkAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
                 ExplainerOkAction() {
                     super(0);
                 }
 
                 @Override
-                public r1.k invoke() {
+                public kotlin.Unit invoke() {
                     BooleanHelper okHelper = NotificationAssistantFragment.this.booleanHelper;
                     if (okHelper == null) {
-                        r1.p.b.j.k("booleanHelper");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("booleanHelper");
                         throw null;
                     }
                     // Pressing OK sets the same bit again.
                     okHelper.setBitValue(true, 1);
-                    return r1.k.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             ExplainerOkAction okAction = new ExplainerOkAction();
@@ -313,7 +313,7 @@ public final class NotificationAssistantFragment extends BaseFragment {
                     R.string.ok, okAction, null, position, null, null, null, 3728);
             Object[] explainerItems = new Object[2];
             if (this.contentModelFactory == null) {
-                r1.p.b.j.k("contentModelFactory");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("contentModelFactory");
                 throw null;
             }
             explainerItems[0] = new ContentModel(R.drawable.ic_info_accent_24dp,
@@ -322,10 +322,10 @@ public final class NotificationAssistantFragment extends BaseFragment {
                     null, null, 0.0F, 0, null, null, false, 65400);
             explainerItems[1] = SpacerItem.INSTANCE;
             // The explainer body is a "did you know" card followed by a spacer.
-            List explainers = r1.l.f.p(explainerItems);
-            r1.p.b.j.e(activity, "activity");
-            r1.p.b.j.e(model, "model");
-            r1.p.b.j.e(explainers, "explainers");
+            List explainers = kotlin.collections.CollectionsKt.listOf(explainerItems);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(explainers, "explainers");
             ExplainerDialogFragment dialog = new ExplainerDialogFragment(R.string.notification_assistant, model, explainers);
             Bundle arguments = new Bundle();
             // A theme of 0 is not passed, so the dialog then gets no theme_id argument.
@@ -353,19 +353,19 @@ public final class NotificationAssistantFragment extends BaseFragment {
     public static final void refreshState(NotificationAssistantFragment fragment) {
         PermissionManager permissionManager = fragment.permissionHelper;
         if (permissionManager == null) {
-            r1.p.b.j.k("permissionHelper");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("permissionHelper");
             throw null;
         }
         // With access, the switch is shown and the status card is bound from the model. Without
         // access, the switch is hidden and the permission card is shown.
         if (permissionManager.hasNotificationListenerAccess()) {
             CompoundButton assistantSwitch = (SwitchCompat) fragment.findView(R.id.notification_assistant_switch);
-            r1.p.b.j.d(assistantSwitch, "notification_assistant_switch");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(assistantSwitch, "notification_assistant_switch");
             // 0 is View.VISIBLE.
             assistantSwitch.setVisibility(0);
             NotificationAssistantModel model = fragment.assistantModel;
             if (model == null) {
-                r1.p.b.j.k("assistantModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("assistantModel");
                 throw null;
             }
             // When on: info icon, active title, no message (0), next schedule text and ATTENTION.
@@ -385,29 +385,29 @@ public final class NotificationAssistantFragment extends BaseFragment {
                     null, null, false, 65384);
             ComponentOneItem controller = fragment.controller;
             if (controller == null) {
-                r1.p.b.j.k("controller");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("controller");
                 throw null;
             }
             View infoView = fragment.findView(R.id.info_1_tuple);
-            r1.p.b.j.d(infoView, "info_1_tuple");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(infoView, "info_1_tuple");
             controller.bindViewHolder(new SubheadingViewHolder(infoView), contentModel);
         } else {
             CompoundButton assistantSwitch = (SwitchCompat) fragment.findView(R.id.notification_assistant_switch);
-            r1.p.b.j.d(assistantSwitch, "notification_assistant_switch");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(assistantSwitch, "notification_assistant_switch");
             // 8 is View.GONE. Without access the switch can't be used, so the card offers the
             // permission request instead.
             assistantSwitch.setVisibility(8);
             ComponentOneItem controller = fragment.controller;
             if (controller == null) {
-                r1.p.b.j.k("controller");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("controller");
                 throw null;
             }
             View infoView = fragment.findView(R.id.info_1_tuple);
-            r1.p.b.j.d(infoView, "info_1_tuple");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(infoView, "info_1_tuple");
             SubheadingViewHolder holder = new SubheadingViewHolder(infoView);
             ContentModelFactory factory = fragment.contentModelFactory;
             if (factory == null) {
-                r1.p.b.j.k("contentModelFactory");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("contentModelFactory");
                 throw null;
             }
             controller.bindViewHolder(holder, factory.notificationPermissionCard());

@@ -16,7 +16,7 @@ import in.velmevia.besuccessful.ui.notification_assistant.NotificationAssistantM
 import java.util.Iterator;
 import java.util.Objects;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the assistant's schedules as rows under this section. It adds through a time picker and
@@ -30,15 +30,15 @@ public final class ScheduleSectionHolder extends SettingSectionHolder {
 
     public ScheduleSectionHolder(NotificationAssistantModel notificationAssistantModel, BaseActivity baseActivity2, View view, AnalyticsManager analyticsManager) {
         super(view);
-        j.e(notificationAssistantModel, "assistantModel");
-        j.e(baseActivity2, "baseActivity");
-        j.e(view, "section");
-        j.e(analyticsManager, "analytics");
+        Intrinsics.checkNotNullParameter(notificationAssistantModel, "assistantModel");
+        Intrinsics.checkNotNullParameter(baseActivity2, "baseActivity");
+        Intrinsics.checkNotNullParameter(view, "section");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analytics");
         this.assistantModel = notificationAssistantModel;
         this.baseActivity = baseActivity2;
         this.analytics = analyticsManager;
         LinearLayout linearLayout = this.settingsParent;
-        j.d(linearLayout, "settingsParentLL");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "settingsParentLL");
         ScheduleTupleRenderer scheduleTupleRenderer = new ScheduleTupleRenderer(baseActivity2, linearLayout);
         this.scheduleList = scheduleTupleRenderer;
         bind(R.string.batch_notification_heading, R.string.batch_notification_heading_subheading, R.drawable.ic_add_in_ring_24dp, new AddScheduleAction());
@@ -63,7 +63,7 @@ public final class ScheduleSectionHolder extends SettingSectionHolder {
         }
         scheduleSectionHolder.settingsParent.removeView(view);
         scheduleSectionHolder.assistantModel.remove(scheduleModel);
-        CoroutineUtils.launch(k1.r.r.a(scheduleSectionHolder.baseActivity), null, null, new ScheduleDeleteSaveCoroutine(scheduleSectionHolder, null), 3, null);
+        CoroutineUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(scheduleSectionHolder.baseActivity), null, null, new ScheduleDeleteSaveCoroutine(scheduleSectionHolder, null), 3, null);
     }
 
     /**
@@ -71,10 +71,10 @@ public final class ScheduleSectionHolder extends SettingSectionHolder {
      */
     public static final void onScheduleUpdated(ScheduleSectionHolder scheduleSectionHolder) {
         scheduleSectionHolder.analytics.logNotifAssistantEvent("schedule_updated");
-        CoroutineUtils.launch(k1.r.r.a(scheduleSectionHolder.baseActivity), null, null, new ScheduleUpdateSaveCoroutine(scheduleSectionHolder, null), 3, null);
+        CoroutineUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(scheduleSectionHolder.baseActivity), null, null, new ScheduleUpdateSaveCoroutine(scheduleSectionHolder, null), 3, null);
     }
 
-    public final class AddScheduleAction extends r1.p.b.k implements r1.p.a.a<r1.k> {
+    public final class AddScheduleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         public AddScheduleAction() {
             super(0);
         }
@@ -90,7 +90,7 @@ public final class ScheduleSectionHolder extends SettingSectionHolder {
             } else {
                 CoroutineUtils.showToast(ScheduleSectionHolder.this.baseActivity, R.string.schedule_size_exceeded_limit);
             }
-            return r1.k.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import in.goodapp.productivity.R;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of one settings section, each found once by id in the constructor.
@@ -20,7 +20,7 @@ public class SettingSectionHolder {
     public final TextView subheadingView;
 
     public SettingSectionHolder(View view) {
-        j.e(view, "section");
+        Intrinsics.checkNotNullParameter(view, "section");
         this.root = view;
         this.headingView = (TextView) view.findViewById(R.id.heading);
         this.subheadingView = (TextView) view.findViewById(R.id.subheading);
@@ -32,7 +32,7 @@ public class SettingSectionHolder {
      * i and i2 are string resource ids and i3 is a drawable id. The whole section root becomes
      * clickable.
      */
-    public final void bind(int i, int i2, int i3, r1.p.a.a<r1.k> action) {
+    public final void bind(int i, int i2, int i3, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         this.headingView.setText(i);
         this.subheadingView.setText(i2);
         this.iconView.setImageResource(i3);

@@ -21,7 +21,7 @@ import in.velmevia.besuccessful.ui.notification_assistant.NotificationAssistantM
 
 import java.util.HashMap;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edits the notification assistant's working days and hours. Edits go into timingRestriction, and
@@ -39,7 +39,7 @@ public final class TimingSettingsDialog extends FeatureDialogFragment {
 
     public TimingSettingsDialog(NotificationAssistantModel notificationAssistantModel) {
         super(R.layout.assistant_working_timing_setting, 1, false, "AssistantTimingDialog", (FEATURES) null, 20);
-        j.e(notificationAssistantModel, "assistantModel");
+        Intrinsics.checkNotNullParameter(notificationAssistantModel, "assistantModel");
         this.assistantModel = notificationAssistantModel;
         // The working copy is seeded from the model, so the selectors open on the current days and
         // times.
@@ -69,17 +69,17 @@ public final class TimingSettingsDialog extends FeatureDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         View findViewById = view.findViewById(R.id.select_days_parent);
-        j.d(findViewById, "view.findViewById<View>(R.id.select_days_parent)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById<View>(R.id.select_days_parent)");
         TextView textView = (TextView) findViewById.findViewById(R.id.heading);
         textView.setText(R.string.assistant_timing_days);
         RestrictionModel restrictionModel = this.timingRestriction;
         // The selector is bound to the working copy, and its reference is not kept.
         new DaySelectorView(getBaseActivity(), findViewById, restrictionModel);
         View findViewById2 = view.findViewById(R.id.date_time_range_parent);
-        j.d(findViewById2, "view.findViewById<View>(…d.date_time_range_parent)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById<View>(…d.date_time_range_parent)");
         this.timeParent = findViewById2;
         BaseActivity baseActivity = getBaseActivity();
         View view2 = this.timeParent;
@@ -90,11 +90,11 @@ public final class TimingSettingsDialog extends FeatureDialogFragment {
             // then called once explicitly instead of through the listener.
             if (this.assistantModel.isFullDay()) {
                 RadioButton radioButton = (RadioButton) findCachedView(R.id.full_day_rb);
-                j.d(radioButton, "full_day_rb");
+                Intrinsics.checkNotNullExpressionValue(radioButton, "full_day_rb");
                 radioButton.setChecked(true);
             } else {
                 RadioButton radioButton2 = (RadioButton) findCachedView(R.id.custom_rb);
-                j.d(radioButton2, "custom_rb");
+                Intrinsics.checkNotNullExpressionValue(radioButton2, "custom_rb");
                 radioButton2.setChecked(true);
             }
             updateTimeViews();
@@ -109,7 +109,7 @@ public final class TimingSettingsDialog extends FeatureDialogFragment {
             view.findViewById(R.id.negativeCTA).setOnClickListener(new DialogButtonListener(1, this));
             return;
         }
-        j.k("timeParent");
+        Intrinsics.throwUninitializedPropertyAccessException("timeParent");
         throw null;
     }
 
@@ -143,31 +143,31 @@ public final class TimingSettingsDialog extends FeatureDialogFragment {
         View view = this.timeParent;
         if (view != null) {
             RadioButton radioButton = (RadioButton) findCachedView(R.id.custom_rb);
-            j.d(radioButton, "custom_rb");
+            Intrinsics.checkNotNullExpressionValue(radioButton, "custom_rb");
             view.setAlpha(radioButton.isChecked() ? 1.0f : 0.75f);
             DateTimeRangeView dateTimeRangeView = this.timeViewController;
             if (dateTimeRangeView != null) {
                 RadioButton radioButton2 = (RadioButton) findCachedView(R.id.custom_rb);
-                j.d(radioButton2, "custom_rb");
+                Intrinsics.checkNotNullExpressionValue(radioButton2, "custom_rb");
                 boolean isChecked = radioButton2.isChecked();
                 TextView textView = dateTimeRangeView.headingView;
-                j.d(textView, "headingTV");
+                Intrinsics.checkNotNullExpressionValue(textView, "headingTV");
                 textView.setEnabled(isChecked);
                 TextView textView2 = dateTimeRangeView.fromView;
-                j.d(textView2, "fromTV");
+                Intrinsics.checkNotNullExpressionValue(textView2, "fromTV");
                 textView2.setEnabled(isChecked);
                 TextView textView3 = dateTimeRangeView.toView;
-                j.d(textView3, "toTV");
+                Intrinsics.checkNotNullExpressionValue(textView3, "toTV");
                 textView3.setEnabled(isChecked);
                 TextView textView4 = dateTimeRangeView.dashView;
-                j.d(textView4, "dash");
+                Intrinsics.checkNotNullExpressionValue(textView4, "dash");
                 textView4.setEnabled(isChecked);
                 return;
             }
-            j.k("timeViewController");
+            Intrinsics.throwUninitializedPropertyAccessException("timeViewController");
             throw null;
         }
-        j.k("timeParent");
+        Intrinsics.throwUninitializedPropertyAccessException("timeParent");
         throw null;
     }
 }

@@ -9,7 +9,7 @@ import app.restriction.ui.DateTimeRangeView;
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.activity.BaseActivity;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimingViewController extends DateTimeRangeView {
     /**
@@ -17,15 +17,15 @@ public final class TimingViewController extends DateTimeRangeView {
      */
     public TimingViewController(BaseActivity baseActivity, View view, AppPickerView appPickerView, RestrictionModel restrictionModel) {
         super(baseActivity, view, (AppPickerView) null, restrictionModel);
-        j.e(baseActivity, "baseActivity");
-        j.e(view, "view");
-        j.e(restrictionModel, "restrictionModel");
+        Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(restrictionModel, "restrictionModel");
     }
 
     @Override
     public String getTimeRangeText() {
         String string = this.activity.getString(R.string.select_time_duration);
-        j.d(string, "baseActivity.getString(R…ing.select_time_duration)");
+        Intrinsics.checkNotNullExpressionValue(string, "baseActivity.getString(R…ing.select_time_duration)");
         return string;
     }
 }

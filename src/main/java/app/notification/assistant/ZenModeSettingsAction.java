@@ -6,7 +6,7 @@ import app.ui.base.BaseFragment;
 import in.velmevia.besuccessful.activity.BaseActivity;
 import in.velmevia.besuccessful.other.FEATURES;
 
-public final class ZenModeSettingsAction extends r1.p.b.k implements r1.p.a.l<BaseActivity, r1.k> {
+public final class ZenModeSettingsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
     public final ZenModeRowBinder binder;
 
     public ZenModeSettingsAction(ZenModeRowBinder binder) {
@@ -15,21 +15,21 @@ public final class ZenModeSettingsAction extends r1.p.b.k implements r1.p.a.l<Ba
     }
 
     @Override
-    public r1.k invoke(BaseActivity baseActivity) {
+    public kotlin.Unit invoke(BaseActivity baseActivity) {
         // The passed activity is ignored. The dialog is shown on the activity of the fragment held
         // by the binder.
         BaseFragment fragment = this.binder.fragment;
         BaseActivity activity = fragment.getBaseActivity();
         FEATURES feature = FEATURES.NOTIFICATION_ASSISTANT_FEATURE;
-        r1.p.b.j.e(activity, "baseActivity");
-        r1.p.b.j.e(feature, "feature");
-        r1.p.b.j.e(feature, "feature");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "baseActivity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feature, "feature");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feature, "feature");
         ZenModeDialogFragment dialog = new ZenModeDialogFragment();
         FragmentExtensions.setFeature(dialog, feature);
         dialog.show(activity.getSupportFragmentManager(), "zen");
         // Marks the zen mode feature used, while the dialog itself is tagged with the notification
         // assistant feature.
         activity.markFeatureUsed(FEATURES.ZEN_MODE_FEATURE);
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -111,6 +111,6 @@ public final class MenuClickListener implements View.OnClickListener {
         }
         // Item order here is the on-screen order; each item's id must match a case above to have
         // any effect.
-        CoroutineUtils.showActionMenu(baseActivity, r1.l.f.p(new ActionItem[]{new ActionItem(R.string.notification_usage, R.drawable.ic_notification_filled_white_24dp, R.id.action_notif_usage, null, null, 24), new ActionItem(R.string.instant_notification_settings_heading, R.drawable.ic_settings_filled_black_24dp, R.id.action_instant_notif, null, null, 24), new ActionItem(R.string.clear_from_phone_notification_tray, R.drawable.ic_remove_circle_filled_black_24dp, R.id.action_remove_from_notification_area, null, null, 24), new ActionItem(R.string.info, R.drawable.ic_info_accent_24dp, R.id.action_info, null, null, 24)}), new MenuActionCallback());
+        CoroutineUtils.showActionMenu(baseActivity, kotlin.collections.CollectionsKt.listOf(new ActionItem[]{new ActionItem(R.string.notification_usage, R.drawable.ic_notification_filled_white_24dp, R.id.action_notif_usage, null, null, 24), new ActionItem(R.string.instant_notification_settings_heading, R.drawable.ic_settings_filled_black_24dp, R.id.action_instant_notif, null, null, 24), new ActionItem(R.string.clear_from_phone_notification_tray, R.drawable.ic_remove_circle_filled_black_24dp, R.id.action_remove_from_notification_area, null, null, 24), new ActionItem(R.string.info, R.drawable.ic_info_accent_24dp, R.id.action_info, null, null, 24)}), new MenuActionCallback());
     }
 }

@@ -80,7 +80,7 @@ public final class NotificationInboxAdapter extends ItemViewDelegate {
         // Only some layouts contain a divider, so the holder field can be null and the flag is
         // applied only when the view exists.
         if (holder1.divider != null) {
-            k1.j.b.d.C(holder1.divider, notificationTupleModel.showDivider);
+            androidx.core.view.ViewKt.setVisible(holder1.divider, notificationTupleModel.showDivider);
         }
 
         // The model is stored as the row's tag so the shared click listener can find which

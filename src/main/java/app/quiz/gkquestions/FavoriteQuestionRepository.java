@@ -9,7 +9,7 @@ import app.base.CoroutineUtils;
 
 import app.repo.fact.ContentRepository;
 
-import d1.a.j0;
+import kotlinx.coroutines.Dispatchers;
 
 import in.velmevia.besuccessful.repository.GkQuestionsDatabase;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import k1.v.s;
+import androidx.room.util.CursorUtil;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Walks the questions marked as favourite. getCurrent loads the list, and getNext and getPrevious
@@ -49,9 +49,9 @@ public final class FavoriteQuestionRepository implements ContentRepository<Quest
     public FavoriteQuestionRepository(Function1<? super QuestionEntity, Unit> decoder,
                                Function2<? super QuestionEntity, ? super Continuation<? super Unit>, ? extends Object> updater,
                                GkQuestionsDatabase database) {
-        j.e(decoder, "decoder");
-        j.e(updater, "updater");
-        j.e(database, "database");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(updater, "updater");
+        Intrinsics.checkNotNullParameter(database, "database");
         this.decoder = (Function1<QuestionEntity, Unit>) decoder;
         this.updater = (Function2<QuestionEntity, Continuation<? super Unit>, Object>) (Function2) updater;
         this.database = database;
@@ -62,9 +62,9 @@ public final class FavoriteQuestionRepository implements ContentRepository<Quest
 
     @Override
     public Object getCurrent(Continuation<? super QuestionEntity> continuation) {
-        // The database read runs inside CoroutineUtils.withContext on j0.b_3, not on the caller's
+        // The database read runs inside CoroutineUtils.withContext on Dispatchers.getIO(), not on the caller's
         // context.
-        return CoroutineUtils.withContext(j0.b_3, new CurrentFavoriteLoader(null), continuation);
+        return CoroutineUtils.withContext(Dispatchers.getIO(), new CurrentFavoriteLoader(null), continuation);
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class FavoriteQuestionRepository implements ContentRepository<Quest
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            j.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             CurrentFavoriteLoader currentFavoriteLoader = new CurrentFavoriteLoader(continuation);
             currentFavoriteLoader.scope = (CoroutineScope) obj;
             return (Continuation<Unit>) (Continuation) currentFavoriteLoader;
@@ -140,23 +140,23 @@ public final class FavoriteQuestionRepository implements ContentRepository<Quest
             repository.currentIndex = 0;
             QuestionDaoImpl questionDao = (QuestionDaoImpl) repository.database.gkQuestionDao();
             Objects.requireNonNull(questionDao);
-            k1.x.j query = k1.x.j.f("SELECT * from questions where is_fav = 1", 0);
+            androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * from questions where is_fav = 1", 0);
             questionDao.db.b();
             // The finally block below closes the cursor and releases the query even when reading a
             // row throws.
-            Cursor cursor = k1.x.q.b.b(questionDao.db, query, false, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(questionDao.db, query, false, null);
             ArrayList<QuestionEntity> favorites;
             try {
-                int idIndex = s.n(cursor, "id");
-                int questionIndex = s.n(cursor, "question");
-                int option1Index = s.n(cursor, "option1");
-                int option2Index = s.n(cursor, "option2");
-                int option3Index = s.n(cursor, "option3");
-                int option4Index = s.n(cursor, "option4");
-                int categoryIndex = s.n(cursor, "category");
-                int correctIndex = s.n(cursor, "correct");
-                int isFavIndex = s.n(cursor, "is_fav");
-                int isSeenIndex = s.n(cursor, "is_seen");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int questionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "question");
+                int option1Index = CursorUtil.getColumnIndexOrThrow(cursor, "option1");
+                int option2Index = CursorUtil.getColumnIndexOrThrow(cursor, "option2");
+                int option3Index = CursorUtil.getColumnIndexOrThrow(cursor, "option3");
+                int option4Index = CursorUtil.getColumnIndexOrThrow(cursor, "option4");
+                int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                int correctIndex = CursorUtil.getColumnIndexOrThrow(cursor, "correct");
+                int isFavIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_fav");
+                int isSeenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_seen");
                 favorites = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     QuestionEntity question = new QuestionEntity();

@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import k1.v.s;
+import androidx.room.util.CursorUtil;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,7 +25,7 @@ import kotlin.ranges.IntRange;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills repository.questions with a new shuffled batch and returns it. With refresh it takes up to
@@ -53,7 +53,7 @@ public final class NextBatchLoader extends SuspendLambda implements Function2<Co
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        j.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         NextBatchLoader loader = new NextBatchLoader(this.repository, this.refresh, this.categories, continuation);
         loader.scope = (CoroutineScope) obj;
         return (Continuation<Unit>) (Continuation) loader;
@@ -72,22 +72,22 @@ public final class NextBatchLoader extends SuspendLambda implements Function2<Co
             QuestionDaoImpl questionDao = (QuestionDaoImpl) this.repository.database.gkQuestionDao();
             Objects.requireNonNull(questionDao);
             // There is no ORDER BY, so SQL does not fix which 15 qualifying rows are returned.
-            k1.x.j query = k1.x.j.f("SELECT * from questions where id >= ? LIMIT ?", 2);
+            androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * from questions where id >= ? LIMIT ?", 2);
             query.i(1, startId);
             query.i(2, 15);
             questionDao.db.b();
-            Cursor cursor = k1.x.q.b.b(questionDao.db, query, false, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(questionDao.db, query, false, null);
             try {
-                int idIndex = s.n(cursor, "id");
-                int questionIndex = s.n(cursor, "question");
-                int option1Index = s.n(cursor, "option1");
-                int option2Index = s.n(cursor, "option2");
-                int option3Index = s.n(cursor, "option3");
-                int option4Index = s.n(cursor, "option4");
-                int categoryIndex = s.n(cursor, "category");
-                int correctIndex = s.n(cursor, "correct");
-                int isFavIndex = s.n(cursor, "is_fav");
-                int isSeenIndex = s.n(cursor, "is_seen");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int questionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "question");
+                int option1Index = CursorUtil.getColumnIndexOrThrow(cursor, "option1");
+                int option2Index = CursorUtil.getColumnIndexOrThrow(cursor, "option2");
+                int option3Index = CursorUtil.getColumnIndexOrThrow(cursor, "option3");
+                int option4Index = CursorUtil.getColumnIndexOrThrow(cursor, "option4");
+                int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                int correctIndex = CursorUtil.getColumnIndexOrThrow(cursor, "correct");
+                int isFavIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_fav");
+                int isSeenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_seen");
                 batch = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     QuestionEntity question = new QuestionEntity();
@@ -113,7 +113,7 @@ public final class NextBatchLoader extends SuspendLambda implements Function2<Co
             // The category list is stored only on this path. A refresh keeps whatever categories
             // were set before.
             List list2 = this.categories;
-            j.e(list2, "<set-?>");
+            Intrinsics.checkNotNullParameter(list2, "<set-?>");
             gkQuestionRepository.categories = list2;
             batch = new ArrayList();
             // An empty category list produces an empty batch.
@@ -123,26 +123,26 @@ public final class NextBatchLoader extends SuspendLambda implements Function2<Co
                 QuestionDaoImpl questionDaoImpl = (QuestionDaoImpl) questionDao2;
                 Objects.requireNonNull(questionDaoImpl);
                 // Least-seen questions of the category first
-                k1.x.j query = k1.x.j.f("SELECT * from questions where category = ? ORDER BY is_seen ASC LIMIT ?", 2);
+                androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * from questions where category = ? ORDER BY is_seen ASC LIMIT ?", 2);
                 query.i(1, categoryId);
                 // At most 5 rows per category, so the batch holds at most 5 times the number of
                 // categories. For example, 3 categories give up to 15. The order among rows with
                 // equal is_seen is not fixed.
                 query.i(2, 5);
                 questionDaoImpl.db.b();
-                Cursor cursor = k1.x.q.b.b(questionDaoImpl.db, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(questionDaoImpl.db, query, false, null);
                 ArrayList categoryQuestions;
                 try {
-                    int idIndex = s.n(cursor, "id");
-                    int questionIndex = s.n(cursor, "question");
-                    int option1Index = s.n(cursor, "option1");
-                    int option2Index = s.n(cursor, "option2");
-                    int option3Index = s.n(cursor, "option3");
-                    int option4Index = s.n(cursor, "option4");
-                    int categoryIndex = s.n(cursor, "category");
-                    int correctIndex = s.n(cursor, "correct");
-                    int isFavIndex = s.n(cursor, "is_fav");
-                    int isSeenIndex = s.n(cursor, "is_seen");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int questionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "question");
+                    int option1Index = CursorUtil.getColumnIndexOrThrow(cursor, "option1");
+                    int option2Index = CursorUtil.getColumnIndexOrThrow(cursor, "option2");
+                    int option3Index = CursorUtil.getColumnIndexOrThrow(cursor, "option3");
+                    int option4Index = CursorUtil.getColumnIndexOrThrow(cursor, "option4");
+                    int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int correctIndex = CursorUtil.getColumnIndexOrThrow(cursor, "correct");
+                    int isFavIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_fav");
+                    int isSeenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_seen");
                     categoryQuestions = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         QuestionEntity question = new QuestionEntity();

@@ -9,7 +9,7 @@ import app.base.CoroutineUtils;
 
 import java.util.Objects;
 
-import k1.v.s;
+import androidx.room.util.CursorUtil;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,7 +21,7 @@ import kotlin.ranges.IntRange;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads one question with a random id and decodes it through GkQuestionRepository.decodeQuestion.
@@ -44,7 +44,7 @@ public final class RandomQuestionLoader extends SuspendLambda implements Functio
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        j.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         RandomQuestionLoader loader = new RandomQuestionLoader(this.repository, continuation);
         loader.scope = (CoroutineScope) obj;
         return (Continuation<Unit>) (Continuation) loader;
@@ -59,22 +59,22 @@ public final class RandomQuestionLoader extends SuspendLambda implements Functio
         QuestionDaoImpl questionDao = (QuestionDaoImpl) this.repository.database.gkQuestionDao();
         Objects.requireNonNull(questionDao);
         // The single placeholder is bound to the drawn id just below.
-        k1.x.j query = k1.x.j.f("SELECT * from questions where id = ?", 1);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * from questions where id = ?", 1);
         query.i(1, randomId);
         questionDao.db.b();
-        Cursor cursor = k1.x.q.b.b(questionDao.db, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(questionDao.db, query, false, null);
         QuestionEntity questionById;
         try {
-            int idIndex = s.n(cursor, "id");
-            int questionIndex = s.n(cursor, "question");
-            int option1Index = s.n(cursor, "option1");
-            int option2Index = s.n(cursor, "option2");
-            int option3Index = s.n(cursor, "option3");
-            int option4Index = s.n(cursor, "option4");
-            int categoryIndex = s.n(cursor, "category");
-            int correctIndex = s.n(cursor, "correct");
-            int isFavIndex = s.n(cursor, "is_fav");
-            int isSeenIndex = s.n(cursor, "is_seen");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int questionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "question");
+            int option1Index = CursorUtil.getColumnIndexOrThrow(cursor, "option1");
+            int option2Index = CursorUtil.getColumnIndexOrThrow(cursor, "option2");
+            int option3Index = CursorUtil.getColumnIndexOrThrow(cursor, "option3");
+            int option4Index = CursorUtil.getColumnIndexOrThrow(cursor, "option4");
+            int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+            int correctIndex = CursorUtil.getColumnIndexOrThrow(cursor, "correct");
+            int isFavIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_fav");
+            int isSeenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_seen");
             // Only the first matching row is read. An empty cursor leaves the result null.
             if (cursor.moveToFirst()) {
                 questionById = new QuestionEntity();

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a QuizReport from repository.questions: the total, the number with answered set, and an
@@ -45,7 +45,7 @@ public final class ReportGenerator extends SuspendLambda implements Function2<Co
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        j.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         ReportGenerator generator = new ReportGenerator(this.repository, continuation);
         generator.scope = (CoroutineScope) obj;
         return (Continuation<Unit>) (Continuation) generator;

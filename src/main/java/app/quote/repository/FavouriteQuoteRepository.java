@@ -12,7 +12,7 @@ import in.velmevia.besuccessful.repository.MotivationQuoteDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.v.s;
+import androidx.room.util.CursorUtil;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Walks the favourite quotes as one shared cursor. getCurrent reloads the list and resets to the
@@ -42,8 +42,8 @@ public final class FavouriteQuoteRepository implements ContentRepository {
     public int index;
 
     public FavouriteQuoteRepository(MotivationQuoteDatabase db, Function1<? super Quote, Unit> updater) {
-        j.e(db, "db");
-        j.e(updater, "updater");
+        Intrinsics.checkNotNullParameter(db, "db");
+        Intrinsics.checkNotNullParameter(updater, "updater");
         database = db;
         onUpdate = (Function1<Quote, Unit>) updater;
         // Starts empty, so stepping before the first getCurrent returns null instead of throwing.
@@ -58,7 +58,7 @@ public final class FavouriteQuoteRepository implements ContentRepository {
 
     @Override
     public Object getCurrent(Continuation completion) {
-        return CoroutineUtils.withContext(d1.a.j0.b_3, new LoadFavouriteQuote(null), completion);
+        return CoroutineUtils.withContext(kotlinx.coroutines.Dispatchers.getIO(), new LoadFavouriteQuote(null), completion);
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class FavouriteQuoteRepository implements ContentRepository {
     public Object update(Object obj, Continuation continuation) {
         Quote quote = (Quote) obj;
         FavouriteUpdateJob job = new FavouriteUpdateJob(this, quote, null);
-        final Object result = CoroutineUtils.withContext(d1.a.j0.b_3, job, continuation);
+        final Object result = CoroutineUtils.withContext(kotlinx.coroutines.Dispatchers.getIO(), job, continuation);
         // Passes the suspension marker through so the caller is resumed later. Otherwise the job
         // has finished and Unit is returned.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -116,7 +116,7 @@ public final class FavouriteQuoteRepository implements ContentRepository {
         @Override
         public final Continuation<Unit> create(final Object value,
                                                final Continuation<?> completion) {
-            j.e(completion, "completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             LoadFavouriteQuote loadFavouriteQuote = new LoadFavouriteQuote(completion);
             loadFavouriteQuote.scope = (CoroutineScope) value;
             return (Continuation<Unit>) (Continuation) loadFavouriteQuote;
@@ -136,16 +136,16 @@ public final class FavouriteQuoteRepository implements ContentRepository {
             // Reset before reloading, so index cannot point past the end of a new, shorter list.
             index = 0;
             QuoteDaoImpl dao = (QuoteDaoImpl) database.quoteDao();
-            k1.x.j statement = k1.x.j.f("Select * from quotes where favourite = 1", 0);
+            androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("Select * from quotes where favourite = 1", 0);
             dao.db.b();
-            Cursor cursor = k1.x.q.b.b(dao.db, statement, false, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(dao.db, statement, false, null);
             ArrayList<Quote> localQuotes;
             try {
-                int idIndex = s.n(cursor, "id");
-                int textUkIndex = s.n(cursor, "text_uk");
-                int textUsIndex = s.n(cursor, "text_us");
-                int authorIndex = s.n(cursor, "author");
-                int favouriteIndex = s.n(cursor, "favourite");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int textUkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text_uk");
+                int textUsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text_us");
+                int authorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+                int favouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favourite");
                 localQuotes = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     Quote quote = new Quote();
@@ -173,7 +173,7 @@ public final class FavouriteQuoteRepository implements ContentRepository {
                     temp1.append(modifiedChar);
                 }
                 String temp2 = temp1.toString();
-                j.d(temp2, "temp.toString()");
+                Intrinsics.checkNotNullExpressionValue(temp2, "temp.toString()");
                 quote.setTextUs(temp2);
             }
             // The list is assigned only after every text has been shifted.

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "in.velmevia.besuccessful.repository.timepass.motivation.quote.MotivationQuoteFavRepo$update"
         + "$2",
@@ -33,7 +33,7 @@ public final class FavouriteUpdateJob extends SuspendLambda implements Function2
     @Override
     public final Continuation<Unit> create(final Object value,
                                            final Continuation<?> completion) {
-        j.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         FavouriteUpdateJob favouriteUpdateJob = new FavouriteUpdateJob(repository, quote,
                 completion);
         favouriteUpdateJob.scope = (CoroutineScope) value;

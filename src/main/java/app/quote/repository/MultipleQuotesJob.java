@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "in.velmevia.besuccessful.repository.timepass.motivation.quote.MotivationQuoteRepository"
         + "$getMultiple"
@@ -38,7 +38,7 @@ public final class MultipleQuotesJob extends SuspendLambda implements Function2<
     @Override
     public final Continuation<Unit> create(final Object value,
                                            final Continuation<?> completion) {
-        j.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         MultipleQuotesJob multipleQuotesJob = new MultipleQuotesJob(repository, count, completion);
         multipleQuotesJob.scope = (CoroutineScope) value;
         return (Continuation<Unit>) (Continuation) multipleQuotesJob;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "in.velmevia.besuccessful.repository.timepass.motivation.quote.MotivationQuoteRepository"
         + "$update"
@@ -34,7 +34,7 @@ public final class QuoteUpdateJob extends SuspendLambda implements Function2<Cor
     @Override
     public final Continuation<Unit> create(final Object value,
                                            final Continuation<?> completion) {
-        j.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // A fresh job tied to the given completion keeps the same repository and quote but gets
         // its own scope.
         QuoteUpdateJob quoteUpdateJob = new QuoteUpdateJob(repository, quote, completion);

@@ -10,7 +10,7 @@ import in.velmevia.besuccessful.ui.reminder.ReminderMetaData;
 /**
  * Handles a picked checklist: it is stored on the reminder first, then its name is shown.
  */
-public final class ChecklistBinder extends r1.p.b.k implements r1.p.a.l<ChecklistModel, r1.k> {
+public final class ChecklistBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<ChecklistModel, kotlin.Unit> {
 
     public final CreateReminderDialog fragment;
 
@@ -23,19 +23,19 @@ public final class ChecklistBinder extends r1.p.b.k implements r1.p.a.l<Checklis
     }
 
     @Override
-    public r1.k invoke(ChecklistModel it) {
-        r1.p.b.j.e(it, "it");
+    public kotlin.Unit invoke(ChecklistModel it) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         this.reminder.setChecklistModel(it);
         SettingsBinding views = this.fragment.views;
         // If views is unset, this ends in an exception after the checklist has already been stored
         // on the reminder.
         if (views == null) {
-            r1.p.b.j.k("views");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         }
         TextView checklistTv = views.checklistTv;
-        r1.p.b.j.d(checklistTv, "views.checklistTv");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checklistTv, "views.checklistTv");
         checklistTv.setText(it.getName());
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

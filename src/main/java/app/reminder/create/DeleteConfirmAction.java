@@ -6,7 +6,7 @@ import app.alarm.data.AlarmEntity;
  * Passed to the delete confirmation dialog; when invoked, gives the stored alarm to the adapter's
  * deleteListener.
  */
-public final class DeleteConfirmAction extends r1.p.b.k implements r1.p.a.a<r1.k> {
+public final class DeleteConfirmAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     public final ReminderTupleAdapter adapter;
     public final AlarmEntity item;
@@ -20,6 +20,6 @@ public final class DeleteConfirmAction extends r1.p.b.k implements r1.p.a.a<r1.k
     @Override
     public Object invoke() {
         this.adapter.deleteListener.invoke(this.item);
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

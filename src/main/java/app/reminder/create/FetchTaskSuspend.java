@@ -9,7 +9,7 @@ import app.base.CoroutineUtils;
 /**
  * Loads the alarm tied to a feature and a task, keyed by the feature_id and task_id arguments.
  */
-public final class FetchTaskSuspend extends r1.m.k.a.h implements r1.p.a.l<r1.m.d<? super AlarmEntity>, Object> {
+public final class FetchTaskSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super AlarmEntity>, Object> {
 
     public final Bundle arguments;
 
@@ -17,7 +17,7 @@ public final class FetchTaskSuspend extends r1.m.k.a.h implements r1.p.a.l<r1.m.
 
     public final View view;
 
-    public FetchTaskSuspend(Bundle bundle, r1.m.d dVar, CreateReminderDialog createReminderDialog, View view) {
+    public FetchTaskSuspend(Bundle bundle, kotlin.coroutines.Continuation dVar, CreateReminderDialog createReminderDialog, View view) {
         super(1, dVar);
         this.arguments = bundle;
         this.fragment = createReminderDialog;
@@ -28,12 +28,12 @@ public final class FetchTaskSuspend extends r1.m.k.a.h implements r1.p.a.l<r1.m.
     public final Object invoke(Object obj) {
         // invoke runs the same query directly instead of going through invokeSuspend, so a change
         // to the lookup must be made in both.
-        r1.m.d completion = (r1.m.d) obj;
-        r1.p.b.j.e(completion, "completion");
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         Bundle arguments = this.arguments;
         CreateReminderDialog fragment = this.fragment;
         completion.getContext();
-        CoroutineUtils.throwOnFailure(r1.k.a);
+        CoroutineUtils.throwOnFailure(kotlin.Unit.INSTANCE);
         // Bundle returns 0 and 0L for missing keys, so an absent id is queried as zero.
         return fragment.getLocalDataRepository().alarmDao().getByTask(arguments.getInt("feature_id"), arguments.getLong("task_id"));
     }

@@ -8,7 +8,7 @@ import in.goodapp.productivity.R;
  * Maps the chosen menu id to an action. Dashboard gets the whole content model and edit gets only
  * the alarm. Any other id does nothing.
  */
-public final class MenuClickHandler extends r1.p.b.k implements r1.p.a.l<Integer, r1.k> {
+public final class MenuClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
 
     public final ReminderTupleContentModel model;
     public final ReminderTupleAdapter adapter;
@@ -26,16 +26,16 @@ public final class MenuClickHandler extends r1.p.b.k implements r1.p.a.l<Integer
             if (i != R.id.action_delete) {
                 if (i == R.id.action_edit) {
                     this.adapter.editListener.invoke(this.model.alarmEntity);
-                    return r1.k.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return r1.k.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Delete is never direct. deleteListener runs only through DeleteConfirmAction, once
             // the dialog invokes it.
             ConfirmationDialogFragment.Companion.show(this.adapter.activity, R.string.sure_you_want_to_delete, false, new DeleteConfirmAction(this.adapter, this.model.alarmEntity));
-            return r1.k.a;
+            return kotlin.Unit.INSTANCE;
         }
         this.adapter.dashboardListener.invoke(this.model);
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,13 +25,13 @@ public final class MotivationImageClickListener implements View.OnClickListener 
         }
     }
 
-    final class MotivationImageMenuAction extends r1.p.b.k implements r1.p.a.l<Integer, r1.k> {
+    final class MotivationImageMenuAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
         MotivationImageMenuAction() {
             super(1);
         }
 
         @Override
-        public r1.k invoke(Integer num) {
+        public kotlin.Unit invoke(Integer num) {
             if (num == R.id.action_edit) {
                 MotivationPresenter.launchCamera(MotivationImageClickListener.this.presenter);
             } else {
@@ -40,7 +40,7 @@ public final class MotivationImageClickListener implements View.OnClickListener 
                 MotivationImageClickListener.this.presenter.metaData.setMotivationImage("");
                 MotivationImageClickListener.this.presenter.updateMotivationImage();
             }
-            return r1.k.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

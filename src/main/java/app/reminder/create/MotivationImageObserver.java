@@ -7,7 +7,7 @@ import in.velmevia.besuccessful.ui.reminder.ReminderMetaData;
 /**
  * Observes the shared MediaUtils image stream on behalf of one presenter.
  */
-public final class MotivationImageObserver<T> implements k1.r.y {
+public final class MotivationImageObserver<T> implements androidx.lifecycle.Observer {
 
     public final MotivationPresenter presenter;
 
@@ -20,11 +20,11 @@ public final class MotivationImageObserver<T> implements k1.r.y {
         ImageSelection selection = (ImageSelection) value;
         // A selection is applied only when its path matches the one this presenter last requested,
         // so results of other requests are ignored.
-        if (r1.p.b.j.a(selection.path, this.presenter.imagePath)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(selection.path, this.presenter.imagePath)) {
             this.presenter.analytics.logEvent("task_moti_image_added");
             ReminderMetaData reminderMetaData = this.presenter.metaData;
             String uri = selection.uri.toString();
-            r1.p.b.j.d(uri, "it.uri.toString()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "it.uri.toString()");
             reminderMetaData.setMotivationImage(uri);
             this.presenter.updateMotivationImage();
         }

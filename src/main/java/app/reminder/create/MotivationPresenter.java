@@ -33,7 +33,7 @@ public final class MotivationPresenter {
 
     public String imagePath;
 
-    public final k1.r.q owner;
+    public final androidx.lifecycle.LifecycleOwner owner;
 
     public final ViewGroup parentLayout;
 
@@ -45,12 +45,12 @@ public final class MotivationPresenter {
 
     public final TextView motivationTextView;
 
-    public MotivationPresenter(View view, AnalyticsManager analyticsManager, int i, k1.r.q qVar, BaseActivity baseActivity, ReminderMetaData reminderMetaData) {
-        r1.p.b.j.e(view, "view");
-        r1.p.b.j.e(analyticsManager, "analytics");
-        r1.p.b.j.e(qVar, "owner");
-        r1.p.b.j.e(baseActivity, "activity");
-        r1.p.b.j.e(reminderMetaData, "data");
+    public MotivationPresenter(View view, AnalyticsManager analyticsManager, int i, androidx.lifecycle.LifecycleOwner qVar, BaseActivity baseActivity, ReminderMetaData reminderMetaData) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsManager, "analytics");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qVar, "owner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reminderMetaData, "data");
         this.analytics = analyticsManager;
         this.requestCode = i;
         this.owner = qVar;
@@ -61,10 +61,10 @@ public final class MotivationPresenter {
         this.imagePath = "";
         this.parentLayout = (ViewGroup) view.findViewById(R.id.motivation_parent_const);
         View findViewById2 = this.parentLayout.findViewById(R.id.motivation_text);
-        r1.p.b.j.d(findViewById2, "parent.findViewById(R.id.motivation_text)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "parent.findViewById(R.id.motivation_text)");
         this.motivationTextView = (TextView) findViewById2;
         View findViewById3 = this.parentLayout.findViewById(R.id.motivation_image);
-        r1.p.b.j.d(findViewById3, "parent.findViewById<Imag\u2026w>(R.id.motivation_image)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "parent.findViewById<Imag\u2026w>(R.id.motivation_image)");
         this.motivationImageView = (ImageView) findViewById3;
         // A tap anywhere in the section opens the text editor. The image view has its own
         // listener, so taps on the image go there instead.
@@ -78,8 +78,8 @@ public final class MotivationPresenter {
         updateMotivationImage();
         MediaUtils mediaUtils = MediaUtils.instance;
         MotivationImageObserver motivationImageObserver = new MotivationImageObserver<>(this);
-        r1.p.b.j.e(qVar, "owner");
-        r1.p.b.j.e(motivationImageObserver, "observer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qVar, "owner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(motivationImageObserver, "observer");
         // The observer is bound to owner, so delivery follows that owner's lifecycle.
         MediaUtils.images.f(qVar, motivationImageObserver);
     }
@@ -88,7 +88,7 @@ public final class MotivationPresenter {
         Objects.requireNonNull(motivationPresenter);
         // Each capture gets a new cache file named by the current time in milliseconds.
         String absolutePath = new File(motivationPresenter.activity.getCacheDir(), String.valueOf(System.currentTimeMillis())).getAbsolutePath();
-        r1.p.b.j.d(absolutePath, "File(activity.cacheDir, \u2026.toString()).absolutePath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "File(activity.cacheDir, \u2026.toString()).absolutePath");
         // The path is stored before the picker opens so the observer can recognise the matching
         // result.
         motivationPresenter.imagePath = absolutePath;
@@ -115,8 +115,8 @@ public final class MotivationPresenter {
                 z = true;
             }
         } catch (Exception e) {
-            r1.p.b.j.e(e, "e");
-            r1.p.b.j.e("AcmeException", "tag");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter("AcmeException", "tag");
             try {
                 String message = e.getMessage();
                 if (message == null) {
@@ -129,8 +129,8 @@ public final class MotivationPresenter {
                             fileWriter.write(System.currentTimeMillis() + " AcmeException :: " + message + "\n");
                         }
                     } catch (Exception e2) {
-                        r1.p.b.j.e(e2, "e");
-                        r1.p.b.j.e("AcmeException", "tag");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e2, "e");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("AcmeException", "tag");
                         try {
                             String message2 = e2.getMessage();
                             if (message2 == null) {

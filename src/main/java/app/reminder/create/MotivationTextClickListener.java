@@ -25,20 +25,20 @@ public final class MotivationTextClickListener implements View.OnClickListener {
         }
     }
 
-    final class MotivationTextMenuAction extends r1.p.b.k implements r1.p.a.l<Integer, r1.k> {
+    final class MotivationTextMenuAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
         MotivationTextMenuAction() {
             super(1);
         }
 
         @Override
-        public r1.k invoke(Integer num) {
+        public kotlin.Unit invoke(Integer num) {
             if (num == R.id.action_edit) {
                 MotivationPresenter.showMotivationDialog(MotivationTextClickListener.this.presenter);
             } else {
                 MotivationTextClickListener.this.presenter.metaData.setMotivationText("");
                 MotivationTextClickListener.this.presenter.updateMotivationText();
             }
-            return r1.k.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.reminder.create;
 
-public final class MotivationTextSaver extends r1.p.b.k implements r1.p.a.l<String, Boolean> {
+public final class MotivationTextSaver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<String, Boolean> {
 
     public final MotivationPresenter presenter;
 
@@ -12,7 +12,7 @@ public final class MotivationTextSaver extends r1.p.b.k implements r1.p.a.l<Stri
     @Override
     public Boolean invoke(String str) {
         String str2 = str;
-        r1.p.b.j.e(str2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "it");
         this.presenter.metaData.setMotivationText(str2);
         this.presenter.analytics.logEvent("task_moti_text_added");
         this.presenter.updateMotivationText();

@@ -27,23 +27,23 @@ import unnamed.TupleClickHandler;
  */
 public final class ReminderTupleAdapter extends ItemViewDelegate {
 
-    public final r1.p.a.l<AlarmEntity, r1.k> trackerListener;
-    public final r1.p.a.l<AlarmEntity, r1.k> editListener;
-    public final r1.p.a.l<AlarmEntity, r1.k> deleteListener;
-    public final r1.p.a.l<ReminderTupleContentModel, r1.k> dashboardListener;
+    public final kotlin.jvm.functions.Function1<AlarmEntity, kotlin.Unit> trackerListener;
+    public final kotlin.jvm.functions.Function1<AlarmEntity, kotlin.Unit> editListener;
+    public final kotlin.jvm.functions.Function1<AlarmEntity, kotlin.Unit> deleteListener;
+    public final kotlin.jvm.functions.Function1<ReminderTupleContentModel, kotlin.Unit> dashboardListener;
     public final BaseActivity activity;
 
-    public ReminderTupleAdapter(BaseActivity baseActivity, int layoutRes, r1.p.a.l<? super AlarmEntity, r1.k> trackerListener, r1.p.a.l<? super AlarmEntity, r1.k> editListener, r1.p.a.l<? super ReminderTupleContentModel, r1.k> dashboardListener, r1.p.a.l<? super AlarmEntity, r1.k> deleteListener) {
+    public ReminderTupleAdapter(BaseActivity baseActivity, int layoutRes, kotlin.jvm.functions.Function1<? super AlarmEntity, kotlin.Unit> trackerListener, kotlin.jvm.functions.Function1<? super AlarmEntity, kotlin.Unit> editListener, kotlin.jvm.functions.Function1<? super ReminderTupleContentModel, kotlin.Unit> dashboardListener, kotlin.jvm.functions.Function1<? super AlarmEntity, kotlin.Unit> deleteListener) {
         super(R.layout.reminder_tuple);
-        r1.p.b.j.e(baseActivity, "baseActivity");
-        r1.p.b.j.e(editListener, "editListener");
-        r1.p.b.j.e(dashboardListener, "showDashboardListener");
-        r1.p.b.j.e(deleteListener, "deleteListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editListener, "editListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashboardListener, "showDashboardListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deleteListener, "deleteListener");
         this.activity = baseActivity;
-        this.trackerListener = (r1.p.a.l<AlarmEntity, r1.k>) trackerListener;
-        this.editListener = (r1.p.a.l<AlarmEntity, r1.k>) editListener;
-        this.dashboardListener = (r1.p.a.l<ReminderTupleContentModel, r1.k>) dashboardListener;
-        this.deleteListener = (r1.p.a.l<AlarmEntity, r1.k>) deleteListener;
+        this.trackerListener = (kotlin.jvm.functions.Function1<AlarmEntity, kotlin.Unit>) trackerListener;
+        this.editListener = (kotlin.jvm.functions.Function1<AlarmEntity, kotlin.Unit>) editListener;
+        this.dashboardListener = (kotlin.jvm.functions.Function1<ReminderTupleContentModel, kotlin.Unit>) dashboardListener;
+        this.deleteListener = (kotlin.jvm.functions.Function1<AlarmEntity, kotlin.Unit>) deleteListener;
     }
 
     /**
@@ -53,7 +53,7 @@ public final class ReminderTupleAdapter extends ItemViewDelegate {
     public static final void showMenu(ReminderTupleAdapter adapter, ReminderTupleContentModel content) {
         BaseActivity activity = adapter.activity;
         AlarmEntity alarmEntity = content.alarmEntity;
-        List list = r1.l.f.q(new ActionItem[]{new ActionItem(R.string.tracker,
+        List list = kotlin.collections.CollectionsKt.mutableListOf(new ActionItem[]{new ActionItem(R.string.tracker,
                 R.drawable.ic_calendar_cross_white_filled_24dp, R.id.action_dashboard, null, null, 24),
                 new ActionItem(R.string.edit, R.drawable.ic_edit_themed_24dp, R.id.action_edit, null, null, 24)});
         // Delete is offered only when flag 1 is not set on the alarm
@@ -66,7 +66,7 @@ public final class ReminderTupleAdapter extends ItemViewDelegate {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(View view) {
-        r1.p.b.j.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         final ReminderTupleViewHolder reminderTupleViewHolder = new ReminderTupleViewHolder(view);
         // Both views use the same handler class. The first argument tells them apart: 0 for the
         // row body, 1 for the menu icon.
@@ -77,7 +77,7 @@ public final class ReminderTupleAdapter extends ItemViewDelegate {
 
     @Override
     public Integer getViewType(Object model) {
-        r1.p.b.j.e(model, "model");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
         if (model instanceof ReminderTupleContentModel) {
             return layoutRes;
         } else {
@@ -87,8 +87,8 @@ public final class ReminderTupleAdapter extends ItemViewDelegate {
 
     @Override
     public boolean bindViewHolder(RecyclerView.ViewHolder holder, Object model) {
-        r1.p.b.j.e(holder, "holder");
-        r1.p.b.j.e(model, "model");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
         // A holder or model of another type is left untouched, and false reports that nothing was
         // bound.
         if (holder instanceof ReminderTupleViewHolder && model instanceof ReminderTupleContentModel) {
@@ -99,13 +99,13 @@ public final class ReminderTupleAdapter extends ItemViewDelegate {
             binding.illus.setImageResource(content.task.getIllustrationRes());
             binding.heading.setText(content.task.getHeading(this.activity));
             final TextView frequency = binding.frequency;
-            r1.p.b.j.d(frequency, "frequency");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frequency, "frequency");
             frequency.setText(content.frequency);
             final TextView preferredTime = binding.preferredTime;
-            r1.p.b.j.d(preferredTime, "preferredTime");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preferredTime, "preferredTime");
             preferredTime.setText(content.preferredTime);
             final ImageView menu = binding.menu;
-            r1.p.b.j.d(menu, "menu");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(menu, "menu");
             // The tags are set again on every bind, so a recycled row never keeps the content of
             // the item it showed before.
             menu.setTag(content);
@@ -115,12 +115,12 @@ public final class ReminderTupleAdapter extends ItemViewDelegate {
             // row's switch would fire the previous item's SwitchListener.
             onOffSwitch.setOnCheckedChangeListener(null);
             final SwitchCompat onOffSwitch2 = binding.onOffSwitch;
-            r1.p.b.j.d(onOffSwitch2, "onOffSwitch");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(onOffSwitch2, "onOffSwitch");
             onOffSwitch2.setChecked(content.alarmEntity.isOn);
             // A new listener on each bind ties the switch to this row's content.
             binding.onOffSwitch.setOnCheckedChangeListener(new SwitchListener(binding, content, this));
             final TextView label = binding.streakTv;
-            r1.p.b.j.d(label, "streakTv");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(label, "streakTv");
             boolean areEqual;
             // The streak label is shown (0, VISIBLE) only when dueOn is non-empty, and is GONE (8)
             // otherwise. When hidden, its old text is left as it was.
@@ -131,7 +131,7 @@ public final class ReminderTupleAdapter extends ItemViewDelegate {
             }
             if (areEqual) {
                 final TextView streakTv = binding.streakTv;
-                r1.p.b.j.d(streakTv, "streakTv");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(streakTv, "streakTv");
                 streakTv.setText(content.dueOn);
             }
             int visibility;
@@ -142,7 +142,7 @@ public final class ReminderTupleAdapter extends ItemViewDelegate {
             }
             label.setVisibility(visibility);
             final ViewGroup container = binding.contentParentConsLay;
-            r1.p.b.j.d(container, "contentParentConsLay");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(container, "contentParentConsLay");
             container.setTag(content);
             return true;
         }

@@ -25,7 +25,7 @@ public final class ReminderTupleViewHolder extends RecyclerView.ViewHolder {
 
     public ReminderTupleViewHolder(View view) {
         super(view);
-        r1.p.b.j.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // i always holds the id currently being looked up. When a lookup returns null, the nested
         // checks fall through with i still set, so the exception names exactly the view that is
         // missing.
@@ -66,7 +66,7 @@ public final class ReminderTupleViewHolder extends RecyclerView.ViewHolder {
                                                     // must match the type it is cast to; otherwise a
                                                     // ClassCastException is thrown here.
                                                     ReminderTupleBinding reminderTupleBinding = new ReminderTupleBinding((CardView) view, space, textView, constraintLayout, textView2, textView3, imageView, appCompatImageView, imageView2, switchCompat, textView4, appCompatTextView);
-                                                    r1.p.b.j.d(reminderTupleBinding, "ReminderTupleBinding.bind(view)");
+                                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(reminderTupleBinding, "ReminderTupleBinding.bind(view)");
                                                     this.binding = reminderTupleBinding;
                                                     return;
                                                 }

@@ -25,7 +25,7 @@ public final class ScheduleTimeListener implements TimePickerDialog.OnTimeSetLis
         // constants changes which mode that is.
         if (ordinal != 2) {
             LinearLayout linearLayout = this.holder.settingsParent;
-            r1.p.b.j.d(linearLayout, "settingsParentLL");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "settingsParentLL");
             // This counts rows in the section, not entity.schedules, so the two must stay in step.
             if (linearLayout.getChildCount() != 0) {
                 CoroutineUtils.showToast(this.holder.activity, R.string.only_one_time_is_allowed);

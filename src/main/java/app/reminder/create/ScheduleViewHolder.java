@@ -31,13 +31,13 @@ public final class ScheduleViewHolder extends SettingSectionHolder {
 
     public ScheduleViewHolder(BaseActivity activity, AlarmEntity entity, View view) {
         super(view);
-        r1.p.b.j.e(activity, "baseActivity");
-        r1.p.b.j.e(entity, "alarmEntity");
-        r1.p.b.j.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "baseActivity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entity, "alarmEntity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         this.activity = activity;
         this.entity = entity;
         LinearLayout linearLayout = this.settingsParent;
-        r1.p.b.j.d(linearLayout, "settingsParentLL");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "settingsParentLL");
         this.scheduleAdapter = new ScheduleTupleRenderer(activity, linearLayout);
         setupHeader(R.string.exact_time, R.string.reminder_exact_time_desription, R.drawable.ic_add_in_ring_24dp, new ExactTimeAction());
         // Existing schedules are each rendered once here. addSchedule does not add them to the
@@ -74,13 +74,13 @@ public final class ScheduleViewHolder extends SettingSectionHolder {
         this.root.setVisibility(z ? 0 : 8);
     }
 
-    final class ExactTimeAction extends r1.p.b.k implements r1.p.a.a<r1.k> {
+    final class ExactTimeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         ExactTimeAction() {
             super(0);
         }
 
         @Override
-        public r1.k invoke() {
+        public kotlin.Unit invoke() {
             // Outside DAYS mode only one time may exist, so a second one is refused with a toast
             // before the picker opens.
             if (ScheduleViewHolder.this.entity.repeatMode != RepeatMode.DAYS) {
@@ -92,40 +92,40 @@ public final class ScheduleViewHolder extends SettingSectionHolder {
             } else {
                 ScheduleViewHolder.showTimePicker(ScheduleViewHolder.this);
             }
-            return r1.k.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     // Removes the schedule from the entity and its row from the section.
-    static final class DeleteScheduleReference extends r1.p.b.i implements r1.p.a.p<View, ScheduleModel, r1.k> {
+    static final class DeleteScheduleReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2<View, ScheduleModel, kotlin.Unit> {
         DeleteScheduleReference(ScheduleViewHolder holder) {
             super(2, holder, ScheduleViewHolder.class, "onDelete",
                     "onDelete(Landroid/view/View;Lin/velmevia/besuccessful/model/ScheduleModel;)V", 0);
         }
 
         @Override
-        public r1.k invoke(View view, ScheduleModel model) {
-            r1.p.b.j.e(view, "p1");
-            r1.p.b.j.e(model, "p2");
+        public kotlin.Unit invoke(View view, ScheduleModel model) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "p1");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "p2");
             ScheduleViewHolder receiver = (ScheduleViewHolder) this.receiver;
             // List.remove drops only the first equal model. The row view passed in is removed from
             // the section separately.
             receiver.entity.schedules.remove(model);
-            r1.p.b.j.e(view, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             receiver.settingsParent.removeView(view);
-            return r1.k.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    static final class UpdateScheduleReference extends r1.p.b.i implements r1.p.a.a<r1.k> {
+    static final class UpdateScheduleReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         UpdateScheduleReference(ScheduleViewHolder holder) {
             super(0, holder, ScheduleViewHolder.class, "onUpdate", "onUpdate()V", 0);
         }
 
         @Override
-        public r1.k invoke() {
+        public kotlin.Unit invoke() {
             Objects.requireNonNull((ScheduleViewHolder) this.receiver);
-            return r1.k.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

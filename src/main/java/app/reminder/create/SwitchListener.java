@@ -28,13 +28,13 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
         boolean z2 = false;
         if (!this.content.alarmEntity.isOn) {
             CompoundButton compoundButton2 = this.binding.onOffSwitch;
-            r1.p.b.j.d(compoundButton2, "onOffSwitch");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compoundButton2, "onOffSwitch");
             if (compoundButton2.isChecked()) {
                 z2 = true;
             }
         } else {
             CompoundButton compoundButton3 = this.binding.onOffSwitch;
-            r1.p.b.j.d(compoundButton3, "onOffSwitch");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compoundButton3, "onOffSwitch");
             if (!compoundButton3.isChecked()) {
                 z2 = true;
             }
@@ -42,7 +42,7 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
         if (z2) {
             AlarmEntity alarmEntity = this.content.alarmEntity;
             CompoundButton compoundButton4 = this.binding.onOffSwitch;
-            r1.p.b.j.d(compoundButton4, "onOffSwitch");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compoundButton4, "onOffSwitch");
             // The entity is updated before the callback, so the callback sees the new state.
             alarmEntity.isOn = compoundButton4.isChecked();
             ReminderTupleContentModel reminderTupleContentModel = this.content;

@@ -24,7 +24,7 @@ public final class TargetClickListener implements View.OnClickListener {
         ChecklistDialog.Companion.newAndShow$default(companion, pickerViewHolder.activity, pickerViewHolder.requestCode, R.string.target, R.string.reminder_target_subheading, R.string.ok, 1, String.valueOf(pickerViewHolder.target), 0, new TargetValueAction(), null, 512);
     }
 
-    final class TargetValueAction extends r1.p.b.k implements r1.p.a.l<String, Boolean> {
+    final class TargetValueAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<String, Boolean> {
         TargetValueAction() {
             super(1);
         }
@@ -32,8 +32,8 @@ public final class TargetClickListener implements View.OnClickListener {
         @Override
         public Boolean invoke(String str) {
             String it = str;
-            r1.p.b.j.e(it, "it");
-            Integer u = r1.u.h.u(it);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+            Integer u = kotlin.text.StringsKt.toIntOrNull(it);
             TargetPresenter pickerViewHolder = TargetClickListener.this.holder;
             // A null result leaves target unchanged and shows the type_number toast. False is
             // returned in that case.

@@ -31,19 +31,19 @@ public final class TargetPresenter {
     public final int requestCode;
 
     public TargetPresenter(View view, AnalyticsManager analyticsManager, int i, BaseActivity baseActivity, AlarmEntity alarmEntity) {
-        r1.p.b.j.e(view, "view");
-        r1.p.b.j.e(analyticsManager, "analytics");
-        r1.p.b.j.e(baseActivity, "activity");
-        r1.p.b.j.e(alarmEntity, "entity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsManager, "analytics");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alarmEntity, "entity");
         this.requestCode = i;
         this.activity = baseActivity;
         this.entity = alarmEntity;
         this.parentLayout = (ViewGroup) view.findViewById(R.id.target_parent_const);
         View findViewById2 = this.parentLayout.findViewById(R.id.heading);
-        r1.p.b.j.d(findViewById2, "parent.findViewById(R.id.heading)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "parent.findViewById(R.id.heading)");
         this.headingView = (TextView) findViewById2;
         View findViewById3 = this.parentLayout.findViewById(R.id.seekBar);
-        r1.p.b.j.d(findViewById3, "parent.findViewById<SeekBar>(R.id.seekBar)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "parent.findViewById<SeekBar>(R.id.seekBar)");
         SeekBar seekBar2 = (SeekBar) findViewById3;
         this.seekBar = seekBar2;
         // target starts from entity.state and is then kept in this field as it changes.

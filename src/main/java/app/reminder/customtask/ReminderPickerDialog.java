@@ -22,7 +22,7 @@ import in.velmevia.besuccessful.activity.BaseActivity;
 import java.util.HashMap;
 import java.util.List;
 
-import k1.r.y;
+import androidx.lifecycle.Observer;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class ReminderPickerDialog extends FeatureDialogFragment {
     public static final int ZERO_VALUE = 0;
     public HashMap _$_findViewCache;
     public final Lazy adapter;
-    public final y<List<Object>> itemObserver;
+    public final Observer<List<Object>> itemObserver;
     public Function1<? super List<ReminderTask>, Unit> listener;
     public ReminderPickerViewModel viewModel;
     public final Lazy filterAdapter;
@@ -57,7 +57,7 @@ public final class ReminderPickerDialog extends FeatureDialogFragment {
         this.feature = HandlerType.HABIT_BUILDER;
         this.filterAdapter = CoroutineUtils.lazyValue(new ReminderFilterFactory(this));
         // Each new list hides the loader and replaces the adapter's items.
-        this.itemObserver = new y() {
+        this.itemObserver = new Observer() {
             @Override
             public void a(Object o) {
                 List list = (List) o;

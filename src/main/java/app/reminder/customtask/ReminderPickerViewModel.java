@@ -13,7 +13,7 @@ import app.ui.explainer.ExplainerFactory;
 import app.ui.habitbuilder.reminders.ReminderCategory;
 import app.habits.core.viewmodel.BaseViewModel;
 
-import d1.a.j0;
+import kotlinx.coroutines.Dispatchers;
 
 import in.goodapp.productivity.R;
 
@@ -21,9 +21,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import k1.r.q;
-import k1.r.x;
-import k1.r.y;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -36,9 +36,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ReminderPickerViewModel extends BaseViewModel {
     public final ExplainerFactory explainerFactory;
     public final LocalDataRepository repository;
-    public final x<List<Object>> items;
+    public final MutableLiveData<List<Object>> items;
     public List<? extends SelectableItem<ReminderTask>> selectedReminders;
-    public final y<List<ReminderTask>> selectionObserver;
+    public final Observer<List<ReminderTask>> selectionObserver;
 
     public ReminderPickerViewModel(ExplainerFactory explainerFactory, LocalDataRepository localDataRepository) {
         super("ReminderPickerViewModel");
@@ -46,14 +46,14 @@ public final class ReminderPickerViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(localDataRepository, "localDataRepository");
         this.explainerFactory = explainerFactory;
         this.repository = localDataRepository;
-        this.items = new x<>();
+        this.items = new MutableLiveData<>();
         // Starts empty, so no task is marked selected until the adapter reports a selection.
         this.selectedReminders = (List) EmptyList.INSTANCE;
-        this.selectionObserver = new y() {
+        this.selectionObserver = new Observer() {
             @Override
             public void a(Object o) {
                 List list = (List) o;
-                CoroutineUtils.launchJob(k1.j.b.d.r(ReminderPickerViewModel.this), j0.a, null, new ReminderObserverJob(ReminderPickerViewModel.this, list, null), 2, null);
+                CoroutineUtils.launchJob(androidx.lifecycle.ViewModelKt.getViewModelScope(ReminderPickerViewModel.this), Dispatchers.getDefault(), null, new ReminderObserverJob(ReminderPickerViewModel.this, list, null), 2, null);
             }
         };
     }
@@ -66,14 +66,14 @@ public final class ReminderPickerViewModel extends BaseViewModel {
     /**
      * Each call registers the observer again on items.
      */
-    public final void observeReminders(q owner, y<List<Object>> observer, ReminderCategory category) {
+    public final void observeReminders(LifecycleOwner owner, Observer<List<Object>> observer, ReminderCategory category) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(observer, "observer");
         this.items.f(owner, observer);
         if (category != null) {
             // Category id 0 is loaded by a coroutine instead of a database observer
             if (category.categoryId == 0) {
-                CoroutineUtils.launchJob(k1.j.b.d.r(this), j0.a, null, new LoadSystemTasksJob(this, null), 2, null);
+                CoroutineUtils.launchJob(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), null, new LoadSystemTasksJob(this, null), 2, null);
             } else {
                 ((TaskDaoImpl) this.repository.taskDao()).observeByCategory(category.categoryId).f(owner, this.selectionObserver);
             }
@@ -86,7 +86,7 @@ public final class ReminderPickerViewModel extends BaseViewModel {
      * The list is always built as header, then either the tasks or an explainer, then a footer.
      */
     public final void updateItems(List<ReminderTask> list) {
-        x<List<Object>> xVar = this.items;
+        MutableLiveData<List<Object>> xVar = this.items;
         List<Object> itemList = new ArrayList<>();
         itemList.add(TaskTypeModel.HEADER);
         if (list == null || list.isEmpty()) {

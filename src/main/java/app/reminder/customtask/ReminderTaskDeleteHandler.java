@@ -3,7 +3,7 @@ package app.reminder.customtask;
 import app.base.CoroutineUtils;
 import app.alarm.data.ReminderTask;
 
-import d1.a.j0;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Objects;
 
@@ -31,7 +31,7 @@ public final class ReminderTaskDeleteHandler extends Lambda implements Function1
         Intrinsics.checkNotNullParameter(task, "task");
         // The delete runs as a coroutine in the view model's scope, so it does not block the
         // click.
-        CoroutineUtils.launchJob(k1.j.b.d.r(viewModel), j0.b_3, null, new DeleteReminderTaskJob(viewModel, task, null), 2, null);
+        CoroutineUtils.launchJob(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new DeleteReminderTaskJob(viewModel, task, null), 2, null);
         return Unit.INSTANCE;
     }
 }

@@ -5,40 +5,40 @@ import app.alarm.data.TaskDao;
 import app.alarm.data.TaskDaoImpl;
 import app.base.CoroutineUtils;
 
-import d1.a.z;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that saves one ReminderTask and yields its row id as a Long.
  */
-@r1.m.k.a.e(c = "in.velmevia.besuccessful.ui.habit_builder.reminder_picker.ReminderTasksViewModel$save$2", f = "ReminderTasksViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveTaskJob extends r1.m.k.a.h implements r1.p.a.p<z, r1.m.d<? super Long>, Object> {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.ui.habit_builder.reminder_picker.ReminderTasksViewModel$save$2", f = "ReminderTasksViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SaveTaskJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Long>, Object> {
     public final ReminderTasksViewModel viewModel;
     public final ReminderTask task;
-    public z scope;
+    public CoroutineScope scope;
 
-    public SaveTaskJob(ReminderTasksViewModel reminderTasksViewModel, ReminderTask reminderTask, r1.m.d dVar) {
+    public SaveTaskJob(ReminderTasksViewModel reminderTasksViewModel, ReminderTask reminderTask, kotlin.coroutines.Continuation dVar) {
         super(2, dVar);
         this.viewModel = reminderTasksViewModel;
         this.task = reminderTask;
     }
 
     @Override
-    public final r1.m.d<r1.k> create(Object obj, r1.m.d<?> dVar) {
-        r1.p.b.j.e(dVar, "completion");
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> dVar) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dVar, "completion");
         SaveTaskJob saveTaskJob = new SaveTaskJob(this.viewModel, this.task, dVar);
-        saveTaskJob.scope = (z) obj;
-        return (r1.m.d<r1.k>) (r1.m.d) saveTaskJob;
+        saveTaskJob.scope = (CoroutineScope) obj;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) saveTaskJob;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r1.m.d completion = (r1.m.d) obj2;
-        r1.p.b.j.e(completion, "completion");
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         ReminderTasksViewModel reminderTasksViewModel = this.viewModel;
         ReminderTask reminderTask = this.task;
         completion.getContext();
-        z coroutineScope = (z) obj;
-        CoroutineUtils.throwOnFailure(r1.k.a);
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        CoroutineUtils.throwOnFailure(kotlin.Unit.INSTANCE);
         // An id of 0 marks a task that has never been stored.
         long id = reminderTask.id;
         // A task without an id is inserted; an existing one is updated in a transaction

@@ -8,12 +8,12 @@ import com.app.main.image.AppLogger;
 
 import com.google.gson.Gson;
 
-import d1.a.j0;
-import d1.a.t0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import in.velmevia.besuccessful.repository.timepass.good_task_of_day.GoodTaskOfTheDayContentModel;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches one good task; once a load has set it, nothing here replaces it.
@@ -25,10 +25,10 @@ public final class GoodTaskRepo {
     public final AppLogger logger;
 
     public GoodTaskRepo(Context context, UserManager userManager, Gson gson, AppLogger appLogger) {
-        j.e(context, "context");
-        j.e(userManager, "user");
-        j.e(gson, "gson");
-        j.e(appLogger, "logger");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(userManager, "user");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(appLogger, "logger");
         this.context = context;
         this.gson = gson;
         this.logger = appLogger;
@@ -40,7 +40,7 @@ public final class GoodTaskRepo {
      */
     public final GoodTaskOfTheDayContentModel getTask() {
         if (this.task == null) {
-            CoroutineUtils.launch(t0.a, j0.b_3, null, new GoodTaskUpdateCoroutine(this, null), 2, null);
+            CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new GoodTaskUpdateCoroutine(this, null), 2, null);
         }
         return this.task;
     }

@@ -8,47 +8,47 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
-import d1.a.z;
+import kotlinx.coroutines.CoroutineScope;
 
 import in.velmevia.besuccessful.repository.timepass.good_task_of_day.GoodTaskOfTheDayContentModel;
 
 import java.io.FileWriter;
 import java.io.InputStreamReader;
 
-import r1.k;
-import r1.m.d;
-import r1.m.k.a.e;
-import r1.m.k.a.h;
-import r1.p.a.p;
-import r1.p.b.j;
-import r1.r.c_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 /**
  * Background load of one random good task from the bundled "good_tasks" asset into the owning
  * repository.
  */
 @e(c = "in.velmevia.besuccessful.repository.timepass.good_task_of_day.GoodTaskOfTheDayRepo$update$1", f = "GoodTaskOfTheDayRepo.kt", l = {}, m = "invokeSuspend")
-public final class GoodTaskUpdateCoroutine extends h implements p<z, d<? super k>, Object> {
-    public z scope;
+public final class GoodTaskUpdateCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super k>, Object> {
+    public CoroutineScope scope;
     public final GoodTaskRepo repo;
 
-    public GoodTaskUpdateCoroutine(GoodTaskRepo goodTaskRepo, d completion) {
+    public GoodTaskUpdateCoroutine(GoodTaskRepo goodTaskRepo, Continuation completion) {
         super(2, completion);
         this.repo = goodTaskRepo;
     }
 
     @Override
-    public final d<k> create(Object obj, d<?> completion) {
-        j.e(completion, "completion");
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // Each start gets its own instance bound to the same repository.
         GoodTaskUpdateCoroutine coroutine = new GoodTaskUpdateCoroutine(this.repo, completion);
-        coroutine.scope = (z) obj;
-        return (d<k>) (d) coroutine;
+        coroutine.scope = (CoroutineScope) obj;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GoodTaskUpdateCoroutine) create(obj, (d) obj2)).invokeSuspend(k.a);
+        return ((GoodTaskUpdateCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -66,14 +66,14 @@ public final class GoodTaskUpdateCoroutine extends h implements p<z, d<? super k
             if (jsonArray.size() > 1) {
                 int size = jsonArray.size();
                 // pick a random entry out of 0 until size
-                c_2 range;
+                IntRange range;
                 if (size <= Integer.MIN_VALUE) {
-                    range = c_2.d;
+                    range = IntRange.d;
                 } else {
                     // The bounds are inclusive: with 5 entries the index falls in 0..4.
-                    range = new c_2(0, size - 1);
+                    range = new IntRange(0, size - 1);
                 }
-                int index = CoroutineUtils.random(range, r1.q.c_2.b_3);
+                int index = CoroutineUtils.random(range, kotlin.random.Random.Default);
                 JsonElement element = jsonArray.get(index);
                 goodTaskRepo.task = goodTaskRepo.gson.fromJson(element.toString(), GoodTaskOfTheDayContentModel.class);
                 goodTaskRepo.logger.log("GoodTaskOfTheDayRepo", "loaded " + goodTaskRepo.task);
@@ -104,6 +104,6 @@ public final class GoodTaskUpdateCoroutine extends h implements p<z, d<? super k
                 // failures while reporting are ignored
             }
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

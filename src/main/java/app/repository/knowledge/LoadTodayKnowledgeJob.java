@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "in.velmevia.besuccessful.repository.timepass.todayknowledge.TodayKnowledgeRepository"
         + "$loadTodayKnowledge"
@@ -43,7 +43,7 @@ public final class LoadTodayKnowledgeJob extends SuspendLambda implements Functi
     @Override
     public final Continuation<Unit> create(final Object value,
                                            final Continuation<?> completion) {
-        j.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         LoadTodayKnowledgeJob loadTodayKnowledgeJob = new LoadTodayKnowledgeJob(repository,
                 fileName, completion);
 
@@ -69,7 +69,7 @@ public final class LoadTodayKnowledgeJob extends SuspendLambda implements Functi
             // handled in the catch below.
             final InputStream inputStream = repository.context.getAssets().open("what_today" +
                     "/" + fileName);
-            j.d(inputStream,
+            Intrinsics.checkNotNullExpressionValue(inputStream,
                     "context.assets.open(\"what_today/$fileName\")");
 
             final String fileContent = CoroutineUtils.readText(new InputStreamReader(inputStream));

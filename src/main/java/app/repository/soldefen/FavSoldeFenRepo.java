@@ -7,65 +7,65 @@ import app.alarm.data.Hack;
 import app.alarm.data.HackDaoImpl;
 import app.repo.fact.ContentRepository;
 
-import d1.a.j0;
-import d1.a.z;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 import in.velmevia.besuccessful.repository.SoldefenDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.v.s;
+import androidx.room.util.CursorUtil;
 
-import r1.k;
-import r1.l.i;
-import r1.m.d;
-import r1.m.k.a.e;
-import r1.m.k.a.h;
-import r1.p.a.l;
-import r1.p.a.p;
-import r1.p.b.j;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages through the favorite hacks in memory; index points at the hack last returned.
  */
 public final class FavSoldeFenRepo implements ContentRepository {
     public int index;
-    public final l<Hack, k> updater;
-    public final l<Hack, k> decoder;
+    public final Function1<Hack, Unit> updater;
+    public final Function1<Hack, Unit> decoder;
     public List<Hack> hacks;
     public final SoldefenDatabase database;
 
-    public FavSoldeFenRepo(SoldefenDatabase soldefenDatabase, l<? super Hack, k> decoder, l<? super Hack, k> updater) {
-        j.e(soldefenDatabase, "db");
-        j.e(decoder, "decoder");
-        j.e(updater, "updater");
+    public FavSoldeFenRepo(SoldefenDatabase soldefenDatabase, Function1<? super Hack, Unit> decoder, Function1<? super Hack, Unit> updater) {
+        Intrinsics.checkNotNullParameter(soldefenDatabase, "db");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(updater, "updater");
         this.database = soldefenDatabase;
-        this.decoder = (l<Hack, k>) decoder;
-        this.updater = (l<Hack, k>) updater;
+        this.decoder = (Function1<Hack, Unit>) decoder;
+        this.updater = (Function1<Hack, Unit>) updater;
         // Replaced by the decoded favorites list on each getCurrent call.
-        this.hacks = i.a_4;
+        this.hacks = EmptyList.INSTANCE;
     }
 
-    @e(c = "in.velmevia.besuccessful.repository.timepass.soldefen.FavSoldeFenRepository$getCurrent$2", f = "SoldeFenRepository.kt", l = {}, m = "invokeSuspend")
-    private final class FavHackLoader extends h implements p<z, d<? super Hack>, Object> {
-        public z scope;
+    @e(c = "in.velmevia.besuccessful.repository.timepass.soldefen.FavSoldeFenRepository$getCurrent$2", f = "SoldeFenRepository.kt", Function1 = {}, m = "invokeSuspend")
+    private final class FavHackLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Hack>, Object> {
+        public CoroutineScope scope;
 
-        FavHackLoader(d completion) {
+        FavHackLoader(Continuation completion) {
             super(2, completion);
         }
 
         @Override
-        public final d<k> create(Object obj, d<?> completion) {
-            j.e(completion, "completion");
+        public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+            Intrinsics.checkNotNullParameter(completion, "completion");
             FavHackLoader loader = new FavHackLoader(completion);
-            loader.scope = (z) obj;
-            return (d<k>) (d) loader;
+            loader.scope = (CoroutineScope) obj;
+            return (Continuation<Unit>) (Continuation) loader;
         }
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            return ((FavHackLoader) create(obj, (d) obj2)).invokeSuspend(k.a);
+            return ((FavHackLoader) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -75,16 +75,16 @@ public final class FavSoldeFenRepo implements ContentRepository {
             // Every load restarts paging at the first favorite.
             favSoldeFenRepo.index = 0;
             HackDaoImpl soldefenDao = (HackDaoImpl) favSoldeFenRepo.database.soldefenDao();
-            k1.x.j query = k1.x.j.f("Select * from hacks where is_fav = 1", 0);
+            androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("Select * from hacks where is_fav = 1", 0);
             soldefenDao.database.b();
             Hack current = null;
-            Cursor cursor = k1.x.q.b.b(soldefenDao.database, query, false, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(soldefenDao.database, query, false, null);
             ArrayList<Hack> favorites;
             try {
-                int idColumn = s.n(cursor, "id");
-                int hackColumn = s.n(cursor, "hack");
-                int categoryColumn = s.n(cursor, "cat");
-                int favColumn = s.n(cursor, "is_fav");
+                int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int hackColumn = CursorUtil.getColumnIndexOrThrow(cursor, "hack");
+                int categoryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "cat");
+                int favColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_fav");
                 favorites = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     Hack hack = new Hack();
@@ -114,14 +114,14 @@ public final class FavSoldeFenRepo implements ContentRepository {
     }
 
     @Override
-    public final Object getCurrent(d continuation) {
+    public final Object getCurrent(Continuation continuation) {
         // Reloads from the database on every call, so favorites changed since the last call are
         // picked up.
-        return CoroutineUtils.withContext(j0.b_3, new FavHackLoader(null), continuation);
+        return CoroutineUtils.withContext(Dispatchers.getIO(), new FavHackLoader(null), continuation);
     }
 
     @Override
-    public final Object getNext(d continuation) {
+    public final Object getNext(Continuation continuation) {
         Object obj = null;
         // Moves only when a next entry exists; at the end it returns null and index stays put.
         // With 3 hacks and index 2, nothing is returned.
@@ -135,7 +135,7 @@ public final class FavSoldeFenRepo implements ContentRepository {
     }
 
     @Override
-    public final Object getPrevious(d continuation) {
+    public final Object getPrevious(Continuation continuation) {
         Object obj = null;
         // Stops at the first entry: with index 0 it returns null and index stays 0.
         if (this.index - 1 >= 0 && this.hacks.size() > this.index - 1) {
@@ -148,15 +148,15 @@ public final class FavSoldeFenRepo implements ContentRepository {
     }
 
     @Override
-    public final Object update(Object obj, d continuation) {
+    public final Object update(Object obj, Continuation continuation) {
         Hack hack = (Hack) obj;
-        Object result = CoroutineUtils.withContext(j0.b_3, new FavUpdateCoroutine(this, hack, null), continuation);
+        Object result = CoroutineUtils.withContext(Dispatchers.getIO(), new FavUpdateCoroutine(this, hack, null), continuation);
         // The suspended marker is passed straight back to the caller; otherwise the update has
         // already finished.
-        if (result == r1.m.j.a.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     @Override

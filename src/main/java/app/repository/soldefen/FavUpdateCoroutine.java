@@ -3,43 +3,43 @@ package app.repository.soldefen;
 import app.base.CoroutineUtils;
 import app.alarm.data.Hack;
 
-import d1.a.z;
+import kotlinx.coroutines.CoroutineScope;
 
-import r1.k;
-import r1.m.d;
-import r1.m.k.a.e;
-import r1.m.k.a.h;
-import r1.p.a.p;
-import r1.p.b.j;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs FavSoldeFenRepo's updater for one hack; started from that repository's update method
  * through withContext.
  */
 @e(c = "in.velmevia.besuccessful.repository.timepass.soldefen.FavSoldeFenRepository$update$2", f = "SoldeFenRepository.kt", l = {}, m = "invokeSuspend")
-public final class FavUpdateCoroutine extends h implements p<z, d<? super k>, Object> {
-    public z scope;
+public final class FavUpdateCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super k>, Object> {
+    public CoroutineScope scope;
     public final FavSoldeFenRepo repo;
     public final Hack hack;
 
-    public FavUpdateCoroutine(FavSoldeFenRepo favSoldeFenRepo, Hack hack, d completion) {
+    public FavUpdateCoroutine(FavSoldeFenRepo favSoldeFenRepo, Hack hack, Continuation completion) {
         super(2, completion);
         this.repo = favSoldeFenRepo;
         this.hack = hack;
     }
 
     @Override
-    public final d<k> create(Object obj, d<?> completion) {
-        j.e(completion, "completion");
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // A fresh instance per start carries the same repository and hack.
         FavUpdateCoroutine coroutine = new FavUpdateCoroutine(this.repo, this.hack, completion);
-        coroutine.scope = (z) obj;
-        return (d<k>) (d) coroutine;
+        coroutine.scope = (CoroutineScope) obj;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FavUpdateCoroutine) create(obj, (d) obj2)).invokeSuspend(k.a);
+        return ((FavUpdateCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class FavUpdateCoroutine extends h implements p<z, d<? super k>, Ob
         CoroutineUtils.throwOnFailure(obj);
         // Whatever updater the repository was built with decides how the change is stored.
         this.repo.updater.invoke(this.hack);
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

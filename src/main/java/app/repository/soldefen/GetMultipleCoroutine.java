@@ -3,45 +3,45 @@ package app.repository.soldefen;
 import app.base.CoroutineUtils;
 import app.alarm.data.Hack;
 
-import d1.a.z;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import r1.k;
-import r1.m.d;
-import r1.m.k.a.e;
-import r1.m.k.a.h;
-import r1.p.a.p;
-import r1.p.b.j;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads up to count hacks in sequence starting at the stored life hack position, then saves where
  * it stopped.
  */
 @e(c = "in.velmevia.besuccessful.repository.timepass.soldefen.SoldeFenRepository$getMultiple$2", f = "SoldeFenRepository.kt", l = {}, m = "invokeSuspend")
-public final class GetMultipleCoroutine extends h implements p<z, d<? super List<Hack>>, Object> {
-    public z scope;
+public final class GetMultipleCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super List<Hack>>, Object> {
+    public CoroutineScope scope;
     public final SoldeFenRepository repository;
     public final int count;
 
-    public GetMultipleCoroutine(SoldeFenRepository soldeFenRepository, int count, d completion) {
+    public GetMultipleCoroutine(SoldeFenRepository soldeFenRepository, int count, Continuation completion) {
         super(2, completion);
         this.repository = soldeFenRepository;
         this.count = count;
     }
 
     @Override
-    public final d<k> create(Object obj, d<?> completion) {
-        j.e(completion, "completion");
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         GetMultipleCoroutine coroutine = new GetMultipleCoroutine(this.repository, this.count, completion);
-        coroutine.scope = (z) obj;
-        return (d<k>) (d) coroutine;
+        coroutine.scope = (CoroutineScope) obj;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GetMultipleCoroutine) create(obj, (d) obj2)).invokeSuspend(k.a);
+        return ((GetMultipleCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

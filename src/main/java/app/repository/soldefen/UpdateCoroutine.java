@@ -3,42 +3,42 @@ package app.repository.soldefen;
 import app.base.CoroutineUtils;
 import app.alarm.data.Hack;
 
-import d1.a.z;
+import kotlinx.coroutines.CoroutineScope;
 
-import r1.k;
-import r1.m.d;
-import r1.m.k.a.e;
-import r1.m.k.a.h;
-import r1.p.a.p;
-import r1.p.b.j;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inserts one hack through SoldeFenRepository's insertHack; a fresh instance per start holds the
  * same repository and hack.
  */
 @e(c = "in.velmevia.besuccessful.repository.timepass.soldefen.SoldeFenRepository$update$2", f = "SoldeFenRepository.kt", l = {}, m = "invokeSuspend")
-public final class UpdateCoroutine extends h implements p<z, d<? super k>, Object> {
-    public z scope;
+public final class UpdateCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super k>, Object> {
+    public CoroutineScope scope;
     public final SoldeFenRepository repository;
     public final Hack hack;
 
-    public UpdateCoroutine(SoldeFenRepository soldeFenRepository, Hack hack, d completion) {
+    public UpdateCoroutine(SoldeFenRepository soldeFenRepository, Hack hack, Continuation completion) {
         super(2, completion);
         this.repository = soldeFenRepository;
         this.hack = hack;
     }
 
     @Override
-    public final d<k> create(Object obj, d<?> completion) {
-        j.e(completion, "completion");
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         UpdateCoroutine coroutine = new UpdateCoroutine(this.repository, this.hack, completion);
-        coroutine.scope = (z) obj;
-        return (d<k>) (d) coroutine;
+        coroutine.scope = (CoroutineScope) obj;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateCoroutine) create(obj, (d) obj2)).invokeSuspend(k.a);
+        return ((UpdateCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class UpdateCoroutine extends h implements p<z, d<? super k>, Objec
         // Unlike FavUpdateCoroutine, this writes directly instead of going through an updater
         // function supplied at construction.
         SoldeFenRepository.access$insertHack(this.repository, this.hack);
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

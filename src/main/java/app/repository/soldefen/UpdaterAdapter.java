@@ -2,16 +2,16 @@ package app.repository.soldefen;
 
 import app.alarm.data.Hack;
 
-import r1.k;
-import r1.p.a.l;
-import r1.p.b.i;
-import r1.p.b.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object that hands a hack to insertHack on the SoldeFenRepository it was bound to at
  * construction.
  */
-public final class UpdaterAdapter extends i implements l<Hack, k> {
+public final class UpdaterAdapter extends FunctionReferenceImpl implements Function1<Hack, Unit> {
     public UpdaterAdapter(SoldeFenRepository soldeFenRepository) {
         super(1, soldeFenRepository, SoldeFenRepository.class, "updater", "updater(Lin/velmevia/besuccessful/repository/data/model/SoldeFenEntity;)V", 0);
     }
@@ -19,8 +19,8 @@ public final class UpdaterAdapter extends i implements l<Hack, k> {
     @Override
     public Object invoke(Object obj) {
         Hack hack = (Hack) obj;
-        j.e(hack, "p1");
+        Intrinsics.checkNotNullParameter(hack, "p1");
         SoldeFenRepository.access$insertHack((SoldeFenRepository) receiver, hack);
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class PlaceholderIdsProvider extends Lambda implements Function0<Li
 
     @Override
     public List<? extends Integer> invoke() {
-        return r1.l.f.p(new Integer[]{R.drawable.moti_placeholder_1, R.drawable.moti_placeholder_2, R.drawable.moti_placeholder_3, R.drawable.moti_placeholder_5, R.drawable.moti_placeholder_6, R.drawable.moti_placeholder_7, R.drawable.moti_placeholder_8, R.drawable.moti_placeholder_9, R.drawable.moti_placeholder_10, R.drawable.moti_placeholder_11, R.drawable.moti_placeholder_12, R.drawable.moti_placeholder_13, R.drawable.moti_placeholder_14, R.drawable.moti_placeholder_15, R.drawable.moti_placeholder_16, R.drawable.moti_placeholder_17, R.drawable.moti_placeholder_18, R.drawable.moti_placeholder_19});
+        return kotlin.collections.CollectionsKt.listOf(new Integer[]{R.drawable.moti_placeholder_1, R.drawable.moti_placeholder_2, R.drawable.moti_placeholder_3, R.drawable.moti_placeholder_5, R.drawable.moti_placeholder_6, R.drawable.moti_placeholder_7, R.drawable.moti_placeholder_8, R.drawable.moti_placeholder_9, R.drawable.moti_placeholder_10, R.drawable.moti_placeholder_11, R.drawable.moti_placeholder_12, R.drawable.moti_placeholder_13, R.drawable.moti_placeholder_14, R.drawable.moti_placeholder_15, R.drawable.moti_placeholder_16, R.drawable.moti_placeholder_17, R.drawable.moti_placeholder_18, R.drawable.moti_placeholder_19});
     }
 
 }

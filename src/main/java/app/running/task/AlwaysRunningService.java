@@ -5,33 +5,33 @@ import android.content.Intent;
 
 import app.base.CoroutineUtils;
 
-import d1.a.j0;
-import d1.a.p;
-import d1.a.x;
-import d1.a.z;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
-import k1.r.u;
+import androidx.lifecycle.LifecycleService;
 
-public class AlwaysRunningService extends u {
+public class AlwaysRunningService extends LifecycleService {
     /**
      * A supervisor job, so one failing child does not cancel the other coroutines in the service's
      * scope.
      */
-    public final r1.d job = CoroutineUtils.lazy(JobFactory.INSTANCE);
-    public final r1.d scope;
+    public final kotlin.Lazy job = CoroutineUtils.lazy(JobFactory.INSTANCE);
+    public final kotlin.Lazy scope;
 
     public AlwaysRunningService() {
-        final class ScopeFactory extends r1.p.b.k implements r1.p.a.a<z> {
+        final class ScopeFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<CoroutineScope> {
             public ScopeFactory() {
                 super(0);
             }
 
             @Override
             public Object invoke() {
-                x dispatcher = j0.a;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // The scope is tied to the service's job, so cancelling that job in onDestroy
                 // cancels everything launched in it.
-                return CoroutineUtils.scopeOf(d1.a.a.m.b.plus((p) AlwaysRunningService.this.job.getValue()));
+                return CoroutineUtils.scopeOf(kotlinx.coroutines.Dispatchers.getMain().plus((CompletableJob) AlwaysRunningService.this.job.getValue()));
             }
         }
         scope = CoroutineUtils.lazy(new ScopeFactory());
@@ -48,6 +48,6 @@ public class AlwaysRunningService extends u {
     public void onDestroy() {
         super.onDestroy();
         // Cancels every coroutine started in this service's scope once the service is gone.
-        CoroutineUtils.cancelJob((p) job.getValue(), null, 1, null);
+        CoroutineUtils.cancelJob((CompletableJob) job.getValue(), null, 1, null);
     }
 }

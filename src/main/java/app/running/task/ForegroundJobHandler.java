@@ -4,7 +4,7 @@ package app.running.task;
  * Completion handler for the foreground app job. It runs on normal completion and on cancellation
  * alike and ignores the throwable.
  */
-public final class ForegroundJobHandler extends r1.p.b.k implements r1.p.a.l<Throwable, r1.k> {
+public final class ForegroundJobHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
    public final AlwaysRunningTaskManager manager;
 
    public ForegroundJobHandler(AlwaysRunningTaskManager manager) {
@@ -18,6 +18,6 @@ public final class ForegroundJobHandler extends r1.p.b.k implements r1.p.a.l<Thr
       // Clearing the field keeps foregroundJob null whenever no such job is live.
       manager.foregroundJob = null;
       manager.logger.logDebug("AlwaysRunningTaskManager", "foregroundAppJob completed/cancelled");
-      return r1.k.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

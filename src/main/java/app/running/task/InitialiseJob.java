@@ -12,7 +12,7 @@ import app.wellevex.AppWelleVexManager;
 import app.widget.TextContentWidgetProvider;
 import app.widget.WidgetUpdater;
 
-import d1.a.z;
+import kotlinx.coroutines.CoroutineScope;
 
 import in.velmevia.besuccessful.application.widgets.TodayTodoWidgetProvider;
 import in.velmevia.besuccessful.model.SmartNotifModel;
@@ -21,11 +21,11 @@ import in.velmevia.besuccessful.service.workers.EveryNightRecurringWorker;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-import k1.f0.o;
-import k1.f0.t;
-import k1.r.y;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkRequest;
+import androidx.lifecycle.Observer;
 
-import r1.p.a.p;
+import kotlin.jvm.functions.Function2;
 
 import unnamed.TaskManagerToggleCallback;
 
@@ -33,30 +33,30 @@ import unnamed.TaskManagerToggleCallback;
  * Caches the three feature flags, registers every observer on the manager's owner, then schedules
  * the nightly worker.
  */
-@r1.m.k.a.e(c = "in.velmevia.besuccessful.service.AlwaysRunningTaskManager$initialise$1", f = "AlwaysRunningTaskManager.kt", l = {}, m = "invokeSuspend")
-public final class InitialiseJob extends r1.m.k.a.h implements p<z, r1.m.d<? super r1.k>, Object> {
-    public z scope;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.service.AlwaysRunningTaskManager$initialise$1", f = "AlwaysRunningTaskManager.kt", l = {}, m = "invokeSuspend")
+public final class InitialiseJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
+    public CoroutineScope scope;
     public final AlwaysRunningTaskManager manager;
 
-    public InitialiseJob(AlwaysRunningTaskManager manager, r1.m.d completion) {
+    public InitialiseJob(AlwaysRunningTaskManager manager, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.manager = manager;
     }
 
     @Override
-    public final r1.m.d<r1.k> create(Object value, r1.m.d<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         InitialiseJob job = new InitialiseJob(manager, completion);
-        job.scope = (z) value;
-        return (r1.m.d<r1.k>) (r1.m.d) job;
+        job.scope = (CoroutineScope) value;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) job;
     }
 
     // Runs the whole body synchronously and returns unit whatever the body returns.
     @Override
     public final Object invoke(Object value, Object continuation) {
-        r1.m.d completion = (r1.m.d) continuation;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         InitialiseJob job = new InitialiseJob(manager, completion);
-        job.scope = (z) value;
-        r1.k unit = r1.k.a;
+        job.scope = (CoroutineScope) value;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -95,7 +95,7 @@ public final class InitialiseJob extends r1.m.k.a.h implements p<z, r1.m.d<? sup
         this.observePremium();
         this.observeTaskTracker();
         this.observeIntervalTimerManager();
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     // Periodic request every 18 hours that needs a connected network. REPLACE under one unique
@@ -103,24 +103,24 @@ public final class InitialiseJob extends r1.m.k.a.h implements p<z, r1.m.d<? sup
     // each time.
     private void scheduleEveryNightWorker() {
         AlwaysRunningTaskManager manager = this.manager;
-        k1.f0.c_2.a constraintsBuilder = new k1.f0.c_2.a();
+        androidx.work.Constraints.Builder constraintsBuilder = new androidx.work.Constraints.Builder();
         constraintsBuilder.b = true;
-        constraintsBuilder.a = k1.f0.l.CONNECTED;
-        k1.f0.c_2 constraints = new k1.f0.c_2(constraintsBuilder);
+        constraintsBuilder.a = androidx.work.NetworkType.CONNECTED;
+        androidx.work.Constraints constraints = new androidx.work.Constraints(constraintsBuilder);
         Class<EveryNightRecurringWorker> workerClass = EveryNightRecurringWorker.class;
         TimeUnit unit = TimeUnit.HOURS;
-        t.a requestBuilder = new o.a(workerClass, 18L, unit);
+        WorkRequest.a requestBuilder = new PeriodicWorkRequest.a(workerClass, 18L, unit);
         requestBuilder.b.j = constraints;
-        t request = requestBuilder.a();
-        o periodicRequest = (o) request;
-        k1.f0.w.l workManager = k1.f0.w.l.a(manager.context);
-        k1.f0.f policy = k1.f0.f.REPLACE;
-        new k1.f0.w.g(workManager, "clear_shared_folder", policy, Collections.singletonList(periodicRequest), null).a();
+        WorkRequest request = requestBuilder.a();
+        PeriodicWorkRequest periodicRequest = (PeriodicWorkRequest) request;
+        androidx.work.impl.WorkManagerImpl workManager = androidx.work.impl.WorkManagerImpl.getInstance(manager.context);
+        androidx.work.ExistingPeriodicWorkPolicy policy = androidx.work.ExistingPeriodicWorkPolicy.REPLACE;
+        new androidx.work.impl.WorkContinuationImpl(workManager, "clear_shared_folder", policy, Collections.singletonList(periodicRequest), null).a();
     }
 
     private void observeMusicPlayer() {
         AlwaysRunningTaskManager manager = this.manager;
-        manager.musicPlayer.observeState(manager.owner, new y() {
+        manager.musicPlayer.observeState(manager.owner, new Observer() {
             @Override
             public void a(Object value) {
                 InitialiseJob.this.manager.logger.logDebug("AlwaysRunningTaskManager", "Music player updated");
@@ -130,7 +130,7 @@ public final class InitialiseJob extends r1.m.k.a.h implements p<z, r1.m.d<? sup
     }
 
     private void observeNotificationAssistantModel() {
-        manager.notificationAssistantModel.getObservable().f(manager.owner, new y() {
+        manager.notificationAssistantModel.getObservable().f(manager.owner, new Observer() {
             @Override
             public void a(Object value) {
                 InitialiseJob.this.manager.logger.logDebug("AlwaysRunningTaskManager", "notificationAssistantModel updated");
@@ -143,7 +143,7 @@ public final class InitialiseJob extends r1.m.k.a.h implements p<z, r1.m.d<? sup
         AlwaysRunningTaskManager manager = this.manager;
         UserManager user = manager.user;
         AppOwner owner = manager.owner;
-        y observer = new y() {
+        Observer observer = new Observer() {
             @Override
             public void a(Object value) {
                 // The model is stored before onDataChanged so that the recompute sees the new
@@ -167,7 +167,7 @@ public final class InitialiseJob extends r1.m.k.a.h implements p<z, r1.m.d<? sup
 
     private void observeTaskTracker() {
         AlwaysRunningTaskManager manager = this.manager;
-        manager.taskTrackerManager.observe(manager.owner, new y() {
+        manager.taskTrackerManager.observe(manager.owner, new Observer() {
             @Override
             public void a(Object value) {
                 InitialiseJob.this.manager.onDataChanged();
@@ -177,7 +177,7 @@ public final class InitialiseJob extends r1.m.k.a.h implements p<z, r1.m.d<? sup
 
     private void observeIntervalTimerManager() {
         AlwaysRunningTaskManager manager = this.manager;
-        manager.intervalTimerManager.observe(manager.owner, new y() {
+        manager.intervalTimerManager.observe(manager.owner, new Observer() {
             @Override
             public void a(Object value) {
                 InitialiseJob.this.manager.onDataChanged();
@@ -186,7 +186,7 @@ public final class InitialiseJob extends r1.m.k.a.h implements p<z, r1.m.d<? sup
     }
 
     // Refreshes the home screen widgets when the premium state changes
-    private final class WidgetRefreshCallback extends r1.p.b.k implements r1.p.a.l<Boolean, r1.k> {
+    private final class WidgetRefreshCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
         WidgetRefreshCallback() {
             super(1);
         }
@@ -199,7 +199,7 @@ public final class InitialiseJob extends r1.m.k.a.h implements p<z, r1.m.d<? sup
             WidgetUpdater.update(context, TextContentWidgetProvider.class);
             Context todoContext = InitialiseJob.this.manager.context;
             WidgetUpdater.update(todoContext, TodayTodoWidgetProvider.class);
-            return r1.k.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

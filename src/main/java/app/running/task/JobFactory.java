@@ -2,12 +2,12 @@ package app.running.task;
 
 import app.base.CoroutineUtils;
 
-import d1.a.p;
+import kotlinx.coroutines.CompletableJob;
 
 /**
  * Shared stateless factory; each lazy use gets a new supervisor job.
  */
-public final class JobFactory extends r1.p.b.k implements r1.p.a.a<p> {
+public final class JobFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<CompletableJob> {
     public static final JobFactory INSTANCE = new JobFactory();
 
     public JobFactory() {

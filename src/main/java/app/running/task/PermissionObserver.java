@@ -1,12 +1,12 @@
 package app.running.task;
 
-import k1.r.y;
+import androidx.lifecycle.Observer;
 
 /**
  * The emitted value is ignored. Any permission change just logs and recomputes the background
  * jobs.
  */
-public final class PermissionObserver<T> implements y {
+public final class PermissionObserver<T> implements Observer {
    public final AlwaysRunningTaskManager manager;
 
    public PermissionObserver(AlwaysRunningTaskManager manager) {

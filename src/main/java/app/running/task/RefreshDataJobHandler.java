@@ -4,7 +4,7 @@ package app.running.task;
  * Completion handler for the refresh data job. It runs on completion or cancellation and ignores
  * the throwable.
  */
-public final class RefreshDataJobHandler extends r1.p.b.k implements r1.p.a.l<Throwable, r1.k> {
+public final class RefreshDataJobHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
    public final AlwaysRunningTaskManager manager;
 
    public RefreshDataJobHandler(AlwaysRunningTaskManager manager) {
@@ -18,6 +18,6 @@ public final class RefreshDataJobHandler extends r1.p.b.k implements r1.p.a.l<Th
       // Clearing the field keeps refreshJob null whenever no refresh is live.
       manager.refreshJob = null;
       manager.logger.logDebug("AlwaysRunningTaskManager", "refreshDataJob completed/cancelled");
-      return r1.k.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

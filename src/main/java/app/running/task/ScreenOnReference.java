@@ -2,13 +2,13 @@ package app.running.task;
 
 import app.notification.BraleTraHelper;
 
-import r1.p.b.n;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 /**
  * Reads isScreenOn() from the helper it was built with. It serves as the value source for a
  * BooleanChangeObserver.
  */
-public final class ScreenOnReference extends n {
+public final class ScreenOnReference extends PropertyReference0Impl {
    public ScreenOnReference(BraleTraHelper braleTraHelper) {
       super(braleTraHelper, BraleTraHelper.class, "isScreenOn", "isScreenOn()Z", 0);
    }

@@ -13,9 +13,9 @@ import java.io.FileWriter;
  * once, always with a string: the token, or an empty string on failure or a missing token.
  */
 public final class TokenFetchListener<TResult> implements OnCompleteListener<InstanceIdResult> {
-   public final r1.m.d continuation;
+   public final kotlin.coroutines.Continuation continuation;
 
-   public TokenFetchListener(r1.m.d continuation) {
+   public TokenFetchListener(kotlin.coroutines.Continuation continuation) {
       this.continuation = continuation;
    }
 

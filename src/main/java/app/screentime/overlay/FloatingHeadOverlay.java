@@ -10,8 +10,8 @@ import android.view.WindowManager;
 import app.analytics.AnalyticsManager;
 import app.base.CoroutineUtils;
 
-import d1.a.j0;
-import d1.a.t0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Singleton overlay for the floating head. The static fields are shared with DragTouchListener and
@@ -38,9 +38,9 @@ public final class FloatingHeadOverlay extends BaseWindowOverlay {
         appContext.startActivity(intent);
         // Also schedules removal of the reminder overlay, but only when one is showing.
         if (ReminderOverlayHolder.overlayView != null) {
-            t0 globalScope = t0.a;
-            d1.a.x dispatcher = j0.a;
-            CoroutineUtils.launch(globalScope, d1.a.a.m.b, null, new RemoveReminderOverlayTask(null), 2, null);
+            GlobalScope globalScope = GlobalScope.INSTANCE;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            CoroutineUtils.launch(globalScope, kotlinx.coroutines.Dispatchers.getMain(), null, new RemoveReminderOverlayTask(null), 2, null);
         }
         analyticsManager.logEvent("notification_floating_head_clicked");
     }
@@ -70,9 +70,9 @@ public final class FloatingHeadOverlay extends BaseWindowOverlay {
 
     public final void remove() {
         if (overlayView != null) {
-            t0 globalScope = t0.a;
-            d1.a.x dispatcher = j0.a;
-            CoroutineUtils.launch(globalScope, d1.a.a.m.b, null, new RemoveFloatingHeadTask(null), 2, null);
+            GlobalScope globalScope = GlobalScope.INSTANCE;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            CoroutineUtils.launch(globalScope, kotlinx.coroutines.Dispatchers.getMain(), null, new RemoveFloatingHeadTask(null), 2, null);
         }
     }
 }

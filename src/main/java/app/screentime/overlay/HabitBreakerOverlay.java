@@ -7,12 +7,12 @@ import android.view.View;
 
 import app.base.CoroutineUtils;
 
-import d1.a.j0;
-import d1.a.t0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import in.velmevia.besuccessful.other.FEATURES;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HabitBreakerOverlay extends BaseWindowOverlay {
     public static final HabitBreakerOverlay instance = new HabitBreakerOverlay();
@@ -20,7 +20,7 @@ public final class HabitBreakerOverlay extends BaseWindowOverlay {
      * Shared ImageOnlyOverlay produced by OverlayViewFactory. Every UriAction reads it through
      * getValue.
      */
-    public final static r1.d viewHolderLazy = CoroutineUtils.lazy(OverlayViewFactory.INSTANCE);
+    public final static kotlin.Lazy viewHolderLazy = CoroutineUtils.lazy(OverlayViewFactory.INSTANCE);
     public static View overlayView;
 
     /**
@@ -30,7 +30,7 @@ public final class HabitBreakerOverlay extends BaseWindowOverlay {
         LayoutInflater from = LayoutInflater.from(
                 new ContextThemeWrapper(context, FEATURES.HABIT_BREAKER_FEATURE.getTheme())
         );
-        j.d(from, "LayoutInflater.from(\n   \u2026_FEATURE.theme)\n        )");
+        Intrinsics.checkNotNullExpressionValue(from, "LayoutInflater.from(\n   \u2026_FEATURE.theme)\n        )");
 
         return from;
     }
@@ -40,8 +40,8 @@ public final class HabitBreakerOverlay extends BaseWindowOverlay {
      */
     public final void remove() {
         // Schedules removal unconditionally. RemoveHabitBreakerTask checks for null itself.
-        t0 globalScope = t0.a;
-        d1.a.x dispatcher = j0.a;
-        CoroutineUtils.launch(globalScope, d1.a.a.m.b, null, new RemoveHabitBreakerTask(null), 2, null);
+        GlobalScope globalScope = GlobalScope.INSTANCE;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineUtils.launch(globalScope, kotlinx.coroutines.Dispatchers.getMain(), null, new RemoveHabitBreakerTask(null), 2, null);
     }
 }

@@ -4,41 +4,41 @@ import android.view.View;
 
 import app.base.CoroutineUtils;
 
-import d1.a.z;
+import kotlinx.coroutines.CoroutineScope;
 
-import r1.k;
-import r1.m.d;
-import r1.m.k.a.e;
-import r1.m.k.a.h;
-import r1.p.a.p;
-import r1.p.b.j;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("CanBeFinal")
 @e(c = "in.velmevia.besuccessful.navigation.windowOverlay.FloatingHeadWindowOverlay$remove$1", f = "FloatingHeadWindowOverlay.kt", l = {}, m = "invokeSuspend")
-public final class RemoveFloatingHeadTask extends h implements p<z, d<? super k>, Object> {
-    public z scope;
+public final class RemoveFloatingHeadTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super k>, Object> {
+    public CoroutineScope scope;
     // Creates an instance without a coroutine scope; create and invoke set the scope on their own
     // copies.
-    public RemoveFloatingHeadTask(d dVar) {
+    public RemoveFloatingHeadTask(Continuation dVar) {
         super(2, dVar);
     }
 
     @Override
-    public final d<k> create(Object obj, d<?> dVar) {
-        j.e(dVar, "completion");
+    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
+        Intrinsics.checkNotNullParameter(dVar, "completion");
         RemoveFloatingHeadTask task = new RemoveFloatingHeadTask(dVar);
-        task.scope = (z) obj;
-        return (d<k>) (d) task;
+        task.scope = (CoroutineScope) obj;
+        return (Continuation<Unit>) (Continuation) task;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        d completion = (d) obj2;
-        j.e(completion, "completion");
+        Continuation completion = (Continuation) obj2;
+        Intrinsics.checkNotNullParameter(completion, "completion");
         RemoveFloatingHeadTask task
                 = new RemoveFloatingHeadTask(completion);
-        task.scope = (z) obj;
-        k unit = k.a;
+        task.scope = (CoroutineScope) obj;
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
@@ -55,6 +55,6 @@ public final class RemoveFloatingHeadTask extends h implements p<z, d<? super k>
             FloatingHeadOverlay.dragState = 0;
             overlay.removeView(overlayView);
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,45 +7,45 @@ import app.image.AppLogger;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import d1.a.z;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.FileWriter;
 
-import r1.k;
-import r1.m.d;
-import r1.m.k.a.e;
-import r1.m.k.a.h;
-import r1.p.a.p;
-import r1.p.b.j;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("NullableProblems")
 @e(c = "in.velmevia.besuccessful.navigation.windowOverlay.HabitBreakerOverlay$remove$1", f = "HabitBreakerOverlay.kt", l = {}, m = "invokeSuspend")
-public final class RemoveHabitBreakerTask extends h
-                implements p<z, d<? super k>, Object> {
-    public z scope;
-    public RemoveHabitBreakerTask(d dVar) {
+public final class RemoveHabitBreakerTask extends SuspendLambda
+                implements Function2<CoroutineScope, Continuation<? super k>, Object> {
+    public CoroutineScope scope;
+    public RemoveHabitBreakerTask(Continuation dVar) {
         super(2, dVar);
     }
 
     @Override
-    public final d<k> create(Object obj, d<?> dVar) {
-        j.e(dVar, "completion");
+    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
+        Intrinsics.checkNotNullParameter(dVar, "completion");
         RemoveHabitBreakerTask
                         removeScreenTimeReminderTask =
                         new RemoveHabitBreakerTask(dVar);
-        removeScreenTimeReminderTask.scope = (z) obj;
-        return (d<k>) (d) removeScreenTimeReminderTask;
+        removeScreenTimeReminderTask.scope = (CoroutineScope) obj;
+        return (Continuation<Unit>) (Continuation) removeScreenTimeReminderTask;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        d completion = (d) obj2;
-        j.e(completion, "completion");
+        Continuation completion = (Continuation) obj2;
+        Intrinsics.checkNotNullParameter(completion, "completion");
         RemoveHabitBreakerTask
                         removeScreenTimeReminderTask =
                         new RemoveHabitBreakerTask(completion);
-        removeScreenTimeReminderTask.scope = (z) obj;
-        k unit = k.a;
+        removeScreenTimeReminderTask.scope = (CoroutineScope) obj;
+        Unit unit = Unit.INSTANCE;
         removeScreenTimeReminderTask.invokeSuspend(unit);
         return unit;
     }
@@ -86,13 +86,13 @@ public final class RemoveHabitBreakerTask extends h
                 }
             }
             View overlayView = HabitBreakerOverlay.overlayView;
-            j.c(overlayView);
+            Intrinsics.checkNotNull(overlayView);
             // The static field is cleared before the fade-out starts. A repeated remove becomes a
             // no-op, and the next show inflates a fresh view instead of reusing the one being
             // removed.
             HabitBreakerOverlay.overlayView = null;
             overlay.fadeOutAndRemove(overlayView);
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

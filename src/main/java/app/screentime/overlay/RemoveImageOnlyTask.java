@@ -4,46 +4,46 @@ import android.view.View;
 
 import app.base.CoroutineUtils;
 
-import d1.a.z;
+import kotlinx.coroutines.CoroutineScope;
 
-import r1.k;
-import r1.m.d;
-import r1.m.k.a.e;
-import r1.m.k.a.h;
-import r1.p.a.p;
-import r1.p.b.j;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("NullableProblems")
 @e(c = "in.velmevia.besuccessful.navigation.windowOverlay.ImageOnlyOverlay$remove$1", f = "ImageOnlyOverlay.kt", l = {}, m = "invokeSuspend")
 public final class RemoveImageOnlyTask extends
-                h implements p<z, d<? super k>, Object> {
+                SuspendLambda implements Function2<CoroutineScope, Continuation<? super k>, Object> {
     // Removes the specific overlay it was given, not a static one.
     public final ImageOnlyOverlay overlay;
-    public z scope;
-    public RemoveImageOnlyTask(ImageOnlyOverlay imageOnlyOverlay, d dVar) {
+    public CoroutineScope scope;
+    public RemoveImageOnlyTask(ImageOnlyOverlay imageOnlyOverlay, Continuation dVar) {
         super(2, dVar);
         overlay = imageOnlyOverlay;
     }
 
     @Override
-    public final d<k> create(Object obj, d<?> dVar) {
-        j.e(dVar, "completion");
+    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
+        Intrinsics.checkNotNullParameter(dVar, "completion");
         RemoveImageOnlyTask removeScreenTimeReminderTask =
                         new RemoveImageOnlyTask(overlay,
                                         dVar);
-        removeScreenTimeReminderTask.scope = (z) obj;
-        return (d<k>) (d) removeScreenTimeReminderTask;
+        removeScreenTimeReminderTask.scope = (CoroutineScope) obj;
+        return (Continuation<Unit>) (Continuation) removeScreenTimeReminderTask;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        d completion = (d) obj2;
-        j.e(completion, "completion");
+        Continuation completion = (Continuation) obj2;
+        Intrinsics.checkNotNullParameter(completion, "completion");
         RemoveImageOnlyTask removeScreenTimeReminderTask =
                         new RemoveImageOnlyTask(overlay,
                                         completion);
-        removeScreenTimeReminderTask.scope = (z) obj;
-        k unit = k.a;
+        removeScreenTimeReminderTask.scope = (CoroutineScope) obj;
+        Unit unit = Unit.INSTANCE;
         removeScreenTimeReminderTask.invokeSuspend(unit);
         return unit;
     }
@@ -54,12 +54,12 @@ public final class RemoveImageOnlyTask extends
 
         if (overlay.overlayView != null) {
             View overlayView = overlay.overlayView;
-            j.c(overlayView);
+            Intrinsics.checkNotNull(overlayView);
             // Clearing the field before the fade-out means repeated close taps do nothing. A new
             // show then inflates a fresh view rather than reusing the one fading out.
             overlay.overlayView = null;
             overlay.fadeOutAndRemove(overlayView);
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

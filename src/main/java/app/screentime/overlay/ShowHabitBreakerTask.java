@@ -22,22 +22,22 @@ import app.ui.habitbuilder.reminders.HabitBreakerBinder;
 
 import com.google.gson.Gson;
 
-import d1.a.j0;
-import d1.a.t0;
-import d1.a.z;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import in.goodapp.productivity.R;
 
-import r1.k;
-import r1.m.d;
-import r1.m.k.a.e;
-import r1.m.k.a.h;
-import r1.p.a.p;
-import r1.p.b.j;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("NullableProblems")
 @e(c = "in.velmevia.besuccessful.navigation.windowOverlay.HabitBreakerOverlay$showNotification$1", f = "HabitBreakerOverlay.kt", l = {}, m = "invokeSuspend")
-public final class ShowHabitBreakerTask extends h implements p<z, d<? super k>, Object> {
+public final class ShowHabitBreakerTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super k>, Object> {
 
     // The constructor arguments are kept so create can copy them into the instance it runs.
     public final Context appContext;
@@ -48,12 +48,12 @@ public final class ShowHabitBreakerTask extends h implements p<z, d<? super k>, 
     public final SharedPrefs sharedPrefsManager;
     public final NotificationUtil notificationUtil;
     public final AnalyticsManager analyticsManager;
-    public z scope;
+    public CoroutineScope scope;
 
     public ShowHabitBreakerTask(Context appContext, AlarmEntity alarmRepo, AlneNixDao trackerRepository,
                          AlarmDao alarmManagerRepo, Gson gson, SharedPrefs sharedPrefsManager,
                          NotificationUtil notificationUtil, AnalyticsManager analyticsManager,
-                         d dVar) {
+                         Continuation dVar) {
         super(2, dVar);
         this.appContext = appContext;
         this.alarmRepo = alarmRepo;
@@ -66,23 +66,23 @@ public final class ShowHabitBreakerTask extends h implements p<z, d<? super k>, 
     }
 
     @Override
-    public final d<k> create(Object obj, d<?> dVar) {
-        j.e(dVar, "completion");
+    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
+        Intrinsics.checkNotNullParameter(dVar, "completion");
         ShowHabitBreakerTask
                         showScreenTimeReminderTask =
                         new ShowHabitBreakerTask(appContext, alarmRepo, trackerRepository, alarmManagerRepo, gson,
                                         sharedPrefsManager, notificationUtil,
                                         analyticsManager, dVar);
-        showScreenTimeReminderTask.scope = (z) obj;
-        return (d<k>) (d) showScreenTimeReminderTask;
+        showScreenTimeReminderTask.scope = (CoroutineScope) obj;
+        return (Continuation<Unit>) (Continuation) showScreenTimeReminderTask;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ShowHabitBreakerTask
                         showNotificationTask =
-                        (ShowHabitBreakerTask) (Object) create(obj, (d) obj2);
-        k unit = k.a;
+                        (ShowHabitBreakerTask) (Object) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         showNotificationTask.invokeSuspend(unit);
         return unit;
     }
@@ -93,7 +93,7 @@ public final class ShowHabitBreakerTask extends h implements p<z, d<? super k>, 
 
         // shown becomes true only when this run inflates the view. A run that reuses an existing
         // overlay only rebinds data and does not add the view to the window again.
-        final r1.p.b.p shown = new r1.p.b.p();
+        final kotlin.jvm.internal.Ref.BooleanRef shown = new kotlin.jvm.internal.Ref.BooleanRef();
         shown.a = false;
 
         HabitBreakerOverlay overlay = HabitBreakerOverlay.instance;
@@ -108,7 +108,7 @@ public final class ShowHabitBreakerTask extends h implements p<z, d<? super k>, 
             if (view != null) {
                 View findViewById = view.findViewById(R.id.ad_view_parent);
                 if (findViewById != null) {
-                    k1.j.b.d.C(findViewById, false);
+                    androidx.core.view.ViewKt.setVisible(findViewById, false);
                 }
             }
 
@@ -147,7 +147,7 @@ public final class ShowHabitBreakerTask extends h implements p<z, d<? super k>, 
                             views =
                             AchievementCardBinding.bind(
                                             view.findViewById(R.id.content_frame));
-            j.d(views, "FragmentHabitBreakerDeta\u2026ById(R.id.content_frame))");
+            Intrinsics.checkNotNullExpressionValue(views, "FragmentHabitBreakerDeta\u2026ById(R.id.content_frame))");
 
             DismissAction dismissAction = new DismissAction(shown);
             UriAction uriAction = new UriAction(shown);
@@ -165,35 +165,35 @@ public final class ShowHabitBreakerTask extends h implements p<z, d<? super k>, 
                 analyticsManager.logEvent("habit_breaker_overlay_shown");
             }
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     // Closes the overlay and also cancels the notification with id codeMinus9.
-    private final class DismissAction extends r1.p.b.k implements r1.p.a.a<k> {
-        public DismissAction(r1.p.b.p shown) {
+    private final class DismissAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Unit> {
+        public DismissAction(kotlin.jvm.internal.Ref.BooleanRef shown) {
             super(0);
         }
 
         @Override
-        public k invoke() {
+        public Unit invoke() {
             HabitBreakerOverlay.instance.remove();
 
             notificationUtil.cancelNotification(
                             NotificationIds.codeMinus9);
-            return k.a;
+            return Unit.INSTANCE;
         }
     }
 
     // Opens the URI's image in the shared image overlay on top of this one and returns false.
-    private final class UriAction extends r1.p.b.k implements r1.p.a.l<Uri, Boolean> {
-        public UriAction(r1.p.b.p shown) {
+    private final class UriAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Uri, Boolean> {
+        public UriAction(kotlin.jvm.internal.Ref.BooleanRef shown) {
             super(1);
         }
 
         @Override
         public Boolean invoke(Uri uri) {
             Uri uri1 = uri;
-            j.e(uri1, "it");
+            Intrinsics.checkNotNullParameter(uri1, "it");
 
             HabitBreakerOverlay overlay = HabitBreakerOverlay.instance;
             ShowImageOnlyTask presenter = new ShowImageOnlyTask((ImageOnlyOverlay) HabitBreakerOverlay.viewHolderLazy.getValue(),
@@ -201,9 +201,9 @@ public final class ShowHabitBreakerTask extends h implements p<z, d<? super k>, 
                             uri1,
                             null);
 
-            t0 globalScope = t0.a;
-            d1.a.x dispatcher = j0.a;
-            CoroutineUtils.launch(globalScope, d1.a.a.m.b, null, presenter, 2, null);
+            GlobalScope globalScope = GlobalScope.INSTANCE;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            CoroutineUtils.launch(globalScope, kotlinx.coroutines.Dispatchers.getMain(), null, presenter, 2, null);
 
             return Boolean.FALSE;
         }

@@ -11,34 +11,34 @@ import app.base.CoroutineUtils;
 import app.tags.ActionClickListener;
 import app.ui.binding.BlurredImageBinding;
 
-import d1.a.j0;
-import d1.a.t0;
-import d1.a.z;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import in.goodapp.productivity.R;
 
-import r1.k;
-import r1.m.d;
-import r1.m.k.a.e;
-import r1.m.k.a.h;
-import r1.p.a.p;
-import r1.p.b.j;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("NullableProblems")
 @e(c = "in.velmevia.besuccessful.navigation.windowOverlay.ImageOnlyOverlay$show$1", f = "ImageOnlyOverlay.kt", l = {}, m = "invokeSuspend")
-public final class ShowImageOnlyTask extends h
-                implements p<z, d<? super k>, Object> {
+public final class ShowImageOnlyTask extends SuspendLambda
+                implements Function2<CoroutineScope, Continuation<? super k>, Object> {
     public final Uri imageUri;
     public final ImageOnlyOverlay overlay;
     public final LayoutInflater inflater;
 
-    public z scope;
+    public CoroutineScope scope;
 
     public ShowImageOnlyTask(
                     ImageOnlyOverlay imageOnlyOverlay,
                     LayoutInflater layoutInflater,
                     Uri uri,
-                    d dVar) {
+                    Continuation dVar) {
         super(2, dVar);
         overlay = imageOnlyOverlay;
         inflater = layoutInflater;
@@ -46,26 +46,26 @@ public final class ShowImageOnlyTask extends h
     }
 
     @Override
-    public final d<k> create(Object obj, d<?> dVar) {
-        j.e(dVar, "completion");
+    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
+        Intrinsics.checkNotNullParameter(dVar, "completion");
         ShowImageOnlyTask
                         showImageTask =
                         new ShowImageOnlyTask(overlay, inflater, imageUri,
                                         dVar);
-        showImageTask.scope = (z) obj;
-        return (d<k>) (d) showImageTask;
+        showImageTask.scope = (CoroutineScope) obj;
+        return (Continuation<Unit>) (Continuation) showImageTask;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        d completion = (d) obj2;
-        j.e(completion, "completion");
+        Continuation completion = (Continuation) obj2;
+        Intrinsics.checkNotNullParameter(completion, "completion");
         ShowImageOnlyTask
                         showImageTask =
                         new ShowImageOnlyTask(overlay, inflater, imageUri,
                                         completion);
-        showImageTask.scope = (z) obj;
-        k unit = k.a;
+        showImageTask.scope = (CoroutineScope) obj;
+        Unit unit = Unit.INSTANCE;
         showImageTask.invokeSuspend(unit);
         return unit;
     }
@@ -74,7 +74,7 @@ public final class ShowImageOnlyTask extends h
     public final Object invokeSuspend(Object objectResult) {
         CoroutineUtils.throwOnFailure(objectResult);
 
-        final r1.p.b.p shown = new r1.p.b.p();
+        final kotlin.jvm.internal.Ref.BooleanRef shown = new kotlin.jvm.internal.Ref.BooleanRef();
         shown.a = false;
 
         // The view is inflated only once per overlay. While it stays visible, later runs reuse it.
@@ -89,7 +89,7 @@ public final class ShowImageOnlyTask extends h
                             views =
                             BlurredImageBinding.bind(
                                             view.findViewById(R.id.content_parent_cons_lay));
-            j.d(views, "FullScreenImageLayoutBin\u2026content_parent_cons_lay))");
+            Intrinsics.checkNotNullExpressionValue(views, "FullScreenImageLayoutBin\u2026content_parent_cons_lay))");
 
             // addView runs only for a newly inflated view, so a view already on screen is never
             // added twice.
@@ -101,38 +101,38 @@ public final class ShowImageOnlyTask extends h
             // the existing overlay.
             Uri uri = imageUri;
             AppCompatImageView image = views.image;
-            j.d(image, "views.image");
+            Intrinsics.checkNotNullExpressionValue(image, "views.image");
             Button cta = views.cta;
-            j.d(cta, "views.cta");
+            Intrinsics.checkNotNullExpressionValue(cta, "views.cta");
 
             CloseAction closeAction = new CloseAction(shown);
 
-            j.e(uri, "uri");
-            j.e(image, "imageView");
-            j.e(cta, "cta");
-            j.e(closeAction, "listener");
+            Intrinsics.checkNotNullParameter(uri, "uri");
+            Intrinsics.checkNotNullParameter(image, "imageView");
+            Intrinsics.checkNotNullParameter(cta, "cta");
+            Intrinsics.checkNotNullParameter(closeAction, "listener");
             image.setImageURI(uri);
             cta.setOnClickListener(new ActionClickListener(closeAction));
 
         }
 
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     // Schedules RemoveImageOnlyTask for this same overlay instance when the cta is clicked.
-    private final class CloseAction extends r1.p.b.k implements r1.p.a.a<k> {
-        public CloseAction(r1.p.b.p shown) {
+    private final class CloseAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Unit> {
+        public CloseAction(kotlin.jvm.internal.Ref.BooleanRef shown) {
             super(0);
         }
 
         @Override
-        public k invoke() {
+        public Unit invoke() {
             ImageOnlyOverlay imageOnlyOverlay = overlay;
-            t0 globalScope = t0.a;
-            d1.a.x dispatcher = j0.a;
-            CoroutineUtils.launch(globalScope, d1.a.a.m.b, null, new RemoveImageOnlyTask(imageOnlyOverlay, null),
+            GlobalScope globalScope = GlobalScope.INSTANCE;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            CoroutineUtils.launch(globalScope, kotlinx.coroutines.Dispatchers.getMain(), null, new RemoveImageOnlyTask(imageOnlyOverlay, null),
                             2, null);
-            return k.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import app.model.Margin;
 import app.ui.margin.MarginItem;
 import app.ui.margin.StandardMargin;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value model for one streak card. equals and hashCode cover all eight fields, including the
@@ -38,10 +38,10 @@ public final class ComponentStreakContentModel implements MarginItem {
         if ((i & 0x80) != 0) {
             margin = StandardMargin.DEFAULT;
         }
-        j.e(startDateText, "startDateText");
-        j.e(endDateText, "endDateText");
-        j.e(title, "title");
-        j.e(margin, "marginModel");
+        Intrinsics.checkNotNullParameter(startDateText, "startDateText");
+        Intrinsics.checkNotNullParameter(endDateText, "endDateText");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(margin, "marginModel");
         this.times = times;
         this.days = days;
         this.startDateText = startDateText;
@@ -59,9 +59,9 @@ public final class ComponentStreakContentModel implements MarginItem {
         if (this != o) {
             if (o instanceof ComponentStreakContentModel) {
                 ComponentStreakContentModel other = (ComponentStreakContentModel) o;
-                if (times == other.times && days == other.days && j.a(startDateText, other.startDateText)
-                        && j.a(endDateText, other.endDateText) && icon == other.icon && j.a(title, other.title)
-                        && j.a(taskModel, other.taskModel) && j.a(marginModel, other.marginModel)) {
+                if (times == other.times && days == other.days && Intrinsics.areEqual(startDateText, other.startDateText)
+                        && Intrinsics.areEqual(endDateText, other.endDateText) && icon == other.icon && Intrinsics.areEqual(title, other.title)
+                        && Intrinsics.areEqual(taskModel, other.taskModel) && Intrinsics.areEqual(marginModel, other.marginModel)) {
                     return true;
                 }
             }

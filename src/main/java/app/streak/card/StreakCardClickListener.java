@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.alarm.data.TaskModel;
 
-import r1.k;
-import r1.p.a.l;
-import r1.p.b.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the TaskModel from the item view's tag at click time, so a recycled card reports the item
@@ -24,13 +24,13 @@ public final class StreakCardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         View itemView = holder.itemView;
-        j.d(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         Object tag = itemView.getTag();
         // A tag that is null or not a TaskModel, or a missing listener, makes the click do
         // nothing.
         TaskModel task = (TaskModel) (!(tag instanceof TaskModel) ? null : tag);
         if (task != null) {
-            l<TaskModel, k> listener = delegate.clickListener;
+            Function1<TaskModel, Unit> listener = delegate.clickListener;
             if (listener != null) {
                 listener.invoke(task);
             }

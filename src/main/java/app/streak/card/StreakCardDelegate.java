@@ -12,9 +12,9 @@ import app.ui.base.ItemViewDelegate;
 
 import in.goodapp.productivity.R;
 
-import r1.k;
-import r1.p.a.l;
-import r1.p.b.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegate for component_streak_card rows. A click passes the card's TaskModel to clickListener,
@@ -22,57 +22,57 @@ import r1.p.b.j;
  */
 public final class StreakCardDelegate extends ItemViewDelegate {
     public final Context context;
-    public final l<TaskModel, k> clickListener;
+    public final Function1<TaskModel, Unit> clickListener;
 
-    public StreakCardDelegate(Context context, l<? super TaskModel, k> clickListener) {
+    public StreakCardDelegate(Context context, Function1<? super TaskModel, Unit> clickListener) {
         super(R.layout.component_streak_card);
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.clickListener = (l<TaskModel, k>) clickListener;
+        this.clickListener = (Function1<TaskModel, Unit>) clickListener;
     }
 
     // Kotlin default-argument constructor: bit 2 of i drops the click listener
-    public StreakCardDelegate(Context context, l clickListener, int i) {
+    public StreakCardDelegate(Context context, Function1 clickListener, int i) {
         super(R.layout.component_streak_card);
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // When bit 2 is set, the listener is null. Cards still bind, but clicks are ignored.
         int listenerDefaulted = i & 2;
         this.context = context;
-        this.clickListener = listenerDefaulted != 0 ? null : (l<TaskModel, k>) clickListener;
+        this.clickListener = listenerDefaulted != 0 ? null : (Function1<TaskModel, Unit>) clickListener;
     }
 
     @Override
     public boolean bindViewHolder(RecyclerView.ViewHolder holder, Object model) {
-        j.e(holder, "holder");
-        j.e(model, "model");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(model, "model");
         boolean isStreakHolder = holder instanceof StreakCardViewHolder;
         boolean bound = true;
         if (isStreakHolder && model instanceof ComponentStreakContentModel) {
             ComponentStreakContentModel content = (ComponentStreakContentModel) model;
             StreakCardViewHolder viewHolder = (StreakCardViewHolder) holder;
             View itemView = viewHolder.itemView;
-            j.d(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             // The tag is set on every bind and may be null when the model has no task. The click
             // listener reads it at click time.
             itemView.setTag(content.taskModel);
             TextView timesCountTv = viewHolder.views.timesCountTv;
-            j.d(timesCountTv, "views.timesCountTv");
+            Intrinsics.checkNotNullExpressionValue(timesCountTv, "views.timesCountTv");
             timesCountTv.setText(context.getString(R.string.x_times, Integer.valueOf(content.times)));
             TextView daysCountTv = viewHolder.views.daysCountTv;
-            j.d(daysCountTv, "views.daysCountTv");
+            Intrinsics.checkNotNullExpressionValue(daysCountTv, "views.daysCountTv");
             Resources resources = context.getResources();
             int days = content.days;
             // days is both the quantity that picks the plural form and the format argument. For
             // example, in English 1 selects the singular form and 5 the plural.
             daysCountTv.setText(resources.getQuantityString(R.plurals.x_days, days, Integer.valueOf(days)));
             TextView startDateTv = viewHolder.views.startDateTv;
-            j.d(startDateTv, "views.startDateTv");
+            Intrinsics.checkNotNullExpressionValue(startDateTv, "views.startDateTv");
             startDateTv.setText(content.startDateText);
             TextView endDateTv = viewHolder.views.endDateTv;
-            j.d(endDateTv, "views.endDateTv");
+            Intrinsics.checkNotNullExpressionValue(endDateTv, "views.endDateTv");
             endDateTv.setText(content.endDateText);
             TextView taskTitle = viewHolder.views.taskTitle;
-            j.d(taskTitle, "views.taskTitle");
+            Intrinsics.checkNotNullExpressionValue(taskTitle, "views.taskTitle");
             taskTitle.setText(content.title);
             viewHolder.views.icon.setImageResource(content.icon);
         } else {
@@ -83,7 +83,7 @@ public final class StreakCardDelegate extends ItemViewDelegate {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(View view) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         StreakCardViewHolder viewHolder = new StreakCardViewHolder(view);
         // One listener per holder. It reads the current tag instead of capturing a model, so it
         // stays correct after the holder is rebound.
@@ -93,7 +93,7 @@ public final class StreakCardDelegate extends ItemViewDelegate {
 
     @Override
     public Integer getViewType(Object model) {
-        j.e(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         // Only ComponentStreakContentModel gets a view type; any other model yields null.
         return model instanceof ComponentStreakContentModel ? Integer.valueOf(layoutRes) : null;
     }

@@ -12,7 +12,7 @@ import app.ui.binding.ComponentStreakCardBinding;
 
 import in.goodapp.productivity.R;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves the streak card's seven child views once, when the holder is created.
@@ -22,7 +22,7 @@ public final class StreakCardViewHolder extends RecyclerView.ViewHolder {
 
     public StreakCardViewHolder(View view) {
         super(view);
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // i follows the id being looked up. The first null lookup leaves it set, so the exception
         // below names that view.
         int i = R.id.content_parent_cons_lay;
@@ -51,7 +51,7 @@ public final class StreakCardViewHolder extends RecyclerView.ViewHolder {
                                 if (timesCountTv != null) {
                                     ComponentStreakCardBinding binding = new ComponentStreakCardBinding(card, layout,
                                             daysCountTv, endDateTv, icon, card, startDateTv, taskTitle, timesCountTv);
-                                    j.d(binding, "ComponentStreakCardBinding.bind(view)");
+                                    Intrinsics.checkNotNullExpressionValue(binding, "ComponentStreakCardBinding.bind(view)");
                                     this.views = binding;
                                     return;
                                 }

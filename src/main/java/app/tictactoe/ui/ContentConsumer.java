@@ -4,13 +4,13 @@ import app.image.ImageLoader;
 import app.ui.dialog.FeatureDialogFragment;
 import app.ui.launcher.FeatureLauncher;
 
-import k1.r.y;
+import androidx.lifecycle.Observer;
 
 /**
  * Receives the loaded ImageLoader through a; the argument must be an ImageLoader, or the cast
  * below throws ClassCastException.
  */
-public final class ContentConsumer<T> implements y {
+public final class ContentConsumer<T> implements Observer {
     public final TicTacToeFragment fragment;
 
     public ContentConsumer(TicTacToeFragment ticTacToeFragment) {

@@ -18,7 +18,7 @@ public final class AddSubTaskClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TodoItemsAdapter todoItemsAdapter = this.$fragment.adapter;
         if (todoItemsAdapter == null) {
-            r1.p.b.j.k("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         } else if (todoItemsAdapter.getItemCount() >= 9 && !this.$fragment.getUser().hasFeature(FEATURES.TODAY_TODO_FEATURE)) {
             this.$fragment.getBaseActivity().showProOnlyMessage(FEATURES.TODAY_TODO_FEATURE, R.string.today_todo_pro_only);

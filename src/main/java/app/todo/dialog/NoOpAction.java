@@ -3,7 +3,7 @@ package app.todo.dialog;
 /**
  * Shared stateless action that does nothing; reuse INSTANCE instead of creating new ones.
  */
-public final class NoOpAction extends r1.p.b.k implements r1.p.a.a<r1.k> {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -11,7 +11,7 @@ public final class NoOpAction extends r1.p.b.k implements r1.p.a.a<r1.k> {
     }
 
     @Override
-    public r1.k invoke() {
-        return r1.k.a;
+    public kotlin.Unit invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.todo.dialog;
 
 import in.velmevia.besuccessful.model.TodoContentModel;
 
-public final class SubTaskCreator extends r1.p.b.k implements r1.p.a.l<String, Boolean> {
+public final class SubTaskCreator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<String, Boolean> {
     public final SubTodoListingFragment $fragment;
 
     public SubTaskCreator(SubTodoListingFragment subTodoListingFragment) {
@@ -12,7 +12,7 @@ public final class SubTaskCreator extends r1.p.b.k implements r1.p.a.l<String, B
 
     @Override
     public Boolean invoke(String str) {
-        r1.p.b.j.e(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         this.$fragment.getTodoContentModel().getSubItems().add(new TodoContentModel(false, str));
         this.$fragment.refreshSubItems();
         this.$fragment.getUpdateListener().invoke(this.$fragment.getTodoContentModel());

@@ -2,7 +2,7 @@ package app.todo.dialog;
 
 import in.velmevia.besuccessful.model.TodoContentModel;
 
-public final class SubTaskUpdateListener extends r1.p.b.k implements r1.p.a.l<TodoContentModel, r1.k> {
+public final class SubTaskUpdateListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<TodoContentModel, kotlin.Unit> {
     public final SubTodoListingFragment $fragment;
 
     public SubTaskUpdateListener(SubTodoListingFragment subTodoListingFragment) {
@@ -11,9 +11,9 @@ public final class SubTaskUpdateListener extends r1.p.b.k implements r1.p.a.l<To
     }
 
     @Override
-    public r1.k invoke(TodoContentModel todoContentModel) {
-        r1.p.b.j.e(todoContentModel, "it");
+    public kotlin.Unit invoke(TodoContentModel todoContentModel) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(todoContentModel, "it");
         this.$fragment.getUpdateListener().invoke(this.$fragment.getTodoContentModel());
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

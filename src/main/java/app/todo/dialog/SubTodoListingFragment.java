@@ -27,7 +27,7 @@ public final class SubTodoListingFragment extends FeatureDialogFragment {
     public FEATURES feature;
     public TodoContentModel todoContentModel;
     public boolean swipeEnabled = true;
-    public r1.p.a.l<? super TodoContentModel, r1.k> updateListener;
+    public kotlin.jvm.functions.Function1<? super TodoContentModel, kotlin.Unit> updateListener;
 
     public SubTodoListingFragment() {
         super(R.layout.dialog_fragment_with_recyclerview, 2, false, "SubTodoListingFragment", FEATURES.TODAY_TODO_FEATURE, 4);
@@ -43,19 +43,19 @@ public final class SubTodoListingFragment extends FeatureDialogFragment {
         if (todoContentModel != null) {
             return todoContentModel;
         }
-        r1.p.b.j.k("todoContentModel");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("todoContentModel");
         throw null;
     }
 
     /**
      * Fails instead of returning null when no update listener was set.
      */
-    public final r1.p.a.l<TodoContentModel, r1.k> getUpdateListener() {
-        r1.p.a.l lVar = this.updateListener;
+    public final kotlin.jvm.functions.Function1<TodoContentModel, kotlin.Unit> getUpdateListener() {
+        kotlin.jvm.functions.Function1 lVar = this.updateListener;
         if (lVar != null) {
             return lVar;
         }
-        r1.p.b.j.k("updateListener");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("updateListener");
         throw null;
     }
 
@@ -66,15 +66,15 @@ public final class SubTodoListingFragment extends FeatureDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        r1.p.b.j.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Without a model there is nothing to show, so the dialog reports "not_initialised" and
         // dismisses.
         if (this.todoContentModel != null) {
             DialogFragmentWithRecyclerViewBinding bind = DialogFragmentWithRecyclerViewBinding.bind(view.findViewById(R.id.content_dialog_cl));
-            r1.p.b.j.d(bind, "DialogFragmentWithRecycl…(R.id.content_dialog_cl))");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bind, "DialogFragmentWithRecycl…(R.id.content_dialog_cl))");
             TextView textView = bind.heading;
-            r1.p.b.j.d(textView, "views.heading");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "views.heading");
             TodoContentModel todoContentModel2 = this.todoContentModel;
             if (todoContentModel2 != null) {
                 textView.setText(todoContentModel2.getText());
@@ -82,7 +82,7 @@ public final class SubTodoListingFragment extends FeatureDialogFragment {
                 bind.heading.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_close_black_24dp, 0);
                 bind.heading.setOnClickListener(new CloseClickListener(this));
                 RecyclerView recyclerView = bind.recyclerView;
-                r1.p.b.j.d(recyclerView, "views.recyclerView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "views.recyclerView");
                 BaseActivity baseActivity = getBaseActivity();
                 // SubTodoSetter receives the list the adapter hands back and stores it on the
                 // model.
@@ -92,7 +92,7 @@ public final class SubTodoListingFragment extends FeatureDialogFragment {
                 // The feature must be set too, or building the row adapter fails here.
                 FEATURES features = this.feature;
                 if (features == null) {
-                    r1.p.b.j.k("feature");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("feature");
                     throw null;
                 }
                 TodoAdapter todoAdapter = new TodoAdapter(baseActivity2, features, false, this.swipeEnabled, new SubTaskRemoveListener(this), null, new SubTaskUpdateListener(this));
@@ -101,7 +101,7 @@ public final class SubTodoListingFragment extends FeatureDialogFragment {
                 // The adapter must be stored before refreshSubItems, which reads this field.
                 this.adapter = listAdapter;
                 RecyclerView recyclerView2 = bind.recyclerView;
-                r1.p.b.j.d(recyclerView2, "views.recyclerView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView2, "views.recyclerView");
                 BaseListAdapter baseListAdapter = this.adapter;
                 if (baseListAdapter != null) {
                     recyclerView2.setAdapter(baseListAdapter);
@@ -109,7 +109,7 @@ public final class SubTodoListingFragment extends FeatureDialogFragment {
                     // sub-items or the hint row.
                     refreshSubItems();
                     View floatingActionButton = bind.fab;
-                    r1.p.b.j.d(floatingActionButton, "views.fab");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(floatingActionButton, "views.fab");
                     floatingActionButton.setVisibility(0);
                     bind.fab.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -127,10 +127,10 @@ public final class SubTodoListingFragment extends FeatureDialogFragment {
                     });
                     return;
                 }
-                r1.p.b.j.k("adapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            r1.p.b.j.k("todoContentModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("todoContentModel");
             throw null;
         }
         showErrorAndDismiss("not_initialised");
@@ -139,7 +139,7 @@ public final class SubTodoListingFragment extends FeatureDialogFragment {
     public final void refreshSubItems() {
         TodoContentModel todoContentModel2 = this.todoContentModel;
         if (todoContentModel2 == null) {
-            r1.p.b.j.k("todoContentModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("todoContentModel");
             throw null;
         }
         BaseListAdapter baseListAdapter;
@@ -147,19 +147,19 @@ public final class SubTodoListingFragment extends FeatureDialogFragment {
         if (todoContentModel2.getSubItems().isEmpty()) {
             baseListAdapter = this.adapter;
             if (baseListAdapter == null) {
-                r1.p.b.j.k("adapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            list = r1.l.f.q(new EmptyItem[]{new EmptyItem(R.string.add_subtask_with_plus)});
+            list = kotlin.collections.CollectionsKt.mutableListOf(new EmptyItem[]{new EmptyItem(R.string.add_subtask_with_plus)});
         } else {
             baseListAdapter = this.adapter;
             if (baseListAdapter == null) {
-                r1.p.b.j.k("adapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             TodoContentModel todoContentModel3 = this.todoContentModel;
             if (todoContentModel3 == null) {
-                r1.p.b.j.k("todoContentModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("todoContentModel");
                 throw null;
             }
             list = r1.l.f.H(todoContentModel3.getSubItems());

@@ -5,7 +5,7 @@ import in.velmevia.besuccessful.model.TodoContentModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SubTodoSetter extends r1.p.b.k implements r1.p.a.l<List<? extends Object>, r1.k> {
+public final class SubTodoSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends Object>, kotlin.Unit> {
     public final SubTodoListingFragment $fragment;
 
     public SubTodoSetter(SubTodoListingFragment subTodoListingFragment) {
@@ -14,9 +14,9 @@ public final class SubTodoSetter extends r1.p.b.k implements r1.p.a.l<List<? ext
     }
 
     @Override
-    public r1.k invoke(List<? extends Object> list) {
+    public kotlin.Unit invoke(List<? extends Object> list) {
         List<? extends Object> list2 = list;
-        r1.p.b.j.e(list2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "it");
         TodoContentModel todoContentModel = this.$fragment.getTodoContentModel();
         ArrayList arrayList = new ArrayList();
         for (Object obj : list2) {
@@ -26,6 +26,6 @@ public final class SubTodoSetter extends r1.p.b.k implements r1.p.a.l<List<? ext
         }
         todoContentModel.setSubTodo(r1.l.f.H(arrayList));
         this.$fragment.getUpdateListener().invoke(this.$fragment.getTodoContentModel());
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

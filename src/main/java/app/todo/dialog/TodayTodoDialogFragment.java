@@ -30,9 +30,9 @@ import app.ui.habitbuilder.reminders.HandlerType;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import d1.a.j0;
-import d1.a.t0;
-import d1.a.x;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.activity.BaseActivity;
@@ -43,7 +43,7 @@ import in.velmevia.besuccessful.other.FEATURES;
 import java.io.FileWriter;
 import java.util.Objects;
 
-import k1.r.y;
+import androidx.lifecycle.Observer;
 
 public final class TodayTodoDialogFragment extends BaseFragment {
     public static long lastTimestamp;
@@ -73,7 +73,7 @@ public final class TodayTodoDialogFragment extends BaseFragment {
     public static final DialogFragmentWithRecyclerViewBinding getViews(TodayTodoDialogFragment todayTodoDialogFragment) {
         DialogFragmentWithRecyclerViewBinding views = todayTodoDialogFragment.views;
         if (views == null) {
-            r1.p.b.j.k("views");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         }
         return views;
@@ -88,9 +88,9 @@ public final class TodayTodoDialogFragment extends BaseFragment {
         IntentFactory intentFactory = IntentFactory.INSTANCE;
         switch (i) {
             case R.id.action_background_music: {
-                k1.o.b.e activity = todayTodoDialogFragment.getBaseActivity();
+                androidx.fragment.app.FragmentActivity activity = todayTodoDialogFragment.getBaseActivity();
                 int themeId = todayTodoDialogFragment.getThemeId();
-                r1.p.b.j.e(activity, "activity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
                 ConcentrationSoundDialogFragment soundDialog = new ConcentrationSoundDialogFragment();
                 Bundle bundle = new Bundle();
                 // The sound dialog takes this screen's theme, while deep breathing below uses its
@@ -104,8 +104,8 @@ public final class TodayTodoDialogFragment extends BaseFragment {
                 todayTodoDialogFragment.openFeature(FEATURES.TODAY_TODO_FEATURE);
                 break;
             case R.id.action_deep_breathing: {
-                k1.o.b.e activity = todayTodoDialogFragment.getBaseActivity();
-                r1.p.b.j.e(activity, "baseActivity");
+                androidx.fragment.app.FragmentActivity activity = todayTodoDialogFragment.getBaseActivity();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "baseActivity");
                 DeepBreathingFragment breathingDialog = new DeepBreathingFragment();
                 FEATURES features = FEATURES.DEEP_BREATHING_FEATURE;
                 Bundle bundle = new Bundle();
@@ -122,8 +122,8 @@ public final class TodayTodoDialogFragment extends BaseFragment {
                 break;
             case R.id.action_notes: {
                 BaseActivity baseActivity = todayTodoDialogFragment.getBaseActivity();
-                r1.p.b.j.e(baseActivity, "baseActivity");
-                r1.p.b.j.e(baseActivity, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "context");
                 FEATURES features = FEATURES.NOTES_FEATURE;
                 // The intent carries the notes theme and show_creator set to false; the launch is
                 // then reported for the notes feature.
@@ -134,8 +134,8 @@ public final class TodayTodoDialogFragment extends BaseFragment {
             }
             case R.id.action_pomodoro: {
                 BaseActivity baseActivity = todayTodoDialogFragment.getBaseActivity();
-                r1.p.b.j.e(baseActivity, "activity");
-                r1.p.b.j.e(baseActivity, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "activity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "context");
                 FEATURES features = FEATURES.POMODORO_FEATURE;
                 // Pomodoro opens in PomodoroSingleTopActivity with its own feature theme, then the
                 // launch is reported.
@@ -149,8 +149,8 @@ public final class TodayTodoDialogFragment extends BaseFragment {
                 BaseActivity baseActivity = todayTodoDialogFragment.getBaseActivity();
                 Long valueOf = Long.valueOf((long) -11);
                 FEATURES features = FEATURES.TODAY_TODO_FEATURE;
-                r1.p.b.j.e(handlerType, "reminderFeature");
-                r1.p.b.j.e(baseActivity, "baseActivity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handlerType, "reminderFeature");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
                 CreateReminderDialog createReminderDialog = new CreateReminderDialog();
                 Bundle bundle = new Bundle();
                 // Each bundle entry is written only when its value is present. feature_id comes
@@ -174,13 +174,13 @@ public final class TodayTodoDialogFragment extends BaseFragment {
             case R.id.action_sort: {
                 TodoManager todoManager = todayTodoDialogFragment.manager;
                 if (todoManager == null) {
-                    r1.p.b.j.k("manager");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("manager");
                     throw null;
                 }
                 FEATURES features = FEATURES.TODAY_TODO_FEATURE;
-                r1.p.b.j.e(features, "features");
-                r1.p.b.j.e("today_todo", "fileName");
-                CoroutineUtils.launchCoroutine(t0.a, j0.b_3, null, new TodoSortByTimeJob(todoManager, "today_todo", features, null), 2, null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(features, "features");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter("today_todo", "fileName");
+                CoroutineUtils.launchCoroutine(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new TodoSortByTimeJob(todoManager, "today_todo", features, null), 2, null);
                 break;
             }
             default:
@@ -214,18 +214,18 @@ public final class TodayTodoDialogFragment extends BaseFragment {
                 // The overlay is removed only when one is held; removal runs in a launched
                 // RemoveOverlayCoroutine.
                 if (ReminderOverlayHolder.overlayView != null) {
-                    t0 scope = t0.a;
-                    x dispatcher = j0.a;
-                    CoroutineUtils.launchCoroutine(scope, d1.a.a.m.b, null, new RemoveOverlayCoroutine(null), 2, null);
+                    GlobalScope scope = GlobalScope.INSTANCE;
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    CoroutineUtils.launchCoroutine(scope, kotlinx.coroutines.Dispatchers.getMain(), null, new RemoveOverlayCoroutine(null), 2, null);
                     return;
                 }
                 return;
             }
-            r1.p.b.j.k("notifUtil");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("notifUtil");
             throw null;
         } catch (Exception e) {
-            r1.p.b.j.e(e, "e");
-            r1.p.b.j.e("AcmeException", "tag");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter("AcmeException", "tag");
             // Logging failures are swallowed so that they never crash the dialog.
             try {
                 String message = e.getMessage();
@@ -244,8 +244,8 @@ public final class TodayTodoDialogFragment extends BaseFragment {
                             logWriter.write(System.currentTimeMillis() + " AcmeException :: " + message + "\n");
                         }
                     } catch (Exception writeError) {
-                        r1.p.b.j.e(writeError, "e");
-                        r1.p.b.j.e("AcmeException", "tag");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writeError, "e");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("AcmeException", "tag");
                         try {
                             // If writing the log line fails, that failure is logged in turn, using
                             // its own message or the default text.
@@ -277,12 +277,12 @@ public final class TodayTodoDialogFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        r1.p.b.j.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Injection must come first, because manager, notificationUtil and the rest are read below
         // and in onStart, which runs after this.
         getComponent().inject(this);
         DialogFragmentWithRecyclerViewBinding bind = DialogFragmentWithRecyclerViewBinding.bind(view.findViewById(R.id.content_dialog_cl));
-        r1.p.b.j.d(bind, "DialogFragmentWithRecycl…(R.id.content_dialog_cl))");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bind, "DialogFragmentWithRecycl…(R.id.content_dialog_cl))");
         // The binding is stored so getViews and the handlers can reach it later.
         this.views = bind;
         if (bind != null) {
@@ -297,7 +297,7 @@ public final class TodayTodoDialogFragment extends BaseFragment {
                     DialogFragmentWithRecyclerViewBinding dialogFragmentWithRecyclerViewBinding3 = this.views;
                     if (dialogFragmentWithRecyclerViewBinding3 != null) {
                         FloatingActionButton floatingActionButton = dialogFragmentWithRecyclerViewBinding3.fab;
-                        r1.p.b.j.d(floatingActionButton, "views.fab");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(floatingActionButton, "views.fab");
                         floatingActionButton.setVisibility(0);
                         DialogFragmentWithRecyclerViewBinding dialogFragmentWithRecyclerViewBinding4 = this.views;
                         if (dialogFragmentWithRecyclerViewBinding4 != null) {
@@ -308,14 +308,14 @@ public final class TodayTodoDialogFragment extends BaseFragment {
                             DialogFragmentWithRecyclerViewBinding dialogFragmentWithRecyclerViewBinding5 = this.views;
                             if (dialogFragmentWithRecyclerViewBinding5 != null) {
                                 RecyclerView recyclerView = dialogFragmentWithRecyclerViewBinding5.recyclerView;
-                                r1.p.b.j.d(recyclerView, "views.recyclerView");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "views.recyclerView");
                                 // The adapter reports saves, updates and row actions back through
                                 // these callbacks to the manager and handleMenuAction.
                                 this.adapter = new TodoItemsAdapter(features, recyclerView, getBaseActivity(), false, false, new TodoListSaver(this), new TodoUpdateListener(this), null, new TodoActionListener(this), 152);
                                 DialogFragmentWithRecyclerViewBinding dialogFragmentWithRecyclerViewBinding6 = this.views;
                                 if (dialogFragmentWithRecyclerViewBinding6 != null) {
                                     RecyclerView recyclerView2 = dialogFragmentWithRecyclerViewBinding6.recyclerView;
-                                    r1.p.b.j.d(recyclerView2, "views.recyclerView");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView2, "views.recyclerView");
                                     TodoItemsAdapter todoItemsAdapter = this.adapter;
                                     if (todoItemsAdapter != null) {
                                         // The adapter is attached before observing, so the first
@@ -323,12 +323,12 @@ public final class TodayTodoDialogFragment extends BaseFragment {
                                         recyclerView2.setAdapter(todoItemsAdapter);
                                         TodoManager todoManager = this.manager;
                                         if (todoManager != null) {
-                                            k1.r.q viewLifecycleOwner = getViewLifecycleOwner();
-                                            r1.p.b.j.d(viewLifecycleOwner, "viewLifecycleOwner");
+                                            androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                                             // Observation is tied to the view's lifecycle owner,
                                             // not the fragment, so it follows this view's
                                             // lifetime.
-                                            todoManager.observe(viewLifecycleOwner, new y() {
+                                            todoManager.observe(viewLifecycleOwner, new Observer() {
                                                 @Override
                                                 public void a(Object o) {
                                                     // The signalled value is not used; every change
@@ -341,31 +341,31 @@ public final class TodayTodoDialogFragment extends BaseFragment {
                                             });
                                             return;
                                         }
-                                        r1.p.b.j.k("manager");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("manager");
                                         throw null;
                                     }
-                                    r1.p.b.j.k("adapter");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                     throw null;
                                 }
-                                r1.p.b.j.k("views");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
                                 throw null;
                             }
-                            r1.p.b.j.k("views");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
                             throw null;
                         }
-                        r1.p.b.j.k("views");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
                         throw null;
                     }
-                    r1.p.b.j.k("views");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
-                r1.p.b.j.k("views");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
                 throw null;
             }
-            r1.p.b.j.k("views");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         }
-        r1.p.b.j.k("views");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
         throw null;
     }
 
@@ -377,7 +377,7 @@ public final class TodayTodoDialogFragment extends BaseFragment {
         if (todoManager != null) {
             return todoManager;
         }
-        r1.p.b.j.k("manager");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("manager");
         throw null;
     }
 }

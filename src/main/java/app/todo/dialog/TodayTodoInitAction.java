@@ -6,8 +6,8 @@ import app.routine.DeleteAllDoneCoroutine;
 import app.routine.TodoManager;
 import app.util.UtilsKt;
 
-import d1.a.j0;
-import d1.a.t0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import in.velmevia.besuccessful.other.FEATURES;
 
@@ -40,7 +40,7 @@ public final class TodayTodoInitAction extends Lambda implements Function0<Unit>
         Objects.requireNonNull(manager);
         Intrinsics.checkNotNullParameter(features, "features");
         Intrinsics.checkNotNullParameter(str, "fileName");
-        UtilsKt.launch(t0.a, j0.b_3, null, new DeleteAllDoneCoroutine(manager, str, features, null), 2, null);
+        UtilsKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new DeleteAllDoneCoroutine(manager, str, features, null), 2, null);
         RecyclerView recyclerView = TodayTodoDialogFragment.getViews(this.host).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "views.recyclerView");
         UtilsKt.updateRecyclerView(recyclerView, ItemUpdateAction.INSTANCE);

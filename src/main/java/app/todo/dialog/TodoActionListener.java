@@ -2,7 +2,7 @@ package app.todo.dialog;
 
 import app.model.ModeItem;
 
-public final class TodoActionListener extends r1.p.b.k implements r1.p.a.l<ModeItem, r1.k> {
+public final class TodoActionListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<ModeItem, kotlin.Unit> {
     public final TodayTodoDialogFragment $this_run;
 
     public TodoActionListener(TodayTodoDialogFragment todayTodoDialogFragment) {
@@ -11,10 +11,10 @@ public final class TodoActionListener extends r1.p.b.k implements r1.p.a.l<ModeI
     }
 
     @Override
-    public r1.k invoke(ModeItem modeItem) {
-        r1.p.b.j.e(modeItem, "it");
+    public kotlin.Unit invoke(ModeItem modeItem) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modeItem, "it");
         // Only the item's id is used; ids with no case in handleMenuAction do nothing.
         TodayTodoDialogFragment.handleMenuAction(this.$this_run, modeItem.getId());
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

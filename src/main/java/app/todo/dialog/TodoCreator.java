@@ -3,7 +3,7 @@ package app.todo.dialog;
 import in.velmevia.besuccessful.model.TodoContentModel;
 import in.velmevia.besuccessful.other.FEATURES;
 
-public final class TodoCreator extends r1.p.b.k implements r1.p.a.l<String, Boolean> {
+public final class TodoCreator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<String, Boolean> {
     public final TodoContentModel $model;
     public final TodayTodoDialogFragment $this_run;
 
@@ -15,7 +15,7 @@ public final class TodoCreator extends r1.p.b.k implements r1.p.a.l<String, Bool
 
     @Override
     public Boolean invoke(String str) {
-        r1.p.b.j.e(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         this.$model.setText(str);
         this.$model.setDayReminder(true);
         this.$model.setDays(0);

@@ -3,7 +3,7 @@ package app.todo.dialog;
 import in.velmevia.besuccessful.model.TodoContentModel;
 import in.velmevia.besuccessful.other.FEATURES;
 
-public final class TodoUpdateListener extends r1.p.b.k implements r1.p.a.l<TodoContentModel, r1.k> {
+public final class TodoUpdateListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<TodoContentModel, kotlin.Unit> {
     public final TodayTodoDialogFragment $this_run;
 
     public TodoUpdateListener(TodayTodoDialogFragment todayTodoDialogFragment) {
@@ -12,9 +12,9 @@ public final class TodoUpdateListener extends r1.p.b.k implements r1.p.a.l<TodoC
     }
 
     @Override
-    public r1.k invoke(TodoContentModel todoContentModel) {
-        r1.p.b.j.e(todoContentModel, "it");
+    public kotlin.Unit invoke(TodoContentModel todoContentModel) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(todoContentModel, "it");
         this.$this_run.getManager().delete(FEATURES.TODAY_TODO_FEATURE, "today_todo", todoContentModel);
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ abstract class ComponentController<T : IconCardViewHolder, M : BaseComponentCont
             val isVisible = model.weight != Resources.ID_NULL
             if (isVisible)
                 setImageResource(model.weight)
-            k1.j.b.d.C(this, isVisible)
+            androidx.core.view.ViewKt.setVisible(this, isVisible)
         }
         holder.icon.run {
             if (model.viewType != Resources.ID_NULL) {

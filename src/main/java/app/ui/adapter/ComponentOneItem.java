@@ -30,7 +30,7 @@ public final class ComponentOneItem extends ComponentController<SubheadingViewHo
 	static {
 		// Must list every id layoutResFor can return, because matchViewType accepts only ids in
 		// this set.
-		layoutIds = r1.l.f.x(new Integer[]{
+		layoutIds = kotlin.collections.SetsKt.setOf(new Integer[]{
 			in.goodapp.productivity.R.layout.component_1_layout_1,
 			in.goodapp.productivity.R.layout.component_1_layout_2,
 			in.goodapp.productivity.R.layout.component_1_layout_3,

@@ -11,7 +11,7 @@ import app.ui.base.ItemViewDelegate;
 
 import in.goodapp.productivity.R;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultIconProvider extends ItemViewDelegate {
 
@@ -21,13 +21,13 @@ public final class DefaultIconProvider extends ItemViewDelegate {
 
     @Override
     public boolean bindViewHolder(RecyclerView.ViewHolder h, Object model) {
-        j.e(h, "holder");
-        j.e(model, "model");
+        Intrinsics.checkNotNullParameter(h, "holder");
+        Intrinsics.checkNotNullParameter(model, "model");
         if (h instanceof ImageRowViewHolder && model instanceof IllustrationItem2) {
             IllustrationItem2 item = (IllustrationItem2)model;
             ImageRowViewHolder holder = (ImageRowViewHolder) h;
             LinearLayout tuple = holder.binding.tuple;
-            j.d(tuple, "views.appPickerTuple");
+            Intrinsics.checkNotNullExpressionValue(tuple, "views.appPickerTuple");
             // The activated state marks the item as selected on the tuple row.
             tuple.setActivated(item.selected);
             holder.binding.icon.setImageResource(item.iconRes);
@@ -35,7 +35,7 @@ public final class DefaultIconProvider extends ItemViewDelegate {
             // outline keeps the icon inside that background's shape.
             if (item.padding != 0) {
                 ImageView imageView = holder.binding.icon;
-                j.d(imageView, "views.icon");
+                Intrinsics.checkNotNullExpressionValue(imageView, "views.icon");
                 imageView.setClipToOutline(true);
                 holder.binding.icon.setBackgroundResource(item.padding);
             }
@@ -46,13 +46,13 @@ public final class DefaultIconProvider extends ItemViewDelegate {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(View view) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return new ImageRowViewHolder(view);
     }
 
     @Override
     public Integer getViewType(Object model) {
-        j.e(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         if (model instanceof IllustrationItem2) {
             return Integer.valueOf(layoutRes);
         }

@@ -15,9 +15,9 @@ import in.velmevia.besuccessful.activity.BaseActivity;
 
 import java.util.Calendar;
 
-import r1.k;
-import r1.p.a.p;
-import r1.p.b.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegate for a month header with two icons and a label. Each move reports a one-month range of
@@ -27,14 +27,14 @@ public final class DurationPickerController extends ItemViewDelegate {
 
     public final BaseActivity activity;
 
-    public final p<Long, Long, k> onRangeSelected;
+    public final Function2<Long, Long, Unit> onRangeSelected;
 
-    public DurationPickerController(BaseActivity activity, int duration, p<? super Long, ? super Long, k> listener) {
+    public DurationPickerController(BaseActivity activity, int duration, Function2<? super Long, ? super Long, Unit> listener) {
         super(R.layout.duration_prev_next_layout);
-        j.e(activity, "activity");
-        j.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.activity = activity;
-        this.onRangeSelected = (p<Long, Long, k>) listener;
+        this.onRangeSelected = (Function2<Long, Long, Unit>) listener;
     }
 
     /**
@@ -43,7 +43,7 @@ public final class DurationPickerController extends ItemViewDelegate {
      * is the model's Calendar, so the change stays for later binds.
      */
     public final void shiftMonth(DurationPrevNextHolder holder, Calendar date, int factor) {
-        j.e(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         date.add(Calendar.MONTH, factor);
         date.set(Calendar.DAY_OF_MONTH, 1);
         CoroutineUtils.setTimeOfDay(date, 0, 0, 0);
@@ -51,9 +51,9 @@ public final class DurationPickerController extends ItemViewDelegate {
         // A copy is taken so adding the month for the end value doesn't also move date.
         instance.setTimeInMillis(date.getTimeInMillis());
         instance.add(Calendar.MONTH, 1);
-        p<Long, Long, k> pVar = this.onRangeSelected;
+        Function2<Long, Long, Unit> pVar = this.onRangeSelected;
         Long startMillis = date.getTimeInMillis();
-        j.d(instance, "copy");
+        Intrinsics.checkNotNullExpressionValue(instance, "copy");
         pVar.invoke(startMillis, instance.getTimeInMillis());
         // With no holder the range is still reported, but the label keeps its old text.
         if (holder != null) {
@@ -70,13 +70,13 @@ public final class DurationPickerController extends ItemViewDelegate {
 
     @Override
     public boolean bindViewHolder(RecyclerView.ViewHolder h, Object model) {
-        j.e(h, "holder");
-        j.e(model, "model");
+        Intrinsics.checkNotNullParameter(h, "holder");
+        Intrinsics.checkNotNullParameter(model, "model");
         if (h instanceof DurationPrevNextHolder && model instanceof DurationPrevNextModel) {
             DurationPrevNextModel prevNextModel = (DurationPrevNextModel) model;
             DurationPrevNextHolder holder = (DurationPrevNextHolder) h;
             TextView textView = holder.binding.label;
-            j.d(textView, "views.durationHeading");
+            Intrinsics.checkNotNullExpressionValue(textView, "views.durationHeading");
             DateFormatter dateFormatter = DateFormatter.instance;
             Long timeInMillis = prevNextModel.date.getTimeInMillis();
             textView.setText(DateFormatter.formatMonthYear(timeInMillis.longValue()));
@@ -95,7 +95,7 @@ public final class DurationPickerController extends ItemViewDelegate {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(View view) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         DurationPrevNextHolder holder = new DurationPrevNextHolder(view);
         // The codes select the branch in DurationClickListener: 0 moves forward one month, 1 moves
         // back one month, 2 opens a date picker.
@@ -107,7 +107,7 @@ public final class DurationPickerController extends ItemViewDelegate {
 
     @Override
     public Integer getViewType(Object model) {
-        j.e(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         if (model instanceof DurationPrevNextModel) {
             return Integer.valueOf(layoutRes);
         }

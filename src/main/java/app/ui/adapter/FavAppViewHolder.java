@@ -11,7 +11,7 @@ import app.ui.binding.TitleIconBinding;
 
 import in.goodapp.productivity.R;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FavAppViewHolder extends RecyclerView.ViewHolder {
 
@@ -19,7 +19,7 @@ public final class FavAppViewHolder extends RecyclerView.ViewHolder {
 
     public FavAppViewHolder(View view) {
         super(view);
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The root view must be a LinearLayout, or this cast fails.
         LinearLayout layout = (LinearLayout) view;
         // missingId tracks the lookup order, heading then icon, so the exception names the first
@@ -31,7 +31,7 @@ public final class FavAppViewHolder extends RecyclerView.ViewHolder {
             AppCompatImageView icon = (AppCompatImageView) view.findViewById(R.id.icon);
             if (icon != null) {
                 TitleIconBinding itemBinding = new TitleIconBinding(layout, layout, heading, icon);
-                j.d(itemBinding, "ComponentItemFavAppBinding.bind(view)");
+                Intrinsics.checkNotNullExpressionValue(itemBinding, "ComponentItemFavAppBinding.bind(view)");
                 this.binding = itemBinding;
                 return;
             }

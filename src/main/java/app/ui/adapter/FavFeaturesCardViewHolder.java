@@ -12,7 +12,7 @@ import app.ui.binding.CardListBinding;
 
 import in.goodapp.productivity.R;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FavFeaturesCardViewHolder extends RecyclerView.ViewHolder {
 
@@ -24,7 +24,7 @@ public final class FavFeaturesCardViewHolder extends RecyclerView.ViewHolder {
      */
     public FavFeaturesCardViewHolder(View view) {
         super(view);
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int missingId = R.id.action_menu;
         AppCompatImageView actionMenu = (AppCompatImageView) view.findViewById(R.id.action_menu);
         if (actionMenu != null) {
@@ -44,7 +44,7 @@ public final class FavFeaturesCardViewHolder extends RecyclerView.ViewHolder {
                             AppCompatTextView subheading = (AppCompatTextView) view.findViewById(R.id.subheading);
                             if (subheading != null) {
                                 CardListBinding cardBinding = new CardListBinding((CardView) view, actionMenu, content, grid, heading, icon, subheading);
-                                j.d(cardBinding, "ComponentFavFeaturesCardBinding.bind(view)");
+                                Intrinsics.checkNotNullExpressionValue(cardBinding, "ComponentFavFeaturesCardBinding.bind(view)");
                                 this.binding = cardBinding;
                                 return;
                             }

@@ -15,10 +15,11 @@ import in.velmevia.besuccessful.activity.BaseActivity;
 
 import java.util.Set;
 
-import r1.k;
+import kotlin.Unit;
 import r1.l.f;
-import r1.p.a.p;
-import r1.p.b.j;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeatureCardController extends ItemViewDelegate {
 
@@ -28,7 +29,7 @@ public final class FeatureCardController extends ItemViewDelegate {
      * The layout resource id is also the view type. matchViewType accepts only these ids, so every
      * layout that getViewType can return must be listed here.
      */
-    public static final Set<Integer> CARD_LAYOUTS = f.x(new Integer[]{
+    public static final Set<Integer> CARD_LAYOUTS = SetsKt.setOf(new Integer[]{
         R.layout.component_feature_card_left,
         R.layout.component_feature_card_right,
         R.layout.component_feature_discovery_card
@@ -38,14 +39,14 @@ public final class FeatureCardController extends ItemViewDelegate {
 
     public FeatureCardController(BaseActivity activity) {
         super(R.layout.component_feature_card_left);
-        j.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 
     @Override
     public boolean bindViewHolder(RecyclerView.ViewHolder h, Object model) {
-        j.e(h, "holder");
-        j.e(model, "model");
+        Intrinsics.checkNotNullParameter(h, "holder");
+        Intrinsics.checkNotNullParameter(model, "model");
         if (h instanceof FeatureCardViewHolder && model instanceof FeatureCardContentModel) {
             FeatureCardContentModel cardModel = (FeatureCardContentModel) model;
             FeatureCardViewHolder holder = (FeatureCardViewHolder) h;
@@ -63,23 +64,23 @@ public final class FeatureCardController extends ItemViewDelegate {
                 holder.heading.setText(cardModel.heading);
             } else {
                 TextView textView = holder.heading;
-                j.d(textView, "heading");
+                Intrinsics.checkNotNullExpressionValue(textView, "heading");
                 textView.setText(cardModel.headingStr);
             }
             if (i3 != 0) {
                 holder.subheading.setText(cardModel.subheading);
             } else {
                 TextView textView2 = holder.subheading;
-                j.d(textView2, "subheading");
+                Intrinsics.checkNotNullExpressionValue(textView2, "subheading");
                 textView2.setText(cardModel.subheadingStr);
             }
             ImageView imageView = holder.icon;
-            j.d(imageView, "icon");
+            Intrinsics.checkNotNullExpressionValue(imageView, "icon");
             if (i4 != 0) {
                 holder.icon.setImageResource(cardModel.icon);
                 // The background comes from BLOB_DRAWABLES and is set only when the card has an
                 // icon.
-                holder.icon.setBackgroundResource(((Number) f.w(BLOB_DRAWABLES, r1.q.c_2.b_3)).intValue());
+                holder.icon.setBackgroundResource(((Number) f.w(BLOB_DRAWABLES, kotlin.random.Random.Default)).intValue());
             }
             // 8 is View.GONE and 0 is View.VISIBLE.
             imageView.setVisibility(i4 == 0 ? 8 : 0);
@@ -96,13 +97,13 @@ public final class FeatureCardController extends ItemViewDelegate {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(View view) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         final FeatureCardViewHolder holder = new FeatureCardViewHolder(view);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                p<BaseActivity, Object, k> cb;
-                j.d(view, "it");
+                Function2<BaseActivity, Object, Unit> cb;
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 Object tag = view.getTag();
                 if (!(tag instanceof FeatureCardContentModel)) {
                     tag = null;
@@ -122,7 +123,7 @@ public final class FeatureCardController extends ItemViewDelegate {
 
     @Override
     public Integer getViewType(Object model) {
-        j.e(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         int intValue = 0;
         if (model instanceof FeatureCardContentModel) {
             // layoutType ordinal 1 selects the right card, 2 the discovery card, and any other
@@ -138,13 +139,13 @@ public final class FeatureCardController extends ItemViewDelegate {
         return null;
     }
 
-    public static final Set<Integer> BLOB_DRAWABLES = f.x(new Integer[]{
+    public static final Set<Integer> BLOB_DRAWABLES = SetsKt.setOf(new Integer[]{
         R.drawable.ic_blobs_1, R.drawable.ic_blobs_2, R.drawable.ic_blobs_3, R.drawable.ic_blobs_4
     });
 
     public static final class Companion {
 
-        public Companion(r1.p.b.f marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.goodapp.productivity.R;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeatureCardViewHolder extends RecyclerView.ViewHolder {
 
@@ -24,7 +24,7 @@ public final class FeatureCardViewHolder extends RecyclerView.ViewHolder {
      */
     public FeatureCardViewHolder(View view) {
         super(view);
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.heading = (TextView) view.findViewById(R.id.heading);
         this.subheading = (TextView) view.findViewById(R.id.subheading);
         this.icon = (ImageView) view.findViewById(R.id.icon);

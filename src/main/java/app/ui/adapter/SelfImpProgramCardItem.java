@@ -192,7 +192,7 @@ public final class SelfImpProgramCardItem extends ItemViewDelegate {
             }
         }
         // The order of this list is the order of the entries in the sheet.
-        CoroutineUtils.showActionSheet(this.activity, r1.l.f.p(new ActionItem[]{
+        CoroutineUtils.showActionSheet(this.activity, kotlin.collections.CollectionsKt.listOf(new ActionItem[]{
                 new ActionItem(R.string.remove, R.drawable.ic_close_black_24dp, R.id.action_delete, null, null, 24),
                 new ActionItem(R.string.restart, R.drawable.ic_refresh_themed_24dp, R.id.action_restart, null, null, 24),
                 new ActionItem(R.string.cancel, R.drawable.ic_remove_circle_outline_black_24dp, R.id.action_program, null, null, 24)}),

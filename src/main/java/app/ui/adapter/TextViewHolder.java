@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.goodapp.productivity.R;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public class TextViewHolder extends RecyclerView.ViewHolder {
 
@@ -16,10 +16,10 @@ public class TextViewHolder extends RecyclerView.ViewHolder {
     public TextViewHolder(View item) {
         super(item);
 
-        j.e(item, "itemView");
+        Intrinsics.checkNotNullParameter(item, "itemView");
         // label is looked up once per holder and reused on every bind.
         View findViewById = item.findViewById(R.id.textTV);
-        j.d(findViewById, "itemView.findViewById(R.id.textTV)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.textTV)");
         this.label = (TextView) findViewById;
 
     }

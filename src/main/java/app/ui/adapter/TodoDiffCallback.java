@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TodoDiffCallback extends k1.w.b.q.d<Object> {
+public final class TodoDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<Object> {
 
 	/**
 	 * Both checks use null-safe equality, so two nulls count as equal.

@@ -2,11 +2,11 @@ package app.ui.adapter;
 
 import in.velmevia.besuccessful.model.TodoContentModel;
 
-import r1.p.a.l;
-import r1.p.b.j;
-import r1.p.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class TodoTextCallback extends k implements l<String, Boolean> {
+public final class TodoTextCallback extends Lambda implements Function1<String, Boolean> {
 
     public final TodoContentModel todo;
     public final TodoItemViewHolder slot;
@@ -25,7 +25,7 @@ public final class TodoTextCallback extends k implements l<String, Boolean> {
      */
     @Override
     public Boolean invoke(String text) {
-        j.e(text, "it");
+        Intrinsics.checkNotNullParameter(text, "it");
         todo.setText(text);
         editor.updateListener.invoke(todo);
         editor.bindContent(slot, todo);

@@ -107,7 +107,7 @@ class TupleLinearController(val activity: BaseActivity) :
             val isSubText = content.subText != Resources.ID_NULL
             if (isSubText)
                 subText.setText(content.subText)
-            k1.j.b.d.C(subText, isSubText)
+            androidx.core.view.ViewKt.setVisible(subText, isSubText)
         }
         tvIcon.setImageResource(content.icon)
         text.setText(content.text)

@@ -20,13 +20,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import k1.o.b.e;
+import androidx.fragment.app.FragmentActivity;
 
 public final class PermissionRequestFragment extends BaseFragment {
 
     public PermissionManager permissionHelper;
     public ContentModelFactory contentModelFactory;
-    public final r1.d adapter;
+    public final kotlin.Lazy adapter;
     public HashMap viewCache;
 
     public PermissionRequestFragment() {
@@ -35,7 +35,7 @@ public final class PermissionRequestFragment extends BaseFragment {
                 null);
         // The adapter is built lazily on first use, so getBaseActivity() is only called once the
         // fragment is attached.
-        adapter = CoroutineUtils.lazy(new r1.p.a.a<FeatureAdapter>() {
+        adapter = CoroutineUtils.lazy(new kotlin.jvm.functions.Function0<FeatureAdapter>() {
             @Override
             public FeatureAdapter invoke() {
                 return new FeatureAdapter(PermissionRequestFragment.this.getBaseActivity(), "PermissionRequestFragment");
@@ -125,7 +125,7 @@ public final class PermissionRequestFragment extends BaseFragment {
         boolean noPermissions = permissionContentModels == null || permissionContentModels.isEmpty();
 
         if(noPermissions) {
-            e activity = this.getActivity();
+            FragmentActivity activity = this.getActivity();
             if(activity instanceof ActivityCallback) {
                 ((ActivityCallback)activity).onPermissionRequestDone(this);
             }

@@ -2,13 +2,13 @@ package app.ui.becomepro;
 
 import app.base.CoroutineUtils;
 
-import r1.p.b.j;
-import r1.p.b.k;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts applying the entered promo code in the fragment's lifecycle scope.
  */
-public final class ApplyPromoCodeListener extends k implements r1.p.a.l<String, Boolean> {
+public final class ApplyPromoCodeListener extends Lambda implements kotlin.jvm.functions.Function1<String, Boolean> {
     public final /* synthetic */ BecomeProDialogFragment fragment;
 
     public ApplyPromoCodeListener(BecomeProDialogFragment becomeProDialogFragment) {
@@ -19,9 +19,9 @@ public final class ApplyPromoCodeListener extends k implements r1.p.a.l<String, 
     @Override
     public Object invoke(Object obj) {
         String str = (String) obj;
-        j.e(str, "cpn");
+        Intrinsics.checkNotNullParameter(str, "cpn");
         int initialIndex = BecomeProDialogFragment.initialIndex;
-        d1.a.z lifecycleScope = fragment.getLifecycleScope();
+        kotlinx.coroutines.CoroutineScope lifecycleScope = fragment.getLifecycleScope();
         CoroutineUtils.launch(lifecycleScope, null, null, new ApplyCouponDialogCoroutine(fragment, str, null), 3, null);
         // Returns true for any code, even an empty one. The outcome comes only from the launched
         // coroutine.

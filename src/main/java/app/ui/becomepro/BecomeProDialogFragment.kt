@@ -129,7 +129,7 @@ class BecomeProDialogFragment :
 
         views.becomeProPresell.presellRecyclerView
             .visibility = View.GONE
-        val presellTransition = k1.a0.i()
+        val presellTransition = androidx.transition.AutoTransition()
 
         views.becomeProPresell.seePlansCta.setText(
             if (user.isFreeTrialDay()) R.string.free_trial
@@ -265,7 +265,7 @@ class BecomeProDialogFragment :
 
 
     private fun hidePresell() {
-        k1.a0.n.a(views.becomeProPresell.becomeProPresellParent, k1.a0.i())
+        androidx.transition.TransitionManager.beginDelayedTransition(views.becomeProPresell.becomeProPresellParent, androidx.transition.AutoTransition())
         views.becomeProPresell.becomeProPresellParent.visibility = View.GONE
         if (confettiPending) playConfetti() else return
     }

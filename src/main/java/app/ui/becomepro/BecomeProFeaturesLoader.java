@@ -18,35 +18,35 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-@r1.m.k.a.e(c = "in.velmevia.besuccessful.ui.pro_user.BecomeProViewModel$getBuyFeatureProducts$2", f = "BecomeProViewModel.kt", l = {}, m = "invokeSuspend")
-public final class BecomeProFeaturesLoader extends r1.m.k.a.h implements r1.p.a.p<d1.a.z, r1.m.d<? super List<Object>>, Object> {
-    public d1.a.z scope;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.ui.pro_user.BecomeProViewModel$getBuyFeatureProducts$2", f = "BecomeProViewModel.kt", l = {}, m = "invokeSuspend")
+public final class BecomeProFeaturesLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super List<Object>>, Object> {
+    public kotlinx.coroutines.CoroutineScope scope;
     public final /* synthetic */ BecomeProViewModel viewModel;
     public final /* synthetic */ Context context;
 
-    public BecomeProFeaturesLoader(BecomeProViewModel becomeProViewModel, Context context, r1.m.d completion) {
+    public BecomeProFeaturesLoader(BecomeProViewModel becomeProViewModel, Context context, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = becomeProViewModel;
         this.context = context;
     }
 
     @Override
-    public final r1.m.d<r1.k> create(Object obj, r1.m.d<?> completion) {
-        j.e(completion, "completion");
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         BecomeProFeaturesLoader becomeProFeaturesLoader = new BecomeProFeaturesLoader(viewModel, context, completion);
-        becomeProFeaturesLoader.scope = (d1.a.z) obj;
-        return (r1.m.d<r1.k>) (r1.m.d) becomeProFeaturesLoader;
+        becomeProFeaturesLoader.scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) becomeProFeaturesLoader;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r1.m.d<? super List<Object>> completion = (r1.m.d<? super List<Object>>) obj2;
-        j.e(completion, "completion");
+        kotlin.coroutines.Continuation<? super List<Object>> completion = (kotlin.coroutines.Continuation<? super List<Object>>) obj2;
+        Intrinsics.checkNotNullParameter(completion, "completion");
         BecomeProFeaturesLoader becomeProFeaturesLoader = new BecomeProFeaturesLoader(viewModel, context, completion);
-        becomeProFeaturesLoader.scope = (d1.a.z) obj;
-        return becomeProFeaturesLoader.invokeSuspend(r1.k.a);
+        becomeProFeaturesLoader.scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return becomeProFeaturesLoader.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -60,8 +60,8 @@ public final class BecomeProFeaturesLoader extends r1.m.k.a.h implements r1.p.a.
         if (viewModel.user.isAdsEnabled()) {
             // Buy Remove Ads option
             String string = context.getString(R.string.enjoy_app_ad_free_explanation);
-            j.d(string, "context.getString(R.stri…_app_ad_free_explanation)");
-            result.add(new BecomeProFeatureModel(R.string.enjoy_app_ad_free, string, R.drawable.ic_double_tick_black_24dp, r1.l.i.a, viewModel.getSkuModel("pro_remove_ads")));
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…_app_ad_free_explanation)");
+            result.add(new BecomeProFeatureModel(R.string.enjoy_app_ad_free, string, R.drawable.ic_double_tick_black_24dp, kotlin.collections.EmptyList.INSTANCE, viewModel.getSkuModel("pro_remove_ads")));
         }
 
         ExploreCategory[] categories = ExploreCategory.values();
@@ -89,7 +89,7 @@ public final class BecomeProFeaturesLoader extends r1.m.k.a.h implements r1.p.a.
                 // Icons are resolved with the context's theme, so theme attributes inside the
                 // drawables apply.
                 Drawable drawable = context.getResources().getDrawable(features.getShortcutIcon(), context.getTheme());
-                j.d(drawable, "context.resources.getDra…rtcutIcon, context.theme)");
+                Intrinsics.checkNotNullExpressionValue(drawable, "context.resources.getDra…rtcutIcon, context.theme)");
                 drawables.add(new DrawableImageItem(drawable));
             }
             // Each buy card carries the SKU model for that category's SKU, alongside one image per

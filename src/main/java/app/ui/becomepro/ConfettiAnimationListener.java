@@ -3,7 +3,7 @@ package app.ui.becomepro;
 import android.animation.Animator;
 import android.view.View;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the confetti view when its animation finishes. Android also calls onAnimationEnd after a
@@ -23,7 +23,7 @@ public final class ConfettiAnimationListener implements Animator.AnimatorListene
     @Override
     public void onAnimationEnd(Animator animator) {
         View view = BecomeProDialogFragment.getViews(this.fragment).confettiLottie;
-        j.d(view, "views.confettiLottie");
+        Intrinsics.checkNotNullExpressionValue(view, "views.confettiLottie");
         view.setVisibility(8);
     }
 

@@ -2,14 +2,14 @@ package app.ui.becomepro;
 
 import in.velmevia.besuccessful.other.FEATURES;
 
-import r1.p.b.j;
-import r1.p.b.k;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a feature to its heading string, resolved through the loader's context. Both kinds give the
  * same result. The loader must be a BecomeProFeaturesLoader or the cast fails.
  */
-public final class FeatureHeadingMapper extends k implements r1.p.a.l<FEATURES, CharSequence> {
+public final class FeatureHeadingMapper extends Lambda implements kotlin.jvm.functions.Function1<FEATURES, CharSequence> {
     public final /* synthetic */ Object loader;
     public final /* synthetic */ Object result;
     public final /* synthetic */ int kind;
@@ -26,17 +26,17 @@ public final class FeatureHeadingMapper extends k implements r1.p.a.l<FEATURES, 
         switch (kind) {
             case 0: {
                 FEATURES features = (FEATURES) obj;
-                j.e(features, "it");
+                Intrinsics.checkNotNullParameter(features, "it");
                 String string = ((BecomeProFeaturesLoader) loader).context.getString(features.getHeading());
-                j.d(string, "context.getString(it.heading)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(it.heading)");
                 return string;
             }
 
             case 1: {
                 FEATURES features = (FEATURES) obj;
-                j.e(features, "it");
+                Intrinsics.checkNotNullParameter(features, "it");
                 String string2 = ((BecomeProFeaturesLoader) loader).context.getString(features.getHeading());
-                j.d(string2, "context.getString(it.heading)");
+                Intrinsics.checkNotNullExpressionValue(string2, "context.getString(it.heading)");
                 return string2;
             }
 

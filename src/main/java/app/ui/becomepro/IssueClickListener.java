@@ -9,8 +9,8 @@ import in.velmevia.besuccessful.activity.BaseActivity;
 import app.ui.common.dialog.ConfirmationDialogFragment;
 import app.model.ConfirmationDialogModel;
 
-import r1.p.b.j;
-import r1.p.b.k;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a report of a payment issue. It logs the click, then shows a processing-purchase dialog
@@ -32,7 +32,7 @@ public final class IssueClickListener implements View.OnClickListener {
         // Restart path handed to the dialog. It logs its own event, relaunches MainActivity, then
         // ends the process. System.exit does not return normally, so the final throw is never
         // reached.
-        final class RestartAppLocalAction extends k implements r1.p.a.a<r1.k> {
+        final class RestartAppLocalAction extends Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
             public RestartAppLocalAction() {
                 super(0);
             }
@@ -44,8 +44,8 @@ public final class IssueClickListener implements View.OnClickListener {
                 fragment.getAdHolder()
                         .logEvent("restart_app_clicked");
                 BaseActivity baseActivity = IssueClickListener.this.fragment.getBaseActivity();
-                j.e(baseActivity, "context");
-                j.e(baseActivity, "context");
+                Intrinsics.checkNotNullParameter(baseActivity, "context");
+                Intrinsics.checkNotNullParameter(baseActivity, "context");
                 Intent intent = new Intent(baseActivity, MainActivity.class);
                 intent.addFlags(67108864);
                 baseActivity.startActivity(intent);

@@ -11,7 +11,7 @@ import in.goodapp.productivity.R;
 import app.ui.binding.ManyDrawablesBinding;
 import in.velmevia.besuccessful.view.ManyDrawablesImageView;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the purchasable feature row. Every listed child view must exist, or construction fails.
@@ -21,7 +21,7 @@ public final class ProFeatureViewHolder extends RecyclerView.ViewHolder {
 
     public ProFeatureViewHolder(View view) {
         super(view);
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // id of the view being looked up, reported if it is missing
         int id = R.id.app_images;
         ManyDrawablesImageView appImages = (ManyDrawablesImageView) view.findViewById(R.id.app_images);
@@ -45,7 +45,7 @@ public final class ProFeatureViewHolder extends RecyclerView.ViewHolder {
                             TextView title = (TextView) view.findViewById(R.id.title);
                             if (title != null) {
                                 ManyDrawablesBinding bind = new ManyDrawablesBinding(layout, appImages, layout, featureNames, icon, lifetime, price, title);
-                                j.d(bind, "BecomeProSelectedFeatureLayoutBinding.bind(view)");
+                                Intrinsics.checkNotNullExpressionValue(bind, "BecomeProSelectedFeatureLayoutBinding.bind(view)");
                                 binding = bind;
                                 return;
                             }

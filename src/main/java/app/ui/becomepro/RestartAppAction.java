@@ -5,14 +5,14 @@ import android.content.Intent;
 import in.velmevia.besuccessful.MainActivity;
 import in.velmevia.besuccessful.activity.BaseActivity;
 
-import r1.p.b.j;
-import r1.p.b.k;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Relaunches MainActivity, then ends the process. The activity must be started before exiting, or
  * nothing reopens the app.
  */
-public final class RestartAppAction extends k implements r1.p.a.a<r1.k> {
+public final class RestartAppAction extends Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final /* synthetic */ BecomeProDialogFragment fragment;
 
     public RestartAppAction(BecomeProDialogFragment becomeProDialogFragment) {
@@ -24,8 +24,8 @@ public final class RestartAppAction extends k implements r1.p.a.a<r1.k> {
     public Object invoke() {
         int initialIndex = BecomeProDialogFragment.initialIndex;
         BaseActivity baseActivity = fragment.getBaseActivity();
-        j.e(baseActivity, "context");
-        j.e(baseActivity, "context");
+        Intrinsics.checkNotNullParameter(baseActivity, "context");
+        Intrinsics.checkNotNullParameter(baseActivity, "context");
         Intent intent = new Intent(baseActivity, MainActivity.class);
         intent.addFlags(67108864);
         baseActivity.startActivity(intent);

@@ -8,14 +8,14 @@ import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.activity.BaseActivity;
 import in.velmevia.besuccessful.activity.LoginActivity;
 
-import r1.p.b.j;
-import r1.p.b.k;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Checks a voucher's length before applying it. Only codes longer than six characters pass: a
  * 7-character code is accepted, a 6-character one is rejected with a toast.
  */
-public final class VoucherValidator extends k implements r1.p.a.l<String, Boolean> {
+public final class VoucherValidator extends Lambda implements kotlin.jvm.functions.Function1<String, Boolean> {
     public final /* synthetic */ BecomeProDialogFragment fragment;
 
     public VoucherValidator(BecomeProDialogFragment becomeProDialogFragment) {
@@ -26,18 +26,18 @@ public final class VoucherValidator extends k implements r1.p.a.l<String, Boolea
     @Override
     public Object invoke(Object obj) {
         String str = (String) obj;
-        j.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         boolean z = str.length() > 6;
         if (z) {
             if (this.fragment.getUser()
                     .isLoggedIn()) {
                 this.fragment.getAdHolder()
                         .logEvent("goodapp_voucher_apply_clicked");
-                d1.a.z lifecycleScope = this.fragment.getLifecycleScope();
+                kotlinx.coroutines.CoroutineScope lifecycleScope = this.fragment.getLifecycleScope();
                 CoroutineUtils.launch(lifecycleScope, null, null, new ApplyVoucherCoroutine(this.fragment, str, null), 3, null);
             } else {
                 BaseActivity baseActivity = this.fragment.getBaseActivity();
-                j.e(baseActivity, "activity");
+                Intrinsics.checkNotNullParameter(baseActivity, "activity");
                 baseActivity.startActivity(new Intent(baseActivity, LoginActivity.class));
             }
         }

@@ -317,7 +317,7 @@ public final class TextInputDialog extends BaseBottomSheetDialogFragment {
                                 Objects.requireNonNull(permissionManager2);
                                 Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
                                 String[] permissions = {"android.permission.RECORD_AUDIO"};
-                                int compatFlag = k1.j.b.a.b;
+                                int compatFlag = androidx.core.app.ActivityCompat.b;
                                 // The same request code, 3, is validated and then used for the
                                 // permission request.
                                 baseActivity.validateRequestPermissionsRequestCode(3);

@@ -91,7 +91,7 @@ public final class FeatureExplainerLauncher {
                 MarginProvider[] richCardItemArray = new MarginProvider[]{
                         item, cCard
                 };
-                List smartCardList = r1.l.f.p(richCardItemArray);
+                List smartCardList = kotlin.collections.CollectionsKt.listOf(richCardItemArray);
 
                 // Mask 16 resets only the heading, so both cards are kept and the dialog uses the
                 // recycler layout.

@@ -3,13 +3,13 @@ package app.ui.goodtask;
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.repository.timepass.good_task_of_day.GoodTaskOfTheDayContentModel;
 
-import r1.p.b.k;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs from the task card's button. It shows the come-back-tomorrow toast, then dismisses the
  * dialog.
  */
-public final class DismissAndShowMessageAction extends k implements r1.p.a.a<r1.k> {
+public final class DismissAndShowMessageAction extends Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final /* synthetic */ TaskOfTheDayDialogFragment fragment;
 
     public DismissAndShowMessageAction(GoodTaskOfTheDayContentModel goodTaskOfTheDayContentModel, TaskOfTheDayDialogFragment taskOfTheDayDialogFragment) {
@@ -21,6 +21,6 @@ public final class DismissAndShowMessageAction extends k implements r1.p.a.a<r1.
     public Object invoke() {
         fragment.showToast(R.string.nice_come_back_tomorrow);
         fragment.dismissFromActivity();
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import app.ui.adapter.FeatureAdapter;
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.repository.timepass.good_task_of_day.GoodTaskOfTheDayContentModel;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that shows the good task of the day as a list of cards, or an error when the repository
@@ -43,13 +43,13 @@ public final class TaskOfTheDayDialogFragment extends FeatureDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Injection must come before the repository field is read below. If the field is still
         // null afterwards, the method ends by throwing.
         getAppComponent().inject(this);
         DialogFragmentWithRecyclerViewBinding bind = DialogFragmentWithRecyclerViewBinding.bind(view.findViewById(R.id.content_dialog_cl));
-        j.d(bind, "DialogFragmentWithRecycl…(R.id.content_dialog_cl))");
+        Intrinsics.checkNotNullExpressionValue(bind, "DialogFragmentWithRecycl…(R.id.content_dialog_cl))");
         views = bind;
         GoodTaskRepo goodTaskRepo = goodTaskOfTheDayRepo;
         if (goodTaskRepo != null) {
@@ -77,31 +77,31 @@ public final class TaskOfTheDayDialogFragment extends FeatureDialogFragment {
                             DialogFragmentWithRecyclerViewBinding dialogFragmentWithRecyclerViewBinding4 = views;
                             if (dialogFragmentWithRecyclerViewBinding4 != null) {
                                 RecyclerView recyclerView = dialogFragmentWithRecyclerViewBinding4.recyclerView;
-                                j.d(recyclerView, "views.recyclerView");
+                                Intrinsics.checkNotNullExpressionValue(recyclerView, "views.recyclerView");
                                 FeatureAdapter featureAdapter = new FeatureAdapter(getBaseActivity(), "GoodTaskOfTheDayDialogFragment");
                                 // The task card comes first and carries the task's title and
                                 // encouragement. Its i_did button runs
                                 // DismissAndShowMessageAction. The how-it-works card follows it.
-                                featureAdapter.submitList(r1.l.f.p(new MarginProvider[]{new ExplainerConfig("good_task_lottie.json", R.string.blank, R.string.blank, 0.0f, 0, R.string.i_did, new DismissAndShowMessageAction(task, this), null, null, TextStyle.DEFAULT, task.getTitle(), task.getEncouragement(), 408), new RichCardItem(R.drawable.ic_info_filled_black_24dp, R.string.how_it_works, R.string.good_task_daily_how_works, null, null, 0, 0, null, null, null, null, 0.0f, 0, null, null, false, 65528)}));
+                                featureAdapter.submitList(kotlin.collections.CollectionsKt.listOf(new MarginProvider[]{new ExplainerConfig("good_task_lottie.json", R.string.blank, R.string.blank, 0.0f, 0, R.string.i_did, new DismissAndShowMessageAction(task, this), null, null, TextStyle.DEFAULT, task.getTitle(), task.getEncouragement(), 408), new RichCardItem(R.drawable.ic_info_filled_black_24dp, R.string.how_it_works, R.string.good_task_daily_how_works, null, null, 0, 0, null, null, null, null, 0.0f, 0, null, null, false, 65528)}));
                                 recyclerView.setAdapter(featureAdapter);
                                 return;
                             }
-                            j.k("views");
+                            Intrinsics.throwUninitializedPropertyAccessException("views");
                             throw null;
                         }
-                        j.k("views");
+                        Intrinsics.throwUninitializedPropertyAccessException("views");
                         throw null;
                     }
-                    j.k("views");
+                    Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
-                j.k("views");
+                Intrinsics.throwUninitializedPropertyAccessException("views");
                 throw null;
             }
             showErrorAndDismiss("task_missing");
             return;
         }
-        j.k("goodTaskOfTheDayRepo");
+        Intrinsics.throwUninitializedPropertyAccessException("goodTaskOfTheDayRepo");
         throw null;
     }
 }

@@ -4,31 +4,31 @@ import java.util.List;
 
 import app.ui.adapter.FeatureAdapter;
 
-import k1.r.y;
+import androidx.lifecycle.Observer;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each emitted item list to the dialog's adapter. The adapter has to be set before the
  * first emission, or this method never returns normally.
  */
-public final class AdapterListObserver<T> implements y {
+public final class AdapterListObserver<T> implements Observer {
     public final TimepassMixContentDialog dialog;
 
     public AdapterListObserver(TimepassMixContentDialog timepassMixContentDialog) {
         this.dialog = timepassMixContentDialog;
     }
 
-    @Override // k1.r.y
+    @Override // androidx.lifecycle.Observer
     public final void a(Object obj) {
         List list = (List) obj;
         FeatureAdapter featureAdapter = this.dialog.adapter;
         if (featureAdapter != null) {
-            j.d(list, "it");
+            Intrinsics.checkNotNullExpressionValue(list, "it");
             featureAdapter.submitList(list);
             return;
         }
-        j.k("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 }

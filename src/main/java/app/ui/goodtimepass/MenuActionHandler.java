@@ -6,15 +6,15 @@ import app.ui.dialog.FeatureDialogFragment;
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.other.FEATURES;
 
-import r1.p.a.l;
-import r1.p.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a menu item id from GoodTimepassReminderDialog. The shortcut action applies
  * GOOD_TIME_FEATURE, and the reminder action navigates with route 22. Each id is checked
  * separately, and unknown ids do nothing.
  */
-public final class MenuActionHandler extends k implements l<Integer, r1.k> {
+public final class MenuActionHandler extends Lambda implements Function1<Integer, kotlin.Unit> {
     public final GoodTimepassReminderDialog fragment;
 
     public MenuActionHandler(GoodTimepassReminderDialog goodTimepassReminderDialog) {
@@ -37,6 +37,6 @@ public final class MenuActionHandler extends k implements l<Integer, r1.k> {
             FeatureRouter.navigate$default(FeatureRouter.INSTANCE, 22, featureDialogFragment2.getBaseActivity(), null, null, 12);
         }
         // Always returns the unit value; callers get no result from this handler.
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,9 +17,9 @@ import com.google.android.gms.ads.InterstitialAd;
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.other.FEATURES;
 
-import k1.r.q;
+import androidx.lifecycle.LifecycleOwner;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that lists mixed feature content in a RecyclerView. Its heading doubles as a close
@@ -53,7 +53,7 @@ public final class TimepassMixContentDialog extends FeatureDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // viewModel is not assigned anywhere in this class, so this injection must fill it before
         // it is read further down.
         getPresenter().inject(this);
@@ -62,7 +62,7 @@ public final class TimepassMixContentDialog extends FeatureDialogFragment {
         // The binding comes from the content_dialog_cl container, not from the root view passed
         // in.
         DialogFragmentWithRecyclerViewBinding bind = DialogFragmentWithRecyclerViewBinding.bind(view.findViewById(i));
-        j.d(bind, "DialogFragmentWithRecycl\u2026(R.id.content_dialog_cl))");
+        Intrinsics.checkNotNullExpressionValue(bind, "DialogFragmentWithRecycl\u2026(R.id.content_dialog_cl))");
         this.viewBinding = bind;
         if (bind != null) {
             bind.heading.setText(R.string.quick_digest);
@@ -84,19 +84,19 @@ public final class TimepassMixContentDialog extends FeatureDialogFragment {
                     DialogFragmentWithRecyclerViewBinding dialogFragmentWithRecyclerViewBinding3 = this.viewBinding;
                     if (dialogFragmentWithRecyclerViewBinding3 != null) {
                         RecyclerView recyclerView = dialogFragmentWithRecyclerViewBinding3.recyclerView;
-                        j.d(recyclerView, "views.recyclerView");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "views.recyclerView");
                         FeatureAdapter featureAdapter2 = this.adapter;
                         if (featureAdapter2 != null) {
                             recyclerView.setAdapter(featureAdapter2);
                             MixContentViewModel mixContentViewModel = this.viewModel;
                             if (mixContentViewModel != null) {
-                                q viewLifecycleOwner = getViewLifecycleOwner();
-                                j.d(viewLifecycleOwner, "viewLifecycleOwner");
+                                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+                                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                                 AdapterListObserver adapterListObserver = new AdapterListObserver(this);
                                 ViewVisibilityObserver viewVisibilityObserver = new ViewVisibilityObserver(this);
-                                j.e(viewLifecycleOwner, "owner");
-                                j.e(adapterListObserver, "observer");
-                                j.e(viewVisibilityObserver, "workObserver");
+                                Intrinsics.checkNotNullParameter(viewLifecycleOwner, "owner");
+                                Intrinsics.checkNotNullParameter(adapterListObserver, "observer");
+                                Intrinsics.checkNotNullParameter(viewVisibilityObserver, "workObserver");
                                 // Both observers use the view lifecycle owner rather than the
                                 // fragment, so they are tied to this view instance. They are
                                 // attached before the background loop starts.
@@ -106,22 +106,22 @@ public final class TimepassMixContentDialog extends FeatureDialogFragment {
                                 CoroutineUtils.launch(getLifecycleScope(), null, null, new LoadInterstitialContinuation(this, null), 3, null);
                                 return;
                             }
-                            j.k("viewmodel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewmodel");
                             throw null;
                         }
-                        j.k("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    j.k("views");
+                    Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
-                j.k("views");
+                Intrinsics.throwUninitializedPropertyAccessException("views");
                 throw null;
             }
-            j.k("views");
+            Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         }
-        j.k("views");
+        Intrinsics.throwUninitializedPropertyAccessException("views");
         throw null;
     }
 }

@@ -6,22 +6,22 @@ import app.image.BackupResult;
 import app.image.GameEvent;
 import app.ui.binding.DialogFragmentWithRecyclerViewBinding;
 
-import k1.r.y;
+import androidx.lifecycle.Observer;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loader visibility follows the check against GameEvent.instance. It is VISIBLE when the check
  * holds and GONE otherwise, including for a null state.
  */
-public final class ViewVisibilityObserver<T> implements y {
+public final class ViewVisibilityObserver<T> implements Observer {
     public final TimepassMixContentDialog dialog;
 
     public ViewVisibilityObserver(TimepassMixContentDialog timepassMixContentDialog) {
         this.dialog = timepassMixContentDialog;
     }
 
-    @Override // k1.r.y
+    @Override // androidx.lifecycle.Observer
     public final void a(Object obj) {
         boolean z;
         BackupResult backupResult = (BackupResult) obj;
@@ -30,8 +30,8 @@ public final class ViewVisibilityObserver<T> implements y {
         // so the binding is set by the time values arrive.
         if (dialogFragmentWithRecyclerViewBinding != null) {
             View view = dialogFragmentWithRecyclerViewBinding.loader.genericLoaderParent;
-            j.d(view, "views.genericLoaderParent.genericLoaderParent");
-            if (j.a(backupResult, GameEvent.instance)) {
+            Intrinsics.checkNotNullExpressionValue(view, "views.genericLoaderParent.genericLoaderParent");
+            if (Intrinsics.areEqual(backupResult, GameEvent.instance)) {
                 z = true;
             } else {
                 z = false;
@@ -41,7 +41,7 @@ public final class ViewVisibilityObserver<T> implements y {
             view.setVisibility(z ? 0 : 8);
             return;
         }
-        j.k("views");
+        Intrinsics.throwUninitializedPropertyAccessException("views");
         throw null;
     }
 }

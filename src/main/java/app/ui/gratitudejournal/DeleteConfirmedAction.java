@@ -31,7 +31,7 @@ public final class DeleteConfirmedAction extends Lambda implements Function0<Uni
         Objects.requireNonNull(viewModel);
         // A null entity fails here, before anything is launched.
         Intrinsics.checkNotNullParameter(entity, "entity");
-        CoroutineUtils.launch(k1.j.b.d.r(viewModel), Dispatchers.b, null, new DeleteEntryJob(viewModel, entity, null), 2, null);
+        CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.b, null, new DeleteEntryJob(viewModel, entity, null), 2, null);
         this.handler.owner.controller.finishListener.invoke();
         return Unit.INSTANCE;
     }

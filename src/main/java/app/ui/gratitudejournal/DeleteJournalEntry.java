@@ -13,35 +13,35 @@ import java.util.Objects;
  * Coroutine body that deletes one gratitude entry: its journal file, its database row, then its
  * links from the task dashboard.
  */
-@r1.m.k.a.e(c = "in.velmevia.besuccessful.ui.gratitude_journal.GratitudeJournalViewModel$delete$1", f = "GratitudeJournalViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteJournalEntry extends r1.m.k.a.h implements r1.p.a.p<d1.a.z, r1.m.d<? super r1.k>, Object> {
-    public d1.a.z p$;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.ui.gratitude_journal.GratitudeJournalViewModel$delete$1", f = "GratitudeJournalViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DeleteJournalEntry extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
+    public kotlinx.coroutines.CoroutineScope p$;
     public final GratitudeJournalViewModel viewModel;
     public final GratitudeEntity entity;
 
-    public DeleteJournalEntry(GratitudeJournalViewModel viewModel, GratitudeEntity entity, r1.m.d completion) {
+    public DeleteJournalEntry(GratitudeJournalViewModel viewModel, GratitudeEntity entity, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.entity = entity;
     }
 
     @Override
-    public final r1.m.d<r1.k> create(Object obj, r1.m.d<?> completion) {
-        r1.p.b.j.e(completion, "completion");
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         DeleteJournalEntry entry = new DeleteJournalEntry(this.viewModel, this.entity, completion);
         // The scope handed in by the caller is stored on the new instance, so each run gets a
         // fresh copy and this template is never run itself.
-        entry.p$ = (d1.a.z) obj;
-        return (r1.m.d) entry;
+        entry.p$ = (kotlinx.coroutines.CoroutineScope) obj;
+        return (kotlin.coroutines.Continuation) entry;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r1.m.d completion = (r1.m.d) obj2;
-        r1.p.b.j.e(completion, "completion");
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         DeleteJournalEntry entry = new DeleteJournalEntry(this.viewModel, this.entity, completion);
-        entry.p$ = (d1.a.z) obj;
-        r1.k unit = r1.k.a;
+        entry.p$ = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body runs at once on the fresh instance and its result is dropped; callers always
         // get Unit back.
         entry.invokeSuspend(unit);
@@ -57,7 +57,7 @@ public final class DeleteJournalEntry extends r1.m.k.a.h implements r1.p.a.p<d1.
         LocalDataRepository repository = this.viewModel.repository;
         GratitudeEntity entity = this.entity;
         Objects.requireNonNull(repository);
-        r1.p.b.j.e(entity, "entity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entity, "entity");
         GratitudeDaoImpl gratitudeDao = (GratitudeDaoImpl) repository.database.gratitudeDao();
         gratitudeDao.database.b();
         gratitudeDao.database.c();
@@ -72,11 +72,11 @@ public final class DeleteJournalEntry extends r1.m.k.a.h implements r1.p.a.p<d1.
         long entityId = this.entity.id;
         AlneNixDaoImpl alneNixDaoImpl = (AlneNixDaoImpl) alneNixDao;
         alneNixDaoImpl.database.b();
-        k1.z.a.f.f statement = alneNixDaoImpl.unlinkStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = alneNixDaoImpl.unlinkStatement.a();
         // The bind order must match the statement's placeholders: -1 goes first and the deleted
         // entry's id second.
-        statement.a.bindLong(1, -1);
-        statement.a.bindLong(2, entityId);
+        statement.bindLong(1, -1);
+        statement.bindLong(2, entityId);
         alneNixDaoImpl.database.c();
         try {
             statement.e();
@@ -86,13 +86,13 @@ public final class DeleteJournalEntry extends r1.m.k.a.h implements r1.p.a.p<d1.
             // is handed back.
             alneNixDaoImpl.database.g();
             // release the shared statement so it can be acquired again
-            k1.x.n sharedStatement = alneNixDaoImpl.unlinkStatement;
+            androidx.room.SharedSQLiteStatement sharedStatement = alneNixDaoImpl.unlinkStatement;
             // Only the cached statement clears the shared flag. Any other statement is not tied to
             // it.
             if (statement == sharedStatement.c) {
                 sharedStatement.a.set(false);
             }
         }
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,8 +13,8 @@ import app.base.CoroutineUtils;
 import app.image.Logger2;
 import app.ui.habitbuilder.reminders.HandlerType;
 
-import d1.a.j0;
-import d1.a.z;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -27,8 +27,8 @@ import kotlin.jvm.functions.Function2;
  * lifecycleOwner. It finishes right after registering the observer.
  */
 @DebugMetadata(c = "in.velmevia.besuccessful.ui.gratitude_journal.GratitudeJournalViewModel$observeDb$1", f = "GratitudeJournalViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GratitudeJournalObserveJob extends SuspendLambda implements Function2<z, Continuation<? super Unit>, Object> {
-  public z scope;
+public final class GratitudeJournalObserveJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+  public CoroutineScope scope;
   public final GratitudeJournalViewModel viewModel;
   public final LifecycleOwner lifecycleOwner;
 
@@ -46,12 +46,12 @@ public final class GratitudeJournalObserveJob extends SuspendLambda implements F
     // and lifecycle owner are shared.
     GratitudeJournalObserveJob job = new GratitudeJournalObserveJob(viewModel,
       lifecycleOwner, completion);
-    job.scope = (z) value;
+    job.scope = (CoroutineScope) value;
     return (Continuation<Unit>) (Continuation) job;
   }
 
   @Override
-  public final Object invoke(z value, Continuation<? super Unit> completion) {
+  public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
     GratitudeJournalObserveJob job = new GratitudeJournalObserveJob(viewModel,
       lifecycleOwner, completion);
     job.scope = value;
@@ -87,7 +87,7 @@ public final class GratitudeJournalObserveJob extends SuspendLambda implements F
             GratitudeJournalViewModel model = viewModel;
             // Assigned before the launch, so the launched coroutine sees the new alarm.
             model.alarm = alarmEntity;
-            CoroutineUtils.launch(k1.j.b.d.r(model), j0.a, null,
+            CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), Dispatchers.getDefault(), null,
               new ObserveDbCoroutine(this, null), 2, null);
           }
         }

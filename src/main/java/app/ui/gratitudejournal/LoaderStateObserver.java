@@ -29,7 +29,7 @@ public final class LoaderStateObserver<T> implements Observer<BackupResult> {
         if (view != null) {
             View findViewById = view.findViewById(R.id.generic_loader_parent);
             if (findViewById != null) {
-                k1.j.b.d.C(findViewById, Intrinsics.areEqual(it, GameEvent.INSTANCE));
+                androidx.core.view.ViewKt.setVisible(findViewById, Intrinsics.areEqual(it, GameEvent.INSTANCE));
             }
         }
     }

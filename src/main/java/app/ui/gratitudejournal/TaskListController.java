@@ -68,7 +68,7 @@ public final class TaskListController extends BaseFragment implements BackPressH
     public static final List buildFilterMenuItems(TaskListController taskListController) {
         // Only the argument is null-checked; the returned items do not depend on it.
         Objects.requireNonNull(taskListController);
-        return r1.l.f.p(new ActionItem[]{new ActionItem(R.string.all_time, R.drawable.ic_calendar_tick_filled_white_24dp, R.id.action_all_time, null, null, 24), new ActionItem(R.string.selected_month, R.drawable.ic_calendar_filled_black_24dp, R.id.action_selected_month, null, null, 24)});
+        return kotlin.collections.CollectionsKt.listOf(new ActionItem[]{new ActionItem(R.string.all_time, R.drawable.ic_calendar_tick_filled_white_24dp, R.id.action_all_time, null, null, 24), new ActionItem(R.string.selected_month, R.drawable.ic_calendar_filled_black_24dp, R.id.action_selected_month, null, null, 24)});
     }
 
     /**
@@ -372,7 +372,7 @@ public final class TaskListController extends BaseFragment implements BackPressH
                 // messageRes values are treated as row positions to refresh.
                 gratitudeJournalViewModel.messageRes.observe(viewLifecycleOwner, itemObserver);
                 gratitudeJournalViewModel.state.observe(viewLifecycleOwner, workObserver);
-                CoroutineUtils.launch(k1.j.b.d.r(gratitudeJournalViewModel), null, null, new GratitudeJournalObserveJob(gratitudeJournalViewModel, viewLifecycleOwner, null), 3, null);
+                CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(gratitudeJournalViewModel), null, null, new GratitudeJournalObserveJob(gratitudeJournalViewModel, viewLifecycleOwner, null), 3, null);
                 ((FloatingActionButton) findViewCached(R.id.fab)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {

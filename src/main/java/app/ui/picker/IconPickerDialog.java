@@ -21,10 +21,10 @@ import in.velmevia.besuccessful.activity.BaseActivity;
 import java.util.Arrays;
 import java.util.List;
 
-import r1.k;
+import kotlin.Unit;
 import r1.l.f;
-import r1.p.a.l;
-import r1.p.b.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that lists items in a RecyclerView and reports the chosen SelectionHolder entries through
@@ -50,16 +50,16 @@ public final class IconPickerDialog<SelectionModel> extends FeatureDialogFragmen
      * and closes the dialog after one accepted pick.
      */
     @SuppressWarnings("unchecked")
-    public IconPickerDialog(int modal, l<? super List<? extends SelectionHolder<SelectionModel>>, k> dismissListener, l<? super List<? extends SelectionHolder<SelectionModel>>, Boolean> listener, List<? extends Object> list, List<? extends SelectionHolder<SelectionModel>> preSelected, int maxSelections, java.lang.String heading, ItemViewDelegate... controllers) {
+    public IconPickerDialog(int modal, Function1<? super List<? extends SelectionHolder<SelectionModel>>, Unit> dismissListener, Function1<? super List<? extends SelectionHolder<SelectionModel>>, Boolean> listener, List<? extends Object> list, List<? extends SelectionHolder<SelectionModel>> preSelected, int maxSelections, java.lang.String heading, ItemViewDelegate... controllers) {
         // The no-arg constructor runs first so its defaults exist before the caller's values
         // replace them. spanCount keeps the default of 3.
         this();
-        j.e(dismissListener, "dismissListener");
-        j.e(listener, "listener");
-        j.e(list, "list");
-        j.e(preSelected, "preSelected");
-        j.e(heading, "heading");
-        j.e(controllers, "controllers");
+        Intrinsics.checkNotNullParameter(dismissListener, "dismissListener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(preSelected, "preSelected");
+        Intrinsics.checkNotNullParameter(heading, "heading");
+        Intrinsics.checkNotNullParameter(controllers, "controllers");
         Bundle b = new Bundle();
         b.putInt("theme_id", modal);
         // Only the theme id goes into the arguments. Listeners, items and selections are plain
@@ -91,9 +91,9 @@ public final class IconPickerDialog<SelectionModel> extends FeatureDialogFragmen
 
     public int spanCount;
 
-    public l<? super List<? extends SelectionHolder<SelectionModel>>, k> dismissListener;
+    public Function1<? super List<? extends SelectionHolder<SelectionModel>>, Unit> dismissListener;
 
-    public l<? super List<? extends SelectionHolder<SelectionModel>>, Boolean> selectionListener;
+    public Function1<? super List<? extends SelectionHolder<SelectionModel>>, Boolean> selectionListener;
 
     public SelectionAdapter<SelectionModel> adapter;
 
@@ -102,18 +102,18 @@ public final class IconPickerDialog<SelectionModel> extends FeatureDialogFragmen
         super.onDestroy();
         // Every kind of close, including the done button, reports preSelected. That is the last
         // accepted selection, or the initial one if nothing was accepted.
-        l<? super List<? extends SelectionHolder<SelectionModel>>, k> l = this.dismissListener;
-        if (l != null) {
-            if (l != null) {
+        Function1<? super List<? extends SelectionHolder<SelectionModel>>, Unit> l = this.dismissListener;
+        if (Function1 != null) {
+            if (Function1 != null) {
                 List<? extends SelectionHolder<SelectionModel>> list = this.preSelected;
                 if (list != null) {
-                    l.invoke(list);
+                    Function1.invoke(list);
                 } else {
-                    j.k("preSelected");
+                    Intrinsics.throwUninitializedPropertyAccessException("preSelected");
                     throw null;
                 }
             } else {
-                j.k("dismissListener");
+                Intrinsics.throwUninitializedPropertyAccessException("dismissListener");
                 throw null;
             }
         }
@@ -126,7 +126,7 @@ public final class IconPickerDialog<SelectionModel> extends FeatureDialogFragmen
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Without items nothing is bound; the dialog shows an error and dismisses itself.
         if (items != null) {
@@ -151,18 +151,18 @@ public final class IconPickerDialog<SelectionModel> extends FeatureDialogFragmen
             // Receives each selection change from the adapter. If selectionListener accepts it, it
             // becomes preSelected; if it rejects it, the adapter is rolled back to the last
             // accepted selection.
-            final class SelectionCallback extends r1.p.b.k implements l<List<? extends SelectionHolder<SelectionModel>>, k> {
+            final class SelectionCallback extends kotlin.jvm.internal.Lambda implements Function1<List<? extends SelectionHolder<SelectionModel>>, Unit> {
                 SelectionCallback() {
                     super(1);
                 }
 
                 @Override
-                public k invoke(List<? extends SelectionHolder<SelectionModel>> selections) {
+                public Unit invoke(List<? extends SelectionHolder<SelectionModel>> selections) {
                     {
-                        j.e(selections, "it");
-                        l<? super List<? extends SelectionHolder<SelectionModel>>, Boolean> l = selectionListener;
-                        if (l != null) {
-                            boolean accepted = l.invoke(selections).booleanValue();
+                        Intrinsics.checkNotNullParameter(selections, "it");
+                        Function1<? super List<? extends SelectionHolder<SelectionModel>>, Boolean> l = selectionListener;
+                        if (Function1 != null) {
+                            boolean accepted = Function1.invoke(selections).booleanValue();
                             if (accepted) {
                                 preSelected = selections;
                                 // In single-selection mode one accepted item finishes the dialog
@@ -180,26 +180,26 @@ public final class IconPickerDialog<SelectionModel> extends FeatureDialogFragmen
                                 }
                                 SelectionAdapter<SelectionModel> selectionAdapter = adapter;
                                 if (selectionAdapter == null) {
-                                    j.k("adapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                     throw null;
                                 }
                                 List<? extends SelectionHolder<SelectionModel>> list = preSelected;
                                 if (list == null) {
-                                    j.k("preSelected");
+                                    Intrinsics.throwUninitializedPropertyAccessException("preSelected");
                                     throw null;
                                 }
 
-                                j.e(list, "selections");
+                                Intrinsics.checkNotNullParameter(list, "selections");
                                 // Replaces the adapter's whole selected set and redraws every row,
                                 // so the rejected change disappears from the screen.
                                 selectionAdapter.selectedItems.clear();
                                 selectionAdapter.selectedItems.addAll(list);
                                 selectionAdapter.mObservable.notifyChanged();
                             }
-                            return k.a;
+                            return Unit.INSTANCE;
                         }
                         else {
-                            j.k("listener");
+                            Intrinsics.throwUninitializedPropertyAccessException("listener");
                             throw null;
                         }
                     }
@@ -225,7 +225,7 @@ public final class IconPickerDialog<SelectionModel> extends FeatureDialogFragmen
                                 if (recyclerView != null) {
                                     ConstraintLayout root = (ConstraintLayout) contentView;
 
-                                    j.d(cta, "views.cta");
+                                    Intrinsics.checkNotNullExpressionValue(cta, "views.cta");
                                     // The done button appears only when more than one item may be
                                     // picked; single mode closes on the pick itself.
                                     cta.setVisibility(maxSelections1 > 1 ? View.VISIBLE : View.GONE);
@@ -234,13 +234,13 @@ public final class IconPickerDialog<SelectionModel> extends FeatureDialogFragmen
                                         Arrays.copyOf(itemViewControllers, itemViewControllers.length));
                                     adapter.setItems(list);
                                     List<? extends SelectionHolder<SelectionModel>> selections = preselection;
-                                    j.e(selections, "selections");
+                                    Intrinsics.checkNotNullParameter(selections, "selections");
                                     // The initial selection is copied in without a change notice,
                                     // because the adapter is attached to the RecyclerView only
                                     // afterwards.
                                     adapter.selectedItems.clear();
                                     adapter.selectedItems.addAll(selections);
-                                    j.d(recyclerView, "views.recyclerView");
+                                    Intrinsics.checkNotNullExpressionValue(recyclerView, "views.recyclerView");
                                     recyclerView.setAdapter(adapter);
                                     // The reject path in SelectionCallback restores the selection
                                     // through this field.
@@ -257,15 +257,15 @@ public final class IconPickerDialog<SelectionModel> extends FeatureDialogFragmen
                         String resourceName = contentView.getResources().getResourceName(missingId);
                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                     } else {
-                        j.k("controllers");
+                        Intrinsics.throwUninitializedPropertyAccessException("controllers");
                         throw null;
                     }
                 } else {
-                    j.k("preSelected");
+                    Intrinsics.throwUninitializedPropertyAccessException("preSelected");
                     throw null;
                 }
             } else {
-                j.k("list");
+                Intrinsics.throwUninitializedPropertyAccessException("list");
                 throw null;
             }
         }

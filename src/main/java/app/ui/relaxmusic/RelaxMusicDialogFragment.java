@@ -36,7 +36,7 @@ import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.material.button.MaterialButton;
 
-import d1.a.a1;
+import kotlinx.coroutines.Job;
 
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.activity.BaseActivity;
@@ -46,12 +46,13 @@ import in.velmevia.besuccessful.ui.common.PlayPauseLottieAnim;
 import java.util.Calendar;
 import java.util.Objects;
 
-import k1.o.b.e;
+import androidx.fragment.app.FragmentActivity;
 
 import r1.l.f;
-import r1.p.a.l;
-import r1.p.b.j;
-import r1.p.b.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Player screen for relax music. It shows loading, playing and idle states driven by the shared
@@ -61,7 +62,7 @@ public final class RelaxMusicDialogFragment extends MusicPlayerFragment {
     public static final int DEFAULT_INDEX;
     public SoundTimerDelegate soundTimerViewController;
     public PlayerProgressBinding views;
-    public a1 playbackJob;
+    public Job playbackJob;
 
     static {
         DEFAULT_INDEX = 0;
@@ -82,7 +83,7 @@ public final class RelaxMusicDialogFragment extends MusicPlayerFragment {
         if (playerProgressBinding != null) {
             return playerProgressBinding;
         }
-        j.k("views");
+        Intrinsics.throwUninitializedPropertyAccessException("views");
         throw null;
     }
 
@@ -92,10 +93,10 @@ public final class RelaxMusicDialogFragment extends MusicPlayerFragment {
         PlayerProgressBinding playerProgressBinding = this.views;
         if (playerProgressBinding != null) {
             View loader = playerProgressBinding.loader;
-            j.d(loader, "views.loader");
+            Intrinsics.checkNotNullExpressionValue(loader, "views.loader");
             loader.setVisibility(0);
         } else {
-            j.k("views");
+            Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         }
     }
@@ -128,7 +129,7 @@ public final class RelaxMusicDialogFragment extends MusicPlayerFragment {
     /**
      * Handles bottom menu picks by resource id and ignores ids it does not match.
      */
-    public static final class ShowConcentrationOrDb extends k implements l<Integer, r1.k> {
+    public static final class ShowConcentrationOrDb extends Lambda implements Function1<Integer, kotlin.Unit> {
         public final RelaxMusicDialogFragment this$0;
 
         public ShowConcentrationOrDb(RelaxMusicDialogFragment relaxMusicDialogFragment) {
@@ -137,14 +138,14 @@ public final class RelaxMusicDialogFragment extends MusicPlayerFragment {
         }
 
         @Override
-        public r1.k invoke(Integer num) {
+        public kotlin.Unit invoke(Integer num) {
             int i = num.intValue();
             if (i == R.id.action_concentration_sound) {
                 BaseDialogFragment fragment = this.this$0;
                 int defaultIndex = RelaxMusicDialogFragment.DEFAULT_INDEX;
-                e activity = fragment.getBaseActivity();
+                FragmentActivity activity = fragment.getBaseActivity();
                 int themeId = fragment.getThemeId();
-                j.e(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 ConcentrationSoundDialogFragment dialogFragment = new ConcentrationSoundDialogFragment();
                 Bundle bundle = new Bundle();
                 // The concentration dialog inherits this fragment's theme id.
@@ -160,8 +161,8 @@ public final class RelaxMusicDialogFragment extends MusicPlayerFragment {
             } else if (i == R.id.action_deep_breathing) {
                 BaseDialogFragment fragment = this.this$0;
                 int defaultIndex = RelaxMusicDialogFragment.DEFAULT_INDEX;
-                e baseActivity = fragment.getBaseActivity();
-                j.e(baseActivity, "baseActivity");
+                FragmentActivity baseActivity = fragment.getBaseActivity();
+                Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
                 DeepBreathingFragment deepBreathingFragment = new DeepBreathingFragment();
                 FEATURES features = FEATURES.DEEP_BREATHING_FEATURE;
                 Bundle bundle = new Bundle();
@@ -172,7 +173,7 @@ public final class RelaxMusicDialogFragment extends MusicPlayerFragment {
                 deepBreathingFragment.setArguments(bundle);
                 deepBreathingFragment.show(baseActivity.getSupportFragmentManager(), "DeepBreathing");
             }
-            return r1.k.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -201,7 +202,7 @@ public final class RelaxMusicDialogFragment extends MusicPlayerFragment {
                 MusicType musicType = MusicType.MUSIC_TYPE_RELAX_MUSIC;
                 MusicConfig[] musicConfigArr = new MusicConfig[1];
                 String string = relaxMusicDialogFragment.getString(R.string.relax_music);
-                j.d(string, "getString(R.string.relax_music)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.relax_music)");
                 String url = relaxTrack.url;
                 // Each relax session plays exactly one track, titled with the relax_music string.
                 musicConfigArr[0] = new MusicConfig(string, url, 0.0f, 4);
@@ -223,12 +224,12 @@ public final class RelaxMusicDialogFragment extends MusicPlayerFragment {
                         event = "relax_music_played";
                     }
                     Objects.requireNonNull(analyticsManager);
-                    j.e(event, "event");
+                    Intrinsics.checkNotNullParameter(event, "event");
                     analyticsManager.logEvent("mental_wellness", event);
                     MusicPlayer.play(relaxMusicDialogFragment.getMusicPlayer(), musicState, false, null, 6);
                     return;
                 }
-                j.k("soundTimerViewController");
+                Intrinsics.throwUninitializedPropertyAccessException("soundTimerViewController");
                 throw null;
             }
         }
@@ -240,12 +241,12 @@ public final class RelaxMusicDialogFragment extends MusicPlayerFragment {
      */
     @Override
     public void onTrackReady(MusicState musicState) {
-        j.e(musicState, "model");
+        Intrinsics.checkNotNullParameter(musicState, "model");
         getLogger().log("RelaxMusicDialogFragment", "Init Playing View");
         PlayerProgressBinding playerProgressBinding = this.views;
         if (playerProgressBinding != null) {
             View loader = playerProgressBinding.loader;
-            j.d(loader, "views.loader");
+            Intrinsics.checkNotNullExpressionValue(loader, "views.loader");
             // 8 is View.GONE, so the loader takes no layout space once playback is ready.
             loader.setVisibility(8);
             PlayerProgressBinding playerProgressBinding2 = this.views;
@@ -259,7 +260,7 @@ public final class RelaxMusicDialogFragment extends MusicPlayerFragment {
                     PlayerProgressBinding playerProgressBinding4 = this.views;
                     if (playerProgressBinding4 != null) {
                         ProgressBar progressBar2 = playerProgressBinding4.progressBar;
-                        j.d(progressBar2, "views.progressBar");
+                        Intrinsics.checkNotNullExpressionValue(progressBar2, "views.progressBar");
                         // Progress max is the current track's length in seconds plus a small margin
                         MusicPlayer musicPlayer = getMusicPlayer();
                         int maxSeconds;
@@ -294,7 +295,7 @@ public final class RelaxMusicDialogFragment extends MusicPlayerFragment {
                         progressBar2.setMax(maxSeconds + 10);
                         // Any earlier progress loop is cancelled first, so only one job updates
                         // the bar. Repeated ready callbacks would otherwise stack loops.
-                        a1 a1Var = this.playbackJob;
+                        Job a1Var = this.playbackJob;
                         if (a1Var != null) {
                             CoroutineUtils.cancelJob(a1Var, null, 1, null);
                         }
@@ -304,26 +305,26 @@ public final class RelaxMusicDialogFragment extends MusicPlayerFragment {
                         PlayerProgressBinding playerProgressBinding5 = this.views;
                         if (playerProgressBinding5 != null) {
                             ProgressBar progressBar3 = playerProgressBinding5.progressBar;
-                            j.d(progressBar3, "views.progressBar");
+                            Intrinsics.checkNotNullExpressionValue(progressBar3, "views.progressBar");
                             CoroutineUtils.fadeIn(progressBar3, 0.0f, 0L, null, null, 15);
                         } else {
-                            j.k("views");
+                            Intrinsics.throwUninitializedPropertyAccessException("views");
                             throw null;
                         }
                     } else {
-                        j.k("views");
+                        Intrinsics.throwUninitializedPropertyAccessException("views");
                         throw null;
                     }
                 } else {
-                    j.k("views");
+                    Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
             } else {
-                j.k("views");
+                Intrinsics.throwUninitializedPropertyAccessException("views");
                 throw null;
             }
         } else {
-            j.k("views");
+            Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         }
     }
@@ -337,7 +338,7 @@ public final class RelaxMusicDialogFragment extends MusicPlayerFragment {
         PlayerProgressBinding playerProgressBinding = this.views;
         if (playerProgressBinding != null) {
             View loader = playerProgressBinding.loader;
-            j.d(loader, "views.loader");
+            Intrinsics.checkNotNullExpressionValue(loader, "views.loader");
             loader.setVisibility(8);
             PlayerProgressBinding playerProgressBinding2 = this.views;
             if (playerProgressBinding2 != null) {
@@ -347,29 +348,29 @@ public final class RelaxMusicDialogFragment extends MusicPlayerFragment {
                     playerProgressBinding3.playPauseAnim.play();
                     // Cancelling here stops progress updates once playback stops, errors or never
                     // started.
-                    a1 a1Var = this.playbackJob;
+                    Job a1Var = this.playbackJob;
                     if (a1Var != null) {
                         CoroutineUtils.cancelJob(a1Var, null, 1, null);
                     }
                     PlayerProgressBinding playerProgressBinding4 = this.views;
                     if (playerProgressBinding4 != null) {
                         ProgressBar progressBar2 = playerProgressBinding4.progressBar;
-                        j.d(progressBar2, "views.progressBar");
+                        Intrinsics.checkNotNullExpressionValue(progressBar2, "views.progressBar");
                         CoroutineUtils.fadeOut(progressBar2, null, null, 3);
                     } else {
-                        j.k("views");
+                        Intrinsics.throwUninitializedPropertyAccessException("views");
                         throw null;
                     }
                 } else {
-                    j.k("views");
+                    Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
             } else {
-                j.k("views");
+                Intrinsics.throwUninitializedPropertyAccessException("views");
                 throw null;
             }
         } else {
-            j.k("views");
+            Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         }
     }
@@ -398,7 +399,7 @@ public final class RelaxMusicDialogFragment extends MusicPlayerFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View findViewById = view.findViewById(R.id.content_parent_cons_lay);
         // i always holds the id of the view being looked up, so the exception below names the
         // first view that is missing.
@@ -433,7 +434,7 @@ public final class RelaxMusicDialogFragment extends MusicPlayerFragment {
                                         TextView textView2 = (TextView) findViewById.findViewById(R.id.subheading);
                                         if (textView2 != null) {
                                             PlayerProgressBinding playerProgressBinding = new PlayerProgressBinding(constraintLayout, appCompatImageView, constraintLayout, findViewById2, textView, progressBar, lottieAnimationView, playPauseLottieAnim, progressBar2, buttonBinding, textView2);
-                                            j.d(playerProgressBinding, "RelaxMusicPlaybackLayout…content_parent_cons_lay))");
+                                            Intrinsics.checkNotNullExpressionValue(playerProgressBinding, "RelaxMusicPlaybackLayout…content_parent_cons_lay))");
                                             // views is assigned before super.onViewCreated. Every
                                             // method here that reads views fails when it is still
                                             // null.
@@ -442,7 +443,7 @@ public final class RelaxMusicDialogFragment extends MusicPlayerFragment {
                                             PlayerProgressBinding playerProgressBinding2 = this.views;
                                             if (playerProgressBinding2 != null) {
                                                 TextView textView3 = playerProgressBinding2.subheading;
-                                                j.d(textView3, "views.subheading");
+                                                Intrinsics.checkNotNullExpressionValue(textView3, "views.subheading");
                                                 CoroutineUtils.setTextResource(textView3, R.string.relax_music_affirmations);
                                                 PlayerProgressBinding playerProgressBinding3 = this.views;
                                                 if (playerProgressBinding3 != null) {
@@ -458,14 +459,14 @@ public final class RelaxMusicDialogFragment extends MusicPlayerFragment {
                                                         PlayerProgressBinding playerProgressBinding5 = this.views;
                                                         if (playerProgressBinding5 != null) {
                                                             MaterialButton materialButton2 = playerProgressBinding5.soundTimer.soundTimer;
-                                                            j.d(materialButton2, "views.soundTimer.soundTimer");
+                                                            Intrinsics.checkNotNullExpressionValue(materialButton2, "views.soundTimer.soundTimer");
                                                             // The view holder is bound to the sound timer button
                                                             // inside the soundTimer binding.
                                                             SoundTimerViewHolder createViewHolder = soundTimerDelegate.createViewHolder(materialButton2);
                                                             SoundTimerDelegate soundTimerDelegate2 = this.soundTimerViewController;
                                                             if (soundTimerDelegate2 != null) {
-                                                                j.e(this, "owner");
-                                                                j.e(createViewHolder, "holder");
+                                                                Intrinsics.checkNotNullParameter(this, "owner");
+                                                                Intrinsics.checkNotNullParameter(createViewHolder, "holder");
                                                                 // Falls back to the default timer when none was chosen for this type
                                                                 Integer selectedTimer = soundTimerDelegate2.musicPlayer.getSelectedTimer(musicType);
                                                                 MusicTimerState timerState = new MusicTimerState(selectedTimer != null ? selectedTimer.intValue() : soundTimerDelegate2.defaultTimerSeconds,
@@ -477,31 +478,31 @@ public final class RelaxMusicDialogFragment extends MusicPlayerFragment {
                                                                 // already shown.
                                                                 TimerStateObserver timerStateObserver = new TimerStateObserver<>(soundTimerDelegate2, timerState, createViewHolder);
                                                                 Objects.requireNonNull(musicPlayer);
-                                                                j.e(this, "owner");
-                                                                j.e(timerStateObserver, "observer");
+                                                                Intrinsics.checkNotNullParameter(this, "owner");
+                                                                Intrinsics.checkNotNullParameter(timerStateObserver, "observer");
                                                                 // This fragment is passed as the owner when the
                                                                 // observer is registered on the player's timer
                                                                 // updates.
                                                                 musicPlayer.timerUpdates.f(this, timerStateObserver);
                                                                 return;
                                                             } else {
-                                                                j.k("soundTimerViewController");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("soundTimerViewController");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            j.k("views");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("views");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        j.k("views");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("views");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    j.k("views");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("views");
                                                     throw null;
                                                 }
                                             } else {
-                                                j.k("views");
+                                                Intrinsics.throwUninitializedPropertyAccessException("views");
                                                 throw null;
                                             }
                                         }
@@ -533,7 +534,7 @@ public final class RelaxMusicDialogFragment extends MusicPlayerFragment {
             int defaultIndex = RelaxMusicDialogFragment.DEFAULT_INDEX;
             BaseActivity baseActivity = relaxMusicDialogFragment.getBaseActivity();
             ActionItem[] actionItemArr = {new ActionItem(R.string.background_music, FEATURES.CONCENTRATION_SOUND_FEATURE.getIcon(), R.id.action_concentration_sound, null, null, 24), new ActionItem(R.string.deep_breathing, FEATURES.DEEP_BREATHING_FEATURE.getIcon(), R.id.action_deep_breathing, null, null, 24)};
-            CoroutineUtils.showBottomMenu(baseActivity, f.p(actionItemArr), new ShowConcentrationOrDb(relaxMusicDialogFragment));
+            CoroutineUtils.showBottomMenu(baseActivity, CollectionsKt.listOf(actionItemArr), new ShowConcentrationOrDb(relaxMusicDialogFragment));
         }
     }
 

@@ -15,8 +15,8 @@ import app.raldanor.RaldaNorManager;
 import app.ui.binding.SpinnerBinding;
 import app.ui.dialog.FeatureDialogFragment;
 
-import d1.a.j0;
-import d1.a.t0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.features.screen_reminder.RaldaNorConfigModel;
@@ -87,7 +87,7 @@ public final class RaldaNorDialogFragment extends FeatureDialogFragment {
           config.setUsageMinutes(minutes);
           // The config is changed in memory first and then handed to ReminderConfigSuspend in a
           // coroutine. dismiss() does not wait for it.
-          CoroutineUtils.launch(t0.a, j0.b_3, null, new ReminderConfigSuspend(raldaNorManager, null), 2, null);
+          CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new ReminderConfigSuspend(raldaNorManager, null), 2, null);
           dismiss();
         }
         else{FeatureRouter.navigate(FeatureRouter.INSTANCE,

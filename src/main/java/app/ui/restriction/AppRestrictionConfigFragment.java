@@ -37,11 +37,11 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Objects;
 
-import k1.o.b.r;
-import k1.r.y;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 
-import r1.p.a.l;
-import r1.p.b.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for creating or editing an app restriction. The user picks apps, chooses launch and/or
@@ -76,17 +76,17 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
      * Copies a loaded package group into the app picker: the selection, the title and the shown
      * apps. Null values are ignored. Only loadRestriction attaches this observer.
      */
-    public final y<AppPackages> appPackagesObserver = new y() {
-        @Override // k1.r.y
+    public final Observer<AppPackages> appPackagesObserver = new Observer() {
+        @Override // androidx.lifecycle.Observer
         public void a(Object obj) {
             AppPackages appPackages = (AppPackages) obj;
             if (appPackages != null) {
                 AppPickerView appPickerView = AppRestrictionConfigFragment.this.appSelectViewController;
                 if (appPickerView == null) {
-                    j.k("appSelectViewController");
+                    Intrinsics.throwUninitializedPropertyAccessException("appSelectViewController");
                     throw null;
                 }
-                j.e(appPackages, "value");
+                Intrinsics.checkNotNullParameter(appPackages, "value");
                 appPickerView.selection = appPackages;
                 appPickerView.titleView.setText(appPackages.name);
                 appPickerView.showApps(appPackages.items);
@@ -109,29 +109,29 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
         if (restrictionSliderController != null) {
             RestrictionModel restrictionModel2 = this.restrictionModel;
             Objects.requireNonNull(restrictionSliderController);
-            j.e(restrictionModel2, "restrictionModel");
+            Intrinsics.checkNotNullParameter(restrictionModel2, "restrictionModel");
             restrictionSliderController.restrictionModel = restrictionModel2;
             restrictionSliderController.refreshSeekBar();
             DateTimeRangeView dateTimeRangeView = this.dateTimeRangeViewController;
             if (dateTimeRangeView != null) {
                 RestrictionModel restrictionModel3 = this.restrictionModel;
                 Objects.requireNonNull(dateTimeRangeView);
-                j.e(restrictionModel3, "restrictionModel");
+                Intrinsics.checkNotNullParameter(restrictionModel3, "restrictionModel");
                 dateTimeRangeView.restriction = restrictionModel3;
                 dateTimeRangeView.refresh();
                 DaySelectorView daySelectorView = this.daySelectViewController;
                 if (daySelectorView != null) {
                     daySelectorView.setRestriction(this.restrictionModel);
                 } else {
-                    j.k("daySelectViewController");
+                    Intrinsics.throwUninitializedPropertyAccessException("daySelectViewController");
                     throw null;
                 }
             } else {
-                j.k("dateTimeRangeViewController");
+                Intrinsics.throwUninitializedPropertyAccessException("dateTimeRangeViewController");
                 throw null;
             }
         } else {
-            j.k("seekbarBasedViewController");
+            Intrinsics.throwUninitializedPropertyAccessException("seekbarBasedViewController");
             throw null;
         }
     }
@@ -156,18 +156,18 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Injection runs first because viewModel, installedAppCache and permissionHelper are read
         // below and are not assigned anywhere in this class.
         getComponent().inject(this);
         Object companion = ComponentOneItem.Companion;
         ComponentOneItem componentOneItem = new ComponentOneItem(getBaseActivity(), null, 2);
         View findViewById = view.findViewById(R.id.info_1_tuple);
-        j.d(findViewById, "view.findViewById(R.id.info_1_tuple)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.info_1_tuple)");
         componentOneItem.bindViewHolder(new SubheadingViewHolder(findViewById), new RichCardItem(R.drawable.ic_info_accent_24dp, R.string.restrict_distracting_apps, R.string.restrict_distracting_apps_steps, null, null, 0, 0, ContentPosition.ATTENTION, null, null, null, 0.0f, 0, null, null, false, 65400));
         TextView textView = (TextView) findCachedView(R.id.block_configuration_type_heading);
         // Function reference to handleClick, used by the configuration heading
-        final class HeadingClickHandler extends r1.p.b.i implements l<View, r1.k> {
+        final class HeadingClickHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1<View, kotlin.Unit> {
             public HeadingClickHandler(AppRestrictionConfigFragment fragment) {
                 super(1, fragment, AppRestrictionConfigFragment.class, "onClick", "onClick(Landroid/view/View;)V", 0);
             }
@@ -175,9 +175,9 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
             @Override
             public Object invoke(Object obj) {
                 View clickedView = (View) obj;
-                j.e(clickedView, "p1");
+                Intrinsics.checkNotNullParameter(clickedView, "p1");
                 AppRestrictionConfigFragment.handleClick((AppRestrictionConfigFragment) receiver, clickedView);
-                return r1.k.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // The heading and the save button share handleClick, which tells them apart by the clicked
@@ -186,7 +186,7 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
         textView.setOnClickListener(new FunctionClickListener(headingClickHandler));
         MaterialButton materialButton = (MaterialButton) findCachedView(R.id.save);
         // Function reference to handleClick, used by the save button
-        final class SaveClickHandler extends r1.p.b.i implements l<View, r1.k> {
+        final class SaveClickHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1<View, kotlin.Unit> {
             public SaveClickHandler(AppRestrictionConfigFragment fragment) {
                 super(1, fragment, AppRestrictionConfigFragment.class, "onClick", "onClick(Landroid/view/View;)V", 0);
             }
@@ -194,15 +194,15 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
             @Override
             public Object invoke(Object obj) {
                 View clickedView = (View) obj;
-                j.e(clickedView, "p1");
+                Intrinsics.checkNotNullParameter(clickedView, "p1");
                 AppRestrictionConfigFragment.handleClick((AppRestrictionConfigFragment) receiver, clickedView);
-                return r1.k.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         SaveClickHandler saveClickHandler = new SaveClickHandler(this);
         materialButton.setOnClickListener(new FunctionClickListener(saveClickHandler));
-        r supportFragmentManager = getBaseActivity().getSupportFragmentManager();
-        j.d(supportFragmentManager, "baseActivity.supportFragmentManager");
+        FragmentManager supportFragmentManager = getBaseActivity().getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "baseActivity.supportFragmentManager");
         // The app picker must exist before the date-time and slider controllers, because both take
         // it in their constructors.
         this.appSelectViewController = new AppPickerView(view, supportFragmentManager);
@@ -228,19 +228,19 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
                         if (string != null) {
                             InstalledAppCache installedAppCache2 = this.installedAppCache;
                             if (installedAppCache2 != null) {
-                                j.d(string, "it");
+                                Intrinsics.checkNotNullExpressionValue(string, "it");
                                 InstalledApp appByPackage = installedAppCache2.getAppByPackage(string);
                                 if (appByPackage != null) {
                                     AppPickerView appPickerView3 = this.appSelectViewController;
                                     if (appPickerView3 != null) {
-                                        appPickerView3.onAppsPicked(r1.l.f.q(new InstalledApp[]{appByPackage}));
+                                        appPickerView3.onAppsPicked(kotlin.collections.CollectionsKt.mutableListOf(new InstalledApp[]{appByPackage}));
                                     } else {
-                                        j.k("appSelectViewController");
+                                        Intrinsics.throwUninitializedPropertyAccessException("appSelectViewController");
                                         throw null;
                                     }
                                 }
                             } else {
-                                j.k("installedAppCache");
+                                Intrinsics.throwUninitializedPropertyAccessException("installedAppCache");
                                 throw null;
                             }
                         }
@@ -257,9 +257,9 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
                 if (restrictionConfigViewModel != null) {
                     RestrictionModel defaultModel = this.restrictionModel;
                     RestrictionModelObserver restrictionModelObserver = new RestrictionModelObserver(this);
-                    j.e(defaultModel, "defaultValue");
-                    j.e(this, "owner");
-                    j.e(restrictionModelObserver, "observer");
+                    Intrinsics.checkNotNullParameter(defaultModel, "defaultValue");
+                    Intrinsics.checkNotNullParameter(this, "owner");
+                    Intrinsics.checkNotNullParameter(restrictionModelObserver, "observer");
                     // Seed the model only once so a restored value is not overwritten
                     if (restrictionConfigViewModel.modelLiveData.d() == null) {
                         restrictionConfigViewModel.modelLiveData.k(defaultModel);
@@ -269,32 +269,32 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
                     // already exist.
                     restrictionConfigViewModel.modelLiveData.f(this, restrictionModelObserver);
                     if (restrictionModelId != 0) {
-                        CoroutineUtils.launch(k1.j.b.d.r(restrictionConfigViewModel), null, null, new LoadRestrictionCoroutine(restrictionConfigViewModel, restrictionModelId, null), 3, null);
+                        CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(restrictionConfigViewModel), null, null, new LoadRestrictionCoroutine(restrictionConfigViewModel, restrictionModelId, null), 3, null);
                     }
                     RestrictionConfigViewModel restrictionConfigViewModel2 = this.viewModel;
                     if (restrictionConfigViewModel2 != null) {
                         SaveResultObserver saveResultObserver = new SaveResultObserver(this);
-                        j.e(this, "owner");
-                        j.e(saveResultObserver, "observer");
+                        Intrinsics.checkNotNullParameter(this, "owner");
+                        Intrinsics.checkNotNullParameter(saveResultObserver, "observer");
                         // Passes PreparationIdle.instance to statusLiveData before
                         // SaveResultObserver is attached, as the view model's constructor also
                         // does.
                         restrictionConfigViewModel2.statusLiveData.i(PreparationIdle.instance);
                         restrictionConfigViewModel2.statusLiveData.f(this, saveResultObserver);
                     } else {
-                        j.k("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 } else {
-                    j.k("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             } else {
-                j.k("appSelectViewController");
+                Intrinsics.throwUninitializedPropertyAccessException("appSelectViewController");
                 throw null;
             }
         } else {
-            j.k("appSelectViewController");
+            Intrinsics.throwUninitializedPropertyAccessException("appSelectViewController");
             throw null;
         }
     }
@@ -328,15 +328,15 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
     public final void loadRestriction(long packagesId) {
         RestrictionConfigViewModel restrictionConfigViewModel = this.viewModel;
         if (restrictionConfigViewModel != null) {
-            y<AppPackages> observer = this.appPackagesObserver;
+            Observer<AppPackages> observer = this.appPackagesObserver;
             Objects.requireNonNull(restrictionConfigViewModel);
-            j.e(this, "owner");
-            j.e(observer, "observer");
+            Intrinsics.checkNotNullParameter(this, "owner");
+            Intrinsics.checkNotNullParameter(observer, "observer");
             restrictionConfigViewModel.appSelection.f(this, observer);
-            CoroutineUtils.launch(k1.j.b.d.r(restrictionConfigViewModel), null, null, new LoadPackageCoroutine(restrictionConfigViewModel, packagesId, null), 3, null);
+            CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(restrictionConfigViewModel), null, null, new LoadPackageCoroutine(restrictionConfigViewModel, packagesId, null), 3, null);
             return;
         }
-        j.k("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
@@ -345,7 +345,7 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
      * updated and the controllers are refreshed, so the controllers see the new type.
      */
     public final void showConfigPicker() {
-        final class ConfigPickedListener extends r1.p.b.k implements l<Configuration, r1.k> {
+        final class ConfigPickedListener extends kotlin.jvm.internal.Lambda implements Function1<Configuration, kotlin.Unit> {
             public ConfigPickedListener() {
                 super(1);
             }
@@ -353,17 +353,17 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
             @Override
             public Object invoke(Object obj) {
                 Configuration configuration = (Configuration) obj;
-                j.e(configuration, "configuration");
+                Intrinsics.checkNotNullParameter(configuration, "configuration");
                 // typeOrdinal must be a valid index into RestrictType.values(), or this throws
                 // ArrayIndexOutOfBoundsException.
                 AppRestrictionConfigFragment.this.restrictionModel.setBlockConfigType(RestrictType.values()[configuration.typeOrdinal]);
                 AppRestrictionConfigFragment.this.applyConfiguration(configuration);
                 AppRestrictionConfigFragment.this.refreshControllers();
-                return r1.k.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         ConfigPickedListener configPickedListener = new ConfigPickedListener();
-        j.e(configPickedListener, "listener");
+        Intrinsics.checkNotNullParameter(configPickedListener, "listener");
         RestrictTypePickerDialog restrictTypePickerDialog = new RestrictTypePickerDialog();
         restrictTypePickerDialog.listener = configPickedListener;
         restrictTypePickerDialog.show(getBaseActivity().getSupportFragmentManager(), "picker");
@@ -380,7 +380,7 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
         RestrictType restrictType2 = RestrictType.values()[configuration.typeOrdinal];
         if (restrictType2 != restrictType) {
             TextView textView = (TextView) findCachedView(R.id.block_configuration_type_heading);
-            j.d(textView, "block_configuration_type_heading");
+            Intrinsics.checkNotNullExpressionValue(textView, "block_configuration_type_heading");
             textView.setText(getString(configuration.heading));
             ((TextView) findCachedView(R.id.block_configuration_type_heading)).setCompoundDrawablesWithIntrinsicBounds(configuration.drawable, 0, R.drawable.ic_keyboard_arrow_right_24dp, 0);
         }
@@ -410,21 +410,21 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
                         appRestrictionConfigFragment.showMessageRes(R.string.select_apps);
                         AppPickerView appPickerView2 = appRestrictionConfigFragment.appSelectViewController;
                         if (appPickerView2 != null) {
-                            r supportFragmentManager = appRestrictionConfigFragment.getBaseActivity().getSupportFragmentManager();
-                            j.d(supportFragmentManager, "baseActivity.supportFragmentManager");
+                            FragmentManager supportFragmentManager = appRestrictionConfigFragment.getBaseActivity().getSupportFragmentManager();
+                            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "baseActivity.supportFragmentManager");
                             appPickerView2.showPicker(supportFragmentManager);
                         } else {
-                            j.k("appSelectViewController");
+                            Intrinsics.throwUninitializedPropertyAccessException("appSelectViewController");
                             throw null;
                         }
                     } else {
                         // At least one of launch blocking and notification blocking must be
                         // checked.
                         CheckBox checkBox = (CheckBox) appRestrictionConfigFragment.findCachedView(R.id.app_launch_block);
-                        j.d(checkBox, "app_launch_block");
+                        Intrinsics.checkNotNullExpressionValue(checkBox, "app_launch_block");
                         if (!checkBox.isChecked()) {
                             CheckBox checkBox2 = (CheckBox) appRestrictionConfigFragment.findCachedView(R.id.notification_block);
-                            j.d(checkBox2, "notification_block");
+                            Intrinsics.checkNotNullExpressionValue(checkBox2, "notification_block");
                             if (!checkBox2.isChecked()) {
                                 hasBlockTarget = false;
                             }
@@ -438,7 +438,7 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
                                 Iterator<InstalledApp> it = appPickerView3.buildSelection().items.iterator();
                                 while (it.hasNext()) {
                                     String str = it.next().packageName;
-                                    boolean isOwnPackage = j.a(appRestrictionConfigFragment.getBaseActivity().getPackageName(), str);
+                                    boolean isOwnPackage = Intrinsics.areEqual(appRestrictionConfigFragment.getBaseActivity().getPackageName(), str);
                                     boolean isExcluded = true;
                                     // A single excluded package rejects the whole selection. The
                                     // loop keeps going after a match but changes nothing more.
@@ -467,7 +467,7 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
                                                 isValid = daySelectorView.validateDays();
                                                 break;
                                             } else {
-                                                j.k("daySelectViewController");
+                                                Intrinsics.throwUninitializedPropertyAccessException("daySelectViewController");
                                                 throw null;
                                             }
                                         case 3:
@@ -482,12 +482,12 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
                                                         isValid = daySelectorView2.validateDays();
                                                         break;
                                                     } else {
-                                                        j.k("daySelectViewController");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("daySelectViewController");
                                                         throw null;
                                                     }
                                                 }
                                             } else {
-                                                j.k("dateTimeRangeViewController");
+                                                Intrinsics.throwUninitializedPropertyAccessException("dateTimeRangeViewController");
                                                 throw null;
                                             }
                                         case 4:
@@ -496,7 +496,7 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
                                                 isValid = dateTimeRangeView2.isRangeValid();
                                                 break;
                                             } else {
-                                                j.k("dateTimeRangeViewController");
+                                                Intrinsics.throwUninitializedPropertyAccessException("dateTimeRangeViewController");
                                                 throw null;
                                             }
                                         default:
@@ -517,20 +517,20 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
                                         // The checkbox states reach the model only after every
                                         // check has passed.
                                         CheckBox checkBox3 = (CheckBox) appRestrictionConfigFragment.findCachedView(R.id.app_launch_block);
-                                        j.d(checkBox3, "app_launch_block");
+                                        Intrinsics.checkNotNullExpressionValue(checkBox3, "app_launch_block");
                                         restrictionModel2.isAppBlock = checkBox3.isChecked();
                                         RestrictionModel restrictionModel3 = appRestrictionConfigFragment.restrictionModel;
                                         CheckBox checkBox4 = (CheckBox) appRestrictionConfigFragment.findCachedView(R.id.notification_block);
-                                        j.d(checkBox4, "notification_block");
+                                        Intrinsics.checkNotNullExpressionValue(checkBox4, "notification_block");
                                         restrictionModel3.isNotifBlock = checkBox4.isChecked();
                                         packageRestrictionModel = new PackageRestrictionModel(buildSelection, appRestrictionConfigFragment.restrictionModel);
                                     } else {
-                                        j.k("appSelectViewController");
+                                        Intrinsics.throwUninitializedPropertyAccessException("appSelectViewController");
                                         throw null;
                                     }
                                 }
                             } else {
-                                j.k("appSelectViewController");
+                                Intrinsics.throwUninitializedPropertyAccessException("appSelectViewController");
                                 throw null;
                             }
                         }
@@ -544,7 +544,7 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
                         if (packageRestrictionModel.restrictionModel.isNotifBlock) {
                             integers = new Integer[3];
                             if (appRestrictionConfigFragment.permissionHelper == null) {
-                                j.k("permissionHelper");
+                                Intrinsics.throwUninitializedPropertyAccessException("permissionHelper");
                                 throw null;
                             }
                             integers[0] = 2;
@@ -561,7 +561,7 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
                             // A false result ends the click without saving.
                             permissionsGranted = activityNavigator.requestPermissions(baseActivity, theme, permissionManager, integers, 4);
                         } else {
-                            j.k("permissionHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("permissionHelper");
                             throw null;
                         }
                     } else {
@@ -574,18 +574,18 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
                         appRestrictionConfigFragment.getAdsManager().logEvent(packageRestrictionModel.restrictionModel.id == 0L ? "restrcition_created" : "restrcition_updated");
                         RestrictionConfigViewModel restrictionConfigViewModel = appRestrictionConfigFragment.viewModel;
                         if (restrictionConfigViewModel != null) {
-                            j.e(packageRestrictionModel, "restrictionInfo");
-                            CoroutineUtils.launch(k1.j.b.d.r(restrictionConfigViewModel), null, null, new SaveRestrictionCoroutine(restrictionConfigViewModel, packageRestrictionModel, null), 3, null);
+                            Intrinsics.checkNotNullParameter(packageRestrictionModel, "restrictionInfo");
+                            CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(restrictionConfigViewModel), null, null, new SaveRestrictionCoroutine(restrictionConfigViewModel, packageRestrictionModel, null), 3, null);
                             return;
                         } else {
-                            j.k("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     } else {
                         return;
                     }
                 } else {
-                    j.k("appSelectViewController");
+                    Intrinsics.throwUninitializedPropertyAccessException("appSelectViewController");
                     throw null;
                 }
             } else {

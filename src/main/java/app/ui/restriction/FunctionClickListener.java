@@ -2,22 +2,22 @@ package app.ui.restriction;
 
 import android.view.View;
 
-import r1.p.a.l;
-import r1.p.b.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a one-argument function into a click listener that receives the clicked view. The
  * function's return value is discarded.
  */
 public final class FunctionClickListener implements View.OnClickListener {
-    public final l action;
+    public final Function1 action;
 
-    public FunctionClickListener(l lVar) {
+    public FunctionClickListener(Function1 lVar) {
         this.action = lVar;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        j.d(this.action.invoke(view), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.action.invoke(view), "invoke(...)");
     }
 }

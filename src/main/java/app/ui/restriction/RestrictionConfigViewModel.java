@@ -7,10 +7,10 @@ import app.image.BackupResult;
 import app.image.PreparationIdle;
 import app.viewmodel.BaseViewModel;
 
-import k1.r.x;
+import androidx.lifecycle.MutableLiveData;
 
-import r1.k;
-import r1.p.b.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the screen state: the selected package group, the restriction model and the save status.
@@ -18,25 +18,25 @@ import r1.p.b.j;
  * it is empty.
  */
 public final class RestrictionConfigViewModel extends BaseViewModel {
-    public final x<AppPackages> appSelection;
-    public final x<RestrictionModel> modelLiveData;
+    public final MutableLiveData<AppPackages> appSelection;
+    public final MutableLiveData<RestrictionModel> modelLiveData;
     public LocalDataRepository localRepository;
-    public final x<BackupResult> statusLiveData;
+    public final MutableLiveData<BackupResult> statusLiveData;
 
     public RestrictionConfigViewModel(LocalDataRepository localDataRepository) {
         super("RestrictionConfigViewModel");
-        j.e(localDataRepository, "localDataRepository");
-        this.appSelection = new x<>();
-        this.modelLiveData = new x<>();
-        this.statusLiveData = new x<>();
+        Intrinsics.checkNotNullParameter(localDataRepository, "localDataRepository");
+        this.appSelection = new MutableLiveData<>();
+        this.modelLiveData = new MutableLiveData<>();
+        this.statusLiveData = new MutableLiveData<>();
         this.localRepository = localDataRepository;
         this.statusLiveData.i(PreparationIdle.instance);
     }
 
     @Override // app.viewmodel.BaseViewModel
-    public Object doWork(r1.m.d<? super k> dVar) {
+    public Object doWork(kotlin.coroutines.Continuation<? super k> dVar) {
         // Has no work of its own. Loading and saving are launched as separate coroutines by the
         // fragment.
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,22 +7,22 @@ import app.alarm.data.RestrictionModel;
 
 import in.goodapp.productivity.R;
 
-import k1.r.y;
+import androidx.lifecycle.Observer;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies each non-null restriction into the fragment, its two checkboxes and the heading, then
  * redraws the controllers. Null emissions are ignored.
  */
-public final class RestrictionModelObserver<T> implements y {
+public final class RestrictionModelObserver<T> implements Observer {
     public final AppRestrictionConfigFragment fragment;
 
     public RestrictionModelObserver(AppRestrictionConfigFragment appRestrictionConfigFragment) {
         this.fragment = appRestrictionConfigFragment;
     }
 
-    @Override // k1.r.y
+    @Override // androidx.lifecycle.Observer
     public final void a(Object obj) {
         RestrictionModel restrictionModel = (RestrictionModel) obj;
         if (restrictionModel != null) {
@@ -39,10 +39,10 @@ public final class RestrictionModelObserver<T> implements y {
             // controller.
             this.fragment.restrictionModel = restrictionModel;
             CheckBox checkBox = (CheckBox) this.fragment.findCachedView(R.id.app_launch_block);
-            j.d(checkBox, "app_launch_block");
+            Intrinsics.checkNotNullExpressionValue(checkBox, "app_launch_block");
             checkBox.setChecked(restrictionModel.isAppBlock);
             CheckBox checkBox2 = (CheckBox) this.fragment.findCachedView(R.id.notification_block);
-            j.d(checkBox2, "notification_block");
+            Intrinsics.checkNotNullExpressionValue(checkBox2, "notification_block");
             checkBox2.setChecked(restrictionModel.isNotifBlock);
             this.fragment.applyConfiguration(restrictionModel.blockConfigType.config);
             this.fragment.refreshControllers();

@@ -4,9 +4,9 @@ import app.image.BackupResult
 import app.image.PreparationReady
 import `in`.goodapp.productivity.R
 import `in`.velmevia.besuccessful.activity.BaseActivity
-import k1.r.y
+import androidx.lifecycle.Observer
 
-class SaveResultObserver<T>(val fragment: AppRestrictionConfigFragment): y<T> {
+class SaveResultObserver<T>(val fragment: AppRestrictionConfigFragment): Observer<T> {
     override fun a(t: T) {
         // Only PreparationReady closes the screen; a value that is not a BackupResult makes the
         // cast throw.

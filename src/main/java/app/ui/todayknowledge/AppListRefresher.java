@@ -4,7 +4,7 @@ import app.ui.adapter.FeatureAdapter;
 
 import java.util.List;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands a new app list to the dialog's adapter. The adapter must already be assigned when this
@@ -24,7 +24,7 @@ public final class AppListRefresher implements Runnable {
         FeatureAdapter adapter = host.adapter;
         // Running before the adapter is assigned ends in an exception, not a silent skip.
         if (adapter == null) {
-            j.k("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         } else {
             adapter.submitList(apps);

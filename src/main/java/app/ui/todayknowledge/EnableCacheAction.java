@@ -2,9 +2,9 @@ package app.ui.todayknowledge;
 
 import app.prefs.BooleanHelper;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class EnableCacheAction extends r1.p.b.k implements r1.p.a.a<r1.k> {
+public final class EnableCacheAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final TodayKnowledgeDialog fragment;
 
     public EnableCacheAction(TodayKnowledgeDialog todayKnowledgeDialog) {
@@ -13,15 +13,15 @@ public final class EnableCacheAction extends r1.p.b.k implements r1.p.a.a<r1.k> 
     }
 
     @Override
-    public r1.k invoke() {
+    public kotlin.Unit invoke() {
         BooleanHelper booleanHelper = this.fragment.booleanHelper;
         if (booleanHelper == null) {
-            j.k("booleanHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("booleanHelper");
             throw null;
         }
         // The bit is set before the reload, so initTodayKnowledge already sees it.
         booleanHelper.setBitValue(true, 7);
         this.fragment.initTodayKnowledge();
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import app.navigation2.ActivityNavigator;
 
 import in.velmevia.besuccessful.other.FEATURES;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HistoryClickHandler extends r1.p.b.k implements r1.p.a.l<TodayInHistoryContentModel, r1.k> {
+public final class HistoryClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<TodayInHistoryContentModel, kotlin.Unit> {
     public final TodayKnowledgeDialog fragment;
 
     public HistoryClickHandler(TodayKnowledgeDialog todayKnowledgeDialog) {
@@ -15,8 +15,8 @@ public final class HistoryClickHandler extends r1.p.b.k implements r1.p.a.l<Toda
     }
 
     @Override
-    public r1.k invoke(TodayInHistoryContentModel todayInHistoryContentModel) {
-        j.e(todayInHistoryContentModel, "it");
+    public kotlin.Unit invoke(TodayInHistoryContentModel todayInHistoryContentModel) {
+        Intrinsics.checkNotNullParameter(todayInHistoryContentModel, "it");
         TodayKnowledgeDialog todayKnowledgeDialog = this.fragment;
         TodayKnowledgeDialog.Companion companion = TodayKnowledgeDialog.Companion;
         // The event is recorded before the feature check, so the click counts even when opening is
@@ -28,6 +28,6 @@ public final class HistoryClickHandler extends r1.p.b.k implements r1.p.a.l<Toda
             // "Moon landing" give "1969 Moon landing".
             ActivityNavigator.openWebSearch$default(activityNavigator, todayInHistoryContentModel.history.getYear() + " " + todayInHistoryContentModel.history.getTitle(), this.fragment.getBaseActivity(), false, 0, 12);
         }
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

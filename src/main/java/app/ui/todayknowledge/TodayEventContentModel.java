@@ -2,7 +2,7 @@ package app.ui.todayknowledge;
 
 import in.velmevia.besuccessful.model.timepass.TodayEvent;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one TodayEvent for list display; equals and hashCode both defer to the event, so two
@@ -12,14 +12,14 @@ public final class TodayEventContentModel {
     public final TodayEvent event;
 
     public TodayEventContentModel(TodayEvent todayEvent) {
-        j.e(todayEvent, "event");
+        Intrinsics.checkNotNullParameter(todayEvent, "event");
         this.event = todayEvent;
     }
 
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof TodayEventContentModel) && j.a(this.event, ((TodayEventContentModel) obj).event);
+            return (obj instanceof TodayEventContentModel) && Intrinsics.areEqual(this.event, ((TodayEventContentModel) obj).event);
         }
         return true;
     }

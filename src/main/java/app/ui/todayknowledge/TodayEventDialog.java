@@ -31,7 +31,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.util.Calendar;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ShareHistoryClickListener;
 
@@ -49,7 +49,7 @@ public final class TodayEventDialog extends FeatureDialogFragment {
     public TodayEventDetailBinding views;
 
     public static final class Companion {
-        public Companion(r1.p.b.f marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 
@@ -66,7 +66,7 @@ public final class TodayEventDialog extends FeatureDialogFragment {
         if (binding != null) {
             return binding;
         }
-        j.k("views");
+        Intrinsics.throwUninitializedPropertyAccessException("views");
         throw null;
     }
 
@@ -82,7 +82,7 @@ public final class TodayEventDialog extends FeatureDialogFragment {
         if (todayEvent != null) {
             return todayEvent;
         }
-        j.k("event");
+        Intrinsics.throwUninitializedPropertyAccessException("event");
         throw null;
     }
 
@@ -91,7 +91,7 @@ public final class TodayEventDialog extends FeatureDialogFragment {
         if (todayKnowledgeRepository != null) {
             return todayKnowledgeRepository;
         }
-        j.k("todayKnowledgeRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("todayKnowledgeRepository");
         throw null;
     }
 
@@ -108,7 +108,7 @@ public final class TodayEventDialog extends FeatureDialogFragment {
             if (todayEvent == null) {
                 todayEvent = new TodayEvent();
             }
-            j.e(todayEvent, "<set-?>");
+            Intrinsics.checkNotNullParameter(todayEvent, "<set-?>");
             this.event = todayEvent;
             Calendar instance = Calendar.getInstance();
             // A missing timestamp falls back to the current time, so whenever arguments exist the
@@ -126,7 +126,7 @@ public final class TodayEventDialog extends FeatureDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         Logger2 logger = Logger2.instance;
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The event is only set in onCreate, so this is false exactly when there were no
         // arguments.
@@ -194,10 +194,10 @@ public final class TodayEventDialog extends FeatureDialogFragment {
                 String resourceName = findViewById.getResources().getResourceName(i);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-            j.d(bind, "TodayEventDetailBinding.\u2026(R.id.content_dialog_cl))");
+            Intrinsics.checkNotNullExpressionValue(bind, "TodayEventDetailBinding.\u2026(R.id.content_dialog_cl))");
             this.views = bind;
             TextView textView = bind.title;
-            j.d(textView, "views.title");
+            Intrinsics.checkNotNullExpressionValue(textView, "views.title");
             TodayEvent todayEvent = this.event;
             if (todayEvent != null) {
                 textView.setText(todayEvent.getTitle());
@@ -206,7 +206,7 @@ public final class TodayEventDialog extends FeatureDialogFragment {
                 TodayEventDetailBinding binding1 = this.views;
                 if (binding1 != null) {
                     ImageView imageView = binding1.image;
-                    j.d(imageView, "views.image");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "views.image");
                     // Clips the image's drawing to the view's outline.
                     imageView.setClipToOutline(true);
                     // File logging only runs when it is enabled. A failed write is logged and
@@ -227,17 +227,17 @@ public final class TodayEventDialog extends FeatureDialogFragment {
                     TodayEventDetailBinding binding2 = this.views;
                     if (binding2 != null) {
                         TextView textView2 = binding2.dateTv;
-                        j.d(textView2, "views.dateTv");
+                        Intrinsics.checkNotNullExpressionValue(textView2, "views.dateTv");
                         Calendar calendar2 = this.calendar;
                         if (calendar2 != null) {
                             TodayEventDetailBinding binding3 = this.views;
                             if (binding3 != null) {
                                 TextView textView3 = binding3.dateTv;
-                                j.d(textView3, "views.dateTv");
+                                Intrinsics.checkNotNullExpressionValue(textView3, "views.dateTv");
                                 DateFormatter dateFormatter = DateFormatter.instance;
                                 textView3.setText(DateFormatter.formatDayMonth(calendar2.getTimeInMillis()));
                             } else {
-                                j.k("views");
+                                Intrinsics.throwUninitializedPropertyAccessException("views");
                                 throw null;
                             }
                         }
@@ -253,17 +253,17 @@ public final class TodayEventDialog extends FeatureDialogFragment {
                                 TodayEventDetailBinding binding6 = this.views;
                                 if (binding6 != null) {
                                     WebView webView = binding6.webview;
-                                    j.d(webView, "views.webview");
-                                    j.e(webView, "$this$enableCachePolicy");
+                                    Intrinsics.checkNotNullExpressionValue(webView, "views.webview");
+                                    Intrinsics.checkNotNullParameter(webView, "$this$enableCachePolicy");
                                     try {
                                         WebSettings settings = webView.getSettings();
-                                        j.d(settings, "settings");
+                                        Intrinsics.checkNotNullExpressionValue(settings, "settings");
                                         // 1 is LOAD_CACHE_ELSE_NETWORK: cached content is used
                                         // when present, even if it has expired.
                                         settings.setCacheMode(1);
                                         WebSettings settings2 = webView.getSettings();
                                         Context context = webView.getContext();
-                                        j.d(context, "context");
+                                        Intrinsics.checkNotNullExpressionValue(context, "context");
                                         // Prefers external storage for the cache and falls back to
                                         // internal storage. The path stays null if neither
                                         // directory is available.
@@ -271,14 +271,14 @@ public final class TodayEventDialog extends FeatureDialogFragment {
                                         String absolutePath = externalCacheDir != null ? externalCacheDir.getAbsolutePath() : null;
                                         if (absolutePath == null) {
                                             Context context2 = webView.getContext();
-                                            j.d(context2, "context");
+                                            Intrinsics.checkNotNullExpressionValue(context2, "context");
                                             File cacheDir = context2.getCacheDir();
                                             absolutePath = cacheDir != null ? cacheDir.getAbsolutePath() : null;
                                         }
                                         settings2.setAppCachePath(absolutePath);
                                         webView.getSettings().setAppCacheEnabled(true);
                                     } catch (Exception e) {
-                                        j.e(e, "e");
+                                        Intrinsics.checkNotNullParameter(e, "e");
                                         try {
                                             String message = e.getMessage();
                                             if (message == null) {
@@ -303,7 +303,7 @@ public final class TodayEventDialog extends FeatureDialogFragment {
                                     TodayEventDetailBinding binding7 = this.views;
                                     if (binding7 != null) {
                                         WebView webView2 = binding7.webview;
-                                        j.d(webView2, "views.webview");
+                                        Intrinsics.checkNotNullExpressionValue(webView2, "views.webview");
                                         // The client is set before the coroutine launched next
                                         // calls loadUrl, so it is in place for that page load.
                                         webView2.setWebViewClient(new TodayWebViewClient(this));
@@ -320,25 +320,25 @@ public final class TodayEventDialog extends FeatureDialogFragment {
                                         }
                                         return;
                                     }
-                                    j.k("views");
+                                    Intrinsics.throwUninitializedPropertyAccessException("views");
                                     throw null;
                                 }
-                                j.k("views");
+                                Intrinsics.throwUninitializedPropertyAccessException("views");
                                 throw null;
                             }
-                            j.k("views");
+                            Intrinsics.throwUninitializedPropertyAccessException("views");
                             throw null;
                         }
-                        j.k("views");
+                        Intrinsics.throwUninitializedPropertyAccessException("views");
                         throw null;
                     }
-                    j.k("views");
+                    Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
-                j.k("views");
+                Intrinsics.throwUninitializedPropertyAccessException("views");
                 throw null;
             }
-            j.k("event");
+            Intrinsics.throwUninitializedPropertyAccessException("event");
             throw null;
         }
         showErrorAndDismiss("TodayEventDialog Event missing");

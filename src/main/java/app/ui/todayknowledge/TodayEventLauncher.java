@@ -11,13 +11,13 @@ import in.velmevia.besuccessful.other.FEATURES;
 
 import java.util.Calendar;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one event row. It opens the event screen only when the interstitial limit
  * check for the today-knowledge feature passes, and otherwise does nothing.
  */
-public final class TodayEventLauncher extends r1.p.b.k implements r1.p.a.l<TodayEventContentModel, r1.k> {
+public final class TodayEventLauncher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<TodayEventContentModel, kotlin.Unit> {
     public final TodayKnowledgeDialog host;
 
     public TodayEventLauncher(TodayKnowledgeDialog todayKnowledgeDialog) {
@@ -26,8 +26,8 @@ public final class TodayEventLauncher extends r1.p.b.k implements r1.p.a.l<Today
     }
 
     @Override
-    public r1.k invoke(TodayEventContentModel todayEventContentModel) {
-        j.e(todayEventContentModel, "it");
+    public kotlin.Unit invoke(TodayEventContentModel todayEventContentModel) {
+        Intrinsics.checkNotNullParameter(todayEventContentModel, "it");
         TodayKnowledgeDialog todayKnowledgeDialog = this.host;
         AdManager adManager = todayKnowledgeDialog.getAdManager();
         BaseActivity baseActivity = todayKnowledgeDialog.getBaseActivity();
@@ -37,13 +37,13 @@ public final class TodayEventLauncher extends r1.p.b.k implements r1.p.a.l<Today
             BaseActivity baseActivity2 = todayKnowledgeDialog.getBaseActivity();
             TodayEvent todayEvent = todayEventContentModel.event;
             Calendar calendar = todayKnowledgeDialog.day;
-            j.e(baseActivity2, "activity");
-            j.e(todayEvent, "event");
+            Intrinsics.checkNotNullParameter(baseActivity2, "activity");
+            Intrinsics.checkNotNullParameter(todayEvent, "event");
             IntentFactory intentFactory = IntentFactory.INSTANCE;
-            j.e(baseActivity2, "context");
-            j.e(todayEvent, "event");
+            Intrinsics.checkNotNullParameter(baseActivity2, "context");
+            Intrinsics.checkNotNullParameter(todayEvent, "event");
             int theme = features.getTheme();
-            j.e(todayEvent, "event");
+            Intrinsics.checkNotNullParameter(todayEvent, "event");
             Bundle bundle = new Bundle();
             bundle.putParcelable("event", todayEvent);
             // With no selected day, the bundle carries only the event and the opened screen gets
@@ -53,6 +53,6 @@ public final class TodayEventLauncher extends r1.p.b.k implements r1.p.a.l<Today
             }
             baseActivity2.startActivity(IntentFactory.buildIntent(intentFactory, 17, theme, baseActivity2, bundle, null, 16));
         }
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.ui.binding.TodayEventLayoutBinding;
 
 import in.goodapp.productivity.R;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds image, subtitle and title once, at construction.
@@ -21,7 +21,7 @@ public final class TodayEventViewHolder extends RecyclerView.b0 {
 
     public TodayEventViewHolder(View view) {
         super(view);
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // i tracks the id being looked up, so the exception names the first missing view.
         int i = R.id.image;
         ImageView image = (ImageView) view.findViewById(R.id.image);
@@ -35,7 +35,7 @@ public final class TodayEventViewHolder extends RecyclerView.b0 {
                     // The item's root view must be a ConstraintLayout, or this cast throws
                     // ClassCastException.
                     TodayEventLayoutBinding bind = new TodayEventLayoutBinding((ConstraintLayout) view, image, subtitle, title);
-                    j.d(bind, "TodayEventLayoutBinding.bind(view)");
+                    Intrinsics.checkNotNullExpressionValue(bind, "TodayEventLayoutBinding.bind(view)");
                     this.binding = bind;
                     return;
                 }

@@ -2,7 +2,7 @@ package app.ui.todayknowledge;
 
 import in.velmevia.besuccessful.model.timepass.TodayInHistory;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one TodayInHistory entry for list display; equals and hashCode both defer to the entry, so
@@ -12,14 +12,14 @@ public final class TodayInHistoryContentModel {
     public final TodayInHistory history;
 
     public TodayInHistoryContentModel(TodayInHistory todayInHistory) {
-        j.e(todayInHistory, "history");
+        Intrinsics.checkNotNullParameter(todayInHistory, "history");
         this.history = todayInHistory;
     }
 
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof TodayInHistoryContentModel) && j.a(this.history, ((TodayInHistoryContentModel) obj).history);
+            return (obj instanceof TodayInHistoryContentModel) && Intrinsics.areEqual(this.history, ((TodayInHistoryContentModel) obj).history);
         }
         return true;
     }

@@ -10,7 +10,7 @@ import app.ui.binding.TodayInHistoryLayoutBinding;
 
 import in.goodapp.productivity.R;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds subtitle, title and year once, at construction.
@@ -20,7 +20,7 @@ public final class TodayInHistoryViewHolder extends RecyclerView.b0 {
 
     public TodayInHistoryViewHolder(View view) {
         super(view);
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // i tracks the id being looked up, so the exception names the first missing view.
         int i = R.id.subtitle;
         TextView subtitle = (TextView) view.findViewById(R.id.subtitle);
@@ -34,7 +34,7 @@ public final class TodayInHistoryViewHolder extends RecyclerView.b0 {
                     // The item's root view must be a ConstraintLayout, or this cast throws
                     // ClassCastException.
                     TodayInHistoryLayoutBinding bind = new TodayInHistoryLayoutBinding((ConstraintLayout) view, subtitle, title, year);
-                    j.d(bind, "TodayInHistoryLayoutBinding.bind(view)");
+                    Intrinsics.checkNotNullExpressionValue(bind, "TodayInHistoryLayoutBinding.bind(view)");
                     this.binding = bind;
                     return;
                 }

@@ -5,15 +5,15 @@ import app.ui.adapter.FeatureAdapter;
 
 import in.velmevia.besuccessful.activity.BaseActivity;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TodayKnowledgeAdapter extends FeatureAdapter {
-    public TodayKnowledgeAdapter(BaseActivity baseActivity, ImageLoader imageLoader, r1.p.a.l<? super TodayInHistoryContentModel, r1.k> historyListener, r1.p.a.l<? super TodayEventContentModel, r1.k> eventListener) {
+    public TodayKnowledgeAdapter(BaseActivity baseActivity, ImageLoader imageLoader, kotlin.jvm.functions.Function1<? super TodayInHistoryContentModel, kotlin.Unit> historyListener, kotlin.jvm.functions.Function1<? super TodayEventContentModel, kotlin.Unit> eventListener) {
         super(baseActivity, "BaseAdapter");
-        j.e(baseActivity, "activity");
-        j.e(imageLoader, "imageLoader");
-        j.e(historyListener, "historyListener");
-        j.e(eventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(baseActivity, "activity");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
+        Intrinsics.checkNotNullParameter(historyListener, "historyListener");
+        Intrinsics.checkNotNullParameter(eventListener, "eventListener");
         // One controller per row type. History rows get only their listener; event rows also need
         // the image loader.
         addControllers(new TodayInHistoryAdapter(baseActivity, historyListener), new TodayEventAdapter(imageLoader, eventListener));

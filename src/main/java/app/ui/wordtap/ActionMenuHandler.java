@@ -6,7 +6,7 @@ import in.goodapp.productivity.R;
 
 import java.util.Collections;
 
-public final class ActionMenuHandler extends r1.p.b.k implements r1.p.a.l<Integer, r1.k> {
+public final class ActionMenuHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
     public final WordTapGameDialogFragment fragment;
 
     public ActionMenuHandler(WordTapGameDialogFragment wordTapGameDialogFragment) {
@@ -34,6 +34,6 @@ public final class ActionMenuHandler extends r1.p.b.k implements r1.p.a.l<Intege
             wordTapGameDialogFragment2.showLetters();
             wordTapGameDialogFragment2.updateScore();
         }
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import app.alnenix.TimepassWarning;
 import app.ui.content.BaseContentFragment;
 import app.ui.dialog.FeatureDialogFragment;
 
-import k1.r.y;
+import androidx.lifecycle.Observer;
 
-public final class GameResultObserver<T> implements y {
+public final class GameResultObserver<T> implements Observer {
     public final WordTapGameDialogFragment fragment;
 
     public GameResultObserver(WordTapGameDialogFragment wordTapGameDialogFragment) {

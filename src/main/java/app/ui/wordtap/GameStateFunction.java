@@ -3,7 +3,7 @@ package app.ui.wordtap;
 /**
  * No-argument callback that clears the letters the user has entered so far.
  */
-public final class GameStateFunction extends r1.p.b.k implements r1.p.a.a<r1.k> {
+public final class GameStateFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final WordTapGameDialogFragment fragment;
 
     public GameStateFunction(WordTapGameDialogFragment wordTapGameDialogFragment) {
@@ -14,6 +14,6 @@ public final class GameStateFunction extends r1.p.b.k implements r1.p.a.a<r1.k> 
     @Override
     public Object invoke() {
         WordTapGameDialogFragment.clearUserChars(this.fragment);
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

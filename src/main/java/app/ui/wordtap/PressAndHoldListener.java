@@ -5,8 +5,8 @@ import android.view.View;
 
 import app.base.CoroutineUtils;
 
-import d1.a.a1;
-import r1.p.b.j;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Repeats an action while a finger is held on the view. The job starts on press and is cancelled
@@ -21,7 +21,7 @@ public final class PressAndHoldListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        j.d(motionEvent, "event");
+        Intrinsics.checkNotNullExpressionValue(motionEvent, "event");
         int action = motionEvent.getAction();
         // Action 0 is ACTION_DOWN, which starts BackArrowCoroutine and stores its job. Action 1 is
         // ACTION_UP, which cancels the stored job.
@@ -30,7 +30,7 @@ public final class PressAndHoldListener implements View.OnTouchListener {
             int i = WordTapGameDialogFragment.zero;
             wordTapGameDialogFragment.scope = CoroutineUtils.launch(wordTapGameDialogFragment.getLifecycleScope(), null, null, new BackArrowCoroutine(wordTapGameDialogFragment, null), 3, null);
         } else if (action == 1) {
-            a1 a1Var = this.fragment.scope;
+            Job a1Var = this.fragment.scope;
             if (a1Var != null) {
                 CoroutineUtils.cancelJob(a1Var, null, 1, null);
             }

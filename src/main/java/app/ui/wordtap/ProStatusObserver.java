@@ -2,9 +2,9 @@ package app.ui.wordtap;
 
 import app.alnenix.TimepassWarning;
 
-import k1.r.y;
+import androidx.lifecycle.Observer;
 
-public final class ProStatusObserver<T> implements y {
+public final class ProStatusObserver<T> implements Observer {
     public final WordTapGameConfigDialog dialog;
 
     public ProStatusObserver(WordTapGameConfigDialog wordTapGameConfigDialog) {

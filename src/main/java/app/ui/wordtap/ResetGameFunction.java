@@ -3,7 +3,7 @@ package app.ui.wordtap;
 /**
  * No-argument callback that ends the current game through finishGame and returns Unit.
  */
-public final class ResetGameFunction extends r1.p.b.k implements r1.p.a.a<r1.k> {
+public final class ResetGameFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final WordTapGameDialogFragment fragment;
 
     public ResetGameFunction(WordTapGameDialogFragment wordTapGameDialogFragment) {
@@ -16,6 +16,6 @@ public final class ResetGameFunction extends r1.p.b.k implements r1.p.a.a<r1.k> 
         WordTapGameDialogFragment wordTapGameDialogFragment = this.fragment;
         int i = WordTapGameDialogFragment.zero;
         wordTapGameDialogFragment.finishGame();
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

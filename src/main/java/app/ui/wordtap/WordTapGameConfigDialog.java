@@ -23,8 +23,8 @@ import in.velmevia.besuccessful.other.FEATURES;
 import in.velmevia.besuccessful.ui.common.PlayPauseLottieAnim;
 import in.velmevia.besuccessful.ui.word_games.MiroNexOwlLottie;
 
-import k1.r.q;
-import r1.p.b.j;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pre-game dialog for the word tap game. It restores the sound choice and starts the game on play,
@@ -46,7 +46,7 @@ public final class WordTapGameConfigDialog extends FeatureDialogFragment {
     public WordGameBinding2 views;
 
     public static final class Companion {
-        public Companion(r1.p.b.f marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 
@@ -65,7 +65,7 @@ public final class WordTapGameConfigDialog extends FeatureDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Injection runs first so that taskTrackerManager is set before it is read at the end of
         // this method.
         getPresenter().inject(this);
@@ -96,10 +96,10 @@ public final class WordTapGameConfigDialog extends FeatureDialogFragment {
                                 // root layout fills both the root slot and the content-parent
                                 // slot.
                                 WordGameBinding2 wordGameBinding = new WordGameBinding2(constraintLayout, constraintLayout, textView, textView2, miroNexOwlLottie, appCompatTextView, playPauseLottieAnim, switchCompat);
-                                j.d(wordGameBinding, "WordTapGameConfigBinding…content_parent_cons_lay))");
+                                Intrinsics.checkNotNullExpressionValue(wordGameBinding, "WordTapGameConfigBinding…content_parent_cons_lay))");
                                 this.views = wordGameBinding;
                                 SwitchCompat switchCompat2 = wordGameBinding.soundSwitch;
-                                j.d(switchCompat2, "views.soundSwitch");
+                                Intrinsics.checkNotNullExpressionValue(switchCompat2, "views.soundSwitch");
                                 // This restores the last sound choice before the change listener
                                 // is attached below, so the call does not fire
                                 // SoundCheckedListener.
@@ -131,7 +131,7 @@ public final class WordTapGameConfigDialog extends FeatureDialogFragment {
                                                         // case the game is launched.
                                                         if (dialog.proEnabled && dialog.getUser().isFeatureLocked(features)) {
                                                             BaseActivity baseActivity = dialog.getBaseActivity();
-                                                            j.e(baseActivity, "activity");
+                                                            Intrinsics.checkNotNullParameter(baseActivity, "activity");
                                                             PermissionDialogConfig config = new PermissionDialogConfig(R.string.daily_usage_limit,
                                                                     R.string.daily_usage_limit_content_description,
                                                                     R.string.open, null, 0, 0.0F, 0,
@@ -151,18 +151,18 @@ public final class WordTapGameConfigDialog extends FeatureDialogFragment {
                                                             BaseActivity baseActivity = dialog.getBaseActivity();
                                                             WordGameBinding2 binding = dialog.views;
                                                             if (binding == null) {
-                                                                j.k("views");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("views");
                                                                 throw null;
                                                             }
                                                             CompoundButton soundSwitch = binding.soundSwitch;
-                                                            j.d(soundSwitch, "views.soundSwitch");
+                                                            Intrinsics.checkNotNullExpressionValue(soundSwitch, "views.soundSwitch");
                                                             // The launch extra "sound" comes from the switch's
                                                             // state at click time, not from the static
                                                             // soundEnabled field.
                                                             boolean checked = soundSwitch.isChecked();
-                                                            j.e(baseActivity, "activity");
+                                                            Intrinsics.checkNotNullParameter(baseActivity, "activity");
                                                             ActivityLauncher launcher = ActivityLauncher.INSTANCE;
-                                                            j.e(baseActivity, "context");
+                                                            Intrinsics.checkNotNullParameter(baseActivity, "context");
                                                             baseActivity.startActivity(ActivityLauncher.buildIntent(launcher, 42, features.getTheme(),
                                                                     baseActivity, m1.c.b.a.a.c0("sound", checked), null, 16));
                                                             // The feature is reported as opened only after the
@@ -181,27 +181,27 @@ public final class WordTapGameConfigDialog extends FeatureDialogFragment {
                                                 wordGameBinding5.soundSwitch.setOnCheckedChangeListener(SoundCheckedListener.instance);
                                                 AutoTaskTrackerManager autoTaskTrackerManager = this.taskTrackerManager;
                                                 if (autoTaskTrackerManager != null) {
-                                                    q viewLifecycleOwner = getViewLifecycleOwner();
-                                                    j.d(viewLifecycleOwner, "viewLifecycleOwner");
+                                                    LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+                                                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                                                     // The observer is tied to the view lifecycle, so
                                                     // proEnabled updates stop when the view is
                                                     // destroyed.
                                                     autoTaskTrackerManager.observe(viewLifecycleOwner, new ProStatusObserver<>(this), -17, -13);
                                                     return;
                                                 }
-                                                j.k("taskTrackerManager");
+                                                Intrinsics.throwUninitializedPropertyAccessException("taskTrackerManager");
                                                 throw null;
                                             }
-                                            j.k("views");
+                                            Intrinsics.throwUninitializedPropertyAccessException("views");
                                             throw null;
                                         }
-                                        j.k("views");
+                                        Intrinsics.throwUninitializedPropertyAccessException("views");
                                         throw null;
                                     }
-                                    j.k("views");
+                                    Intrinsics.throwUninitializedPropertyAccessException("views");
                                     throw null;
                                 }
-                                j.k("views");
+                                Intrinsics.throwUninitializedPropertyAccessException("views");
                                 throw null;
                             }
                         }

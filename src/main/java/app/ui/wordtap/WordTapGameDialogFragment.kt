@@ -21,7 +21,7 @@ import app.ui.dialog.FeatureDialogFragment
 import app.ui.words.WordProvider
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import d1.a.a1
+import kotlinx.coroutines.Job
 import `in`.goodapp.productivity.R
 import `in`.velmevia.besuccessful.application.AutoTaskTrackerManager
 import `in`.velmevia.besuccessful.other.FEATURES

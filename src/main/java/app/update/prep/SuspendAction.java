@@ -1,11 +1,11 @@
 package app.update.prep;
 
-import r1.k;
-import r1.m.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * One asynchronous step. execute takes the caller's continuation and returns an untyped Object.
  */
 public interface SuspendAction {
-    Object execute(d<? super k> continuation);
+    Object execute(Continuation<? super k> continuation);
 }

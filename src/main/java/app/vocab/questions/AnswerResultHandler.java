@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once an answer has been judged. It plays the feedback sound, shows the report button and
@@ -53,7 +53,7 @@ public final class AnswerResultHandler extends Lambda implements Function1<Boole
             }
         }
         View textView = VocabBuilderQuestionsFragment.getViews(fragment).e;
-        j.d(textView, "views.ctaShowReport");
+        Intrinsics.checkNotNullExpressionValue(textView, "views.ctaShowReport");
         boolean shouldShow = false;
         if (fragment.getMode() == 3) {
             QuizRepository repo = fragment.getRepo();
@@ -68,11 +68,11 @@ public final class AnswerResultHandler extends Lambda implements Function1<Boole
         // 0 is View.VISIBLE and 8 is View.GONE.
         textView.setVisibility(shouldShow ? 0 : 8);
         View explanationView = VocabBuilderQuestionsFragment.getViews(fragment).f;
-        j.d(explanationView, "views.explanationTv");
+        Intrinsics.checkNotNullExpressionValue(explanationView, "views.explanationTv");
         boolean shown = fragment.shouldShowExplanation((QuestionItem) fragment.currentItem);
         if (shown) {
             TextView explanationTv = VocabBuilderQuestionsFragment.getViews(fragment).f;
-            j.d(explanationTv, "views.explanationTv");
+            Intrinsics.checkNotNullExpressionValue(explanationTv, "views.explanationTv");
             // The fade starts just before the view is made visible below. When no explanation
             // applies, the view is set GONE with no animation.
             CoroutineUtils.fadeInDefault(explanationTv, 0.0F, 0L, null, null, 15);

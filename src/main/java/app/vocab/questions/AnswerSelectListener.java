@@ -3,7 +3,7 @@ package app.vocab.questions;
 import app.alarm.data.QuestionItem;
 import c.a.a.a.b.quiz.AnswerProvider;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes one QuestionItem as an AnswerProvider. Every read and write goes straight to the item,
@@ -60,7 +60,7 @@ public final class AnswerSelectListener implements AnswerProvider {
 
     public AnswerSelectListener(QuestionItem entity) {
         super();
-        j.e(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         this.entity = entity;
     }
 }

@@ -6,7 +6,7 @@ import app.vocab.repository.QuizRepository;
 
 import in.goodapp.productivity.R;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MusicToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final VocabBuilderConfigFragment fragment;
@@ -22,7 +22,7 @@ public final class MusicToggleListener implements CompoundButton.OnCheckedChange
         if (repo2 != null) {
             repo2.isUpdating = isChecked;
         } else {
-            j.k("repo");
+            Intrinsics.throwUninitializedPropertyAccessException("repo");
             throw null;
         }
     }

@@ -16,7 +16,7 @@ import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.activity.BaseActivity;
 import in.velmevia.besuccessful.other.FEATURES;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Start button handler. It requires a practice or quiz selection, then either shows the
@@ -36,7 +36,7 @@ public final class StartClickListener implements View.OnClickListener {
         ScrollToggleBinding scrollToggleBinding = fragment.views;
         if (scrollToggleBinding != null) {
             MaterialButtonToggleGroup materialButtonToggleGroup = scrollToggleBinding.toggleGroup;
-            j.d(materialButtonToggleGroup, "views.typeBtnGrp");
+            Intrinsics.checkNotNullExpressionValue(materialButtonToggleGroup, "views.typeBtnGrp");
             // 2 = practice, 3 = quiz, 0 = nothing selected
             switch (materialButtonToggleGroup.getCheckedButtonId()) {
                 case R.id.practice_btn:
@@ -57,11 +57,11 @@ public final class StartClickListener implements View.OnClickListener {
                 ScrollToggleBinding scrollToggleBinding2 = fragment.views;
                 if (scrollToggleBinding2 != null) {
                     MaterialButtonToggleGroup it = scrollToggleBinding2.toggleGroup;
-                    j.d(it, "views.typeBtnGrp");
+                    Intrinsics.checkNotNullExpressionValue(it, "views.typeBtnGrp");
                     AnimationHelper.startDefaultBeatAnimation$default(instance, it, 0L, 1);
                     fragment.showToast(R.string.practice_or_quiz);
                 } else {
-                    j.k("views");
+                    Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
             } else {
@@ -70,7 +70,7 @@ public final class StartClickListener implements View.OnClickListener {
                     // Stores the chosen mode, 2 or 3, before any dialog or coroutine is started.
                     quizRepository.prefetchCount = i;
                 } else {
-                    j.k("repo");
+                    Intrinsics.throwUninitializedPropertyAccessException("repo");
                     throw null;
                 }
             }
@@ -80,7 +80,7 @@ public final class StartClickListener implements View.OnClickListener {
                 // false, preparation starts regardless of quota.
                 if (fragment.hasFeatureAccess && fragment.getUser().isQuotaExhausted(FEATURES.VOCAB_BUILDER_FEATURE)) {
                     BaseActivity activity = fragment.getBaseActivity();
-                    j.e(activity, "activity");
+                    Intrinsics.checkNotNullParameter(activity, "activity");
                     // Daily-limit explainer, shown with BlueGreyTheme under the tag "DailyQuota".
                     // The analytics event is logged only after the dialog has been requested.
                     PermissionDialogConfig loginDialogConfig = new PermissionDialogConfig(R.string.daily_usage_limit, R.string.daily_usage_limit_content_description, R.string.open, null, 0, 0.0f, 0, R.drawable.illus_content_done_for_day, R.string.cancel, 34, true, null, null, null, 14456);
@@ -93,7 +93,7 @@ public final class StartClickListener implements View.OnClickListener {
                 }
             }
         } else {
-            j.k("views");
+            Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         }
     }

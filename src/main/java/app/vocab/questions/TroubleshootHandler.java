@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for the troubleshoot action sheet. It receives the id of the chosen item and returns
@@ -36,9 +36,9 @@ public final class TroubleshootHandler extends Lambda implements Function1<Integ
             int themeId = fragment.getThemeId();
             AppLogger logger = AppLogger.instance;
             String dbName = "vocab_db";
-            j.e(dbName, "db");
-            j.e(activity, "activity");
-            j.e(logger, "logger");
+            Intrinsics.checkNotNullParameter(dbName, "db");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(logger, "logger");
             // The dialog offers restart and cancel. TroubleshootListener is built from the
             // activity, the "vocab_db" name and the shared app logger.
             PermissionDialogConfig loginDialogConfig = new PermissionDialogConfig(R.string.troubleshoot, R.string.db_features_troubleshoot_description, R.string.restart_app, null, 0, 0.0f, R.drawable.ic_baseline_settings_power_primary_dark_24dp, 0, R.string.cancel, 0, true, new TroubleshootListener(activity, dbName, logger), null, null, 12984);

@@ -16,7 +16,7 @@ import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.application.AutoTaskTrackerManager;
 import in.velmevia.besuccessful.other.FEATURES;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog for picking practice or quiz before the vocab builder starts. It also holds the sound
@@ -37,27 +37,27 @@ public final class VocabBuilderConfigFragment extends FeatureDialogFragment {
 
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Injection runs before anything else so that repo and taskTrackerManager are set before
         // they are read below. If either is still null, setup stops by throwing.
         getAppComponent().inject(this);
         super.onViewCreated(view, savedInstanceState);
         final ScrollToggleBinding inflatedView = ScrollToggleBinding.bind(view.findViewById(R.id.content_parent_scroll_view));
-        j.d(inflatedView, "VocabBuilderConfigLayout\u2026tent_parent_scroll_view))");
+        Intrinsics.checkNotNullExpressionValue(inflatedView, "VocabBuilderConfigLayout\u2026tent_parent_scroll_view))");
         views = inflatedView;
         TextView textView = inflatedView.label;
-        j.d(textView, "views.subheading");
+        Intrinsics.checkNotNullExpressionValue(textView, "views.subheading");
         CoroutineUtils.setTextRes(textView, R.string.vocab_builder_affirmation);
         ScrollToggleBinding scrollToggleBinding = views;
         if (scrollToggleBinding == null) {
-            j.k("views");
+            Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         }
         scrollToggleBinding.playPauseAnim.play();
         scrollToggleBinding.playPauseAnim.setOnClickListener(new StartClickListener(this));
         QuizRepository quizRepository = repo;
         if (quizRepository == null) {
-            j.k("repo");
+            Intrinsics.throwUninitializedPropertyAccessException("repo");
             throw null;
         }
         // The switch is seeded from repo.isUpdating before its listener is attached. This initial
@@ -69,11 +69,11 @@ public final class VocabBuilderConfigFragment extends FeatureDialogFragment {
         scrollToggleBinding.image.setOnClickListener(new ActionClickListener(1, this));
         AutoTaskTrackerManager autoTaskTrackerManager = taskTrackerManager;
         if (autoTaskTrackerManager == null) {
-            j.k("taskTrackerManager");
+            Intrinsics.throwUninitializedPropertyAccessException("taskTrackerManager");
             throw null;
         }
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        j.d(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // StateObserver keeps hasFeatureAccess current for as long as this view lives.
         // StartClickListener reads that flag to decide whether the daily quota check applies.
         autoTaskTrackerManager.observeTaskTracking(viewLifecycleOwner, new StateObserver<TimepassWarning>(this), -18, -13);

@@ -6,47 +6,47 @@ import app.alarm.data.QuestionItem;
 import app.alarm.data.VocabDaoImpl;
 import app.base.CoroutineUtils;
 
-import d1.a.z;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import k1.v.s;
+import androidx.room.util.CursorUtil;
 
-import r1.k;
-import r1.m.d;
-import r1.m.k.a.e;
-import r1.m.k.a.h;
-import r1.p.a.p;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that loads a run of up to 15 vocab rows, shuffles them, decodes their text and
  * makes them the repository's batch.
  */
 @e(c = "in.velmevia.besuccessful.repository.timepass.vocab.VocabRepository$prepareNextBatch$2", f = "VocabRepository.kt", l = {}, m = "invokeSuspend")
-public final class PrepareNextBatch extends h implements p<z, d<? super List<? extends QuestionItem>>, Object> {
-    public z scope;
+public final class PrepareNextBatch extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super List<? extends QuestionItem>>, Object> {
+    public CoroutineScope scope;
     public final QuizRepository repository;
 
-    public PrepareNextBatch(QuizRepository repository, d completion) {
+    public PrepareNextBatch(QuizRepository repository, Continuation completion) {
         super(2, completion);
         this.repository = repository;
     }
 
     @Override
-    public final d<k> create(Object value, d<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         PrepareNextBatch job = new PrepareNextBatch(repository, completion);
-        job.scope = (z) value;
-        return (d<k>) (d) job;
+        job.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) job;
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        d completion = (d) continuation;
+        Continuation completion = (Continuation) continuation;
         PrepareNextBatch job = new PrepareNextBatch(repository, completion);
-        job.scope = (z) value;
-        return job.invokeSuspend(k.a);
+        job.scope = (CoroutineScope) value;
+        return job.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -57,27 +57,27 @@ public final class PrepareNextBatch extends h implements p<z, d<? super List<? e
         this.repository.index = 0;
         // Shifting down by 15 maps the drawn value to a start id: a draw of 15 gives 0, a draw of
         // 1536 gives 1521.
-        int startId = CoroutineUtils.randomInRange(new r1.r.c_2(15, 1536), r1.q.c_2.b_3) - 15;
+        int startId = CoroutineUtils.randomInRange(new kotlin.ranges.IntRange(15, 1536), kotlin.random.Random.Default) - 15;
         QuizRepository repository = this.repository;
         VocabDaoImpl dao = (VocabDaoImpl) repository.database.vocabDao();
         // Ids may have gaps, so this takes whatever rows follow the start id, at most 15. Near the
         // top of the table fewer come back, possibly none.
-        k1.x.j query = k1.x.j.f("SELECT * from vocab where id >= ? LIMIT ?", 2);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * from vocab where id >= ? LIMIT ?", 2);
         query.i(1, startId);
         query.i(2, 15);
         dao.db.b();
-        Cursor cursor = k1.x.q.b.b(dao.db, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.db, query, false, null);
         ArrayList<QuestionItem> list;
         try {
-            int idIndex = s.n(cursor, "id");
-            int textIndex = s.n(cursor, "text");
-            int explanationIndex = s.n(cursor, "explanation");
-            int option1Index = s.n(cursor, "option1");
-            int option2Index = s.n(cursor, "option2");
-            int option3Index = s.n(cursor, "option3");
-            int option4Index = s.n(cursor, "option4");
-            int correctPosIndex = s.n(cursor, "correctpos");
-            int isFavIndex = s.n(cursor, "is_fav");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+            int explanationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "explanation");
+            int option1Index = CursorUtil.getColumnIndexOrThrow(cursor, "option1");
+            int option2Index = CursorUtil.getColumnIndexOrThrow(cursor, "option2");
+            int option3Index = CursorUtil.getColumnIndexOrThrow(cursor, "option3");
+            int option4Index = CursorUtil.getColumnIndexOrThrow(cursor, "option4");
+            int correctPosIndex = CursorUtil.getColumnIndexOrThrow(cursor, "correctpos");
+            int isFavIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_fav");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 QuestionItem item = new QuestionItem();

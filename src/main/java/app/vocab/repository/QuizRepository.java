@@ -5,15 +5,15 @@ import app.alarm.data.QuestionItem;
 import app.base.CoroutineUtils;
 import app.repo.fact.ContentRepository;
 
-import d1.a.j0;
+import kotlinx.coroutines.Dispatchers;
 
 import in.velmevia.besuccessful.repository.VocabDatabase;
 
 import java.util.List;
 
-import r1.k;
-import r1.l.i;
-import r1.m.d;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds one batch of quiz items and an index into it. Next and previous never leave the batch, and
@@ -28,12 +28,12 @@ public final class QuizRepository implements ContentRepository {
 
     public QuizRepository(VocabDatabase database) {
         this.database = database;
-        batch = i.a_4;
+        batch = EmptyList.INSTANCE;
         prefetchCount = 2;
     }
 
     @Override
-    public Object getCurrent(d completion) {
+    public Object getCurrent(Continuation completion) {
         int size = batch.size();
         int current = index;
         // Returns null when the index lies outside the batch, including when the batch is empty.
@@ -41,7 +41,7 @@ public final class QuizRepository implements ContentRepository {
     }
 
     @Override
-    public Object getPrevious(d completion) {
+    public Object getPrevious(Continuation completion) {
         int size = this.batch.size();
         int current = index;
         int previous = current - 1;
@@ -60,12 +60,12 @@ public final class QuizRepository implements ContentRepository {
     }
 
     @Override
-    public Object update(Object value, d completion) {
+    public Object update(Object value, Continuation completion) {
         QuestionItem item = (QuestionItem) value;
-        Object unit = k.a;
-        // Runs the write on j0.b_3. Returns the suspension marker while suspended, otherwise unit.
-        Object result = CoroutineUtils.withContext(j0.b_3, new UpdaterJob(this, item, null), completion);
-        r1.m.j.a suspended = r1.m.j.a.COROUTINE_SUSPENDED;
+        Object unit = Unit.INSTANCE;
+        // Runs the write on Dispatchers.getIO(). Returns the suspension marker while suspended, otherwise unit.
+        Object result = CoroutineUtils.withContext(Dispatchers.getIO(), new UpdaterJob(this, item, null), completion);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result != suspended) {
             result = unit;
         }
@@ -78,7 +78,7 @@ public final class QuizRepository implements ContentRepository {
     }
 
     @Override
-    public Object getNext(d completion) {
+    public Object getNext(Continuation completion) {
         int size = this.batch.size();
         int current = index;
         int next = current + 1;

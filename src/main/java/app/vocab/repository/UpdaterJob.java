@@ -4,43 +4,43 @@ import app.alarm.data.QuestionItem;
 import app.alarm.data.VocabDaoImpl;
 import app.base.CoroutineUtils;
 
-import d1.a.z;
+import kotlinx.coroutines.CoroutineScope;
 
-import r1.k;
-import r1.m.d;
-import r1.m.k.a.e;
-import r1.m.k.a.h;
-import r1.p.a.p;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine that writes one question item back to the vocab table through the DAO's update
  * adapter.
  */
 @e(c = "in.velmevia.besuccessful.repository.timepass.vocab.VocabRepository$updater$2", f = "VocabRepository.kt", l = {}, m = "invokeSuspend")
-public final class UpdaterJob extends h implements p<z, d<? super k>, Object> {
-    public z scope;
+public final class UpdaterJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super k>, Object> {
+    public CoroutineScope scope;
     public final QuizRepository repository;
     public final QuestionItem item;
 
-    public UpdaterJob(QuizRepository repository, QuestionItem item, d completion) {
+    public UpdaterJob(QuizRepository repository, QuestionItem item, Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.item = item;
     }
 
     @Override
-    public final d<k> create(Object value, d<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         UpdaterJob job = new UpdaterJob(repository, item, completion);
-        job.scope = (z) value;
-        return (d<k>) (d) job;
+        job.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) job;
     }
 
     // Does the same write as invokeSuspend, but directly on the calling thread, with no new job
     // and no suspension point, and always returns unit.
     @Override
     public final Object invoke(Object value, Object continuation) {
-        k unit = k.a;
-        d completion = (d) continuation;
+        Unit unit = Unit.INSTANCE;
+        Continuation completion = (Continuation) continuation;
         QuizRepository repository = this.repository;
         QuestionItem item = this.item;
         completion.getContext();
@@ -93,6 +93,6 @@ public final class UpdaterJob extends h implements p<z, d<? super k>, Object> {
         } finally {
             dao.db.g();
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import synthetic.text.builder.helper.StringConcat;
  * Receives the picked bad-habit tasks. An empty list leaves the alarm, the text and the card
  * untouched.
  */
-public final class BadHabitListLambda extends r1.p.b.k implements r1.p.a.l<List<? extends ReminderTask>, r1.k> {
+public final class BadHabitListLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends ReminderTask>, kotlin.Unit> {
 
     public final HabitBreakerConfigFragment fragment;
 
@@ -23,9 +23,9 @@ public final class BadHabitListLambda extends r1.p.b.k implements r1.p.a.l<List<
     public Object invoke(Object obj) {
         String suffix;
         List list = (List) obj;
-        r1.p.b.j.e(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         if (!list.isEmpty()) {
-            ReminderTask task = (ReminderTask) r1.l.f.j(list);
+            ReminderTask task = (ReminderTask) kotlin.collections.CollectionsKt.first(list);
             // The task's start time becomes the alarm's dataId.
             this.fragment.alarmEntity.dataId = task.getStartTime();
             String subtitle = task.getSubtitle(this.fragment.getBaseActivity());
@@ -43,6 +43,6 @@ public final class BadHabitListLambda extends r1.p.b.k implements r1.p.a.l<List<
             habitBreakerConfigFragment.habitBreakerInfo.setBadHabitText(builder.toString());
             HabitBreakerConfigFragment.showBadHabitCard(habitBreakerConfigFragment);
         }
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,31 +6,31 @@ import app.base.CoroutineUtils;
 /**
  * Coroutine body that deletes one alarm row through the view model's DAO.
  */
-@r1.m.k.a.e(c = "in.velmevia.besuccessful.ui.habit_builder.HabitBuilderRemindersViewModel$delete$1", f = "HabitBuilderRemindersViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteReminderAction extends r1.m.k.a.h implements r1.p.a.p<d1.a.z, r1.m.d<? super r1.k>, Object> {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.ui.habit_builder.HabitBuilderRemindersViewModel$delete$1", f = "HabitBuilderRemindersViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DeleteReminderAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
     public final AlarmEntity $alarmEntity;
-    public d1.a.z p$;
+    public kotlinx.coroutines.CoroutineScope p$;
     public final HabitBuilderRemindersViewModel this$0;
 
-    public DeleteReminderAction(HabitBuilderRemindersViewModel habitBuilderRemindersViewModel, AlarmEntity alarmEntity, r1.m.d dVar) {
+    public DeleteReminderAction(HabitBuilderRemindersViewModel habitBuilderRemindersViewModel, AlarmEntity alarmEntity, kotlin.coroutines.Continuation dVar) {
         super(2, dVar);
         this.this$0 = habitBuilderRemindersViewModel;
         this.$alarmEntity = alarmEntity;
     }
 
     @Override
-    public final r1.m.d<r1.k> create(Object obj, r1.m.d<?> dVar) {
-        r1.p.b.j.e(dVar, "completion");
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> dVar) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dVar, "completion");
         // Every start builds a fresh instance bound to the same view model and alarm, so the same
         // delete can be launched more than once.
         DeleteReminderAction deleteReminderAction = new DeleteReminderAction(this.this$0, this.$alarmEntity, dVar);
-        deleteReminderAction.p$ = (d1.a.z) obj;
-        return (r1.m.d<r1.k>) (r1.m.d) deleteReminderAction;
+        deleteReminderAction.p$ = (kotlinx.coroutines.CoroutineScope) obj;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) deleteReminderAction;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteReminderAction) create(obj, (r1.m.d) obj2)).invokeSuspend(r1.k.a);
+        return ((DeleteReminderAction) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class DeleteReminderAction extends r1.m.k.a.h implements r1.p.a.p<d
         // Deletes the entity as passed in. No timestamps are touched and skipNextDbCall is not set
         // here, unlike the on/off update.
         this.this$0.localDataRepository.alarmDao().delete(this.$alarmEntity);
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

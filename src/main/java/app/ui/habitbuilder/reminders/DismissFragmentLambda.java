@@ -3,7 +3,7 @@ package app.ui.habitbuilder.reminders;
 /**
  * Callback that closes the HabitDetailsFragment it was built with.
  */
-public final class DismissFragmentLambda extends r1.p.b.k implements r1.p.a.a<r1.k> {
+public final class DismissFragmentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     public final HabitDetailsFragment fragment;
 
@@ -15,6 +15,6 @@ public final class DismissFragmentLambda extends r1.p.b.k implements r1.p.a.a<r1
     @Override
     public Object invoke() {
         this.fragment.dismissFromActivity();
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Receives the picked good-habit tasks. An empty list changes nothing. Unlike the bad habit
  * callback, it does not touch alarmEntity.
  */
-public final class GoodHabitListLambda extends r1.p.b.k implements r1.p.a.l<List<? extends ReminderTask>, r1.k> {
+public final class GoodHabitListLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends ReminderTask>, kotlin.Unit> {
 
     public final HabitBreakerConfigFragment fragment;
 
@@ -20,14 +20,14 @@ public final class GoodHabitListLambda extends r1.p.b.k implements r1.p.a.l<List
     @Override
     public Object invoke(Object obj) {
         List list = (List) obj;
-        r1.p.b.j.e(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         if (!list.isEmpty()) {
-            ReminderTask task = (ReminderTask) r1.l.f.j(list);
+            ReminderTask task = (ReminderTask) kotlin.collections.CollectionsKt.first(list);
             // Joins with " , " whatever the subtitle, so "Walk" with an empty subtitle gives "Walk
             // , ".
             this.fragment.habitBreakerInfo.setGoodHabitText(task.getTitle(this.fragment.getBaseActivity()) + " , " + task.getSubtitle(this.fragment.getBaseActivity()));
             HabitBreakerConfigFragment.showGoodHabitCard(this.fragment);
         }
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

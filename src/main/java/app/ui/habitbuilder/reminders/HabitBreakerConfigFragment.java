@@ -39,7 +39,7 @@ public final class HabitBreakerConfigFragment extends FeatureDialogFragment {
     public Gson gson;
     public LocalDataRepository localDataRepository;
     public HabitBreakerConfigurationLayoutBinding views;
-    public final r1.d viewModel;
+    public final kotlin.Lazy viewModel;
     public HabiBreakerInfo habitBreakerInfo;
     public AlarmEntity alarmEntity;
 
@@ -47,7 +47,7 @@ public final class HabitBreakerConfigFragment extends FeatureDialogFragment {
         super(R.layout.habit_breaker_configuration_layout, 2, true, "HabitBreakerFragment", FEATURES.HABIT_BREAKER_FEATURE);
         // Builds the card renderer. It reads the activity only when invoked, not when the fragment
         // is constructed.
-        final class ComponentFactory extends r1.p.b.k implements r1.p.a.a<ComponentOneItem> {
+        final class ComponentFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<ComponentOneItem> {
             ComponentFactory() {
                 super(0);
             }
@@ -78,7 +78,7 @@ public final class HabitBreakerConfigFragment extends FeatureDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        r1.p.b.j.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Injection must come first. gson and localDataRepository are read by the load coroutine
         // started below, and their getters throw while unset.
         getComponent().inject(this);
@@ -134,7 +134,7 @@ public final class HabitBreakerConfigFragment extends FeatureDialogFragment {
                                                         if (textView4 != null) {
                                                             // Reached only when every required view was found.
                                                             HabitBreakerConfigurationLayoutBinding layoutBinding = new HabitBreakerConfigurationLayoutBinding(scrollView, imageView, appCompatImageView, constraintLayout, scrollView, textView, textView2, bind, bind2, textView3, imageView2, bind3, progressBar, materialButton, textView4);
-                                                            r1.p.b.j.d(layoutBinding, "HabitBreakerConfiguratio\u2026tent_parent_scroll_view))");
+                                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutBinding, "HabitBreakerConfiguratio\u2026tent_parent_scroll_view))");
                                                             this.views = layoutBinding;
                                                             // Started only after `views` is assigned, because
                                                             // the card renderers it leads to read `views` and
@@ -152,7 +152,7 @@ public final class HabitBreakerConfigFragment extends FeatureDialogFragment {
                                                                 });
                                                                 return;
                                                             } else {
-                                                                r1.p.b.j.k("views");
+                                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
                                                                 throw null;
                                                             }
                                                         }
@@ -183,7 +183,7 @@ public final class HabitBreakerConfigFragment extends FeatureDialogFragment {
         if (gson2 != null) {
             return gson2;
         }
-        r1.p.b.j.k("gson");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gson");
         throw null;
     }
 
@@ -192,7 +192,7 @@ public final class HabitBreakerConfigFragment extends FeatureDialogFragment {
         if (localDataRepository2 != null) {
             return localDataRepository2;
         }
-        r1.p.b.j.k("localDataRepository");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("localDataRepository");
         throw null;
     }
 
@@ -206,12 +206,12 @@ public final class HabitBreakerConfigFragment extends FeatureDialogFragment {
         HabitBreakerConfigurationLayoutBinding binding = habitBreakerConfigFragment.views;
         if (binding != null) {
             FrameLayout frameLayout = binding.secondRow.smallIconContainer;
-            r1.p.b.j.d(frameLayout, "views.habitsToBreak.info0Tuple");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "views.habitsToBreak.info0Tuple");
             // 65128 marks which constructor arguments take their defaults
             viewModel.bindViewHolder(viewModel2.createViewHolder(frameLayout), new RichCardItem(R.drawable.ic_edit_themed_24dp, R.string.bad_habit_you_want_to_quit, R.string.tap_to_configure, null, habitBreakerConfigFragment.habitBreakerInfo.getBadHabitText(), 0, 0, ContentPosition.CONTENT, new ShowBadHabitEditorFunction(habitBreakerConfigFragment), null, null, 0.0f, 0, null, null, false, 65128));
             return;
         }
-        r1.p.b.j.k("views");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
         throw null;
     }
 
@@ -225,11 +225,11 @@ public final class HabitBreakerConfigFragment extends FeatureDialogFragment {
         HabitBreakerConfigurationLayoutBinding binding = habitBreakerConfigFragment.views;
         if (binding != null) {
             FrameLayout frameLayout = binding.firstRow.smallIconContainer;
-            r1.p.b.j.d(frameLayout, "views.goodHabitToReplace.info0Tuple");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "views.goodHabitToReplace.info0Tuple");
             viewModel.bindViewHolder(viewModel2.createViewHolder(frameLayout), new RichCardItem(R.drawable.ic_smile_shape_filled_black_24dp, R.string.good_habit_you_want_to_adapt, R.string.tap_to_configure, null, habitBreakerConfigFragment.habitBreakerInfo.getGoodHabitText(), 0, 0, ContentPosition.CONTENT, new ShowGoodHabitEditorFunction(habitBreakerConfigFragment), null, null, 0.0f, 0, null, null, false, 65128));
             return;
         }
-        r1.p.b.j.k("views");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
         throw null;
     }
 }

@@ -39,7 +39,7 @@ public final class HabitBreakerFragment extends HabitBuilderRemindersFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        r1.p.b.j.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // These are set before calling super so they are in place when the base setup runs.
         feature = FEATURES.HABIT_BREAKER_FEATURE;
         habitType = HandlerType.HABIT_BREAKER;
@@ -82,7 +82,7 @@ public final class HabitBreakerFragment extends HabitBuilderRemindersFragment {
 
     @Override
     public void showEditReminderDialog(AlarmEntity alarmEntity) {
-        r1.p.b.j.e(alarmEntity, "alarmEntity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alarmEntity, "alarmEntity");
         ActivityNavigator.INSTANCE.openHabitBreakerAlarm(getBaseActivity(), alarmEntity.alarmId);
     }
 }

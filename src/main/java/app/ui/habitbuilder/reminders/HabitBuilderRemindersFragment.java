@@ -54,15 +54,15 @@ public class HabitBuilderRemindersFragment extends BaseFragment implements BackP
      */
     public void showCreateReminderDialog() {
         HandlerType feature = habitType;
-        k1.o.b.e baseActivity = getBaseActivity();
+        androidx.fragment.app.FragmentActivity baseActivity = getBaseActivity();
         AlarmEntity alarmEntity = new AlarmEntity();
         alarmEntity.featureId = habitType.order;
         alarmEntity.setRepeatMode(RepeatMode.DAYS);
-        r1.p.b.j.e(feature, "feature");
-        r1.p.b.j.e(baseActivity, "baseActivity");
-        r1.p.b.j.e(alarmEntity, "alarmEntity");
-        r1.p.b.j.e(feature, "feature");
-        r1.p.b.j.e(alarmEntity, "alarmEntity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feature, "feature");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alarmEntity, "alarmEntity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feature, "feature");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alarmEntity, "alarmEntity");
         CreateReminderDialog createReminderDialog = new CreateReminderDialog();
         createReminderDialog.feature = feature;
         createReminderDialog.alarmEntity = alarmEntity;
@@ -76,10 +76,10 @@ public class HabitBuilderRemindersFragment extends BaseFragment implements BackP
      */
     public void showEditReminderDialog(final AlarmEntity alarmEntity) {
         Long alarmId;
-        r1.p.b.j.e(alarmEntity, "alarmEntity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alarmEntity, "alarmEntity");
         alarmId = alarmEntity.alarmId;
-        k1.o.b.e baseActivity = getBaseActivity();
-        r1.p.b.j.e(baseActivity, "baseActivity");
+        androidx.fragment.app.FragmentActivity baseActivity = getBaseActivity();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
         CreateReminderDialog showCreateDialog = new CreateReminderDialog();
         // default-argument mask of the dialog factory; only the alarm id is passed
         int defaultFlag = 0xc & 0x1;
@@ -108,7 +108,7 @@ public class HabitBuilderRemindersFragment extends BaseFragment implements BackP
     public final HabitBuilderRemindersViewModel getViewModel() {
         HabitBuilderRemindersViewModel habitBuilderRemindersViewModel = this.viewModel;
         if (habitBuilderRemindersViewModel == null) {
-            r1.p.b.j.k("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         return habitBuilderRemindersViewModel;
@@ -118,7 +118,7 @@ public class HabitBuilderRemindersFragment extends BaseFragment implements BackP
     public boolean onBackPressed() {
         HabitBuilderRemindersViewModel habitBuilderRemindersViewModel = this.viewModel;
         if (habitBuilderRemindersViewModel == null) {
-            r1.p.b.j.k("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // a set filter is cleared on back instead of leaving the screen
@@ -149,36 +149,36 @@ public class HabitBuilderRemindersFragment extends BaseFragment implements BackP
      * Each emitted list replaces the adapter contents. The adapter must exist before the first
      * emission.
      */
-    public final k1.r.y<List<Object>> remindersObserver = new k1.r.y() {
+    public final androidx.lifecycle.Observer<List<Object>> remindersObserver = new androidx.lifecycle.Observer() {
         @Override
         public void a(Object value) {
             List<Object> it = (List<Object>) value;
             FeatureAdapter access$getAdapter$p = HabitBuilderRemindersFragment.this.adapter;
             if (access$getAdapter$p == null) {
-                r1.p.b.j.k("adapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            r1.p.b.j.d(it, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
             access$getAdapter$p.submitList(it);
         }
     };
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        r1.p.b.j.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Must run first: viewModel is read further down and by every click handler.
         getComponent().inject(this);
         ((AppBarIllusImageView) _$_findCachedViewById(R.id.app_bar_right_image)).showLevel(this.appBarIllusId);
         AppBarIllusImageView appBarIllusImageView = (AppBarIllusImageView) _$_findCachedViewById(R.id.app_bar_right_image);
-        r1.p.b.j.d(appBarIllusImageView, "app_bar_right_image");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appBarIllusImageView, "app_bar_right_image");
         CoroutineUtils.setClickAction(appBarIllusImageView, 7, new ShowAllAlarmsAction(this));
         TextView textView = (TextView) _$_findCachedViewById(R.id.app_bar_header);
-        r1.p.b.j.d(textView, "app_bar_header");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "app_bar_header");
         textView.setVisibility(8);
         ((TextView) _$_findCachedViewById(R.id.app_bar_heading_2)).setText(this.feature.getHeading());
         ((TextView) _$_findCachedViewById(R.id.app_bar_heading_3)).setText(this.feature.getSubHeading());
         AppCompatImageView appCompatImageView = (AppCompatImageView) _$_findCachedViewById(R.id.action_main_menu);
-        r1.p.b.j.d(appCompatImageView, "action_main_menu");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView, "action_main_menu");
         appCompatImageView.setVisibility(8);
         ((AppCompatImageView) _$_findCachedViewById(R.id.action_secondary_menu)).setImageResource(R.drawable.ic_more_vert_secondary_24dp);
         ((AppCompatImageView) _$_findCachedViewById(R.id.action_secondary_menu)).setOnClickListener(new FilterClick(this));
@@ -189,7 +189,7 @@ public class HabitBuilderRemindersFragment extends BaseFragment implements BackP
         featureAdapter.addControllers(reminderTupleAdapter);
         this.adapter = featureAdapter;
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recyclerView);
-        r1.p.b.j.d(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         FeatureAdapter featureAdapter2 = this.adapter;
         if (featureAdapter2 != null) {
             recyclerView.setAdapter(featureAdapter2);
@@ -201,10 +201,10 @@ public class HabitBuilderRemindersFragment extends BaseFragment implements BackP
                 ((FloatingActionButton) _$_findCachedViewById(R.id.fab)).setOnClickListener(new AddReminderClick(this));
                 return;
             }
-            r1.p.b.j.k("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        r1.p.b.j.k("adapter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.google.gson.Gson;
 
-import d1.a.j0;
-import d1.a.t0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.ui.reminder.ReminderMetaData;
@@ -60,7 +60,7 @@ public final class HabitSaveClickListener implements View.OnClickListener {
         this.fragment.showMessage(R.string.success);
         HabitBreakerConfigFragment savedFragment = this.fragment;
         Objects.requireNonNull(savedFragment);
-        CoroutineUtils.launch(t0.a, j0.b_3, null, new SaveBreakerCoroutine(savedFragment, null), 2, null);
+        CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new SaveBreakerCoroutine(savedFragment, null), 2, null);
         savedFragment.close();
     }
 }

@@ -35,7 +35,7 @@ public final class HomeTaskerFragment extends HabitBuilderRemindersFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        r1.p.b.j.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // These are set before calling super so they are in place when the base setup runs.
         feature = FEATURES.HOME_TASKER_FEATURE;
         habitType = HandlerType.HOME_TASKER;

@@ -5,7 +5,7 @@ import java.util.List;
 import app.ui.contract.SelectionHolder;
 
 // Result callback of the filter picker that does nothing
-public final class IgnoreListResultFunction extends r1.p.b.k implements r1.p.a.l<List<? extends SelectionHolder<ReminderCategory>>, r1.k> {
+public final class IgnoreListResultFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends SelectionHolder<ReminderCategory>>, kotlin.Unit> {
     /**
      * Stateless, so one shared INSTANCE serves every filter picker.
      */
@@ -25,7 +25,7 @@ public final class IgnoreListResultFunction extends r1.p.b.k implements r1.p.a.l
      */
     @Override
     public Object invoke(Object obj) {
-        r1.p.b.j.e((List) obj, "it");
-        return r1.k.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj, "it");
+        return kotlin.Unit.INSTANCE;
     }
 }

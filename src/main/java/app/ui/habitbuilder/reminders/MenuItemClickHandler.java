@@ -16,7 +16,7 @@ import app.base.CoroutineUtils;
 /**
  * Handles the overflow menu by item id. Any other id does nothing and returns normally.
  */
-public final class MenuItemClickHandler extends r1.p.b.k implements r1.p.a.l<Integer, r1.k> {
+public final class MenuItemClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
     public final HabitBuilderRemindersFragment fragment;
 
     public MenuItemClickHandler(HabitBuilderRemindersFragment habitBuilderRemindersFragment) {
@@ -47,9 +47,9 @@ public final class MenuItemClickHandler extends r1.p.b.k implements r1.p.a.l<Int
             ItemViewDelegate[] delegates = {new PermissionContentModel(null, null, 3)};
             // Both callbacks go to the picker: IgnoreListResultFunction does nothing, and
             // SelectionCheckFunction applies the filter.
-            new IconPickerDialog<>(themeId, instance, ofGotItRamindersFragment, list, r1.l.i.a_4, 1, "", delegates)
+            new IconPickerDialog<>(themeId, instance, ofGotItRamindersFragment, list, kotlin.collections.EmptyList.INSTANCE, 1, "", delegates)
                     .show(access$getFragment$p.getBaseActivity().getSupportFragmentManager(), "filter");
         }
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

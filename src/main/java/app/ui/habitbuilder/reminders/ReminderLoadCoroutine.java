@@ -17,31 +17,31 @@ import java.io.FileWriter;
  * Loads the alarm being configured, or builds a new one, for HabitBreakerConfigFragment. As a side
  * effect it may replace the fragment's habitBreakerInfo.
  */
-@r1.m.k.a.e(c = "in.velmevia.besuccessful.ui.habit_builder.HabitBreakerFragment$getReminder$2", f = "HabitBreakerFragment.kt", l = {}, m = "invokeSuspend")
-public final class ReminderLoadCoroutine extends r1.m.k.a.h implements r1.p.a.p<d1.a.z, r1.m.d<? super AlarmEntity>, Object> {
-    public d1.a.z scope;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.ui.habit_builder.HabitBreakerFragment$getReminder$2", f = "HabitBreakerFragment.kt", l = {}, m = "invokeSuspend")
+public final class ReminderLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super AlarmEntity>, Object> {
+    public kotlinx.coroutines.CoroutineScope scope;
     public final HabitBreakerConfigFragment fragment;
 
-    public ReminderLoadCoroutine(HabitBreakerConfigFragment habitBreakerConfigFragment, r1.m.d dVar) {
+    public ReminderLoadCoroutine(HabitBreakerConfigFragment habitBreakerConfigFragment, kotlin.coroutines.Continuation dVar) {
         super(2, dVar);
         this.fragment = habitBreakerConfigFragment;
     }
 
     @Override
-    public final r1.m.d<r1.k> create(Object obj, r1.m.d<?> dVar) {
-        r1.p.b.j.e(dVar, "completion");
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> dVar) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dVar, "completion");
         ReminderLoadCoroutine reminderLoadCoroutine = new ReminderLoadCoroutine(this.fragment, dVar);
-        reminderLoadCoroutine.scope = (d1.a.z) obj;
-        return (r1.m.d<r1.k>) (r1.m.d) reminderLoadCoroutine;
+        reminderLoadCoroutine.scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) reminderLoadCoroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r1.m.d completion = (r1.m.d) obj2;
-        r1.p.b.j.e(completion, "completion");
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         ReminderLoadCoroutine reminderLoadCoroutine = new ReminderLoadCoroutine(this.fragment, completion);
-        reminderLoadCoroutine.scope = (d1.a.z) obj;
-        return reminderLoadCoroutine.invokeSuspend(r1.k.a);
+        reminderLoadCoroutine.scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return reminderLoadCoroutine.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class ReminderLoadCoroutine extends r1.m.k.a.h implements r1.p.a.p<
                     try {
                         HabitBreakerConfigFragment habitBreakerConfigFragment = this.fragment;
                         Object fromJson = habitBreakerConfigFragment.getGson().fromJson(metadata.getData(), HabiBreakerInfo.class);
-                        r1.p.b.j.d(fromJson, "gson.fromJson(data, HabiBreakerInfo::class.java)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(data, HabiBreakerInfo::class.java)");
                         habitBreakerConfigFragment.habitBreakerInfo = (HabiBreakerInfo) fromJson;
                     } catch (Exception e) {
                         try {

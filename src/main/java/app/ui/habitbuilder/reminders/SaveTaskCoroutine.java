@@ -11,14 +11,14 @@ import in.velmevia.besuccessful.repository.AppDatabase;
 /**
  * Inserts a progress record for a task and returns the new row id as a Long.
  */
-@r1.m.k.a.e(c = "in.velmevia.besuccessful.ui.habit_builder.HabitDetailsFragment$saveTaskInDb$2", f = "HabitDetailsFragment.kt", l = {}, m = "invokeSuspend")
-public final class SaveTaskCoroutine extends r1.m.k.a.h implements r1.p.a.p<d1.a.z, r1.m.d<? super Long>, Object> {
-    public d1.a.z scope;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.ui.habit_builder.HabitDetailsFragment$saveTaskInDb$2", f = "HabitDetailsFragment.kt", l = {}, m = "invokeSuspend")
+public final class SaveTaskCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Long>, Object> {
+    public kotlinx.coroutines.CoroutineScope scope;
     public final HabitDetailsFragment fragment;
     public final MoneyEntry taskRecord;
     public final ReminderTask task;
 
-    public SaveTaskCoroutine(HabitDetailsFragment habitDetailsFragment, MoneyEntry moneyEntry, ReminderTask reminderTask, r1.m.d dVar) {
+    public SaveTaskCoroutine(HabitDetailsFragment habitDetailsFragment, MoneyEntry moneyEntry, ReminderTask reminderTask, kotlin.coroutines.Continuation dVar) {
         super(2, dVar);
         this.fragment = habitDetailsFragment;
         this.taskRecord = moneyEntry;
@@ -26,28 +26,28 @@ public final class SaveTaskCoroutine extends r1.m.k.a.h implements r1.p.a.p<d1.a
     }
 
     @Override
-    public final r1.m.d<r1.k> create(Object obj, r1.m.d<?> dVar) {
-        r1.p.b.j.e(dVar, "completion");
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> dVar) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dVar, "completion");
         SaveTaskCoroutine saveTaskCoroutine = new SaveTaskCoroutine(this.fragment, this.taskRecord, this.task, dVar);
-        saveTaskCoroutine.scope = (d1.a.z) obj;
-        return (r1.m.d<r1.k>) (r1.m.d) saveTaskCoroutine;
+        saveTaskCoroutine.scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) saveTaskCoroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r1.m.d completion = (r1.m.d) obj2;
-        r1.p.b.j.e(completion, "completion");
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         HabitDetailsFragment habitDetailsFragment = this.fragment;
         MoneyEntry moneyEntry = this.taskRecord;
         ReminderTask reminderTask = this.task;
         // This path runs the body directly instead of going through invokeSuspend. Both paths copy
         // the start time and then insert, so a change to one must be made in the other.
         completion.getContext();
-        CoroutineUtils.throwOnFailure(r1.k.a);
+        CoroutineUtils.throwOnFailure(kotlin.Unit.INSTANCE);
         AppDatabase appDatabase = habitDetailsFragment.db;
         // db must be injected before this runs, or it throws.
         if (appDatabase == null) {
-            r1.p.b.j.k("db");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         AlneNixDao progressDao = appDatabase.progressDao();
@@ -69,7 +69,7 @@ public final class SaveTaskCoroutine extends r1.m.k.a.h implements r1.p.a.p<d1.a
             moneyEntry.startTime = this.task.getStartTime();
             return new Long(((AlneNixDaoImpl) progressDao).insert(moneyEntry));
         }
-        r1.p.b.j.k("db");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("db");
         throw null;
     }
 }

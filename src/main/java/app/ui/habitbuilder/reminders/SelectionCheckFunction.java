@@ -7,7 +7,7 @@ import app.ui.contract.SelectionHolder;
 /**
  * Applies the picked category as the reminder filter and reloads the list.
  */
-public final class SelectionCheckFunction extends r1.p.b.k implements r1.p.a.l<List<? extends SelectionHolder<ReminderCategory>>, Boolean> {
+public final class SelectionCheckFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends SelectionHolder<ReminderCategory>>, Boolean> {
     public final HabitBuilderRemindersFragment fragment;
 
     public SelectionCheckFunction(HabitBuilderRemindersFragment habitBuilderRemindersFragment) {
@@ -17,11 +17,11 @@ public final class SelectionCheckFunction extends r1.p.b.k implements r1.p.a.l<L
 
     @Override
     public Object invoke(Object obj) {
-        r1.p.b.j.e((List) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj, "it");
         // An empty pick returns false and leaves the current filter unchanged.
         if (!((List) obj).isEmpty()) {
             HabitBuilderRemindersViewModel access$getViewModel$p = this.fragment.getViewModel();
-            SelectionHolder access$getViewModel$p1 = (SelectionHolder) r1.l.f.j((List) obj);
+            SelectionHolder access$getViewModel$p1 = (SelectionHolder) kotlin.collections.CollectionsKt.first((List) obj);
             // Once filter is set, the next back press clears it instead of leaving the screen.
             access$getViewModel$p.filter = (ReminderCategory) access$getViewModel$p1.getSelection();
             access$getViewModel$p.loadReminders(false);

@@ -40,7 +40,7 @@ public final class TaskNotificationClickListener implements View.OnClickListener
         ConfirmationDialogFragment.DialogBuilder.showWithDefaults$default(dialogBuilder, habitDetailsFragment.getBaseActivity(), R.string.task_in_notification_confirmation, false, R.string.ok, new ReminderNotifier(), R.string.cancel, null, 64);
     }
 
-    private final class ReminderNotifier extends r1.p.b.k implements r1.p.a.a<r1.k> {
+    private final class ReminderNotifier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         ReminderNotifier() {
             super(0);
         }
@@ -60,7 +60,7 @@ public final class TaskNotificationClickListener implements View.OnClickListener
             }
             Context applicationContext = habitDetailsFragment.getBaseActivity().getApplicationContext();
             Context applicationContext2 = habitDetailsFragment.getBaseActivity().getApplicationContext();
-            r1.p.b.j.d(applicationContext2, "baseActivity.applicationContext");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext2, "baseActivity.applicationContext");
             Bundle arguments = habitDetailsFragment.mArguments;
             // With no arguments the reminder id is 0.
             long reminderId = arguments != null ? arguments.getLong("reminder_id", 0L) : 0L;
@@ -84,24 +84,24 @@ public final class TaskNotificationClickListener implements View.OnClickListener
             NotificationUtil notificationUtil = habitDetailsFragment.notificationUtil;
             // notificationUtil must be injected before OK is tapped, or this throws.
             if (notificationUtil == null) {
-                r1.p.b.j.k("notificatinUtil");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("notificatinUtil");
                 throw null;
             }
             String title = habitDetailsFragment.getString(R.string.show_in_notification) + " : " + reminderTask.getTitle(habitDetailsFragment.getBaseActivity());
             String content = reminderTask.getDescription(habitDetailsFragment.getBaseActivity());
-            r1.p.b.j.d(pendingIntent, "pendingIntent");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pendingIntent, "pendingIntent");
             Notification notification = notificationUtil.buildNotification("Keep_Alive_Channel", title, content, pendingIntent, reminderTask.getIcon(), false, false);
             NotificationUtil notificationUtil2 = habitDetailsFragment.notificationUtil;
             if (notificationUtil2 == null) {
-                r1.p.b.j.k("notificatinUtil");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("notificatinUtil");
                 throw null;
             }
-            r1.p.b.j.d(notification, "notification");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(notification, "notification");
             // The same id as the request code, so posting again for this task replaces the earlier
             // notification instead of adding one.
             notificationUtil2.showNotification(notificationId, notification);
             TaskNotificationClickListener.this.fragment.dismissFromActivity();
-            return r1.k.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

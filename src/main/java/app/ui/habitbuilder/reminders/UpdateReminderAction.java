@@ -7,29 +7,29 @@ import app.base.CoroutineUtils;
 /**
  * Coroutine body that saves an alarm's on/off change through the view model's DAO.
  */
-@r1.m.k.a.e(c = "in.velmevia.besuccessful.ui.habit_builder.HabitBuilderRemindersViewModel$updateOnOffAlarm$1", f = "HabitBuilderRemindersViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateReminderAction extends r1.m.k.a.h implements r1.p.a.p<d1.a.z, r1.m.d<? super r1.k>, Object> {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.ui.habit_builder.HabitBuilderRemindersViewModel$updateOnOffAlarm$1", f = "HabitBuilderRemindersViewModel.kt", l = {}, m = "invokeSuspend")
+public final class UpdateReminderAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
     public final AlarmEntity $alarmEntity;
-    public d1.a.z p$;
+    public kotlinx.coroutines.CoroutineScope p$;
     public final HabitBuilderRemindersViewModel this$0;
 
-    public UpdateReminderAction(HabitBuilderRemindersViewModel habitBuilderRemindersViewModel, AlarmEntity alarmEntity, r1.m.d dVar) {
+    public UpdateReminderAction(HabitBuilderRemindersViewModel habitBuilderRemindersViewModel, AlarmEntity alarmEntity, kotlin.coroutines.Continuation dVar) {
         super(2, dVar);
         this.this$0 = habitBuilderRemindersViewModel;
         this.$alarmEntity = alarmEntity;
     }
 
     @Override
-    public final r1.m.d<r1.k> create(Object obj, r1.m.d<?> dVar) {
-        r1.p.b.j.e(dVar, "completion");
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> dVar) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dVar, "completion");
         UpdateReminderAction updateReminderAction = new UpdateReminderAction(this.this$0, this.$alarmEntity, dVar);
-        updateReminderAction.p$ = (d1.a.z) obj;
-        return (r1.m.d<r1.k>) (r1.m.d) updateReminderAction;
+        updateReminderAction.p$ = (kotlinx.coroutines.CoroutineScope) obj;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) updateReminderAction;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateReminderAction) create(obj, (r1.m.d) obj2)).invokeSuspend(r1.k.a);
+        return ((UpdateReminderAction) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class UpdateReminderAction extends r1.m.k.a.h implements r1.p.a.p<d
         // The entity is modified in place before the write, so the caller's instance carries the
         // new timestamps too.
         this.this$0.localDataRepository.alarmDao().update(this.$alarmEntity);
-        return r1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

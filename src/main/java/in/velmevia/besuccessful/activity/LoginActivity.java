@@ -20,8 +20,8 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import d1.a.j0;
-import d1.a.t0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import in.goodapp.productivity.R;
 
@@ -142,7 +142,7 @@ public final class LoginActivity extends BaseActivity {
               analytics.logEvent("login_success");
               // finish() follows straight away, without waiting for UserLoginSuccessTask to
               // complete.
-              CoroutineUtils.launchCoroutine(t0.a, j0.b_3, null,
+              CoroutineUtils.launchCoroutine(GlobalScope.INSTANCE, Dispatchers.getIO(), null,
                   new UserLoginSuccessTask(getUserManager(), null), 2, null);
               CoroutineUtils.showToast(LoginActivity.this, R.string.success);
               finish();

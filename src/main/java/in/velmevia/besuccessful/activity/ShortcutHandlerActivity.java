@@ -13,12 +13,12 @@ import core.app.common.util.AppLogger;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import d1.a.a.m;
-import d1.a.t0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import java.io.FileWriter;
 
-import r1.p.b.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Routes a shortcut or notification intent to FeatureRouter once per intent, and closes the screen
@@ -131,7 +131,7 @@ public final class ShortcutHandlerActivity extends BaseActivity {
     try {
       // Overlay removal starts only while an overlay view exists.
       if (ReminderOverlayHolder.overlayView != null) {
-        CoroutineUtils.launchCoroutine(t0.a, m.b,
+        CoroutineUtils.launchCoroutine(GlobalScope.INSTANCE, Dispatchers.getMain(),
             null, new RemoveOverlayCoroutine(null), 2, null);
       }
 
@@ -172,7 +172,7 @@ public final class ShortcutHandlerActivity extends BaseActivity {
 
   public static final class ShortcutIntentFactory {
 
-    public ShortcutIntentFactory(f marker) {
+    public ShortcutIntentFactory(DefaultConstructorMarker marker) {
     }
 
     // Bits of mask mark the arguments that take their default value

@@ -10,7 +10,7 @@ import in.goodapp.productivity.R;
 import java.util.Collections;
 import java.util.List;
 
-import r1.l.f;
+import kotlin.collections.CollectionsKt;
 
 public final class SplashActivity extends SplashActivity2 {
 
@@ -19,7 +19,7 @@ public final class SplashActivity extends SplashActivity2 {
   public final List<Integer> iconDrawables = DrawableUtils.iconResIds;
 
   public final List<Integer> iconViewIds =
-    f.p(new Integer[]{R.id.splash_icons_1, R.id.splash_icons_2, R.id.splash_icons_3, R.id.splash_icons_4,
+    CollectionsKt.listOf(new Integer[]{R.id.splash_icons_1, R.id.splash_icons_2, R.id.splash_icons_3, R.id.splash_icons_4,
         R.id.splash_icons_5, R.id.splash_icons_6, R.id.splash_icons_7, R.id.splash_icons_8, R.id.splash_icons_9,
         R.id.splash_icons_10, R.id.splash_icons_11, R.id.splash_icons_12, R.id.splash_icons_13, R.id.splash_icons_14
     });

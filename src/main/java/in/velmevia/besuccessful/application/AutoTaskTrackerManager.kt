@@ -10,12 +10,12 @@ import app.alnenix.AlneNixViewModel
 import app.alnenix.TimepassWarning
 import java.util.concurrent.TimeUnit
 import k1.o.b.m0
-import k1.r.j
-import k1.r.p
-import k1.r.q
-import k1.r.x
-import k1.r.y
-import k1.r.z
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.OnLifecycleEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ class AutoTaskTrackerManager constructor(
     private val viewmodel: AlneNixViewModel,
     private val logger: Logger2
 ) {
-    val summaryLiveData = x<TimepassWarning>()
+    val summaryLiveData = MutableLiveData<TimepassWarning>()
 
     var combinedMinFreeTasks = 10
     var minFreeTasks = 5
@@ -76,7 +76,7 @@ class AutoTaskTrackerManager constructor(
 
     fun observeTaskTracking(
         owner: q,
-        observer: y<TimepassWarning>,
+        observer: Observer<TimepassWarning>,
         taskType: Int,
         taskId: Int
     ) {
@@ -86,13 +86,13 @@ class AutoTaskTrackerManager constructor(
             // nothing.
             var startTime: Long = 0
 
-            @z(j.a.ON_START)
+            @z(Lifecycle.a.ON_START)
             fun onStart() {
                 logger.log("AutoTaskTrackerManager", "task $taskType onstart called")
                 startTime = System.currentTimeMillis()
             }
 
-            @z(j.a.ON_STOP)
+            @z(Lifecycle.a.ON_STOP)
             fun onStop() {
                 logger.log("AutoTaskTrackerManager", "task $taskType onstop called")
                 if (startTime != 0L) {

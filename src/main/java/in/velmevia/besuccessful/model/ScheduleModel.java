@@ -127,7 +127,7 @@ public final class ScheduleModel implements Comparable<ScheduleModel>, ProguardS
                         // If none is later, it wraps to the first entry of the sorted list,
                         // tomorrow's earliest.
                         if (upcoming == null) {
-                            upcoming = (ScheduleModel) r1.l.f.j(list);
+                            upcoming = (ScheduleModel) kotlin.collections.CollectionsKt.first(list);
                         }
                         // If none is earlier, the previous schedule wraps to the last entry.
                         if (selected == null) {

@@ -11,9 +11,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import k1.x.g;
-import k1.x.h;
-import k1.x.i;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
 /**
  * Database for the single quotes table at schema version 1. It builds its open helper and hands
@@ -27,33 +27,33 @@ public final class MotivationQuoteDatabase_Impl extends MotivationQuoteDatabase 
     public volatile CategoryDao quoteDao;
 
     @Override
-    public g e() {
+    public InvalidationTracker e() {
         HashMap<String, String> shadowTables = new HashMap<>(0);
         HashMap<String, Set<String>> viewTables = new HashMap<>(0);
         // Must name the same table as the CREATE and DROP below. Empty maps mean no shadow tables
         // and no views.
-        return new g(this, shadowTables, viewTables, "quotes");
+        return new InvalidationTracker(this, shadowTables, viewTables, "quotes");
     }
 
     @Override
-    public k1.z.a.c_2 f(k1.x.a configuration) {
+    public androidx.sqlite.db.SupportSQLiteOpenHelper f(androidx.room.DatabaseConfiguration configuration) {
         // The hash inserted into room_master_table on create equals the first string passed after
         // this callback. Edit them as a pair.
-        i openHelper = new i(configuration, new i.a(1) {
-            @Override // k1.x.i.a
-            public void a(k1.z.a.b db) {
-                ((k1.z.a.f.a) db).a.execSQL("CREATE TABLE IF NOT EXISTS `quotes` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text_uk` TEXT NOT NULL, `text_us` TEXT NOT NULL, `author` TEXT NOT NULL, `favourite` INTEGER NOT NULL)");
-                k1.z.a.f.a frameworkDb = (k1.z.a.f.a) db;
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.a(1) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void a(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                ((androidx.sqlite.db.framework.FrameworkSQLiteDatabase) db).a.execSQL("CREATE TABLE IF NOT EXISTS `quotes` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text_uk` TEXT NOT NULL, `text_us` TEXT NOT NULL, `author` TEXT NOT NULL, `favourite` INTEGER NOT NULL)");
+                androidx.sqlite.db.framework.FrameworkSQLiteDatabase frameworkDb = (androidx.sqlite.db.framework.FrameworkSQLiteDatabase) db;
                 frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // A fixed id with INSERT OR REPLACE keeps exactly one row in room_master_table
                 // even if create runs again.
                 frameworkDb.a.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd0be1afd176aed4aeefb8e019f0d87b7')");
             }
 
-            @Override // k1.x.i.a
-            public void b(k1.z.a.b db) {
-                ((k1.z.a.f.a) db).a.execSQL("DROP TABLE IF EXISTS `quotes`");
-                List<h.b> list = MotivationQuoteDatabase_Impl.this.h_3;
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void b(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                ((androidx.sqlite.db.framework.FrameworkSQLiteDatabase) db).a.execSQL("DROP TABLE IF EXISTS `quotes`");
+                List<RoomDatabase.b> list = MotivationQuoteDatabase_Impl.this.h_3;
                 if (list != null) {
                     int size = list.size();
                     for (int index = 0; index < size; index++) {
@@ -62,9 +62,9 @@ public final class MotivationQuoteDatabase_Impl extends MotivationQuoteDatabase 
                 }
             }
 
-            @Override // k1.x.i.a
-            public void c(k1.z.a.b db) {
-                List<h.b> list = MotivationQuoteDatabase_Impl.this.h_3;
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void c(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                List<RoomDatabase.b> list = MotivationQuoteDatabase_Impl.this.h_3;
                 if (list != null) {
                     int size = list.size();
                     for (int index = 0; index < size; index++) {
@@ -73,14 +73,14 @@ public final class MotivationQuoteDatabase_Impl extends MotivationQuoteDatabase 
                 }
             }
 
-            @Override // k1.x.i.a
-            public void d(k1.z.a.b database) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void d(androidx.sqlite.db.SupportSQLiteDatabase database) {
                 MotivationQuoteDatabase_Impl motivationQuoteDatabase_Impl = MotivationQuoteDatabase_Impl.this;
                 // Assigned before i(database) and before each list entry's a(database), so they
                 // all run with a_4 already pointing at this database.
                 motivationQuoteDatabase_Impl.a_4 = database;
                 motivationQuoteDatabase_Impl.i(database);
-                List<h.b> list = MotivationQuoteDatabase_Impl.this.h_3;
+                List<RoomDatabase.b> list = MotivationQuoteDatabase_Impl.this.h_3;
                 if (list != null) {
                     int size = list.size();
                     for (int index = 0; index < size; index++) {
@@ -89,34 +89,34 @@ public final class MotivationQuoteDatabase_Impl extends MotivationQuoteDatabase 
                 }
             }
 
-            @Override // k1.x.i.a
-            public void e(k1.z.a.b db) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void e(androidx.sqlite.db.SupportSQLiteDatabase db) {
             }
 
-            @Override // k1.x.i.a
-            public void f(k1.z.a.b db) {
-                k1.x.q.b.a(db);
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void f(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
             }
 
-            @Override // k1.x.i.a
-            public i.b g(k1.z.a.b db) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public RoomOpenHelper.b g(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // Five entries, one per column of the CREATE statement, including both text_uk and
                 // text_us. Each must match name, type and NOT NULL or the check fails.
-                HashMap<String, k1.x.q.d.a> columns = new HashMap<>(5);
-                columns.put("id", new k1.x.q.d.a("id", "INTEGER", true, 1, null, 1));
-                columns.put("text_uk", new k1.x.q.d.a("text_uk", "TEXT", true, 0, null, 1));
-                columns.put("text_us", new k1.x.q.d.a("text_us", "TEXT", true, 0, null, 1));
-                columns.put("author", new k1.x.q.d.a("author", "TEXT", true, 0, null, 1));
-                columns.put("favourite", new k1.x.q.d.a("favourite", "INTEGER", true, 0, null, 1));
+                HashMap<String, androidx.room.util.TableInfo.Column> columns = new HashMap<>(5);
+                columns.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                columns.put("text_uk", new androidx.room.util.TableInfo.Column("text_uk", "TEXT", true, 0, null, 1));
+                columns.put("text_us", new androidx.room.util.TableInfo.Column("text_us", "TEXT", true, 0, null, 1));
+                columns.put("author", new androidx.room.util.TableInfo.Column("author", "TEXT", true, 0, null, 1));
+                columns.put("favourite", new androidx.room.util.TableInfo.Column("favourite", "INTEGER", true, 0, null, 1));
                 HashSet foreignKeys = new HashSet(0);
-                k1.x.q.d expected = new k1.x.q.d("quotes", columns, foreignKeys, new HashSet<k1.x.q.d.d_2>(0));
-                k1.x.q.d existing = k1.x.q.d.a(db, "quotes");
+                androidx.room.util.TableInfo expected = new androidx.room.util.TableInfo("quotes", columns, foreignKeys, new HashSet<androidx.room.util.TableInfo.Index>(0));
+                androidx.room.util.TableInfo existing = androidx.room.util.TableInfo.Column(db, "quotes");
                 // Only an exact match with the on-disk quotes table passes. Otherwise false comes
                 // back with both schemas in the message.
                 if (expected.equals(existing)) {
-                    return new i.b(true, null);
+                    return new RoomOpenHelper.b(true, null);
                 }
-                return new i.b(false, "quotes(in.velmevia.besuccessful.repository.data.model.MotivationQuoteEntity).\n Expected:\n" + expected + "\n Found:\n" + existing);
+                return new RoomOpenHelper.b(false, "quotes(in.velmevia.besuccessful.repository.data.model.MotivationQuoteEntity).\n Expected:\n" + expected + "\n Found:\n" + existing);
             }
         }, "d0be1afd176aed4aeefb8e019f0d87b7", "b878449f79f339e23c69f568b5db027a");
         Context context = configuration.b;
@@ -124,7 +124,7 @@ public final class MotivationQuoteDatabase_Impl extends MotivationQuoteDatabase 
         // Without a context the method throws IllegalArgumentException and the factory in
         // configuration.a is never used.
         if (context != null) {
-            return configuration.a.a(new k1.z.a.c_2.b(context, name, openHelper, false));
+            return configuration.a.a(new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false));
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }

@@ -11,9 +11,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import k1.x.g;
-import k1.x.h;
-import k1.x.i;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
 /**
  * Database for the single hacks table at schema version 1. It builds its open helper and hands out
@@ -27,33 +27,33 @@ public final class SoldefenDatabase_Impl extends SoldefenDatabase {
     public volatile HackDao hackDao;
 
     @Override
-    public g e() {
+    public InvalidationTracker e() {
         HashMap<String, String> shadowTables = new HashMap<>(0);
         HashMap<String, Set<String>> viewTables = new HashMap<>(0);
         // The table name must match the CREATE and DROP statements below. No shadow tables or
         // views are declared, so both maps stay empty.
-        return new g(this, shadowTables, viewTables, "hacks");
+        return new InvalidationTracker(this, shadowTables, viewTables, "hacks");
     }
 
     @Override
-    public k1.z.a.c_2 f(k1.x.a configuration) {
+    public androidx.sqlite.db.SupportSQLiteOpenHelper f(androidx.room.DatabaseConfiguration configuration) {
         // The first string passed after this callback is the same value inserted into
         // room_master_table on create. Change both together.
-        i openHelper = new i(configuration, new i.a(1) {
-            @Override // k1.x.i.a
-            public void a(k1.z.a.b db) {
-                ((k1.z.a.f.a) db).a.execSQL("CREATE TABLE IF NOT EXISTS `hacks` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `hack` TEXT NOT NULL, `cat` TEXT NOT NULL, `is_fav` INTEGER NOT NULL)");
-                k1.z.a.f.a frameworkDb = (k1.z.a.f.a) db;
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.a(1) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void a(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                ((androidx.sqlite.db.framework.FrameworkSQLiteDatabase) db).a.execSQL("CREATE TABLE IF NOT EXISTS `hacks` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `hack` TEXT NOT NULL, `cat` TEXT NOT NULL, `is_fav` INTEGER NOT NULL)");
+                androidx.sqlite.db.framework.FrameworkSQLiteDatabase frameworkDb = (androidx.sqlite.db.framework.FrameworkSQLiteDatabase) db;
                 frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE on a fixed id keeps room_master_table at one row, so a
                 // repeated create overwrites it rather than adding another.
                 frameworkDb.a.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5576dad0f5e28489047f42ed6e067fa3')");
             }
 
-            @Override // k1.x.i.a
-            public void b(k1.z.a.b db) {
-                ((k1.z.a.f.a) db).a.execSQL("DROP TABLE IF EXISTS `hacks`");
-                List<h.b> list = SoldefenDatabase_Impl.this.h_3;
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void b(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                ((androidx.sqlite.db.framework.FrameworkSQLiteDatabase) db).a.execSQL("DROP TABLE IF EXISTS `hacks`");
+                List<RoomDatabase.b> list = SoldefenDatabase_Impl.this.h_3;
                 if (list != null) {
                     int size = list.size();
                     for (int index = 0; index < size; index++) {
@@ -62,9 +62,9 @@ public final class SoldefenDatabase_Impl extends SoldefenDatabase {
                 }
             }
 
-            @Override // k1.x.i.a
-            public void c(k1.z.a.b db) {
-                List<h.b> list = SoldefenDatabase_Impl.this.h_3;
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void c(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                List<RoomDatabase.b> list = SoldefenDatabase_Impl.this.h_3;
                 if (list != null) {
                     int size = list.size();
                     for (int index = 0; index < size; index++) {
@@ -73,14 +73,14 @@ public final class SoldefenDatabase_Impl extends SoldefenDatabase {
                 }
             }
 
-            @Override // k1.x.i.a
-            public void d(k1.z.a.b database) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void d(androidx.sqlite.db.SupportSQLiteDatabase database) {
                 SoldefenDatabase_Impl soldefenDatabase_Impl = SoldefenDatabase_Impl.this;
                 // a_4 is set before i(database) and the list callbacks run, so anything they reach
                 // through a_4 already sees this open database.
                 soldefenDatabase_Impl.a_4 = database;
                 soldefenDatabase_Impl.i(database);
-                List<h.b> list = SoldefenDatabase_Impl.this.h_3;
+                List<RoomDatabase.b> list = SoldefenDatabase_Impl.this.h_3;
                 if (list != null) {
                     int size = list.size();
                     for (int index = 0; index < size; index++) {
@@ -89,33 +89,33 @@ public final class SoldefenDatabase_Impl extends SoldefenDatabase {
                 }
             }
 
-            @Override // k1.x.i.a
-            public void e(k1.z.a.b db) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void e(androidx.sqlite.db.SupportSQLiteDatabase db) {
             }
 
-            @Override // k1.x.i.a
-            public void f(k1.z.a.b db) {
-                k1.x.q.b.a(db);
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void f(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
             }
 
-            @Override // k1.x.i.a
-            public i.b g(k1.z.a.b db) {
-                HashMap<String, k1.x.q.d.a> columns = new HashMap<>(4);
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public RoomOpenHelper.b g(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                HashMap<String, androidx.room.util.TableInfo.Column> columns = new HashMap<>(4);
                 // One entry per column of the CREATE statement, four in all. A missing, renamed or
                 // retyped entry makes the comparison below fail.
-                columns.put("id", new k1.x.q.d.a("id", "INTEGER", true, 1, null, 1));
-                columns.put("hack", new k1.x.q.d.a("hack", "TEXT", true, 0, null, 1));
-                columns.put("cat", new k1.x.q.d.a("cat", "TEXT", true, 0, null, 1));
-                columns.put("is_fav", new k1.x.q.d.a("is_fav", "INTEGER", true, 0, null, 1));
+                columns.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                columns.put("hack", new androidx.room.util.TableInfo.Column("hack", "TEXT", true, 0, null, 1));
+                columns.put("cat", new androidx.room.util.TableInfo.Column("cat", "TEXT", true, 0, null, 1));
+                columns.put("is_fav", new androidx.room.util.TableInfo.Column("is_fav", "INTEGER", true, 0, null, 1));
                 HashSet foreignKeys = new HashSet(0);
-                k1.x.q.d expected = new k1.x.q.d("hacks", columns, foreignKeys, new HashSet<k1.x.q.d.d_2>(0));
-                k1.x.q.d existing = k1.x.q.d.a(db, "hacks");
+                androidx.room.util.TableInfo expected = new androidx.room.util.TableInfo("hacks", columns, foreignKeys, new HashSet<androidx.room.util.TableInfo.Index>(0));
+                androidx.room.util.TableInfo existing = androidx.room.util.TableInfo.Column(db, "hacks");
                 // Any difference from the table read off disk returns false, with expected and
                 // found both printed.
                 if (expected.equals(existing)) {
-                    return new i.b(true, null);
+                    return new RoomOpenHelper.b(true, null);
                 }
-                return new i.b(false, "hacks(in.velmevia.besuccessful.repository.data.model.SoldeFenEntity).\n Expected:\n" + expected + "\n Found:\n" + existing);
+                return new RoomOpenHelper.b(false, "hacks(in.velmevia.besuccessful.repository.data.model.SoldeFenEntity).\n Expected:\n" + expected + "\n Found:\n" + existing);
             }
         }, "5576dad0f5e28489047f42ed6e067fa3", "b86e8f2c8444e51f5e686d0630adce64");
         Context context = configuration.b;
@@ -123,7 +123,7 @@ public final class SoldefenDatabase_Impl extends SoldefenDatabase {
         // A null context ends in IllegalArgumentException before the factory in configuration.a is
         // ever called.
         if (context != null) {
-            return configuration.a.a(new k1.z.a.c_2.b(context, name, openHelper, false));
+            return configuration.a.a(new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false));
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }

@@ -43,10 +43,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import r1.d;
-import r1.l.f;
-import r1.p.b.j;
-import r1.p.b.k;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import unnamed.AgeRangeSelectListener;
 
@@ -61,7 +61,7 @@ public final class FtueActivity
     /**
      * Lazy pages initialization.
      */
-    public final d pagesLazy;
+    public final Lazy pagesLazy;
     /**
      * One cached background colour per slide group, filled on first use. The length must match the
      * number of groups SlidesProvider builds (seven); adding a group without growing this array
@@ -102,8 +102,8 @@ public final class FtueActivity
          * Lay the content out behind the system bars.
          */
         ViewGroup contentLayout = (ConstraintLayout) findCachedView(R.id.content);
-        j.d(contentLayout, "content");
-        j.e(contentLayout, "root");
+        Intrinsics.checkNotNullExpressionValue(contentLayout, "content");
+        Intrinsics.checkNotNullParameter(contentLayout, "root");
 
         // A failure to set the layout flags is only printed; the screen still works without
         // edge-to-edge layout.
@@ -117,29 +117,29 @@ public final class FtueActivity
         }
 
         View findViewById = findViewById(R.id.cta);
-        j.d(findViewById, "findViewById(R.id.cta)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.cta)");
         ctaView = (TextView) findViewById;
         ctaView.setOnClickListener(new CtaClickListener(this));
 
         ViewPager viewPager = (ViewPager) findCachedView(R.id.viewpager);
-        j.d(viewPager, "viewpager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "viewpager");
         // Side padding of 60 px with clipping off lets the neighbouring pages show at both edges.
         // Pages are 30 px apart.
         viewPager.setClipToPadding(false);
         ((ViewPager) findCachedView(R.id.viewpager)).setPadding(60, 0, 60, 0);
         ViewPager viewPager2 = (ViewPager) findCachedView(R.id.viewpager);
-        j.d(viewPager2, "viewpager");
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "viewpager");
         viewPager2.setPageMargin(30);
         ViewPager viewPager3 = (ViewPager) findCachedView(R.id.viewpager);
-        j.d(viewPager3, "viewpager");
+        Intrinsics.checkNotNullExpressionValue(viewPager3, "viewpager");
         BooleanHelper booleanHelper = this.booleanHelper;
         // A null injected field throws at once instead of failing later inside the adapter.
         if (booleanHelper == null) {
-            j.k("booleanHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("booleanHelper");
             throw null;
         }
         ViewPager viewPager4 = (ViewPager) findCachedView(R.id.viewpager);
-        j.d(viewPager4, "viewpager");
+        Intrinsics.checkNotNullExpressionValue(viewPager4, "viewpager");
         List<SlideGroup> slides = getPages();
         viewPager3.setAdapter(new OnboardingAdapter(booleanHelper, viewPager4, this, slides));
         ((TabLayout) findCachedView(R.id.tablayout)).setupWithViewPager((ViewPager) findCachedView(R.id.viewpager));
@@ -149,7 +149,7 @@ public final class FtueActivity
 
         BooleanHelper booleanHelper1 = this.booleanHelper;
         if (booleanHelper1 == null) {
-            j.k("booleanHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("booleanHelper");
             throw null;
         }
         // Bit 0 is read before line 151 sets it, so preparation is observed only on the first FTUE
@@ -157,7 +157,7 @@ public final class FtueActivity
         if(!booleanHelper1.isBitSet(0)) {
             PreparationUtil preparationUtil = this.preparationUtil;
             if (preparationUtil == null) {
-                j.k("preprationUtil");
+                Intrinsics.throwUninitializedPropertyAccessException("preprationUtil");
                 throw null;
             }
             observePreparation(preparationUtil, new PreparedCallback());
@@ -167,7 +167,7 @@ public final class FtueActivity
 
         BooleanHelper booleanHelper2 = this.booleanHelper;
         if (booleanHelper2 == null) {
-            j.k("booleanHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("booleanHelper");
             throw null;
         }
         booleanHelper2.setBit(0);
@@ -218,8 +218,8 @@ public final class FtueActivity
         } else {
             String tag = "PreparationActivity";
             String message = "Starting Splash..";
-            j.e(tag, "tag");
-            j.e(message, "message");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(message, "message");
             if (Logger2.enabled) {
                 try {
                     FileWriter writer = Logger2.writer;
@@ -230,7 +230,7 @@ public final class FtueActivity
                     Logger2.reportException(Logger2.instance, e, null, false, 6);
                 }
             }
-            j.e(this, "activity");
+            Intrinsics.checkNotNullParameter(this, "activity");
             // The splash is started with dev_view false and this activity is finished, so back
             // from the splash does not return here.
             Intent splashIntent = new Intent(this, SplashActivity.class);
@@ -259,7 +259,7 @@ public final class FtueActivity
         ColorDrawable newColor = new ColorDrawable(newColorInt);
         Drawable[] layers = new Drawable[2];
         ViewGroup contentLayout = (ConstraintLayout) findCachedView(R.id.content);
-        j.d(contentLayout, "content");
+        Intrinsics.checkNotNullExpressionValue(contentLayout, "content");
         // The current background becomes the start layer, so each page change fades from the
         // colour actually shown.
         layers[0] = contentLayout.getBackground();
@@ -267,7 +267,7 @@ public final class FtueActivity
         TransitionDrawable transitionDrawable = new TransitionDrawable(layers);
         transitionDrawable.setCrossFadeEnabled(true);
         ViewGroup contentLayout2 = (ConstraintLayout) findCachedView(R.id.content);
-        j.d(contentLayout2, "content");
+        Intrinsics.checkNotNullExpressionValue(contentLayout2, "content");
         contentLayout2.setBackground(transitionDrawable);
         // 300 ms cross-fade. With cross-fade enabled the old layer fades out while the new one
         // fades in, instead of the new colour drawing over it.
@@ -289,7 +289,7 @@ public final class FtueActivity
     }
 
 
-    private final class SlidesProvider extends k implements r1.p.a.a<List<SlideGroup>> {
+    private final class SlidesProvider extends Lambda implements kotlin.jvm.functions.Function0<List<SlideGroup>> {
         SlidesProvider() {
             super(0);
         }
@@ -301,38 +301,38 @@ public final class FtueActivity
             List pages = new ArrayList();
 
             int count = R.style.GoodAppTheme;
-            List card1 = f.p(new Object[]{new LottieItem("smiley_lottie_white.json", 0.3f, 100, LayoutType.LAYOUT_2),
+            List card1 = CollectionsKt.listOf(new Object[]{new LottieItem("smiley_lottie_white.json", 0.3f, 100, LayoutType.LAYOUT_2),
                     new TextSlide(R.string.app_name, null, LayoutType.LAYOUT_1, null, null, 0, 58),
                     new TextSlide(R.string.what_is_good_app_description, null, LayoutType.LAYOUT_3, null, null, 0, 58)});
             pages.add(new SlideGroup(count, card1));
 
             int count1 = R.style.GoodAppTheme;
-            List card2 = f.p(new Object[]{new LottieItem("seed_plant_grow_lottie.json", 0.35f, 100, LayoutType.LAYOUT_2),
+            List card2 = CollectionsKt.listOf(new Object[]{new LottieItem("seed_plant_grow_lottie.json", 0.35f, 100, LayoutType.LAYOUT_2),
                     new TextSlide(R.string.self_improvement_program, null, LayoutType.LAYOUT_1, null, null, 0, 58),
                     new TextSlide(R.string.self_improvement_program_presell_subtitle, null, LayoutType.LAYOUT_3, null, null, 0, 58)});
             pages.add(new SlideGroup(count1, card2));
 
             int count2 = R.style.GoodAppTheme;
-            List card3 = f.p(new Object[]{new LottieItem("many_apps_lottie.json", 0.25f, 100, LayoutType.LAYOUT_2),
+            List card3 = CollectionsKt.listOf(new Object[]{new LottieItem("many_apps_lottie.json", 0.25f, 100, LayoutType.LAYOUT_2),
                     new TextSlide(R.string.digital_wellness, null, LayoutType.LAYOUT_1, null, null, 0, 58),
                     new TextSlide(R.string.digital_wellness_subheading, null, LayoutType.LAYOUT_3, null, null, 0, 58)});
             pages.add(new SlideGroup(count2, card3));
 
             int count3 = R.style.GoodAppTheme;
-            List card4 = f.p(new Object[]{new LottieItem("floating_ninja_lottie.json", 0.12f, 100, LayoutType.LAYOUT_2),
+            List card4 = CollectionsKt.listOf(new Object[]{new LottieItem("floating_ninja_lottie.json", 0.12f, 100, LayoutType.LAYOUT_2),
                     new TextSlide(R.string.mental_wellness, null, LayoutType.LAYOUT_1, null, null, 0, 58),
                     new TextSlide(R.string.mental_wellness_subheading_ftue, null, LayoutType.LAYOUT_3, null, null, 0, 58)});
             pages.add(new SlideGroup(count3, card4));
 
             int count4 = R.style.GoodAppTheme;
-            List card5 = f.p(new Object[]{new LottieItem("growth_and_success_lottie.json", 0.16f, 100, LayoutType.LAYOUT_2),
+            List card5 = CollectionsKt.listOf(new Object[]{new LottieItem("growth_and_success_lottie.json", 0.16f, 100, LayoutType.LAYOUT_2),
                     PageDecoration.INSTANCE,
                     new TextSlide(R.string.productivity_success, null, LayoutType.LAYOUT_1, null, null, 0, 58),
                     new TextSlide(R.string.what_is_productivity_success, null, LayoutType.LAYOUT_3, null, null, 0, 58)});
             pages.add(new SlideGroup(count4, card5));
 
             int count5 = R.style.GoodAppTheme;
-            List card6 = f.p(new Object[]{new LottieItem("knowledge_motivation_lottie.json", 0.15f, 100, LayoutType.LAYOUT_2),
+            List card6 = CollectionsKt.listOf(new Object[]{new LottieItem("knowledge_motivation_lottie.json", 0.15f, 100, LayoutType.LAYOUT_2),
                     PageDecoration.INSTANCE,
                     new TextSlide(R.string.knowledge_and_motivation, null, LayoutType.LAYOUT_1, null, null, 0, 58),
                     new TextSlide(R.string.knowledge_and_motivation_ftue, null, LayoutType.LAYOUT_3, null, null, 0, 58)});
@@ -341,14 +341,14 @@ public final class FtueActivity
             AnalyticsManager analytics = FtueActivity.this.analytics;
             SharedPrefs sharedPref = FtueActivity.this.getSharedPref();
             StartAppListener startAppListener = new StartAppListener(this);
-            j.e(analytics, "analytics");
-            j.e(sharedPref, "sharedPref");
-            j.e(startAppListener, "startAppListener");
+            Intrinsics.checkNotNullParameter(analytics, "analytics");
+            Intrinsics.checkNotNullParameter(sharedPref, "sharedPref");
+            Intrinsics.checkNotNullParameter(startAppListener, "startAppListener");
 
             // Last page: the age choices carry indices 0, 1 and 2, in the same order as the age
             // strings. All three share one StartAppListener.
             int count6 = R.style.GoodAppTheme;
-            List card7 = f.q(new Object[]{new LottieItem("habit_lottie.json", 0.125f, 100, LayoutType.LAYOUT_2),
+            List card7 = CollectionsKt.mutableListOf(new Object[]{new LottieItem("habit_lottie.json", 0.125f, 100, LayoutType.LAYOUT_2),
                     new TextSlide(R.string.personalise_experience, null, LayoutType.LAYOUT_1, null, null, 0, 58),
                     new TextSlide(R.string.personalise_experience_subheading, null, LayoutType.LAYOUT_3, null, null, 0, 58),
                     new ActionSlide(R.drawable.ic_contact_outlined_balck_24dp, R.string.age_10_20, null, 0, ContentPosition.ATTENTION, new AgeRangeSelectListener(0, analytics, sharedPref, startAppListener), null, 0, null, ItemStyle.DEFAULT, 460),
@@ -363,17 +363,17 @@ public final class FtueActivity
     /**
      * On app is prepared.
      */
-    private final class PreparedCallback extends k implements r1.p.a.a<r1.k> {
+    private final class PreparedCallback extends Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         public PreparedCallback() {
             super(0);
         }
 
         @Override
-        public final r1.k invoke() {
+        public final kotlin.Unit invoke() {
             String tag = "FtueActivity";
             String message = "App Prepared ..";
-            j.e(tag, "tag");
-            j.e(message, "message");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(message, "message");
             if (Logger2.enabled) {
                 try {
                     FileWriter writer = Logger2.writer;
@@ -387,7 +387,7 @@ public final class FtueActivity
             // Only sets the flag. Navigation happens when the user leaves the FTUE, not at this
             // point.
             FtueActivity.this.appPrepared = true;
-            return r1.k.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

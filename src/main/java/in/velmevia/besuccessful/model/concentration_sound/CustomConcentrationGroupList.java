@@ -5,7 +5,7 @@ import in.velmevia.besuccessful.interfaces.ProguardSafe;
 import java.util.ArrayList;
 import java.util.List;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the user's custom concentration sound groups; the list starts empty rather than null.
@@ -28,7 +28,7 @@ public final class CustomConcentrationGroupList implements ProguardSafe {
     }
 
     public final void setList(List<CustomConcentrationSoundGroup> list) {
-        j.e(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.list = list;
     }
 }

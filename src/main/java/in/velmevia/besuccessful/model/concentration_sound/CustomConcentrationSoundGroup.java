@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A named custom sound group whose pairs are integer pairs; name and pairs default to empty
@@ -38,12 +38,12 @@ public final class CustomConcentrationSoundGroup implements ProguardSafe {
     }
 
     public final void setName(String str) {
-        j.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.name = str;
     }
 
     public final void setPairs(List<Pair<Integer, Integer>> list) {
-        j.e(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.pairs = list;
     }
 }

@@ -7,7 +7,7 @@ import in.velmevia.besuccessful.interfaces.ProguardSafe;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import m1.c.b.a.a;
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TodayEvent implements Parcelable, ProguardSafe {
 
@@ -35,7 +35,7 @@ public final class TodayEvent implements Parcelable, ProguardSafe {
      */
     public TodayEvent(Parcel parcel) {
         this();
-        j.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Missing strings in the parcel fall back to empty values
         String readId = parcel.readString();
         id = readId == null ? "" : readId;
@@ -82,7 +82,7 @@ public final class TodayEvent implements Parcelable, ProguardSafe {
     }
 
     public final void setDetailsLink(String str) {
-        j.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.detailsLink = str;
     }
 
@@ -91,22 +91,22 @@ public final class TodayEvent implements Parcelable, ProguardSafe {
     }
 
     public final void setId(String str) {
-        j.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.id = str;
     }
 
     public final void setImageLink(String str) {
-        j.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.imageLink = str;
     }
 
     public final void setSubTitle(String str) {
-        j.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.subTitle = str;
     }
 
     public final void setTitle(String str) {
-        j.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.title = str;
     }
 
@@ -127,7 +127,7 @@ public final class TodayEvent implements Parcelable, ProguardSafe {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        j.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.id);
         parcel.writeString(this.title);
         parcel.writeString(this.subTitle);
@@ -147,7 +147,7 @@ public final class TodayEvent implements Parcelable, ProguardSafe {
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            j.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new TodayEvent(parcel);
         }
 

@@ -4,7 +4,7 @@ import in.velmevia.besuccessful.interfaces.ProguardSafe;
 
 import m1.c.b.a.a;
 
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One history entry for today; year defaults to zero and is not set by the constructor.
@@ -23,12 +23,12 @@ public final class TodayInHistory implements ProguardSafe {
     }
 
     public final void setSubTitle(String str) {
-        j.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.subTitle = str;
     }
 
     public final void setTitle(String str) {
-        j.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.title = str;
     }
 

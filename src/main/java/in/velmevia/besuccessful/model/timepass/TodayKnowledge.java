@@ -5,7 +5,7 @@ import in.velmevia.besuccessful.interfaces.ProguardSafe;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import r1.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds today's history entries and events; both lists start as the shared immutable empty list.
@@ -35,12 +35,12 @@ public final class TodayKnowledge implements ProguardSafe {
     }
 
     public final void setTodayEvents(List<TodayEvent> list) {
-        j.e(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.todayEvents = list;
     }
 
     public final void setTodayInHistory(List<TodayInHistory> list) {
-        j.e(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.todayInHistory = list;
     }
 }

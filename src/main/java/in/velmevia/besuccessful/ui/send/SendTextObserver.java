@@ -2,12 +2,12 @@ package in.velmevia.besuccessful.ui.send;
 
 import android.widget.TextView;
 
-import k1.r.y;
+import androidx.lifecycle.Observer;
 
 /**
  * Writes each string value from the view model into one TextView.
  */
-public final class SendTextObserver<T> implements y {
+public final class SendTextObserver<T> implements Observer {
     public final TextView textView;
 
     public SendTextObserver(TextView textView) {

@@ -2,12 +2,12 @@ package in.velmevia.besuccessful.ui.share;
 
 import android.widget.TextView;
 
-import k1.r.y;
+import androidx.lifecycle.Observer;
 
 /**
  * Writes each string value from the view model into one TextView.
  */
-public final class ShareTextObserver<T> implements y {
+public final class ShareTextObserver<T> implements Observer {
     public final TextView textView;
 
     public ShareTextObserver(TextView textView) {

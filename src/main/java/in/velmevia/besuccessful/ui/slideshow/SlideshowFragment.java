@@ -12,11 +12,11 @@ import app.ui.base.feature.slideshow.SlideshowViewModel;
 
 import in.goodapp.productivity.R;
 
-import k1.r.i0;
-import k1.r.k0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import k1.r.l0;
 import k1.r.n0;
-import k1.r.o0;
+import androidx.lifecycle.ViewModelStore;
 
 public final class SlideshowFragment extends Fragment {
     public SlideshowViewModel slideshowViewModel;
@@ -25,8 +25,8 @@ public final class SlideshowFragment extends Fragment {
     // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Same reuse-or-create lookup as the other fragments, keyed by the class's canonical name.
-        o0 viewModelStore = getViewModelStore();
-        k0 defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        ViewModelStore viewModelStore = getViewModelStore();
+        Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         String canonicalName = SlideshowViewModel.class.getCanonicalName();
         // Local and anonymous classes have no canonical name, so they cannot form a key and fall
         // through to the exception.
@@ -34,7 +34,7 @@ public final class SlideshowFragment extends Fragment {
             // Reuse the stored view model, or create one with the default factory and store it
             String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
             // A value stored under this key but of another type is replaced below, not cast.
-            i0 viewModel = viewModelStore.a.get(key);
+            ViewModel viewModel = viewModelStore.a.get(key);
             if (SlideshowViewModel.class.isInstance(viewModel)) {
                 // A reused model is passed to the factory's hook first.
                 if (defaultViewModelProviderFactory instanceof n0) {
@@ -47,7 +47,7 @@ public final class SlideshowFragment extends Fragment {
                 } else {
                     viewModel = defaultViewModelProviderFactory.a(SlideshowViewModel.class);
                 }
-                i0 previous = viewModelStore.a.put(key, viewModel);
+                ViewModel previous = viewModelStore.a.put(key, viewModel);
                 // The displaced model under the same key is cleared so it does not linger.
                 if (previous != null) {
                     previous.m();

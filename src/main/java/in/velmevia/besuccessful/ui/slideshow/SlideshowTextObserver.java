@@ -2,13 +2,13 @@ package in.velmevia.besuccessful.ui.slideshow;
 
 import android.widget.TextView;
 
-import k1.r.y;
+import androidx.lifecycle.Observer;
 
 /**
  * Writes each string value from the view model into one TextView, replacing the shown text each
  * time.
  */
-public final class SlideshowTextObserver<T> implements y {
+public final class SlideshowTextObserver<T> implements Observer {
     public final TextView textView;
 
     public SlideshowTextObserver(TextView textView) {

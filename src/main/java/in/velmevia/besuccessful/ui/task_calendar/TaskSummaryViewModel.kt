@@ -54,7 +54,7 @@ import `in`.velmevia.besuccessful.activity.BaseActivity
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-import k1.r.x
+import androidx.lifecycle.MutableLiveData
 
 class TaskSummaryViewModel(
     val user: UserManager,
@@ -78,8 +78,8 @@ class TaskSummaryViewModel(
     var alarmId = 0L
     var taskId = 0L
     var dayOffset =0;
-    val summaryItems = x<List<Any>>();
-    val summaryState = x<SpecialResult>();
+    val summaryItems = MutableLiveData<List<Any>>();
+    val summaryState = MutableLiveData<SpecialResult>();
     val selectedIndices = mutableSetOf<Int>()
     lateinit var onCompleteCallback:()->Unit;
     lateinit var onDeleteCallback:()->Unit;
