@@ -28,7 +28,7 @@ public final class AppModule {
         // Each singleton receives this module's context, and every new AppModule registers them
         // again.
         PermissionManager.INSTANCE.registerDependencies(context);
-        DrawableUtils.INSTANCE.registerDependencies(context);
+        DrawableUtils.instance.registerDependencies(context);
         InstalledAppCache.INSTANCE.registerDependencies(context);
     }
 }

@@ -27,7 +27,7 @@ public final class AutoTaskTrackerManagerFactory implements javax.inject.Provide
     }
 
     /**
-     * The AlneNixViewModel comes straight from the factory's a() call, not through any
+     * The AlneNixViewModel comes straight from the factory's create() call, not through any
      * store, so the manager holds its own instance; the constructor takes remote config first,
      * unlike the field order.
      */
@@ -40,7 +40,7 @@ public final class AutoTaskTrackerManagerFactory implements javax.inject.Provide
         Logger2 appLogger = (Logger2)value;
         value = this.remoteConfigManager.get();
         RemoteConfig remoteConfig = (RemoteConfig)value;
-        AutoTaskTrackerManager manager = new AutoTaskTrackerManager(remoteConfig, repository.getReminderTaskDao(), (AlneNixViewModel)dashboardFactory.a(AlneNixViewModel.class), appLogger);
+        AutoTaskTrackerManager manager = new AutoTaskTrackerManager(remoteConfig, repository.getReminderTaskDao(), (AlneNixViewModel)dashboardFactory.create(AlneNixViewModel.class), appLogger);
         return manager;
     }
 }

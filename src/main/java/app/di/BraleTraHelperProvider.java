@@ -31,8 +31,8 @@ public final class BraleTraHelperProvider implements Provider<BraleTraHelper> {
     LocalDataRepository localDataRepository = localDataRepositoryProvider.get();
     SharedPrefs appSharedPref = appSharedPrefProvider.get();
     // PermissionManager and InstalledAppCache are the shared INSTANCE objects rather than injected
-    // providers. They therefore cannot be swapped through this constructor. Context and
-    // braleTraSource come from the module.
-    return new BraleTraHelper(module.context, module.braleTraSource, PermissionManager.INSTANCE, InstalledAppCache.INSTANCE, appSharedPref, localDataRepository);
+    // providers. They therefore cannot be swapped through this constructor. Context and the
+    // app-wide lifecycle owner come from the module.
+    return new BraleTraHelper(module.context, module.processLifecycleOwner, PermissionManager.INSTANCE, InstalledAppCache.INSTANCE, appSharedPref, localDataRepository);
   }
 }

@@ -42,7 +42,7 @@ public final class ContentViewModelFactory implements androidx.lifecycle.ViewMod
      * notification DAO through its appDatabase field; a null repository throws
      * NullPointerException before any model exists.
      */
-    public <T extends androidx.lifecycle.ViewModel> T a(Class<T> modelClass) {
+    public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
         return (T)(new SelfImprovementProgramViewModel(this.context,
                 this.localDataRepository.getAlneNixDao(),
                 this.localDataRepository.appDatabase.notificationDao(),

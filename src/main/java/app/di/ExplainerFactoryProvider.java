@@ -13,7 +13,7 @@ public final class ExplainerFactoryProvider implements Provider {
 
     @Override
     public Object get() {
-        // Returns the shared ContentModelFactory.INSTANCE instead of building one.
-        return ContentModelFactory.INSTANCE;
+        // Returns the shared ContentModelFactory.instance instead of building one.
+        return ContentModelFactory.instance;
     }
 }

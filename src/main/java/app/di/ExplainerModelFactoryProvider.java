@@ -1,10 +1,10 @@
 package app.di;
 
-import app.ui.explainer.ExplainerModelFactory;
+import app.ui.explainer.ExplainerFactory;
 
 import javax.inject.Provider;
 
-public final class ExplainerModelFactoryProvider implements Provider<ExplainerModelFactory> {
+public final class ExplainerModelFactoryProvider implements Provider<ExplainerFactory> {
   public final AppModule module;
 
   public ExplainerModelFactoryProvider(AppModule module) {
@@ -12,8 +12,8 @@ public final class ExplainerModelFactoryProvider implements Provider<ExplainerMo
   }
 
   @Override
-  public ExplainerModelFactory get() {
-    // Creates a fresh ExplainerModelFactory on each get(); nothing from module reaches it.
-    return new ExplainerModelFactory();
+  public ExplainerFactory get() {
+    // Creates a fresh ExplainerFactory on each get(); nothing from module reaches it.
+    return new ExplainerFactory();
   }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.db.LocalDataRepository;
 import app.image.Logger2;
 import app.reminder.customtask.ReminderPickerViewModel;
-import app.ui.explainer.ExplainerModelFactory;
+import app.ui.explainer.ExplainerFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,10 +20,10 @@ public final class ExplainerViewModelFactory2 implements ViewModelProvider.Facto
     @NonNull
     public LocalDataRepository localDataRepository;
     @NonNull
-    public ExplainerModelFactory explainerModelFactory;
+    public ExplainerFactory explainerModelFactory;
 
     public ExplainerViewModelFactory2(
-            @NonNull ExplainerModelFactory explainerModelFactory, @NonNull LocalDataRepository localDataRepository,
+            @NonNull ExplainerFactory explainerModelFactory, @NonNull LocalDataRepository localDataRepository,
             @NonNull Logger2 logger) {
         // These checks reject a null argument before any field is assigned.
         Intrinsics.checkNotNullParameter(explainerModelFactory, "explainerModelFactory");

@@ -2,7 +2,7 @@ package app.di;
 
 import app.db.LocalDataRepository;
 import app.image.Logger2;
-import app.ui.explainer.ExplainerModelFactory;
+import app.ui.explainer.ExplainerFactory;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * values, because that constructor rejects null.
  */
 public final class ExplainerViewModelFactoryProvider implements Provider<ExplainerViewModelFactory2> {
-  public final Provider<ExplainerModelFactory> explainerModelFactoryProvider;
+  public final Provider<ExplainerFactory> explainerModelFactoryProvider;
 
   public final Provider<LocalDataRepository> localDataRepositoryProvider;
 
   public final Provider<Logger2> loggerProvider;
 
   public ExplainerViewModelFactoryProvider(
-      Provider<ExplainerModelFactory> explainerModelFactoryProvider,
+      Provider<ExplainerFactory> explainerModelFactoryProvider,
       Provider<LocalDataRepository> localDataRepositoryProvider,
       Provider<Logger2> loggerProvider) {
     this.explainerModelFactoryProvider = explainerModelFactoryProvider;

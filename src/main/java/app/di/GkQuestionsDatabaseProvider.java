@@ -17,8 +17,8 @@ public final class GkQuestionsDatabaseProvider implements javax.inject.Provider 
         AppModule appModule = this.module;
         String assetPath = "db/gk_ques_db";
         androidx.room.RoomDatabase.Builder builder = androidx.room.Room.databaseBuilder(appModule.context, GkQuestionsDatabase.class, "gk_ques_db");
-        builder.m = assetPath;
-        androidx.room.RoomDatabase database = builder.b();
+        builder.createFromAsset(assetPath);
+        androidx.room.RoomDatabase database = builder.build();
         return (GkQuestionsDatabase) database;
     }
 }

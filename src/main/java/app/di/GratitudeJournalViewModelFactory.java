@@ -34,7 +34,7 @@ public final class GratitudeJournalViewModelFactory implements androidx.lifecycl
      * modelClass is ignored: every call prints a line and constructs a new
      * GratitudeJournalViewModel, unchecked-cast to whatever T the caller asked for.
      */
-    public <T extends androidx.lifecycle.ViewModel> T a(Class<T> modelClass) {
+    public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
         System.out.println("GratitudeJournalViewModelFactory creating new");
         return (T)(new GratitudeJournalViewModel(this.context, this.localDataRepository, this.explainerModelFactory, this.viewUtil, this.logger, this.sharedPref));
     }

@@ -35,7 +35,7 @@ public final class HabitBuilderListingModelFactory implements androidx.lifecycle
      * modelClass is ignored. Each field is read once into a local before construction, and the new
      * model is unchecked-cast to T.
      */
-    public <T extends androidx.lifecycle.ViewModel> T a(Class<T> modelClass) {
+    public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
         System.out.println("HabitBuilderListingModelFactory creating new");
         Context appContext = this.context;
         ExplainerFactory explainer = this.explainerModelFactory;

@@ -9,7 +9,7 @@ import app.db.LocalDataRepository;
 import app.notification.BraleTraHelper;
 import app.prefs.BooleanHelper;
 import app.tags.ContentModelFactory;
-import app.ui.explainer.ExplainerModelFactory;
+import app.ui.explainer.ExplainerFactory;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class HomeScreenProvider implements Provider<BraleTraViewModelFacto
 
   public final Provider<LocalDataRepository> localDataRepositoryProvider;
 
-  public final Provider<ExplainerModelFactory> explainerModelFactoryProvider;
+  public final Provider<ExplainerFactory> explainerModelFactoryProvider;
 
   public final Provider<ContentModelFactory> contentModelFactoryProvider;
 
@@ -41,7 +41,7 @@ public final class HomeScreenProvider implements Provider<BraleTraViewModelFacto
       Provider<DrawableUtils> helperProvider, Provider<BraleTraHelper> braleTraProvider,
       Provider<BooleanHelper> booleanHelperProvider, Provider<PermissionManager> constantsProvider,
       Provider<LocalDataRepository> localDataRepositoryProvider,
-      Provider<ExplainerModelFactory> explainerModelFactoryProvider,
+      Provider<ExplainerFactory> explainerModelFactoryProvider,
       Provider<ContentModelFactory> contentModelFactoryProvider,
       Provider<InstalledAppCache> settingsProvider) {
     this.contextProvider = contextProvider;

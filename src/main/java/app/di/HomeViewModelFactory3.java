@@ -8,7 +8,7 @@ import app.db.LocalDataRepository;
 import app.notification.BraleTraHelper;
 import app.reset.RestrictionViewModel;
 import app.tags.ContentModelFactory;
-import app.ui.explainer.ExplainerModelFactory;
+import app.ui.explainer.ExplainerFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,13 +20,13 @@ public final class HomeViewModelFactory3 implements ViewModelProvider.Factory {
 
     public LocalDataRepository localDataRepository;
     public BraleTraHelper braleTraHelper;
-    public ExplainerModelFactory explainerModelFactory;
+    public ExplainerFactory explainerModelFactory;
     public ContentModelFactory contentModelFactory;
 
     public HomeViewModelFactory3(
             @NonNull LocalDataRepository localDataRepository,
             @NonNull BraleTraHelper braleTraHelper,
-            @NonNull ExplainerModelFactory explainerModelFactory,
+            @NonNull ExplainerFactory explainerModelFactory,
             @NonNull ContentModelFactory contentModelFactory) {
         Intrinsics.checkNotNullParameter(localDataRepository, "localDataRepository");
         Intrinsics.checkNotNullParameter(braleTraHelper, "braleTraHelper");

@@ -3,7 +3,7 @@ package app.di;
 import app.db.LocalDataRepository;
 import app.notification.BraleTraHelper;
 import app.tags.ContentModelFactory;
-import app.ui.explainer.ExplainerModelFactory;
+import app.ui.explainer.ExplainerFactory;
 
 import javax.inject.Provider;
 
@@ -16,14 +16,14 @@ public final class HomeViewModelFactoryProvider2 implements Provider<HomeViewMod
 
   public final Provider<BraleTraHelper> braleTraHelperProvider;
 
-  public final Provider<ExplainerModelFactory> explainerModelFactoryProvider;
+  public final Provider<ExplainerFactory> explainerModelFactoryProvider;
 
   public final Provider<ContentModelFactory> contentModelFactoryProvider;
 
   public HomeViewModelFactoryProvider2(
       Provider<LocalDataRepository> localDataRepositoryProvider,
       Provider<BraleTraHelper> braleTraHelperProvider,
-      Provider<ExplainerModelFactory> explainerModelFactoryProvider,
+      Provider<ExplainerFactory> explainerModelFactoryProvider,
       Provider<ContentModelFactory> contentModelFactoryProvider) {
     this.localDataRepositoryProvider = localDataRepositoryProvider;
     this.braleTraHelperProvider = braleTraHelperProvider;

@@ -12,11 +12,10 @@ public final class NavigationProvider implements Provider {
     @Override
     public Object get() {
         AppModule instance = module;
-        // Each call builds a new s1.w from a fresh builder, with j from the module context and k
-        // null.
-        s1.w.b builder = new s1.w.b();
-        builder.j = l1.w.f.a(instance.context);
-        builder.k = null;
-        return new s1.w(builder);
+        // Each call builds a new OkHttpClient from a fresh builder, with Coil's default disk cache
+        // in the module context's cache dir.
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
+        builder.cache(coil.util.CoilUtils.createDefaultCache(instance.context));
+        return builder.build();
     }
 }

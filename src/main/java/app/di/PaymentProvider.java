@@ -8,7 +8,7 @@ import app.analytics.AnalyticsManager;
 import app.remoteconfig.RemoteConfig;
 
 /**
- * Builds a new IntegrityVerifier per call. Context and verifierDependency come from the module,
+ * Builds a new IntegrityVerifier per call. Context and the app-wide lifecycle owner come from the module,
  * and the rest come from providers.
  */
 public final class PaymentProvider implements Provider {
@@ -35,6 +35,6 @@ public final class PaymentProvider implements Provider {
         AnalyticsManager analyticsValue = analytics.get();
         // The payment manager and analytics are fetched fresh from their providers, so the
         // verifier shares them only if those providers do.
-        return new IntegrityVerifier(instance.context, remoteConfig, instance.verifierDependency, payment, analyticsValue);
+        return new IntegrityVerifier(instance.context, remoteConfig, instance.processLifecycleOwner, payment, analyticsValue);
     }
 }

@@ -13,7 +13,7 @@ public final class SettingsProvider implements Provider<AppOwner> {
 
   @Override
   public AppOwner get() {
-    // Always returns the one AppOwner.INSTANCE, so every injection shares it.
-    return AppOwner.INSTANCE;
+    // Always returns the one AppOwner.instance, so every injection shares it.
+    return AppOwner.instance;
   }
 }

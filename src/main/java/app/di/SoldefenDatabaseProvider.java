@@ -12,15 +12,15 @@ public final class SoldefenDatabaseProvider implements Provider {
     }
 
     /**
-     * Each get() runs builder.b() again and returns a new SoldefenDatabase object under the name
+     * Each get() runs builder.build() again and returns a new SoldefenDatabase object under the name
      * "life_hacks_db".
      */
     @Override
     public Object get() {
         androidx.room.RoomDatabase.Builder builder = androidx.room.Room.databaseBuilder(module.context, SoldefenDatabase.class, "life_hacks_db");
         // Prepopulate from the bundled asset
-        builder.m = "db/life_hacks_db";
-        androidx.room.RoomDatabase database = builder.b();
+        builder.createFromAsset("db/life_hacks_db");
+        androidx.room.RoomDatabase database = builder.build();
         return (SoldefenDatabase) database;
     }
 }

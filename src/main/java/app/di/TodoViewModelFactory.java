@@ -29,7 +29,7 @@ public final class TodoViewModelFactory implements androidx.lifecycle.ViewModelP
      * modelClass is ignored; notificationDao() is requested again on every call, and a new
      * RoutineViewModel is returned under an unchecked cast.
      */
-    public <T extends androidx.lifecycle.ViewModel> T a(Class<T> modelClass) {
+    public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
         return (T)(new RoutineViewModel(this.context, this.database.notificationDao(), this.gson, this.explainerModelFactory, this.todoManager));
     }
 }

@@ -11,10 +11,26 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AppLogger {
     public static final AppLogger instance = new AppLogger();
+    public static final AppLogger INSTANCE = instance;
+
+    public static final String DEFAULT_TAG = "TaskwiseException";
 
     public static boolean enabled;
 
     public static FileWriter writer;
+
+    // The same switch and writer under the other names callers read; setFileLog keeps them equal.
+    public static boolean fileLoggingEnabled, isFileLoggingEnabled, loggingEnabled;
+    public static FileWriter fileWriter, logWriter;
+
+    /** Turns file logging on or off with its writer, under every name, here and in Logger2. */
+    public static void setFileLog(boolean on, FileWriter fileLogWriter) {
+        enabled = fileLoggingEnabled = isFileLoggingEnabled = loggingEnabled = on;
+        writer = fileWriter = logWriter = fileLogWriter;
+        Logger2.enabled = Logger2.fileLoggingEnabled = Logger2.isFileLoggingEnabled = on;
+        Logger2.fileLogEnabled = Logger2.isLoggingEnabled = Logger2.writeToFile = on;
+        Logger2.writer = Logger2.fileWriter = Logger2.logWriter = fileLogWriter;
+    }
 
     public final File getLogFile(Context context) {
         // Creates the "shared" directory under the external cache on first use. The returned file
@@ -87,6 +103,30 @@ public final class AppLogger {
             FirebaseCrashlytics.getInstance().recordException(e);
         } catch (Exception ignored) {
         }
+    }
+
+    public static void log(String tag, String message) {
+        instance.writeLog(tag, message);
+    }
+
+    public static void writeChat(String tag, String message) {
+        instance.writeLog(tag, message);
+    }
+
+    public static void logException(Exception e) {
+        instance.logException(e, DEFAULT_TAG);
+    }
+
+    public static void logException(AppLogger appLogger, Exception e, String tag, boolean flag, int mask) {
+        logException$default(appLogger, e, tag, flag, mask);
+    }
+
+    public static void logExceptionWithDefaultTag(AppLogger appLogger, Exception e, String tag, boolean flag, int mask) {
+        logException$default(appLogger, e, tag, flag, mask);
+    }
+
+    public static void logExceptionWithDefaultTag$default(AppLogger appLogger, Exception e, String tag, boolean flag, int mask) {
+        logException$default(appLogger, e, tag, flag, mask);
     }
 
     public static void logException$default(AppLogger appLogger, Exception e, String tag, boolean flag, int mask) {

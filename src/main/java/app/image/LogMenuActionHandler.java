@@ -39,7 +39,7 @@ public final class LogMenuActionHandler extends Lambda implements Function1<Inte
                     if (AppLogger.enabled) {
                         // Disabling also deletes the log file, so the next enable starts from
                         // nothing.
-                        AppLogger.enabled = false;
+                        AppLogger.setFileLog(false, AppLogger.writer);
                         File fileWriter = new File(context.getExternalCacheDir(), "shared");
                         if (!fileWriter.exists()) {
                             fileWriter.mkdirs();
@@ -57,8 +57,7 @@ public final class LogMenuActionHandler extends Lambda implements Function1<Inte
                         file.createNewFile();
                         // The writer is set before enabled becomes true, so the first logged line
                         // already has a writer.
-                        AppLogger.writer = new FileWriter(file);
-                        AppLogger.enabled = true;
+                        AppLogger.setFileLog(true, new FileWriter(file));
                         CoroutineUtils.showToast(context, R.string.log_enabled);
                     }
                 }
@@ -72,7 +71,7 @@ public final class LogMenuActionHandler extends Lambda implements Function1<Inte
                         // Logging stops before flush and close, so no line is written while the
                         // writer is being closed. The writer is nulled afterwards so later writes
                         // skip it.
-                        AppLogger.enabled = false;
+                        AppLogger.setFileLog(false, AppLogger.writer);
                         FileWriter fileWriter3 = AppLogger.writer;
                         if (fileWriter3 != null) {
                             fileWriter3.flush();
@@ -80,7 +79,7 @@ public final class LogMenuActionHandler extends Lambda implements Function1<Inte
                             if (fileWriter4 != null) {
                                 fileWriter4.close();
                             }
-                            AppLogger.writer = null;
+                            AppLogger.setFileLog(false, null);
                         }
                         // The authority must match the FileProvider declared for the app, or
                         // getUriForFile fails.
@@ -102,13 +101,13 @@ public final class LogMenuActionHandler extends Lambda implements Function1<Inte
                         // The chooser lets the user pick which app sends the log as an attachment.
                         baseActivity.startActivity(Intent.createChooser(intent, "EMail"));
                     } else {
-                        AppLogger.enabled = false;
+                        AppLogger.setFileLog(false, AppLogger.writer);
                         fileShared = false;
                     }
                 } catch (Exception e) {
                     // Any share failure disables logging, deletes the file and records the error.
                     // The "file not exists" toast below then follows as well.
-                    AppLogger.enabled = false;
+                    AppLogger.setFileLog(false, AppLogger.writer);
                     appLogger.getLogFile(baseActivity).delete();
                     CoroutineUtils.showToast(baseActivity, R.string.log_disabled);
                     appLogger.logException(e, "TaskwiseException");

@@ -41,7 +41,7 @@ class ViewBitmapCapture(private val view: View, private val window: Window) {
             val yEnd = yStart + view.height
             // The listener gets the continuation and bitmap, so capture resumes only when the copy
             // callback runs.
-            val mPixelCopyListener = ActionSelectedHandler(continuation, bitmap)
+            val mPixelCopyListener = PixelCopyListener(continuation, bitmap)
 
             val application = view.context.applicationContext as BeSuccessfullApplication
             // The callback is posted on the application's mainHandler, so the cast above needs the

@@ -14,7 +14,7 @@ public final class ActionSlide extends ListItem {
                        int subTypeId,
                        String headingStr,
                        int weight,
-                       Presentation presentation,
+                       ContentPosition presentation,
                        Function1 onClick,
                        LayoutType layoutType,
                        int spanCount,
@@ -25,7 +25,7 @@ public final class ActionSlide extends ListItem {
                 subTypeId,
                 (mask & 4) != 0 ? "" : headingStr,
                 (mask & 8) != 0 ? 0 : weight,
-                (mask & 16) != 0 ? Presentation.CONTENT : presentation,
+                (mask & 16) != 0 ? ContentPosition.CONTENT : presentation,
                 (mask & 32) != 0 ? null : onClick,
                 (mask & 64) != 0 ? LayoutType.LAYOUT_1 : layoutType,
                 (mask & 128) != 0 ? 0 : spanCount,
@@ -33,7 +33,7 @@ public final class ActionSlide extends ListItem {
                 (mask & 512) != 0 ? TextStyle.DEFAULT : margin);
         // These checks see the value after defaulting and run only after super has received it.
         Intrinsics.checkNotNullParameter((mask & 4) != 0 ? "" : headingStr, "headingStr");
-        Intrinsics.checkNotNullParameter((mask & 16) != 0 ? Presentation.CONTENT : presentation, "presentation");
+        Intrinsics.checkNotNullParameter((mask & 16) != 0 ? ContentPosition.CONTENT : presentation, "presentation");
         Intrinsics.checkNotNullParameter((mask & 64) != 0 ? LayoutType.LAYOUT_1 : layoutType, "layoutType");
         Intrinsics.checkNotNullParameter((mask & 512) != 0 ? TextStyle.DEFAULT : margin, "margin");
     }

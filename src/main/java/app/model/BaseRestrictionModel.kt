@@ -1,9 +1,9 @@
 package app.model
 
-import app.alarm.data.AppPackages
+import app.alarm.data.Packages
 
 open class BaseRestrictionModel(
-    val packageEntry: AppPackages,
+    val packageEntry: Packages,
     val count: Int,
     val todayUsage: String,
 ) {

@@ -10,6 +10,6 @@ public final class CompactMargin2 extends MarginModel {
    * Only the second and fourth sides get 8 dp; the others are zero.
    */
   public CompactMargin2() {
-    super(0, DrawableUtils.INSTANCE.dpToPx(8.0f), 0, DrawableUtils.INSTANCE.dpToPx(8.0f));
+    super(0, DrawableUtils.instance.dpToPx(8.0f), 0, DrawableUtils.instance.dpToPx(8.0f));
   }
 }

@@ -10,10 +10,12 @@ class ComponentCheckable0ContentModel<T>(
 
     var checked: Boolean = false,
 
-    override val selection: T,
+    @get:JvmName("selectionValue") val selection: T,
     val headingStr: String = "",
 
     ) : SelectionHolder<T> {
+
+    override fun getSelection(): T = selection
 
     override fun hasSelection(): Boolean = checked
 

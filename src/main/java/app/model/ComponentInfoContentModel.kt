@@ -10,7 +10,7 @@ class ComponentInfoContentModel(
     spacing: Int = 0,
     presentation: Presentation = Presentation.CONTENT,
     onClick: ((model: Any?) -> Unit)? = null,
-    margin: MarginModel = MarginPresets.Default
+    margin: MarginModel = MarginPresets.DEFAULT
 ) : ListItem(
     viewType,
     position,

@@ -12,7 +12,7 @@ class ComponentTaskTupleContentModel(
     layoutType: LayoutType = LayoutType.LAYOUT_1,
     iconRes: Int = 0,
     val task: ReminderTask,
-    margin: MarginModel = MarginPresets.Default,
+    margin: MarginModel = MarginPresets.DEFAULT,
     var subheadingStr: String = "",
     var lastDidStr: String = "",
     highlighted: Boolean = false
@@ -24,7 +24,7 @@ class ComponentTaskTupleContentModel(
     presentation,
     onClick,
     layoutType = layoutType,
-    iconRes,
+    weight = iconRes,
     margin = margin
 ) {
     /**

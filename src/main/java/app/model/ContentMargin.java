@@ -10,7 +10,7 @@ public final class ContentMargin extends MarginModel {
    * The first and third sides get 24 dp, and the second and fourth get 12 dp.
    */
   public ContentMargin() {
-    super(DrawableUtils.INSTANCE.dpToPx(24.0f), DrawableUtils.INSTANCE.dpToPx(12.0f),
-        DrawableUtils.INSTANCE.dpToPx(24.0f), DrawableUtils.INSTANCE.dpToPx(12.0f));
+    super(DrawableUtils.instance.dpToPx(24.0f), DrawableUtils.instance.dpToPx(12.0f),
+        DrawableUtils.instance.dpToPx(24.0f), DrawableUtils.instance.dpToPx(12.0f));
   }
 }

@@ -26,7 +26,7 @@ public final class ExplainerConfig implements MarginProvider {
     public Function0<Unit> ctaListener;
     public final Integer lottieColorTint;
     @NonNull
-    public final Presentation presentation;
+    public final ContentPosition presentation;
     @NonNull
     public MarginModel marginModel;
     @NonNull
@@ -50,13 +50,13 @@ public final class ExplainerConfig implements MarginProvider {
         @StringRes final int cta,
         @Nullable final Function0<Unit> ctaListener,
         @Nullable final Integer lottieColorTint,
-        final Presentation presentation,
+        final ContentPosition presentation,
         final MarginModel marginModel,
         final String headingStr,
         final String subHeadingStr,
         final int mask
     ) {
-        final Presentation presentationValue = (mask & 256) != 0 ? Presentation.CONTENT : presentation;
+        final ContentPosition presentationValue = (mask & 256) != 0 ? ContentPosition.CONTENT : presentation;
         final MarginModel marginValue = (mask & 512) != 0 ? MarginPresets.DEFAULT : marginModel;
         final String headingValue = (mask & 1024) != 0 ? "" : headingStr;
         final String subHeadingValue = (mask & 2048) != 0 ? "" : subHeadingStr;

@@ -1,6 +1,6 @@
 package app.model;
 
-public final class GridContentModel extends TextModel {
+public final class GridContentModel extends HeaderState {
 
   public final int columns;
   public final int rows;

@@ -1,6 +1,6 @@
 package app.model;
 
-public final class HeaderItem extends TextModel {
+public final class HeaderItem extends HeaderState {
 
   public int repeatCount;
 

@@ -7,7 +7,7 @@ abstract class HeaderState(
     val textStrHtml: String
 ) :
     ContentModel {
-    override fun getMargin() = marginModel
+    override val margin get() = marginModel
 
     /**
      * Equality uses only viewType and textStr; marginModel and textStrHtml never affect equals or

@@ -18,7 +18,7 @@ public final class IconTextContentModel extends ListItem {
      * always gets weight 0, NONE, LAYOUT_1 and a null payload.
      */
     public IconTextContentModel(int viewType, int subTypeId, String headingStr, Function1 onClick, int spanCount, boolean expanded, int fillBackgroundRes, int borderBackgroundRes, int chevronBottomRes, int chevronRightRes, boolean clickable, Margin margin, int mask) {
-        super(viewType, subTypeId, (mask & 4) != 0 ? "" : null, 0, Presentation.NONE, (mask & 8) != 0 ? null : onClick, LayoutType.LAYOUT_1, (mask & 16) != 0 ? 0 : spanCount, null, (mask & 2048) != 0 ? TextStyle.DEFAULT : null);
+        super(viewType, subTypeId, (mask & 4) != 0 ? "" : headingStr, 0, ContentPosition.NONE, (mask & 8) != 0 ? null : onClick, LayoutType.LAYOUT_1, (mask & 16) != 0 ? 0 : spanCount, null, (mask & 2048) != 0 ? TextStyle.DEFAULT : margin);
         boolean expandedValue;
         int fillBackground;
         int borderBackground;
@@ -31,8 +31,8 @@ public final class IconTextContentModel extends ListItem {
         chevronBottom = (mask & 256) != 0 ? R.drawable.chevron_bottom_text_2_black_24dp : chevronBottomRes;
         chevronRight = (mask & 512) != 0 ? R.drawable.chevron_right_text_2_black_24dp : chevronRightRes;
         clickableValue = (mask & 1024) != 0 ? true : clickable;
-        Intrinsics.checkNotNullParameter((mask & 4) != 0 ? "" : null, "headingStr");
-        Intrinsics.checkNotNullParameter((mask & 2048) != 0 ? TextStyle.DEFAULT : null, "margin");
+        Intrinsics.checkNotNullParameter((mask & 4) != 0 ? "" : headingStr, "headingStr");
+        Intrinsics.checkNotNullParameter((mask & 2048) != 0 ? TextStyle.DEFAULT : margin, "margin");
         this.expanded = expandedValue;
         this.fillBackgroundRes = fillBackground;
         this.borderBackgroundRes = borderBackground;

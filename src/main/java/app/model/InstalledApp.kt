@@ -7,13 +7,15 @@ class InstalledApp(
     val name: String,
     val packageName: String,
 
-    override val icon: Drawable
+    @get:JvmName("iconValue") val icon: Drawable
 
 ) : IconProvider {
 
     /**
      * Stored in milliseconds. getLastUsedSeconds truncates, so 1999 ms gives 1 second.
      */
+    override fun getIcon(): Drawable = icon
+
     var lastUsedMillis: Long = 0L
     var count: Int = 0
 

@@ -15,9 +15,9 @@ abstract class ListItem(
     var presentation: Presentation,
     var onClick: ((BaseActivity) -> Unit)? = null,
     var layoutType: LayoutType,
-    open var weight: Int,
+    open var weight: Int = 0,
     var payload: Any? = null,
-    override var margin: MarginModel
+    override var margin: Margin
 ) : ContentModel {
 
     /**

@@ -19,14 +19,14 @@ class ListItem2<T>(
     var checked: Boolean = false,
     var selected: Boolean = false,
 
-    override val selection: T,
+    @get:JvmName("selectionValue") val selection: T,
     val onChanged: ((Boolean, Any?) -> Unit)? = null,
 
     val presentation: Presentation = Presentation.CONTENT_MID,
     val selectedPresentation: Presentation = Presentation.CONTENT_MID,
     val layoutType: LayoutType = LayoutType.LAYOUT_1,
 
-    override val margin: MarginModel = NoMargin.DEFAULT,
+    override val margin: MarginModel = NoMargin.DEFAULT_MARGIN,
     val headingStr: String = "",
     val subHeadingStr: String = "",
 
@@ -37,6 +37,8 @@ class ListItem2<T>(
     /**
      * Reports checked, not selected. The two flags are independent.
      */
+    override fun getSelection(): T = selection
+
     override fun hasSelection(): Boolean = checked
 
     override fun clearSelection() {

@@ -11,7 +11,7 @@ public final class MediumMargin extends MarginModel {
    * The first three sides get 12 dp and the fourth gets zero.
    */
   public MediumMargin() {
-    super(DrawableUtils.INSTANCE.dpToPx(12.0f), DrawableUtils.INSTANCE.dpToPx(12.0f),
-        DrawableUtils.INSTANCE.dpToPx(12.0f), 0);
+    super(DrawableUtils.instance.dpToPx(12.0f), DrawableUtils.instance.dpToPx(12.0f),
+        DrawableUtils.instance.dpToPx(12.0f), 0);
   }
 }

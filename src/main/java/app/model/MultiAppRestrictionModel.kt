@@ -1,10 +1,10 @@
 package app.model
 
-import app.alarm.data.AppPackages
+import app.alarm.data.Packages
 
 class MultiAppRestrictionModel(
     val title: String,
-    packageEntry: AppPackages,
+    packageEntry: Packages,
     count: Int,
     todayUsage: String,
 ) : BaseRestrictionModel(packageEntry, count, todayUsage) {

@@ -1,6 +1,6 @@
 package app.model;
 
-public final class TextSlide extends TextModel {
+public final class TextSlide extends HeaderState {
 
   public final LayoutType layoutType;
   public final int maxLines;

@@ -23,7 +23,7 @@ public final class MotivationQuoteWarmupTask implements PrepTask {
     public AppLogger logger;
 
     @Override
-    public Object execute(Context context, AppComponent component, kotlin.coroutines.Continuation<? super BackupResult> continuation) {
+    public Object prepare(Context context, AppComponent component, kotlin.coroutines.Continuation<? super BackupResult> continuation) {
         // Injection runs only while logger is null. motivationDb is assumed to be filled by the
         // same inject call.
         if (logger == null) {

@@ -17,7 +17,7 @@ public final class NotificationChannelsTask implements PrepTask {
     public NotificationUtil notificationUtil;
 
     @Override
-    public Object execute(Context context, AppComponent component, kotlin.coroutines.Continuation<? super BackupResult> continuation) {
+    public Object prepare(Context context, AppComponent component, kotlin.coroutines.Continuation<? super BackupResult> continuation) {
         // Injection runs only while notificationUtil is null.
         if (notificationUtil == null) {
             component.inject(this);

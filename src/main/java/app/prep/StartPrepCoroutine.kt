@@ -37,10 +37,10 @@ class StartPrepCoroutine(private val manager: PreparationUtil) {
                 // Fire-and-forget: the result is discarded and failures do not affect
                 // latestResult.
                 GlobalScope.launch(Dispatchers.IO) {
-                    taskDetail.task.execute(manager.context, manager.app)
+                    taskDetail.task.prepare(manager.context, manager.app)
                 }
             } else {
-                val r = taskDetail.task.execute(manager.context, manager.app)
+                val r = taskDetail.task.prepare(manager.context, manager.app)
                 if (taskDetail.required) {
                     latestResult = r
                 }

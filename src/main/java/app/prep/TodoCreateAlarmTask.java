@@ -19,7 +19,7 @@ public final class TodoCreateAlarmTask implements PrepTask {
     public AppLogger logger;
 
     @Override
-    public Object execute(Context context, AppComponent component, kotlin.coroutines.Continuation<? super BackupResult> continuation) {
+    public Object prepare(Context context, AppComponent component, kotlin.coroutines.Continuation<? super BackupResult> continuation) {
         // Injection runs only while logger is null; localDataRepository is assumed to be set
         // alongside it.
         if (logger == null) {

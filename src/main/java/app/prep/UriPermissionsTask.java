@@ -24,7 +24,7 @@ import java.util.Set;
  */
 public final class UriPermissionsTask implements PrepTask {
     @Override
-    public Object execute(Context context, AppComponent component, kotlin.coroutines.Continuation<? super BackupResult> continuation) {
+    public Object prepare(Context context, AppComponent component, kotlin.coroutines.Continuation<? super BackupResult> continuation) {
         MediaUtils mediaUtils = MediaUtils.instance;
         AppLogger logger = AppLogger.instance;
         try {

@@ -35,7 +35,7 @@ public final class AlarmDaoImpl extends AlarmDao {
     this.database = database;
     this.insertAdapter = new EntityInsertionAdapter<AlarmEntity>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         // nullif(?, 0) turns a bound id of 0 into NULL, so an entity whose id is still 0 gets a
         // fresh rowid from SQLite, while any non-zero id is inserted as given. With OR ABORT,
         // inserting an id that already exists fails the statement instead of replacing the row.
@@ -43,7 +43,7 @@ public final class AlarmDaoImpl extends AlarmDao {
       }
 
       @Override
-      public void d(final SupportSQLiteStatement statement, final AlarmEntity entity) {
+      public void bind(final SupportSQLiteStatement statement, final AlarmEntity entity) {
         // The bind order here must match the column list in the INSERT text exactly: slot 1 is id,
         // slot 22 is flags. Adding or reordering a column means changing both places together.
         statement.bindLong(1, entity.id);
@@ -96,26 +96,26 @@ public final class AlarmDaoImpl extends AlarmDao {
     };
     this.deleteAdapter = new EntityDeletionOrUpdateAdapter<AlarmEntity>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Deletes match on id only. The other fields of the entity passed in play no part.
         return "DELETE FROM `alarms` WHERE `id` = ?";
       }
 
       @Override
-      public void d(final SupportSQLiteStatement statement, final AlarmEntity entity) {
+      public void bind(final SupportSQLiteStatement statement, final AlarmEntity entity) {
         statement.bindLong(1, entity.id);
       }
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<AlarmEntity>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         // The SET list also rewrites id, with the old id as the WHERE key in slot 23. Since both
         // slots come from the same field, the row keeps its id.
         return "UPDATE OR ABORT `alarms` SET `id` = ?,`isOn` = ?,`alarmTimestamp` = ?,`updatedTimestamp` = ?,`target` = ?,`endTimestamp` = ?,`onOffTimestamp` = ?,`createTimestamp` = ?,`isExact` = ?,`exactTimingAlarms` = ?,`setAfterBoot` = ?,`deleteIfSetInPast` = ?,`callAfterBootIfTimeElapsed` = ?,`days` = ?,`daysPart` = ?,`repeatAfterWeeks` = ?,`repeatAfterMonths` = ?,`repeatMode` = ?,`featureId` = ?,`taskId` = ?,`data` = ?,`flags` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void d(final SupportSQLiteStatement statement, final AlarmEntity entity) {
+      public void bind(final SupportSQLiteStatement statement, final AlarmEntity entity) {
         statement.bindLong(1, entity.id);
         final int _tmp = entity.isOn ? 1 : 0;
         statement.bindLong(2, _tmp);
@@ -163,7 +163,7 @@ public final class AlarmDaoImpl extends AlarmDao {
     // each use.
     this.deleteByTaskIdStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "Delete from alarms where taskId=?";
         return _query;
       }
@@ -175,8 +175,8 @@ public final class AlarmDaoImpl extends AlarmDao {
    * query yields no rows.
    */
   @Override
-  public int count(SupportSQLiteQuery query) {
-        this.database.b();
+  public int updateRaw(SupportSQLiteQuery query) {
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false, null);
         try {
             // The query must put the count in column 0. Any further columns are ignored.
@@ -187,32 +187,32 @@ public final class AlarmDaoImpl extends AlarmDao {
     }
 
   /**
-   * Each write runs inside its own transaction. If insertAdapter.e throws, database.l is skipped
-   * and database.g runs without the success mark, so nothing is kept.
+   * Each write runs inside its own transaction. If insertAdapter.insert throws, setTransactionSuccessful is skipped
+   * and endTransaction runs without the success mark, so nothing is kept.
    */
   @Override
-  public void insert(final AlarmEntity alarm) {
-    // database.b() runs before any statement is prepared or any transaction is opened, in every
+  public void insertEntity(final AlarmEntity alarm) {
+    // assertNotSuspendingTransaction() runs before any statement is prepared or any transaction is opened, in every
     // method of this class.
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertAdapter.e(alarm);
-      database.l();
+      insertAdapter.insert(alarm);
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
   @Override
-  public void deleteAlarm(final AlarmEntity alarm) {
-    database.b();
-    database.c();
+  public void delete(final AlarmEntity alarm) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      deleteAdapter.e(alarm);
-      database.l();
+      deleteAdapter.handle(alarm);
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
@@ -221,26 +221,26 @@ public final class AlarmDaoImpl extends AlarmDao {
    * An empty list commits with no changes.
    */
   @Override
-  public void deleteAlarms(final List<AlarmEntity> alarms) {
-    database.b();
-    database.c();
+  public void delete(final List<AlarmEntity> alarms) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      deleteAdapter.f(alarms);
-      database.l();
+      deleteAdapter.handleMultiple(alarms);
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
   @Override
   public void update(final AlarmEntity alarm) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      updateAdapter.e(alarm);
-      database.l();
+      updateAdapter.handle(alarm);
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
@@ -250,33 +250,31 @@ public final class AlarmDaoImpl extends AlarmDao {
    */
   @Override
   public void updateAll(final List<AlarmEntity> alarms) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      updateAdapter.f(alarms);
-      database.l();
+      updateAdapter.handleMultiple(alarms);
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
   @Override
-  public void deleteByTaskId(final int taskId) {
-    database.b();
+  public void deleteByCategory(final int taskId) {
+    database.assertNotSuspendingTransaction();
     // The statement is taken and bound before the transaction opens. The finally block below hands
     // it back even when the delete throws.
-    final SupportSQLiteStatement _stmt = deleteByTaskIdStatement.a();
+    final SupportSQLiteStatement _stmt = deleteByTaskIdStatement.acquire();
     _stmt.bindLong(1, taskId);
-    database.c();
+    database.beginTransaction();
     try {
-      _stmt.e();
-      database.l();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
       // release the shared statement so it can be reused
-      if (_stmt == deleteByTaskIdStatement.c) {
-        deleteByTaskIdStatement.a.set(false);
-      }
+      deleteByTaskIdStatement.release(_stmt);
     }
   }
 
@@ -286,7 +284,7 @@ public final class AlarmDaoImpl extends AlarmDao {
    */
   @Override
   public void deleteByIds(final List<Long> ids) {
-    database.b();
+    database.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("Delete from alarms where id in (");
     // Writes ids.size() placeholders. The loop below must bind exactly that many values, starting
@@ -296,7 +294,7 @@ public final class AlarmDaoImpl extends AlarmDao {
     final String _sql = _stringBuilder.toString();
     // A new statement is compiled on every call, because the SQL text changes with the list
     // length.
-    final SupportSQLiteStatement _stmt = database.d(_sql);
+    final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
     int _argIndex = 1;
     for (Long _item : ids) {
       // A null id is bound as SQL NULL. Since NULL never equals anything under IN, that entry
@@ -308,12 +306,12 @@ public final class AlarmDaoImpl extends AlarmDao {
       }
       _argIndex++;
     }
-    database.c();
+    database.beginTransaction();
     try {
-      _stmt.e();
-      database.l();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
@@ -322,11 +320,11 @@ public final class AlarmDaoImpl extends AlarmDao {
    * highest id. Returns null when there is no match.
    */
   @Override
-  public AlarmEntity findByFeatureId(final int featureId) {
+  public AlarmEntity getFirstByCategory(final int featureId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from alarms where featureId=? ORDER BY id DESC", 1);
     int _argIndex = 1;
-    _statement.i(_argIndex, featureId);
-    database.b();
+    _statement.bindLong(_argIndex, featureId);
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor  = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
       // Column positions are looked up by name, once per cursor, so the read does not depend on
@@ -405,7 +403,7 @@ public final class AlarmDaoImpl extends AlarmDao {
       _cursor.close();
       // Releases the query object after the cursor is closed, on both the normal and the exception
       // path.
-      _statement.p();
+      _statement.release();
     }
   }
 
@@ -414,14 +412,14 @@ public final class AlarmDaoImpl extends AlarmDao {
    * no match.
    */
   @Override
-  public AlarmEntity findByFeatureAndTask(final int featureId, final long taskId) {
+  public AlarmEntity getByCategoryAndTime(final int featureId, final long taskId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from alarms where featureId=? AND taskId=? ORDER BY id DESC", 2);
     int _argIndex = 1;
-    _statement.i(_argIndex, featureId);
+    _statement.bindLong(_argIndex, featureId);
     _argIndex = 2;
     // taskId is bound as a long here, although deleteByTaskId takes an int.
-    _statement.i(_argIndex, taskId);
-    database.b();
+    _statement.bindLong(_argIndex, taskId);
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor  = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -493,7 +491,7 @@ public final class AlarmDaoImpl extends AlarmDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 
@@ -502,15 +500,15 @@ public final class AlarmDaoImpl extends AlarmDao {
    * as long as the callable, so it is released in finalize, not after each run.
    */
   @Override
-  public LiveData<List<AlarmEntity>> observeAll() {
+  public LiveData<List<AlarmEntity>> getAllLive() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from alarms", 0);
     // The table name listed here decides which writes start a new query. Reading another table in
     // this query would need that name added.
-    return database.e.b(new String[]{"alarms"}, false, new Callable<List<AlarmEntity>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"alarms"}, false, new Callable<List<AlarmEntity>>() {
  
       @Override
       public  List<AlarmEntity> call() {
-        // No database.b() call here. This callable runs on the observer's thread, not the
+        // No assertNotSuspendingTransaction() call here. This callable runs on the observer's thread, not the
         // caller's.
         final  Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
@@ -592,7 +590,7 @@ public final class AlarmDaoImpl extends AlarmDao {
       // when the callable is collected.
       @Override
       public void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
@@ -602,13 +600,13 @@ public final class AlarmDaoImpl extends AlarmDao {
    * write to the alarms table, even a write to an unrelated row.
    */
   @Override
-  public LiveData<AlarmEntity> observeFirstByFeatureId(final int featureId) {
+  public LiveData<AlarmEntity> getByRepeatLive(final int featureId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from alarms where featureId=? ORDER BY id DESC", 1);
     int _argIndex = 1;
     // The argument is bound once, when the LiveData is created. Every later re-query reuses that
     // same featureId.
-    _statement.i(_argIndex, featureId);
-    return database.e.b(new String[]{"alarms"}, false, new Callable<AlarmEntity>() {
+    _statement.bindLong(_argIndex, featureId);
+    return database.getInvalidationTracker().createLiveData(new String[]{"alarms"}, false, new Callable<AlarmEntity>() {
  
       @Override
       public  AlarmEntity call() {
@@ -688,7 +686,7 @@ public final class AlarmDaoImpl extends AlarmDao {
 
       @Override
       public void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
@@ -697,11 +695,11 @@ public final class AlarmDaoImpl extends AlarmDao {
    * No ORDER BY, so when several rows share a taskId, which one comes back is up to SQLite.
    */
   @Override
-  public AlarmEntity findByTaskId(final long taskId) {
+  public AlarmEntity findByTime(final long taskId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from alarms where taskId=?", 1);
     int _argIndex = 1;
-    _statement.i(_argIndex, taskId);
-    database.b();
+    _statement.bindLong(_argIndex, taskId);
+    database.assertNotSuspendingTransaction();
     final  Cursor _cursor  = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -773,7 +771,7 @@ public final class AlarmDaoImpl extends AlarmDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 
@@ -782,11 +780,11 @@ public final class AlarmDaoImpl extends AlarmDao {
    * change to the table.
    */
   @Override
-  public LiveData<List<AlarmEntity>> observeByFeatureId(final int featureId) {
+  public LiveData<List<AlarmEntity>> getByCategoryLive(final int featureId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from alarms where featureId=? ORDER BY id DESC", 1);
     int _argIndex = 1;
-    _statement.i(_argIndex, featureId);
-    return database.e.b(new String[]{"alarms"}, false, new Callable<List<AlarmEntity>>() {
+    _statement.bindLong(_argIndex, featureId);
+    return database.getInvalidationTracker().createLiveData(new String[]{"alarms"}, false, new Callable<List<AlarmEntity>>() {
  
       @Override
       public  List<AlarmEntity> call() {
@@ -866,7 +864,7 @@ public final class AlarmDaoImpl extends AlarmDao {
 
       @Override
       public void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
@@ -875,11 +873,11 @@ public final class AlarmDaoImpl extends AlarmDao {
    * id is the primary key, so there is at most one row. Returns null when it is absent.
    */
   @Override
-  public AlarmEntity findById(final long id) {
+  public AlarmEntity getById(final long id) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from alarms where id=?", 1);
     int _argIndex = 1;
-    _statement.i(_argIndex, id);
-    database.b();
+    _statement.bindLong(_argIndex, id);
+    database.assertNotSuspendingTransaction();
     final  Cursor _cursor  = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -951,7 +949,7 @@ public final class AlarmDaoImpl extends AlarmDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 
@@ -959,11 +957,11 @@ public final class AlarmDaoImpl extends AlarmDao {
    * Emits null while the row is absent, and again after it is deleted.
    */
   @Override
-  public LiveData<AlarmEntity> observeById(final long id) {
+  public LiveData<AlarmEntity> getByIdLive(final long id) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from alarms where id=?", 1);
     int _argIndex = 1;
-    _statement.i(_argIndex, id);
-    return database.e.b(new String[]{"alarms"}, false, new Callable<AlarmEntity>() {
+    _statement.bindLong(_argIndex, id);
+    return database.getInvalidationTracker().createLiveData(new String[]{"alarms"}, false, new Callable<AlarmEntity>() {
  
       @Override
       public  AlarmEntity call() {
@@ -1043,7 +1041,7 @@ public final class AlarmDaoImpl extends AlarmDao {
 
       @Override
       public void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
@@ -1053,9 +1051,9 @@ public final class AlarmDaoImpl extends AlarmDao {
    * value as on, but a row holding 2 would be skipped by this filter.
    */
   @Override
-  public List<AlarmEntity> getActive() {
+  public List<AlarmEntity> getAll() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from alarms where isOn=1", 0);
-    database.b();
+    database.assertNotSuspendingTransaction();
     final  Cursor _cursor  = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -1127,7 +1125,7 @@ public final class AlarmDaoImpl extends AlarmDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 
@@ -1136,15 +1134,15 @@ public final class AlarmDaoImpl extends AlarmDao {
    * three smallest alarmTimestamp values come back. In SQLite a negative limit means no limit.
    */
   @Override
-  public List<AlarmEntity> getActiveByFeatureLimit(final int featureId, final int limit) {
+  public List<AlarmEntity> getRange(final int featureId, final int limit) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from alarms where isOn=1 AND featureId=? ORDER BY alarmTimestamp ASC LIMIT ?", 2);
     int _argIndex = 1;
-    _statement.i(_argIndex, featureId);
+    _statement.bindLong(_argIndex, featureId);
     _argIndex = 2;
     // The LIMIT value is bound as a parameter like featureId, so it is never spliced into the SQL
     // text.
-    _statement.i(_argIndex, limit);
-    database.b();
+    _statement.bindLong(_argIndex, limit);
+    database.assertNotSuspendingTransaction();
     final  Cursor _cursor  = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -1216,7 +1214,7 @@ public final class AlarmDaoImpl extends AlarmDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 }

@@ -28,14 +28,14 @@ public final class AlneNixDaoImpl implements AlneNixDao {
     this.database = database;
     this.insertionAdapter = new androidx.room.EntityInsertionAdapter<MoneyEntry>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         // nullif turns an id of 0 into NULL, so a new entry can keep id 0. Under OR REPLACE, a row
         // that clashes on a unique or primary key replaces the old row instead of failing.
         return "INSERT OR REPLACE INTO `task_dashboard` (`id`,`task`,`foreignId`,`timestamp`,`minutes`,`value`,`data`,`notes`,`who_did`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement statement, MoneyEntry entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, MoneyEntry entity) {
         statement.bindLong(1, entity.id);
         statement.bindLong(2, entity.startTime);
         statement.bindLong(3, entity.endTime);
@@ -61,24 +61,24 @@ public final class AlneNixDaoImpl implements AlneNixDao {
     };
     this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<MoneyEntry>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "DELETE FROM `task_dashboard` WHERE `id` = ?";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement statement, MoneyEntry entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, MoneyEntry entity) {
         statement.bindLong(1, entity.id);
       }
     };
     this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<MoneyEntry>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Under OR ABORT, a constraint violation fails the statement instead of replacing the row.
         return "UPDATE OR ABORT `task_dashboard` SET `id` = ?,`task` = ?,`foreignId` = ?,`timestamp` = ?,`minutes` = ?,`value` = ?,`data` = ?,`notes` = ?,`who_did` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement statement, MoneyEntry entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, MoneyEntry entity) {
         statement.bindLong(1, entity.id);
         statement.bindLong(2, entity.startTime);
         statement.bindLong(3, entity.endTime);
@@ -108,14 +108,14 @@ public final class AlneNixDaoImpl implements AlneNixDao {
     // Both delete statements are built once here and reused on every call.
     this.deleteByTaskAndTimeStatement = new androidx.room.SharedSQLiteStatement(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         String _query = "DELETE FROM task_dashboard where task=? AND timestamp=?";
         return _query;
       }
     };
     this.deleteByTaskStatement = new androidx.room.SharedSQLiteStatement(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         String _query = "DELETE FROM task_dashboard where task=?";
         return _query;
       }
@@ -123,38 +123,36 @@ public final class AlneNixDaoImpl implements AlneNixDao {
   }
 
   /**
-   * l() is reached only when the delete returns normally. g() runs in the finally block either
+   * setTransactionSuccessful() is reached only when the delete returns normally. endTransaction() runs in the finally block either
    * way.
    */
   public void delete(final MoneyEntry task) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.deleteAdapter.e(task);
-      this.database.l();
+      this.deleteAdapter.handle(task);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
   /**
-   * The task id is bound before the c()/l()/g() bracket opens. The bracket wraps only the
+   * The task id is bound before the beginTransaction()/setTransactionSuccessful()/endTransaction() bracket opens. The bracket wraps only the
    * execution.
    */
   public void deleteByTask(final long task) {
-    this.database.b();
-    final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteByTaskStatement.a();
+    this.database.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteByTaskStatement.acquire();
     _stmt.bindLong(1, task);
-    this.database.c();
+    this.database.beginTransaction();
     try {
-      _stmt.e();
-      this.database.l();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
+      this.database.endTransaction();
       // hand the shared statement back so it can be reused
-      if (_stmt == this.deleteByTaskStatement.c) {
-        this.deleteByTaskStatement.a.set(false);
-      }
+      this.deleteByTaskStatement.release(_stmt);
     }
   }
 
@@ -165,8 +163,8 @@ public final class AlneNixDaoImpl implements AlneNixDao {
     final String _sql = "Select * from task_dashboard where timestamp >= ?";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.i(_argIndex, date);
-    this.database.b();
+    _statement.bindLong(_argIndex, date);
+    this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
     try {
       final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -196,10 +194,10 @@ public final class AlneNixDaoImpl implements AlneNixDao {
       }
       return _result;
     } finally {
-      // The cursor is closed before p() runs on the statement, and both run even if mapping a row
+      // The cursor is closed before release() runs on the statement, and both run even if mapping a row
       // throws.
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 
@@ -210,12 +208,12 @@ public final class AlneNixDaoImpl implements AlneNixDao {
     final String _sql = "Select * from task_dashboard where task=? AND timestamp >= ? AND timestamp <= ? ORDER BY timestamp ASC";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.i(_argIndex, task);
+    _statement.bindLong(_argIndex, task);
     _argIndex = 2;
-    _statement.i(_argIndex, from);
+    _statement.bindLong(_argIndex, from);
     _argIndex = 3;
-    _statement.i(_argIndex, to);
-    this.database.b();
+    _statement.bindLong(_argIndex, to);
+    this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
     try {
       final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -245,7 +243,7 @@ public final class AlneNixDaoImpl implements AlneNixDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 
@@ -272,16 +270,16 @@ public final class AlneNixDaoImpl implements AlneNixDao {
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (long _item : ids) {
-      _statement.i(_argIndex, _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
     // After the loop the next free index is _inputSize + 1. It is set explicitly so the bounds
     // always follow the last id.
     _argIndex = _inputSize + 1;
-    _statement.i(_argIndex, from);
+    _statement.bindLong(_argIndex, from);
     _argIndex = _inputSize + 2;
-    _statement.i(_argIndex, to);
-    this.database.b();
+    _statement.bindLong(_argIndex, to);
+    this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
     try {
       final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -311,7 +309,7 @@ public final class AlneNixDaoImpl implements AlneNixDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 
@@ -323,8 +321,8 @@ public final class AlneNixDaoImpl implements AlneNixDao {
     final String _sql = "Select * from task_dashboard where task=? ORDER BY timestamp DESC LIMIT 1";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.i(_argIndex, task);
-    this.database.b();
+    _statement.bindLong(_argIndex, task);
+    this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
     try {
       final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -354,7 +352,7 @@ public final class AlneNixDaoImpl implements AlneNixDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 
@@ -365,12 +363,12 @@ public final class AlneNixDaoImpl implements AlneNixDao {
     final String _sql = "Select COUNT(*) from task_dashboard where task=? AND timestamp >= ? AND timestamp <= ?";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.i(_argIndex, task);
+    _statement.bindLong(_argIndex, task);
     _argIndex = 2;
-    _statement.i(_argIndex, from);
+    _statement.bindLong(_argIndex, from);
     _argIndex = 3;
-    _statement.i(_argIndex, to);
-    this.database.b();
+    _statement.bindLong(_argIndex, to);
+    this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
     try {
       final int _result;
@@ -382,7 +380,7 @@ public final class AlneNixDaoImpl implements AlneNixDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 
@@ -394,12 +392,12 @@ public final class AlneNixDaoImpl implements AlneNixDao {
     final String _sql = "Select SUM(value) from task_dashboard where task=? AND timestamp >= ? AND timestamp <= ?";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.i(_argIndex, task);
+    _statement.bindLong(_argIndex, task);
     _argIndex = 2;
-    _statement.i(_argIndex, from);
+    _statement.bindLong(_argIndex, from);
     _argIndex = 3;
-    _statement.i(_argIndex, to);
-    this.database.b();
+    _statement.bindLong(_argIndex, to);
+    this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
     try {
       final Double _result;
@@ -415,48 +413,48 @@ public final class AlneNixDaoImpl implements AlneNixDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 
   /**
-   * The result is captured before l() and returned only after g() has run in finally.
+   * The result is captured before setTransactionSuccessful() and returned only after endTransaction() has run in finally.
    */
   public long insert(final MoneyEntry habit) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      final long _result = this.insertionAdapter.f(habit);
-      this.database.l();
+      final long _result = this.insertionAdapter.insertAndReturnId(habit);
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
   public void update(final MoneyEntry task) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.updateAdapter.e(task);
-      this.database.l();
+      this.updateAdapter.handle(task);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
   /**
-   * All entities are updated inside one c()/l()/g() bracket. If any update throws, l() is skipped
+   * All entities are updated inside one beginTransaction()/setTransactionSuccessful()/endTransaction() bracket. If any update throws, setTransactionSuccessful() is skipped
    * for the whole list.
    */
   public void updateAll(final List<MoneyEntry> tasks) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.updateAdapter.f(tasks);
-      this.database.l();
+      this.updateAdapter.handleMultiple(tasks);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 }

@@ -14,13 +14,13 @@ import androidx.room.TypeConverters
 class AlneNixEntity(
     @PrimaryKey(autoGenerate = true)
     var id: Long = 0,
-    var startTime: Long = 0,@ColumnInfo(collate = ColumnInfo.Companion.NOCASE)
+    var startTime: Long = 0,@ColumnInfo(collate = ColumnInfo.NOCASE)
     var createdAt: Long = System.currentTimeMillis(),
     var endTime: Long = 0,
     var priority: Int = 0,
     var progress: Float = 0f,
     var state: ReminderTask? = null,
-    @ColumnInfo(collate = ColumnInfo.Companion.NOCASE)
+    @ColumnInfo(collate = ColumnInfo.NOCASE)
     var title: String = "",
     var description: String = "",
     var assignee: String = "self",

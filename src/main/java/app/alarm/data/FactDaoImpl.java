@@ -11,12 +11,12 @@ public final class FactDaoImpl implements FactDao {
     // again at 5.
     this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<Fact>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "UPDATE OR ABORT `facts` SET `id` = ?,`fact` = ?,`category` = ?,`is_fav` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement statement, Fact entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Fact entity) {
         statement.bindLong(1, entity.id);
         if (entity.fact == null) {
           statement.bindNull(2);

@@ -13,13 +13,13 @@ public final class FavContentDaoImpl implements FavContentDao {
     this.__db = __db;
     this.__insertionAdapterOfFavContent = new androidx.room.EntityInsertionAdapter<FavContent>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // An id of 0 becomes NULL so SQLite generates one.
         return "INSERT OR ABORT INTO `fav_content` (`id`,`contentId`,`data`,`type`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, FavContent value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, FavContent value) {
         stmt.bindLong(1, value.id);
         stmt.bindLong(2, value.contentId);
         if (value.data == null) {
@@ -35,7 +35,7 @@ public final class FavContentDaoImpl implements FavContentDao {
     };
     this.__preparedStmtOfDeleteQuery = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // The type argument must be the converted integer, as stored by the insert.
         return "Delete from fav_content where contentId=? AND type=?";
       }

@@ -19,14 +19,14 @@ public final class GratitudeDaoImpl implements GratitudeDao {
     this.__db = __db;
     this.__insertionAdapterOfGratitude = new androidx.room.EntityInsertionAdapter<GratitudeEntity>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // An id of 0 becomes NULL so SQLite assigns the id; OR ABORT fails on a constraint clash
         // rather than replacing.
         return "INSERT OR ABORT INTO `gratitude` (`id`,`timestamp`,`text`,`icon`,`audioFile`,`feeling`,`journalContext`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, GratitudeEntity value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, GratitudeEntity value) {
         stmt.bindLong(1, value.getId());
         stmt.bindLong(2, value.getTimestamp());
         if (value.getText() == null) {
@@ -54,24 +54,24 @@ public final class GratitudeDaoImpl implements GratitudeDao {
     };
     this.__deletionAdapterOfGratitude = new androidx.room.EntityDeletionOrUpdateAdapter<GratitudeEntity>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "DELETE FROM `gratitude` WHERE `id` = ?";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, GratitudeEntity value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, GratitudeEntity value) {
         // Deletion matches on id alone.
         stmt.bindLong(1, value.getId());
       }
     };
     this.__updateAdapterOfGratitude = new androidx.room.EntityDeletionOrUpdateAdapter<GratitudeEntity>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "UPDATE OR ABORT `gratitude` SET `id` = ?,`timestamp` = ?,`text` = ?,`icon` = ?,`audioFile` = ?,`feeling` = ?,`journalContext` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, GratitudeEntity value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, GratitudeEntity value) {
         stmt.bindLong(1, value.getId());
         stmt.bindLong(2, value.getTimestamp());
         if (value.getText() == null) {

@@ -36,9 +36,9 @@ class GratitudeEntity(
 
     // Helper to get display text
     fun getDisplayText(context: Context): String {
-        // title is a string resource id, looked up in the given context.
-        val feelingText = feeling?.let { context.getString(it.title) } ?: ""
-        val contextText = journalContext?.let { context.getString(it.title) } ?: ""
+        // labelResId is a string resource id, looked up in the given context.
+        val feelingText = feeling?.let { context.getString(it.labelResId) } ?: ""
+        val contextText = journalContext?.let { context.getString(it.labelResId) } ?: ""
         
         // Feeling "A" with context "B" gives "A @ B"; only a feeling gives "A " with a trailing
         // space; neither gives "".

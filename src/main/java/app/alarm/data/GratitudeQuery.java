@@ -78,6 +78,6 @@ public class GratitudeQuery implements Callable {
      */
     @Override
     public void finalize() {
-        query.p();
+        query.release();
     }
 }

@@ -12,7 +12,7 @@ public final class HackDaoImpl implements HackDao {
         this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<Hack>(database) {
 
             @Override
-            public void d(final androidx.sqlite.db.SupportSQLiteStatement statement, final Hack entity) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Hack entity) {
                 statement.bindLong(1, entity.id);
                 if (entity.hack == null) {
                     statement.bindNull(2);
@@ -29,7 +29,7 @@ public final class HackDaoImpl implements HackDao {
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `hacks` SET `id` = ?,`hack` = ?,`cat` = ?,`is_fav` = ? WHERE `id` = ?";
             }
         };

@@ -18,14 +18,14 @@ public final class NotesDaoImpl implements NotesDao {
     this.database = database;
     this.insertionAdapter = new androidx.room.EntityInsertionAdapter<NoteData>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Unlike the task table insert, OR ABORT fails on a key clash instead of replacing the
         // row. An id of 0 is bound as NULL.
         return "INSERT OR ABORT INTO `Notes` (`id`,`timestamp`,`isFuture`,`deliveryTimestamp`,`text`,`tags`,`image`,`important`,`data`,`audioFile`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement statement, NoteData entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, NoteData entity) {
         statement.bindLong(1, entity.id);
         statement.bindLong(2, entity.timestamp);
         // Booleans are stored as 1 or 0. NotesQuery reads any nonzero value back as true.
@@ -63,23 +63,23 @@ public final class NotesDaoImpl implements NotesDao {
     };
     this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<NoteData>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "DELETE FROM `Notes` WHERE `id` = ?";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement statement, NoteData entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, NoteData entity) {
         statement.bindLong(1, entity.id);
       }
     };
     this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<NoteData>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "UPDATE OR ABORT `Notes` SET `id` = ?,`timestamp` = ?,`isFuture` = ?,`deliveryTimestamp` = ?,`text` = ?,`tags` = ?,`image` = ?,`important` = ?,`data` = ?,`audioFile` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement statement, NoteData entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, NoteData entity) {
         // id is bound here and again at index 11, which selects the row, so the key is never
         // changed.
         statement.bindLong(1, entity.id);

@@ -27,7 +27,7 @@ public class NotesQuery implements Callable {
    */
   @Override
   public void finalize() {
-    this.statement.p();
+    this.statement.release();
   }
 
 

@@ -19,14 +19,14 @@ public final class NotificationDaoImpl implements NotificationDao {
     this.__db = __db;
     this.__insertionAdapterOfNotificationEntity = new androidx.room.EntityInsertionAdapter<NotificationEntity>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new rowid; OR ABORT fails
         // the insert on a constraint clash instead of replacing the row.
         return "INSERT OR ABORT INTO `notifications` (`id`,`key`,`notifId`,`posttime_fromapp`,`addedtime`,`title`,`appPackage`,`text`,`textHistory`,`isRead`,`isRestricted`,`isScheduled`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, NotificationEntity value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, NotificationEntity value) {
         stmt.bindLong(1, value.getId());
         // Nullable text fields are bound as an explicit NULL rather than a string.
         if (value.getKey() == null) {
@@ -68,26 +68,26 @@ public final class NotificationDaoImpl implements NotificationDao {
     };
     this.__deletionAdapterOfNotificationEntity = new androidx.room.EntityDeletionOrUpdateAdapter<NotificationEntity>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Only the id is used; the entity's other fields are ignored.
         return "DELETE FROM `notifications` WHERE `id` = ?";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, NotificationEntity value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, NotificationEntity value) {
         stmt.bindLong(1, value.getId());
       }
     };
     this.__updateAdapterOfNotificationEntity = new androidx.room.EntityDeletionOrUpdateAdapter<NotificationEntity>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Every column, id included, is rewritten from the entity, on the row whose id equals the
         // entity's id.
         return "UPDATE OR ABORT `notifications` SET `id` = ?,`key` = ?,`notifId` = ?,`posttime_fromapp` = ?,`addedtime` = ?,`title` = ?,`appPackage` = ?,`text` = ?,`textHistory` = ?,`isRead` = ?,`isRestricted` = ?,`isScheduled` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, NotificationEntity value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, NotificationEntity value) {
         stmt.bindLong(1, value.getId());
         if (value.getKey() == null) {
           stmt.bindNull(2);
@@ -130,7 +130,7 @@ public final class NotificationDaoImpl implements NotificationDao {
     };
     this.__preparedStmtOfDeleteOldQuery = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Strict less-than, so a row whose addedtime equals the cutoff is kept.
         return "Delete from notifications where addedtime < ?";
       }

@@ -101,6 +101,6 @@ public class NotificationsQuery implements Callable {
      */
     @Override
     public void finalize() {
-        query.p();
+        query.release();
     }
 }

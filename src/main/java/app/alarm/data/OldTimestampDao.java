@@ -11,13 +11,13 @@ public final class OldTimestampDao implements PhoneLockDao {
     this.__db = __db;
     this.__insertionAdapterOfPhoneLockEntity = new androidx.room.EntityInsertionAdapter<PhoneLockEntity>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // An id of 0 becomes NULL so SQLite assigns one; isLocked is stored as 1 or 0.
         return "INSERT OR ABORT INTO `phone_lock` (`id`,`timestamp`,`isLocked`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, PhoneLockEntity value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, PhoneLockEntity value) {
         stmt.bindLong(1, value.id);
         stmt.bindLong(2, value.timestamp);
         final int _tmp = value.isLocked ? 1 : 0;
@@ -26,7 +26,7 @@ public final class OldTimestampDao implements PhoneLockDao {
     };
     this.__preparedStmtOfDeleteOldQuery = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Strict less-than keeps a row whose timestamp equals the cutoff.
         return "Delete from phone_lock where timestamp < ?";
       }

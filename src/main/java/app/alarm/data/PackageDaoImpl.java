@@ -13,14 +13,14 @@ public final class PackageDaoImpl implements PackageDao {
     this.__db = __db;
     this.__insertionAdapterOfPackages = new androidx.room.EntityInsertionAdapter<AppPackages>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // An id of 0 becomes NULL so SQLite assigns a new id; OR ABORT fails the insert on a
         // constraint clash.
         return "INSERT OR ABORT INTO `packages` (`id`,`package_entry`,`name`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, AppPackages value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, AppPackages value) {
         // Column package_entry takes getPackages() and column name takes getGroupName(), here and
         // in the update.
         stmt.bindLong(1, value.getId());
@@ -38,24 +38,24 @@ public final class PackageDaoImpl implements PackageDao {
     };
     this.__deletionAdapterOfPackages = new androidx.room.EntityDeletionOrUpdateAdapter<AppPackages>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Rows match by id only.
         return "DELETE FROM `packages` WHERE `id` = ?";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, AppPackages value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, AppPackages value) {
         stmt.bindLong(1, value.getId());
       }
     };
     this.__updateAdapterOfPackages = new androidx.room.EntityDeletionOrUpdateAdapter<AppPackages>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "UPDATE OR ABORT `packages` SET `id` = ?,`package_entry` = ?,`name` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, AppPackages value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, AppPackages value) {
         stmt.bindLong(1, value.getId());
         if (value.getPackages() == null) {
           stmt.bindNull(2);

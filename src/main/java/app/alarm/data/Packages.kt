@@ -29,7 +29,7 @@ class Packages {
             appNames = items.joinNames("")
         }
 
-    @ColumnInfo(collate = ColumnInfo.Companion.NOCASE)
+    @ColumnInfo(collate = ColumnInfo.NOCASE)
     var groupName: String = ""
 
     /**

@@ -54,6 +54,6 @@ public class PackagesQuery implements Callable {
      */
     @Override
     public void finalize() {
-        query.p();
+        query.release();
     }
 }

@@ -8,13 +8,13 @@ public final class QuestionDaoImpl implements QuestionDao {
     this.__db = __db;
     this.__updateAdapterOfQuestionEntity = new androidx.room.EntityDeletionOrUpdateAdapter<QuestionEntity>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // streak and answered are absent from the SET list, so this update never persists them.
         return "UPDATE OR ABORT `questions` SET `id` = ?,`question` = ?,`option1` = ?,`option2` = ?,`option3` = ?,`option4` = ?,`category` = ?,`correct` = ?,`is_fav` = ?,`is_seen` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, QuestionEntity value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, QuestionEntity value) {
         stmt.bindLong(1, value.id);
         if (value.question == null) {
           stmt.bindNull(2);

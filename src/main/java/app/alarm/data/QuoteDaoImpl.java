@@ -13,13 +13,13 @@ public final class QuoteDaoImpl implements CategoryDao {
         this.__db = __db;
         this.quoteUpdateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<Quote>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // The quote id fills both positions 1 and 6, so the row keeps its id.
                 return "UPDATE OR ABORT `quotes` SET `id` = ?,`text_uk` = ?,`text_us` = ?,`author` = ?,`favourite` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, Quote value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Quote value) {
                 stmt.bindLong(1, value.quoteId);
                 String tmp;
                 tmp = value.textUk;
@@ -55,8 +55,8 @@ public final class QuoteDaoImpl implements CategoryDao {
     public Quote getQuoteById(final long id) {
         final int _argIndex = 1;
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("Select * from quotes where ID=?", _argIndex);
-        _statement.i(_argIndex, id);
-        this.__db.b();
+        _statement.bindLong(_argIndex, id);
+        this.__db.assertNotSuspendingTransaction();
         final androidx.room.RoomDatabase _db = this.__db;
         final Cursor _cursor = androidx.room.util.DBUtil.query(_db, _statement, false, null);
         try {
@@ -90,7 +90,7 @@ public final class QuoteDaoImpl implements CategoryDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.p();
+            _statement.release();
         }
     }
 }

@@ -22,7 +22,7 @@ public class ReminderTasksCallable implements Callable<List<ReminderTask>> {
 
     @Override
     protected void finalize() {
-        query.p();
+        query.release();
     }
 
 

@@ -5,5 +5,5 @@ package app.alarm.data;
  * step is applied.
  */
 public enum RepeatMode {
-    NO_REPEAT, CUSTOM, DAYS, CUSTOM_DAYS, CUSTOM_WEEKS, CUSTOM_MONTHS, CUSTOM_YEARS
+    NO_REPEAT, CUSTOM, DAYS, INTERVAL_DAY, INTERVAL_WEEK, INTERVAL_MONTH, INTERVAL_YEAR
 }

@@ -23,14 +23,14 @@ public final class RestrictionDaoImpl implements RestrictionDao {
     this.__db = __db;
     this.__insertionAdapterOfRestrictionModel = new androidx.room.EntityInsertionAdapter<RestrictionModel>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so a model that has not been stored yet can
         // carry id 0. Column `minutesPerday` has a lowercase d, unlike the field name.
         return "INSERT OR ABORT INTO `restrictions` (`startDateTime`,`endDateTime`,`id`,`packages_id`,`isOn`,`isAppBlock`,`isNotifBlock`,`blockConfigType`,`minutesPerHour`,`minutesPerday`,`daysCount`,`daysOfWeek`,`launchCountPerDay`) VALUES (?,?,nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(final androidx.sqlite.db.SupportSQLiteStatement stmt, final RestrictionModel value) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement stmt, final RestrictionModel value) {
         // A null Calendar gives a null timestamp, which is bound as SQL NULL rather than 0.
         final Long _tmp = __converters.calendarToTimestamp(value.startDateTime);
         if (_tmp == null) {
@@ -68,23 +68,23 @@ public final class RestrictionDaoImpl implements RestrictionDao {
     };
     this.__deletionAdapterOfRestrictionModel = new androidx.room.EntityDeletionOrUpdateAdapter<RestrictionModel>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "DELETE FROM `restrictions` WHERE `id` = ?";
       }
 
       @Override
-      public void d(final androidx.sqlite.db.SupportSQLiteStatement stmt, final RestrictionModel value) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement stmt, final RestrictionModel value) {
         stmt.bindLong(1, value.id);
       }
     };
     this.__updateAdapterOfRestrictionModel = new androidx.room.EntityDeletionOrUpdateAdapter<RestrictionModel>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "UPDATE OR ABORT `restrictions` SET `startDateTime` = ?,`endDateTime` = ?,`id` = ?,`packages_id` = ?,`isOn` = ?,`isAppBlock` = ?,`isNotifBlock` = ?,`blockConfigType` = ?,`minutesPerHour` = ?,`minutesPerday` = ?,`daysCount` = ?,`daysOfWeek` = ?,`launchCountPerDay` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void d(final androidx.sqlite.db.SupportSQLiteStatement stmt, final RestrictionModel value) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement stmt, final RestrictionModel value) {
         final Long _tmp = __converters.calendarToTimestamp(value.startDateTime);
         if (_tmp == null) {
           stmt.bindNull(1);
@@ -121,7 +121,7 @@ public final class RestrictionDaoImpl implements RestrictionDao {
     };
     this.__preparedStmtOfDeleteByPackage = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Removes every restriction whose packages_id equals the bound value, which is a model's
         // packageGroupId.
         return "Delete from restrictions where packages_id = ?";

@@ -128,6 +128,6 @@ public class RestrictionLoader implements Callable {
 
     @Override
     public void finalize() {
-        statement.p();
+        statement.release();
     }
 }

@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * DAO for reminder_tasks. Each write calls database.b(), then c(), then does its work. It calls
- * l() only if the work returns normally, and g() from a finally block in every case.
+ * DAO for reminder_tasks. Each write calls assertNotSuspendingTransaction(), then beginTransaction(), then does its work. It calls
+ * setTransactionSuccessful() only if the work returns normally, and endTransaction() from a finally block in every case.
  */
 public final class TaskDaoImpl implements TaskDao {
     public final androidx.room.RoomDatabase database;
@@ -29,7 +29,7 @@ public final class TaskDaoImpl implements TaskDao {
         this.insertAdapter = new androidx.room.EntityInsertionAdapter<ReminderTask>(database) {
 
             @Override
-            public void d(final androidx.sqlite.db.SupportSQLiteStatement statement, final ReminderTask entity) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final ReminderTask entity) {
                 statement.bindLong(1, entity.id);
                 statement.bindLong(2, entity.systemTaskId);
                 statement.bindLong(3, entity.categoryId);
@@ -71,7 +71,7 @@ public final class TaskDaoImpl implements TaskDao {
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so an entity whose id is still 0 is
                 // never written with key 0.
                 return "INSERT OR ABORT INTO `reminder_tasks` (`id`,`systemTaskId`,`categoryId`,`title`,`description`,`action`,`data`,`customIcon`,`customIllus`,`icon`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
@@ -80,13 +80,13 @@ public final class TaskDaoImpl implements TaskDao {
         this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<ReminderTask>(database) {
 
             @Override
-            public void d(final androidx.sqlite.db.SupportSQLiteStatement statement, final ReminderTask entity) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final ReminderTask entity) {
                 // Rows are matched by id alone; every other field of the entity is ignored.
                 statement.bindLong(1, entity.id);
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM `reminder_tasks` WHERE `id` = ?";
             }
         };
@@ -94,7 +94,7 @@ public final class TaskDaoImpl implements TaskDao {
         this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<ReminderTask>(database) {
 
             @Override
-            public void d(final androidx.sqlite.db.SupportSQLiteStatement statement, final ReminderTask entity) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final ReminderTask entity) {
                 statement.bindLong(1, entity.id);
                 statement.bindLong(2, entity.systemTaskId);
                 statement.bindLong(3, entity.categoryId);
@@ -135,65 +135,52 @@ public final class TaskDaoImpl implements TaskDao {
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `reminder_tasks` SET `id` = ?,`systemTaskId` = ?,`categoryId` = ?,`title` = ?,`description` = ?,`action` = ?,`data` = ?,`customIcon` = ?,`customIllus` = ?,`icon` = ? WHERE `id` = ?";
             }
         };
     }
 
     /**
-     * A single statement is bound and executed once per task. An empty list executes nothing but
-     * still runs the b, c, l, g sequence.
+     * A single statement is bound and executed once per task, all in one transaction.
      */
     @Override
     public void insertAll(final List<ReminderTask> tasks) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            final androidx.sqlite.db.SupportSQLiteStatement statement = this.insertAdapter.a();
-            try {
-                // binds and executes the insert statement once per task
-                final Iterator<ReminderTask> iterator = tasks.iterator();
-                while (iterator.hasNext()) {
-                    this.insertAdapter.d(statement, iterator.next());
-                    statement.a();
-                }
-            } finally {
-                // This runs even when a row throws, so the statement is always handed back. l() is
-                // then skipped and the exception propagates after g().
-                this.insertAdapter.c(statement);
-            }
-            this.database.l();
+            this.insertAdapter.insert(tasks);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     /**
-     * Returns whatever insertAdapter.f yields; l() runs only if f returns normally.
+     * Returns whatever insertAdapter.insertAndReturnId yields; setTransactionSuccessful() runs only if it returns normally.
      */
     @Override
     public long insertReturnId(final ReminderTask setting) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            final long l = this.insertAdapter.f(setting);
-            this.database.l();
+            final long l = this.insertAdapter.insertAndReturnId(setting);
+            this.database.setTransactionSuccessful();
             return l;
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void delete(final ReminderTask weather) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.deleteAdapter.e(weather);
-            this.database.l();
+            this.deleteAdapter.handle(weather);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
@@ -203,8 +190,8 @@ public final class TaskDaoImpl implements TaskDao {
     @Override
     public ReminderTask getById(final long id) {
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("Select * from reminder_tasks where id = ?", 1);
-        _statement.i(1, id);
-        this.database.b();
+        _statement.bindLong(1, id);
+        this.database.assertNotSuspendingTransaction();
         ReminderTask _result = null;
         final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
         try {
@@ -235,7 +222,7 @@ public final class TaskDaoImpl implements TaskDao {
         } finally {
             // The cursor and statement are released on both normal return and exception.
             _cursor.close();
-            _statement.p();
+            _statement.release();
         }
     }
 
@@ -258,10 +245,10 @@ public final class TaskDaoImpl implements TaskDao {
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (final long _item : ids) {
-            _statement.i(_argIndex, _item);
+            _statement.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
         try {
             final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -293,21 +280,21 @@ public final class TaskDaoImpl implements TaskDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.p();
+            _statement.release();
         }
     }
 
     @Override
     public LiveData<List<ReminderTask>> getByCategory(final int category) {
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("Select * from reminder_tasks where categoryId = ?", 1);
-        _statement.i(1, category);
+        _statement.bindLong(1, category);
         // The statement is bound once here and reused by every call(). It is released only in
         // finalize(), never after a single run.
-        return this.database.e.b(new String[]{"reminder_tasks"}, false, new Callable<List<ReminderTask>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"reminder_tasks"}, false, new Callable<List<ReminderTask>>() {
 
             @Override
             protected void finalize() {
-                _statement.p();
+                _statement.release();
             }
 
             @Override

@@ -9,14 +9,14 @@ public final class VocabDaoImpl implements VocabDao {
     this.database = database;
     this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<QuestionItem>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         // The row is matched by id, and the same entity.id fills both the SET and WHERE slots, so
         // the key stays fixed. OR ABORT fails the statement on a constraint violation.
         return "UPDATE OR ABORT `vocab` SET `id` = ?,`text` = ?,`explanation` = ?,`option1` = ?,`option2` = ?,`option3` = ?,`option4` = ?,`correctpos` = ?,`is_fav` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement statement, QuestionItem entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, QuestionItem entity) {
         statement.bindLong(1, entity.id);
         // A null text, explanation or option is stored as SQL NULL, not as an empty string.
         if (entity.text == null) {

@@ -174,7 +174,7 @@ public final class FavoriteQuestionRepository implements ContentRepository<Quest
                 }
             } finally {
                 cursor.close();
-                query.p();
+                query.release();
             }
             // Replaces the whole list, so any earlier position is discarded.
             repository.questions = favorites;

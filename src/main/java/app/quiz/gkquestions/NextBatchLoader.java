@@ -73,8 +73,8 @@ public final class NextBatchLoader extends SuspendLambda implements Function2<Co
             Objects.requireNonNull(questionDao);
             // There is no ORDER BY, so SQL does not fix which 15 qualifying rows are returned.
             androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * from questions where id >= ? LIMIT ?", 2);
-            query.i(1, startId);
-            query.i(2, 15);
+            query.bindLong(1, startId);
+            query.bindLong(2, 15);
             questionDao.db.b();
             Cursor cursor = androidx.room.util.DBUtil.query(questionDao.db, query, false, null);
             try {
@@ -105,7 +105,7 @@ public final class NextBatchLoader extends SuspendLambda implements Function2<Co
                 }
             } finally {
                 cursor.close();
-                query.p();
+                query.release();
             }
             // Shuffled so the batch is not shown in row order.
             Collections.shuffle(batch);
@@ -124,11 +124,11 @@ public final class NextBatchLoader extends SuspendLambda implements Function2<Co
                 Objects.requireNonNull(questionDaoImpl);
                 // Least-seen questions of the category first
                 androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * from questions where category = ? ORDER BY is_seen ASC LIMIT ?", 2);
-                query.i(1, categoryId);
+                query.bindLong(1, categoryId);
                 // At most 5 rows per category, so the batch holds at most 5 times the number of
                 // categories. For example, 3 categories give up to 15. The order among rows with
                 // equal is_seen is not fixed.
-                query.i(2, 5);
+                query.bindLong(2, 5);
                 questionDaoImpl.db.b();
                 Cursor cursor = androidx.room.util.DBUtil.query(questionDaoImpl.db, query, false, null);
                 ArrayList categoryQuestions;
@@ -160,7 +160,7 @@ public final class NextBatchLoader extends SuspendLambda implements Function2<Co
                     }
                 } finally {
                     cursor.close();
-                    query.p();
+                    query.release();
                 }
                 // A category listed twice can add the same rows twice.
                 batch.addAll(categoryQuestions);

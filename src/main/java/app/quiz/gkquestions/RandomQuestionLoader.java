@@ -60,7 +60,7 @@ public final class RandomQuestionLoader extends SuspendLambda implements Functio
         Objects.requireNonNull(questionDao);
         // The single placeholder is bound to the drawn id just below.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * from questions where id = ?", 1);
-        query.i(1, randomId);
+        query.bindLong(1, randomId);
         questionDao.db.b();
         Cursor cursor = androidx.room.util.DBUtil.query(questionDao.db, query, false, null);
         QuestionEntity questionById;
@@ -95,7 +95,7 @@ public final class RandomQuestionLoader extends SuspendLambda implements Functio
             // Runs even if reading fails, so the cursor is closed and the query released on every
             // path.
             cursor.close();
-            query.p();
+            query.release();
         }
         // Only a found question is decoded.
         if (questionById != null) {

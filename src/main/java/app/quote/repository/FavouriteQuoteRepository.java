@@ -160,7 +160,7 @@ public final class FavouriteQuoteRepository implements ContentRepository {
                 cursor.close();
                 // Runs in finally, so a failed column read still releases the cursor and the
                 // statement.
-                statement.p();
+                statement.release();
             }
             // The stored text has every character shifted up by the text length.
             for (Quote quote : localQuotes) {

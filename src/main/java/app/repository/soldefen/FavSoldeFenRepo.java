@@ -76,7 +76,7 @@ public final class FavSoldeFenRepo implements ContentRepository {
             favSoldeFenRepo.index = 0;
             HackDaoImpl soldefenDao = (HackDaoImpl) favSoldeFenRepo.database.soldefenDao();
             androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("Select * from hacks where is_fav = 1", 0);
-            soldefenDao.database.b();
+            soldefenDao.database.assertNotSuspendingTransaction();
             Hack current = null;
             Cursor cursor = androidx.room.util.DBUtil.query(soldefenDao.database, query, false, null);
             ArrayList<Hack> favorites;
@@ -98,7 +98,7 @@ public final class FavSoldeFenRepo implements ContentRepository {
                 // Runs even if reading a row throws, so the cursor is always closed and the query
                 // released.
                 cursor.close();
-                query.p();
+                query.release();
             }
             // Text is decoded in place before the list becomes visible to getNext and getPrevious.
             for (Hack hack : favorites) {

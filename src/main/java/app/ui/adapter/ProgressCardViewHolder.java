@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ComponentProgressCardBinding;
+import app.ui.binding.LoadingCardBinding;
 
 public final class ProgressCardViewHolder extends RecyclerView.ViewHolder {
 
-    public final ComponentProgressCardBinding binding;
+    public final LoadingCardBinding binding;
 
     public ProgressCardViewHolder(View view) {
         super(view);
         // Binds once at creation, so later binds reach views through the binding without further
         // lookups.
-        ComponentProgressCardBinding bind = ComponentProgressCardBinding.bind(view);
+        LoadingCardBinding bind = LoadingCardBinding.bind(view);
         binding = bind;
     }
 }

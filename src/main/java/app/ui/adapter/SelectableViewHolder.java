@@ -2,18 +2,18 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import app.binding.ComponentSelectableLayout1Binding;
+import app.ui.binding.CardHeaderBinding;
 
 public final class SelectableViewHolder extends IconCardViewHolder {
 
-	public final ComponentSelectableLayout1Binding binding;
+	public final CardHeaderBinding binding;
 
 	/**
 	 * Keeps the generated binding for this layout alongside the inherited icon-card views.
 	 */
 	public SelectableViewHolder(View view) {
 		super(view);
-		ComponentSelectableLayout1Binding viewBinding = ComponentSelectableLayout1Binding.bind(view);
+		CardHeaderBinding viewBinding = CardHeaderBinding.bind(view);
 		this.binding = viewBinding;
 	}
 }

@@ -11,7 +11,7 @@ import `in`.goodapp.productivity.R
 class ToggleButtonComponent : ItemViewDelegate(R.layout.toggle_button_layout) {
     override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder, value: Any): Boolean {
         when (viewHolder) {
-            is ToggleButtonViewHolder -> {
+            is ToggleViewHolder -> {
                 if (value is ToggleButtonContentModel) {
                     viewHolder.views.btn1.text = value.btn1Text
                     viewHolder.views.btn2.text = value.btn2Text
@@ -32,7 +32,7 @@ class ToggleButtonComponent : ItemViewDelegate(R.layout.toggle_button_layout) {
     }
 
     override fun createViewHolder(itemView: View): RecyclerView.ViewHolder {
-        return ToggleButtonViewHolder(itemView).apply {
+        return ToggleViewHolder(itemView).apply {
             this.views.btnToggleGroup.addOnButtonCheckedListener(
                 ToggleCheckedListener
             )

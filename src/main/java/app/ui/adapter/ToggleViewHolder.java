@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ToggleButtonLayoutBinding;
+import app.ui.binding.ToggleButtonsBinding;
 
 public final class ToggleViewHolder extends RecyclerView.ViewHolder {
 
-    public final ToggleButtonLayoutBinding binding;
+    public final ToggleButtonsBinding views;
 
     public ToggleViewHolder(final View view) {
         super(view);
         // Binds once per holder at creation.
-        ToggleButtonLayoutBinding bind = ToggleButtonLayoutBinding.bind(view);
-        binding = bind;
+        ToggleButtonsBinding bind = ToggleButtonsBinding.bind(view);
+        views = bind;
     }
 }

@@ -116,8 +116,8 @@ public final class BecomeProSuccessDialog extends FeatureDialogFragment {
       subheading = views.subheading;
       Intrinsics.checkNotNullExpressionValue(subheading, "views.subheading");
       CoroutineUtils.setTextFromResource(subheading, R.string.you_are_a_pro_user_welcome);
-      views.ctaButton.setText(R.string.ok);
-      views.ctaButton.setOnClickListener(new View.OnClickListener() {
+      views.cta.setText(R.string.ok);
+      views.cta.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View clickedView) {
             FeatureDialogFragment dialog = BecomeProSuccessDialog.this;
@@ -171,8 +171,8 @@ public final class BecomeProSuccessDialog extends FeatureDialogFragment {
             reviewTask.addOnFailureListener(executor, new FailureListenerAdapter(analytics, callback));
          }
       });
-      views.cancelButton.setText(R.string.cancel);
-      views.cancelButton.setOnClickListener(new View.OnClickListener() {
+      views.cancel.setText(R.string.cancel);
+      views.cancel.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View clickedView) {
             // Thanks the user and closes only when no navigation was pending. Otherwise the dialog

@@ -16,7 +16,7 @@ import in.goodapp.productivity.R;
  */
 public final class ActionItemBinding {
   public final FrameLayout rootView;
-  public final ConstraintLayout content;
+  public final ConstraintLayout contentParentConsLay;
 
   public ActionItemBinding(
       FrameLayout rootView,
@@ -27,7 +27,7 @@ public final class ActionItemBinding {
       AppCompatImageView icon,
       TextView subheading) {
     this.rootView = rootView;
-    this.content = contentParentConsLay;
+    this.contentParentConsLay = contentParentConsLay;
   }
 
   /**

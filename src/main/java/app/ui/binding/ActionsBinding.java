@@ -7,23 +7,23 @@ import in.goodapp.productivity.R;
  */
 public final class ActionsBinding {
 
-    public final androidx.appcompat.widget.AppCompatImageView fontIcon;
+    public final androidx.appcompat.widget.AppCompatImageView actionCopy;
 
-    public final androidx.appcompat.widget.AppCompatImageView nextIcon;
+    public final androidx.appcompat.widget.AppCompatImageView actionNext;
 
-    public final androidx.appcompat.widget.AppCompatImageView previousIcon;
+    public final androidx.appcompat.widget.AppCompatImageView actionPrevious;
 
-    public final androidx.appcompat.widget.AppCompatImageView shareIcon;
+    public final androidx.appcompat.widget.AppCompatImageView actionShare;
 
-    public final androidx.appcompat.widget.AppCompatImageView themeIcon;
+    public final androidx.appcompat.widget.AppCompatImageView actionTheme;
 
-    public final android.widget.LinearLayout toolbarLayout;
+    public final android.widget.LinearLayout actions;
 
     public final in.velmevia.besuccessful.ui.common.LittleHeartFavAnimationView favouriteHeart;
 
-    public final androidx.appcompat.widget.AppCompatImageView menuIcon;
+    public final androidx.appcompat.widget.AppCompatImageView menu;
 
-    public final androidx.appcompat.widget.AppCompatImageView soundIcon;
+    public final androidx.appcompat.widget.AppCompatImageView soundSwitch;
 
     /**
      * rootLayout is not kept. toolbarLayout comes from the seventh parameter; bind passes the root
@@ -40,15 +40,15 @@ public final class ActionsBinding {
             in.velmevia.besuccessful.ui.common.LittleHeartFavAnimationView favouriteHeart,
             androidx.appcompat.widget.AppCompatImageView menuIcon,
             androidx.appcompat.widget.AppCompatImageView soundIcon) {
-        this.fontIcon = fontIcon;
-        this.nextIcon = nextIcon;
-        this.previousIcon = previousIcon;
-        this.shareIcon = shareIcon;
-        this.themeIcon = themeIcon;
-        this.toolbarLayout = toolbarLayout;
+        this.actionCopy = fontIcon;
+        this.actionNext = nextIcon;
+        this.actionPrevious = previousIcon;
+        this.actionShare = shareIcon;
+        this.actionTheme = themeIcon;
+        this.actions = toolbarLayout;
         this.favouriteHeart = favouriteHeart;
-        this.menuIcon = menuIcon;
-        this.soundIcon = soundIcon;
+        this.menu = menuIcon;
+        this.soundSwitch = soundIcon;
     }
 
     /**
@@ -61,7 +61,7 @@ public final class ActionsBinding {
         int id;
         through:
         {
-            id = R.id.action_font;
+            id = R.id.action_copy;
             androidx.appcompat.widget.AppCompatImageView fontIcon = rootView.findViewById(id);
             if (fontIcon == null) {
                 break through;
@@ -113,7 +113,7 @@ public final class ActionsBinding {
                 break through;
             }
 
-            // rootLayout fills both the root slot and toolbarLayout, so the toolbarLayout field is
+            // rootLayout fills both the root slot and toolbarLayout, so the actions field is
             // the root view itself.
             return new ActionsBinding(rootLayout, fontIcon, nextIcon, previousIcon, shareIcon, themeIcon, rootLayout, favouriteHeart, menuIcon, soundIcon);
         }

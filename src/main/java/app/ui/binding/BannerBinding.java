@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import in.goodapp.productivity.R;
 
 /**
- * Holds the banner views. When built by bind, rootView and root are the same FrameLayout.
+ * Holds the banner views. When built by bind, rootView and info0Tuple are the same FrameLayout.
  */
 public final class BannerBinding {
   public final FrameLayout rootView;
@@ -25,7 +25,7 @@ public final class BannerBinding {
 
   public final AppCompatImageView icon;
 
-  public final FrameLayout root;
+  public final FrameLayout info0Tuple;
 
   public final TextView subheading;
 
@@ -37,7 +37,7 @@ public final class BannerBinding {
     this.cta = cta;
     this.heading = heading;
     this.icon = icon;
-    this.root = root;
+    this.info0Tuple = root;
     this.subheading = subheading;
   }
 

@@ -7,10 +7,10 @@ import com.google.android.material.button.MaterialButton;
 import java.util.Objects;
 
 public final class ButtonBinding {
-  public final MaterialButton icon;
+  public final MaterialButton soundTimer;
 
   public ButtonBinding(MaterialButton rootView, MaterialButton icon) {
-    this.icon = icon;
+    this.soundTimer = icon;
   }
 
   /**

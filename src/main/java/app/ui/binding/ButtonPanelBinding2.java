@@ -8,30 +8,30 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Holds a panel's button and caption plus three kinds of nested binding. headerPanel and
- * closePanel are separate BannerBinding references.
+ * Holds a panel's button and caption plus three kinds of nested binding. configureLock and
+ * whatIsStrictMode are separate BannerBinding references.
  */
 public final class ButtonPanelBinding2 {
     @NonNull
-    public final MaterialButton actionButton;
+    public final MaterialButton closeCta;
 
     @NonNull
-    public final BannerBinding headerPanel;
+    public final BannerBinding configureLock;
 
     @NonNull
-    public final TextView caption;
+    public final TextView lockOtherAppDetailsTv;
 
     @NonNull
-    public final ActionItemBinding footerPanel;
+    public final ActionItemBinding onOffComponent0;
 
     @NonNull
-    public final SelectableItemBinding sidePanel;
+    public final SelectableItemBinding terms;
 
     @NonNull
-    public final BannerBinding closePanel;
+    public final BannerBinding whatIsStrictMode;
 
     /**
-     * The BannerBinding parameters share a type, so passing headerPanel and closePanel in swapped
+     * The BannerBinding parameters share a type, so passing configureLock and whatIsStrictMode in swapped
      * order compiles silently.
      */
     public ButtonPanelBinding2(@NonNull ConstraintLayout rootView,
@@ -39,11 +39,11 @@ public final class ButtonPanelBinding2 {
             @NonNull ConstraintLayout imageContainer, @NonNull TextView caption,
             @NonNull ActionItemBinding footerPanel, @NonNull SelectableItemBinding sidePanel,
             @NonNull BannerBinding closePanel) {
-        this.actionButton = actionButton;
-        this.headerPanel = headerPanel;
-        this.caption = caption;
-        this.footerPanel = footerPanel;
-        this.sidePanel = sidePanel;
-        this.closePanel = closePanel;
+        this.closeCta = actionButton;
+        this.configureLock = headerPanel;
+        this.lockOtherAppDetailsTv = caption;
+        this.onOffComponent0 = footerPanel;
+        this.terms = sidePanel;
+        this.whatIsStrictMode = closePanel;
     }
 }

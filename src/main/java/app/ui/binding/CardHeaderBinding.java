@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import in.goodapp.productivity.R;
 
 /**
- * Binds a CardView root. bind() casts that same root for both rootView and card, so card is the
+ * Binds a CardView root. bind() casts that same root for both rootView and root, so root is the
  * root view.
  */
 public final class CardHeaderBinding {
-  public final AppCompatImageView badgeIcon;
+  public final AppCompatImageView smallIcon;
 
-  public final CardView card;
+  public final CardView root;
 
   public final ConstraintLayout contentParent;
 
@@ -31,8 +31,8 @@ public final class CardHeaderBinding {
     this.contentParent = contentParent;
     this.heading = heading;
     this.icon = icon;
-    this.card = card;
-    this.badgeIcon = badgeIcon;
+    this.root = card;
+    this.smallIcon = badgeIcon;
   }
 
   public static CardHeaderBinding bind(View rootView) {
@@ -61,7 +61,7 @@ public final class CardHeaderBinding {
       // Throws ClassCastException if the root is not a CardView, before small_icon is looked up.
       CardView card = (CardView) rootView;
 
-      // The small_icon view is stored in the badgeIcon field.
+      // The small_icon view is stored in the smallIcon field.
       id = R.id.small_icon;
       AppCompatImageView smallIcon = (AppCompatImageView) rootView.findViewById(id);
       if (smallIcon == null) {

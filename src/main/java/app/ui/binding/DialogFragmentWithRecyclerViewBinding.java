@@ -13,7 +13,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import in.goodapp.productivity.R;
 
 /**
- * Holds a dialog with a list. loader is a nested binding created from the generic_loader_parent
+ * Holds a dialog with a list. genericLoaderParent is a nested binding created from the generic_loader_parent
  * view.
  */
 public final class DialogFragmentWithRecyclerViewBinding {
@@ -23,7 +23,7 @@ public final class DialogFragmentWithRecyclerViewBinding {
 
   public final FloatingActionButton fab;
 
-  public final GenericLoaderBinding loader;
+  public final GenericLoaderBinding genericLoaderParent;
 
   public final TextView heading;
 
@@ -37,7 +37,7 @@ public final class DialogFragmentWithRecyclerViewBinding {
     this.root = root;
     this.cta = cta;
     this.fab = fab;
-    this.loader = loader;
+    this.genericLoaderParent = loader;
     this.heading = heading;
     this.recyclerView = recyclerView;
     this.topLottie = topLottie;

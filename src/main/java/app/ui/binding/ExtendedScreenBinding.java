@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.Group;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
+import in.goodapp.productivity.R;
+
 /**
  * rootView, activeAchievement, detachButtonsScrollView, horizontalBarrier and withoutConsLayout
  * are accepted but not stored.
@@ -21,18 +23,18 @@ import com.google.android.material.button.MaterialButton;
 public final class ExtendedScreenBinding {
   public final AppCompatTextView title;
   public final MaterialButton primaryButton;
-  public final LottieAnimationView animation;
-  public final GenericLoaderBinding loader;
-  public final AppCompatTextView subtitle;
+  public final LottieAnimationView fireworksLottie;
+  public final GenericLoaderBinding genericLoaderParent;
+  public final AppCompatTextView heading;
   public final AppCompatImageView icon;
   public final AppCompatImageView badge;
-  public final ImageView image;
-  public final TextView message;
+  public final ImageView motivationImage;
+  public final TextView motivationText;
   public final MaterialButton cancelButton;
   public final MaterialButton confirmButton;
   public final AppCompatTextView hint;
-  public final AppCompatTextView caption;
-  public final Group group;
+  public final AppCompatTextView subheading;
+  public final Group targetGroup;
   public final ProgressBar progress;
   public final TextView footer;
 
@@ -61,24 +63,134 @@ public final class ExtendedScreenBinding {
     // title holds detachButtonsAppCompatTextView and primaryButton holds detachCta.
     this.title = detachButtonsAppCompatTextView;
     this.primaryButton = detachCta;
-    this.animation = dialogAchievement;
-    this.loader = loaderBinding;
-    this.subtitle = editDetailsDialogNotesHeading;
+    this.fireworksLottie = dialogAchievement;
+    this.genericLoaderParent = loaderBinding;
+    this.heading = editDetailsDialogNotesHeading;
     // icon and badge hold the two title images, editDetailsDialogTitle and
     // editDetailsDialogTitleAlt.
     this.icon = editDetailsDialogTitle;
     this.badge = editDetailsDialogTitleAlt;
-    this.image = imgParent;
-    this.message = message;
+    this.motivationImage = imgParent;
+    this.motivationText = message;
     // cancelButton holds negativeCTA and confirmButton holds positiveCta.
     this.cancelButton = negativeCTA;
     this.confirmButton = positiveCta;
-    // hint holds textHeading, caption holds textview, progress holds textviewVertical, and footer
+    // hint holds textHeading, subheading holds textview, progress holds textviewVertical, and footer
     // holds textviewW.
     this.hint = textHeading;
-    this.caption = textview;
-    this.group = textviewGroup;
+    this.subheading = textview;
+    this.targetGroup = textviewGroup;
     this.progress = textviewVertical;
     this.footer = textviewW;
+  }
+
+  /** Looks up each view by its id; the first one missing throws, naming its id. */
+  public static ExtendedScreenBinding bind(android.view.View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.active_achievement;
+      ImageView activeAchievement = rootView.findViewById(id);
+      if (activeAchievement == null) {
+        break missingId;
+      }
+      id = R.id.title;
+      AppCompatTextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+      id = R.id.primary_button;
+      MaterialButton primaryButton = rootView.findViewById(id);
+      if (primaryButton == null) {
+        break missingId;
+      }
+      id = R.id.fireworks_lottie;
+      LottieAnimationView fireworksLottie = rootView.findViewById(id);
+      if (fireworksLottie == null) {
+        break missingId;
+      }
+      id = R.id.generic_loader_parent;
+      android.view.View genericLoaderParentView = rootView.findViewById(id);
+      if (genericLoaderParentView == null) {
+        break missingId;
+      }
+      GenericLoaderBinding genericLoaderParent = GenericLoaderBinding.bind(genericLoaderParentView);
+      id = R.id.heading;
+      AppCompatTextView heading = rootView.findViewById(id);
+      if (heading == null) {
+        break missingId;
+      }
+      id = R.id.icon;
+      AppCompatImageView icon = rootView.findViewById(id);
+      if (icon == null) {
+        break missingId;
+      }
+      id = R.id.badge;
+      AppCompatImageView badge = rootView.findViewById(id);
+      if (badge == null) {
+        break missingId;
+      }
+      id = R.id.horizontal_barrier;
+      Barrier horizontalBarrier = rootView.findViewById(id);
+      if (horizontalBarrier == null) {
+        break missingId;
+      }
+      id = R.id.motivation_image;
+      ImageView motivationImage = rootView.findViewById(id);
+      if (motivationImage == null) {
+        break missingId;
+      }
+      id = R.id.motivation_text;
+      TextView motivationText = rootView.findViewById(id);
+      if (motivationText == null) {
+        break missingId;
+      }
+      id = R.id.cancel_button;
+      MaterialButton cancelButton = rootView.findViewById(id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+      id = R.id.confirm_button;
+      MaterialButton confirmButton = rootView.findViewById(id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+      id = R.id.hint;
+      AppCompatTextView hint = rootView.findViewById(id);
+      if (hint == null) {
+        break missingId;
+      }
+      id = R.id.subheading;
+      AppCompatTextView subheading = rootView.findViewById(id);
+      if (subheading == null) {
+        break missingId;
+      }
+      id = R.id.target_group;
+      Group targetGroup = rootView.findViewById(id);
+      if (targetGroup == null) {
+        break missingId;
+      }
+      id = R.id.progress;
+      ProgressBar progress = rootView.findViewById(id);
+      if (progress == null) {
+        break missingId;
+      }
+      id = R.id.footer;
+      TextView footer = rootView.findViewById(id);
+      if (footer == null) {
+        break missingId;
+      }
+      id = R.id.without_cons_layout;
+      ConstraintLayout withoutConsLayout = rootView.findViewById(id);
+      if (withoutConsLayout == null) {
+        break missingId;
+      }
+      return new ExtendedScreenBinding((ScrollView) rootView, activeAchievement, title,
+        (ScrollView) rootView, primaryButton, fireworksLottie, genericLoaderParent, heading, icon,
+        badge, horizontalBarrier, motivationImage, motivationText, cancelButton, confirmButton, hint,
+        subheading, targetGroup, progress, footer, withoutConsLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -17,12 +17,12 @@ import in.goodapp.productivity.R;
  * but not stored.
  */
 public final class FeatureExplainerBinding {
-  public final Button cancelButton;
-  public final Button ctaButton;
+  public final Button cancel;
+  public final Button cta;
   public final TextView heading;
   public final ImageView icon;
-  public final View background;
-  public final LottieAnimationView animation;
+  public final View imageBgThemed;
+  public final LottieAnimationView lottie;
   public final TextView subheading;
 
   public FeatureExplainerBinding(
@@ -37,12 +37,12 @@ public final class FeatureExplainerBinding {
       View imageBgThemed,
       LottieAnimationView lottie,
       TextView subheading) {
-    this.cancelButton = cancel;
-    this.ctaButton = cta;
+    this.cancel = cancel;
+    this.cta = cta;
     this.heading = heading;
     this.icon = icon;
-    this.background = imageBgThemed;
-    this.animation = lottie;
+    this.imageBgThemed = imageBgThemed;
+    this.lottie = lottie;
     this.subheading = subheading;
   }
 

@@ -10,7 +10,7 @@ import in.goodapp.productivity.R;
 public final class GenericLoaderBinding {
   public final FrameLayout rootView;
 
-  public final FrameLayout frame;
+  public final FrameLayout genericLoaderParent;
 
   /**
    * bind() requires loadingAnimation to be present, but it is not stored.
@@ -18,13 +18,13 @@ public final class GenericLoaderBinding {
   public GenericLoaderBinding(FrameLayout rootView, FrameLayout frame,
       LottieAnimationView loadingAnimation) {
     this.rootView = rootView;
-    this.frame = frame;
+    this.genericLoaderParent = frame;
   }
 
   public static GenericLoaderBinding bind(View rootView) {
     int id;
     missingId: {
-      // The root is cast here and again for the constructor, so rootView and frame hold the same
+      // The root is cast here and again for the constructor, so rootView and genericLoaderParent hold the same
       // FrameLayout.
       FrameLayout frame = (FrameLayout) rootView;
 

@@ -9,15 +9,15 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import in.goodapp.productivity.R;
 
 public final class MainScreenBinding {
-    public final CoordinatorLayout fab;
-    public final GenericLoaderBinding result;
+    public final CoordinatorLayout rootView;
+    public final GenericLoaderBinding genericLoader;
 
     /**
-     * fab holds the last CoordinatorLayout, not the FloatingActionButton, which is not stored.
+     * rootView holds the last CoordinatorLayout, not the FloatingActionButton, which is not stored.
      */
     public MainScreenBinding(CoordinatorLayout coordinatorLayout, FloatingActionButton floatingActionButton, GenericLoaderBinding library_activitymainmenuBinding, CoordinatorLayout coordinatorLayout2) {
-        this.fab = coordinatorLayout2;
-        this.result = library_activitymainmenuBinding;
+        this.rootView = coordinatorLayout2;
+        this.genericLoader = library_activitymainmenuBinding;
     }
 
     /**

@@ -15,25 +15,25 @@ import in.velmevia.besuccessful.ui.common.PlayPauseLottieAnim;
  * button holds a ButtonBinding rather than a view.
  */
 public final class PlayerProgressBinding {
-  public final ButtonBinding button;
+  public final ButtonBinding soundTimer;
 
   public final View divider;
 
   public final AppCompatImageView image;
 
-  public final TextView label;
+  public final TextView subheading;
 
   public final PlayPauseLottieAnim playPauseAnim;
 
   public final LottieAnimationView animation;
 
-  public final ProgressBar progress;
+  public final ProgressBar loader;
 
-  public final ProgressBar secondProgress;
+  public final ProgressBar progressBar;
 
   /**
-   * The root, content and text arguments are not stored. progress is the sixth argument and
-   * secondProgress the ninth. Both are ProgressBar, so only position tells them apart.
+   * The root, content and text arguments are not stored. loader is the sixth argument and
+   * progressBar the ninth. Both are ProgressBar, so only position tells them apart.
    */
   public PlayerProgressBinding(ConstraintLayout rootView,
       AppCompatImageView image, ConstraintLayout content,
@@ -44,11 +44,11 @@ public final class PlayerProgressBinding {
       TextView label) {
     this.image = image;
     this.divider = divider;
-    this.progress = progress;
+    this.loader = progress;
     this.animation = animation;
     this.playPauseAnim = playPauseAnim;
-    this.secondProgress = secondProgress;
-    this.button = button;
-    this.label = label;
+    this.progressBar = secondProgress;
+    this.soundTimer = button;
+    this.subheading = label;
   }
 }

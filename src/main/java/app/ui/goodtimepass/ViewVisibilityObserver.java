@@ -29,7 +29,7 @@ public final class ViewVisibilityObserver<T> implements Observer {
         // TimepassMixContentDialog registers this observer only after it has assigned viewBinding,
         // so the binding is set by the time values arrive.
         if (dialogFragmentWithRecyclerViewBinding != null) {
-            View view = dialogFragmentWithRecyclerViewBinding.loader.genericLoaderParent;
+            View view = dialogFragmentWithRecyclerViewBinding.genericLoaderParent.genericLoaderParent;
             Intrinsics.checkNotNullExpressionValue(view, "views.genericLoaderParent.genericLoaderParent");
             if (Intrinsics.areEqual(backupResult, GameEvent.instance)) {
                 z = true;

@@ -63,8 +63,8 @@ public final class PrepareNextBatch extends SuspendLambda implements Function2<C
         // Ids may have gaps, so this takes whatever rows follow the start id, at most 15. Near the
         // top of the table fewer come back, possibly none.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * from vocab where id >= ? LIMIT ?", 2);
-        query.i(1, startId);
-        query.i(2, 15);
+        query.bindLong(1, startId);
+        query.bindLong(2, 15);
         dao.db.b();
         Cursor cursor = androidx.room.util.DBUtil.query(dao.db, query, false, null);
         ArrayList<QuestionItem> list;
@@ -95,7 +95,7 @@ public final class PrepareNextBatch extends SuspendLambda implements Function2<C
         } finally {
             // Runs even if reading a row throws, so the cursor and query are always released.
             cursor.close();
-            query.p();
+            query.release();
         }
         // Without an ORDER BY the row order is not defined; shuffling gives each batch a random
         // order either way.

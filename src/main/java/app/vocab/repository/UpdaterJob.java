@@ -61,7 +61,7 @@ public final class UpdaterJob extends SuspendLambda implements Function2<Corouti
         dao.db.b();
         dao.db.c();
         try {
-            dao.updateAdapter.e(copy);
+            dao.updateAdapter.handle(copy);
             dao.db.l();
         } finally {
             dao.db.g();
@@ -88,7 +88,7 @@ public final class UpdaterJob extends SuspendLambda implements Function2<Corouti
         dao.db.b();
         dao.db.c();
         try {
-            dao.updateAdapter.e(copy);
+            dao.updateAdapter.handle(copy);
             dao.db.l();
         } finally {
             dao.db.g();

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.CoroutineUtils;
 import app.ui.binding.BannerBinding;
-import app.binding.HabitBreakerConfigurationLayoutBinding;
+import app.ui.binding.ScrollFormBinding;
 import app.ui.binding.MotivationBinding;
 import app.db.LocalDataRepository;
 import app.alarm.data.AlarmEntity;
@@ -38,7 +38,7 @@ public final class HabitBreakerConfigFragment extends FeatureDialogFragment {
     public static final int defaultIndex = 0;
     public Gson gson;
     public LocalDataRepository localDataRepository;
-    public HabitBreakerConfigurationLayoutBinding views;
+    public ScrollFormBinding views;
     public final kotlin.Lazy viewModel;
     public HabiBreakerInfo habitBreakerInfo;
     public AlarmEntity alarmEntity;
@@ -133,14 +133,14 @@ public final class HabitBreakerConfigFragment extends FeatureDialogFragment {
                                                         TextView textView4 = (TextView) findViewById.findViewById(R.id.subheading);
                                                         if (textView4 != null) {
                                                             // Reached only when every required view was found.
-                                                            HabitBreakerConfigurationLayoutBinding layoutBinding = new HabitBreakerConfigurationLayoutBinding(scrollView, imageView, appCompatImageView, constraintLayout, scrollView, textView, textView2, bind, bind2, textView3, imageView2, bind3, progressBar, materialButton, textView4);
+                                                            ScrollFormBinding layoutBinding = new ScrollFormBinding(scrollView, imageView, appCompatImageView, constraintLayout, scrollView, textView, textView2, bind, bind2, textView3, imageView2, bind3, progressBar, materialButton, textView4);
                                                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutBinding, "HabitBreakerConfiguratio\u2026tent_parent_scroll_view))");
                                                             this.views = layoutBinding;
                                                             // Started only after `views` is assigned, because
                                                             // the card renderers it leads to read `views` and
                                                             // throw if it is unset.
                                                             getViewLifecycleScope().launch(new BreakerInitCoroutine(this, view, null));
-                                                            HabitBreakerConfigurationLayoutBinding viewsBinding = this.views;
+                                                            ScrollFormBinding viewsBinding = this.views;
                                                             if (viewsBinding != null) {
                                                                 // Tapping this view closes the dialog without
                                                                 // saving.
@@ -203,9 +203,9 @@ public final class HabitBreakerConfigFragment extends FeatureDialogFragment {
     public static final void showBadHabitCard(HabitBreakerConfigFragment habitBreakerConfigFragment) {
         ComponentOneItem viewModel = habitBreakerConfigFragment.getViewModel();
         ComponentOneItem viewModel2 = habitBreakerConfigFragment.getViewModel();
-        HabitBreakerConfigurationLayoutBinding binding = habitBreakerConfigFragment.views;
+        ScrollFormBinding binding = habitBreakerConfigFragment.views;
         if (binding != null) {
-            FrameLayout frameLayout = binding.secondRow.smallIconContainer;
+            FrameLayout frameLayout = binding.secondRow.info0Tuple;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "views.habitsToBreak.info0Tuple");
             // 65128 marks which constructor arguments take their defaults
             viewModel.bindViewHolder(viewModel2.createViewHolder(frameLayout), new RichCardItem(R.drawable.ic_edit_themed_24dp, R.string.bad_habit_you_want_to_quit, R.string.tap_to_configure, null, habitBreakerConfigFragment.habitBreakerInfo.getBadHabitText(), 0, 0, ContentPosition.CONTENT, new ShowBadHabitEditorFunction(habitBreakerConfigFragment), null, null, 0.0f, 0, null, null, false, 65128));
@@ -222,9 +222,9 @@ public final class HabitBreakerConfigFragment extends FeatureDialogFragment {
     public static final void showGoodHabitCard(HabitBreakerConfigFragment habitBreakerConfigFragment) {
         ComponentOneItem viewModel = habitBreakerConfigFragment.getViewModel();
         ComponentOneItem viewModel2 = habitBreakerConfigFragment.getViewModel();
-        HabitBreakerConfigurationLayoutBinding binding = habitBreakerConfigFragment.views;
+        ScrollFormBinding binding = habitBreakerConfigFragment.views;
         if (binding != null) {
-            FrameLayout frameLayout = binding.firstRow.smallIconContainer;
+            FrameLayout frameLayout = binding.firstRow.info0Tuple;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "views.goodHabitToReplace.info0Tuple");
             viewModel.bindViewHolder(viewModel2.createViewHolder(frameLayout), new RichCardItem(R.drawable.ic_smile_shape_filled_black_24dp, R.string.good_habit_you_want_to_adapt, R.string.tap_to_configure, null, habitBreakerConfigFragment.habitBreakerInfo.getGoodHabitText(), 0, 0, ContentPosition.CONTENT, new ShowGoodHabitEditorFunction(habitBreakerConfigFragment), null, null, 0.0f, 0, null, null, false, 65128));
             return;

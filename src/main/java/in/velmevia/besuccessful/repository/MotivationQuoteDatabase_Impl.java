@@ -27,7 +27,7 @@ public final class MotivationQuoteDatabase_Impl extends MotivationQuoteDatabase 
     public volatile CategoryDao quoteDao;
 
     @Override
-    public InvalidationTracker e() {
+    public InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> shadowTables = new HashMap<>(0);
         HashMap<String, Set<String>> viewTables = new HashMap<>(0);
         // Must name the same table as the CREATE and DROP below. Empty maps mean no shadow tables
@@ -36,70 +36,70 @@ public final class MotivationQuoteDatabase_Impl extends MotivationQuoteDatabase 
     }
 
     @Override
-    public androidx.sqlite.db.SupportSQLiteOpenHelper f(androidx.room.DatabaseConfiguration configuration) {
+    public androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration configuration) {
         // The hash inserted into room_master_table on create equals the first string passed after
         // this callback. Edit them as a pair.
-        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.a(1) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void a(androidx.sqlite.db.SupportSQLiteDatabase db) {
-                ((androidx.sqlite.db.framework.FrameworkSQLiteDatabase) db).a.execSQL("CREATE TABLE IF NOT EXISTS `quotes` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text_uk` TEXT NOT NULL, `text_us` TEXT NOT NULL, `author` TEXT NOT NULL, `favourite` INTEGER NOT NULL)");
+            public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `quotes` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text_uk` TEXT NOT NULL, `text_us` TEXT NOT NULL, `author` TEXT NOT NULL, `favourite` INTEGER NOT NULL)");
                 androidx.sqlite.db.framework.FrameworkSQLiteDatabase frameworkDb = (androidx.sqlite.db.framework.FrameworkSQLiteDatabase) db;
-                frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // A fixed id with INSERT OR REPLACE keeps exactly one row in room_master_table
                 // even if create runs again.
-                frameworkDb.a.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd0be1afd176aed4aeefb8e019f0d87b7')");
+                frameworkDb.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd0be1afd176aed4aeefb8e019f0d87b7')");
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void b(androidx.sqlite.db.SupportSQLiteDatabase db) {
-                ((androidx.sqlite.db.framework.FrameworkSQLiteDatabase) db).a.execSQL("DROP TABLE IF EXISTS `quotes`");
-                List<RoomDatabase.b> list = MotivationQuoteDatabase_Impl.this.h_3;
+            public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `quotes`");
+                List<RoomDatabase.Callback> list = MotivationQuoteDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int index = 0; index < size; index++) {
-                        Objects.requireNonNull(MotivationQuoteDatabase_Impl.this.h_3.get(index));
+                        Objects.requireNonNull(MotivationQuoteDatabase_Impl.this.mCallbacks.get(index));
                     }
                 }
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void c(androidx.sqlite.db.SupportSQLiteDatabase db) {
-                List<RoomDatabase.b> list = MotivationQuoteDatabase_Impl.this.h_3;
+            public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                List<RoomDatabase.Callback> list = MotivationQuoteDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int index = 0; index < size; index++) {
-                        Objects.requireNonNull(MotivationQuoteDatabase_Impl.this.h_3.get(index));
+                        Objects.requireNonNull(MotivationQuoteDatabase_Impl.this.mCallbacks.get(index));
                     }
                 }
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void d(androidx.sqlite.db.SupportSQLiteDatabase database) {
+            public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase database) {
                 MotivationQuoteDatabase_Impl motivationQuoteDatabase_Impl = MotivationQuoteDatabase_Impl.this;
-                // Assigned before i(database) and before each list entry's a(database), so they
-                // all run with a_4 already pointing at this database.
-                motivationQuoteDatabase_Impl.a_4 = database;
-                motivationQuoteDatabase_Impl.i(database);
-                List<RoomDatabase.b> list = MotivationQuoteDatabase_Impl.this.h_3;
+                // Assigned before internalInitInvalidationTracker(database) and before each list entry's onOpen(database), so they
+                // all run with mDatabase already pointing at this database.
+                motivationQuoteDatabase_Impl.mDatabase = database;
+                motivationQuoteDatabase_Impl.internalInitInvalidationTracker(database);
+                List<RoomDatabase.Callback> list = MotivationQuoteDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int index = 0; index < size; index++) {
-                        MotivationQuoteDatabase_Impl.this.h_3.get(index).a(database);
+                        MotivationQuoteDatabase_Impl.this.mCallbacks.get(index).onOpen(database);
                     }
                 }
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void e(androidx.sqlite.db.SupportSQLiteDatabase db) {
+            public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void f(androidx.sqlite.db.SupportSQLiteDatabase db) {
+            public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public RoomOpenHelper.b g(androidx.sqlite.db.SupportSQLiteDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // Five entries, one per column of the CREATE statement, including both text_uk and
                 // text_us. Each must match name, type and NOT NULL or the check fails.
                 HashMap<String, androidx.room.util.TableInfo.Column> columns = new HashMap<>(5);
@@ -110,23 +110,29 @@ public final class MotivationQuoteDatabase_Impl extends MotivationQuoteDatabase 
                 columns.put("favourite", new androidx.room.util.TableInfo.Column("favourite", "INTEGER", true, 0, null, 1));
                 HashSet foreignKeys = new HashSet(0);
                 androidx.room.util.TableInfo expected = new androidx.room.util.TableInfo("quotes", columns, foreignKeys, new HashSet<androidx.room.util.TableInfo.Index>(0));
-                androidx.room.util.TableInfo existing = androidx.room.util.TableInfo.Column(db, "quotes");
+                androidx.room.util.TableInfo existing = androidx.room.util.TableInfo.read(db, "quotes");
                 // Only an exact match with the on-disk quotes table passes. Otherwise false comes
                 // back with both schemas in the message.
                 if (expected.equals(existing)) {
-                    return new RoomOpenHelper.b(true, null);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
-                return new RoomOpenHelper.b(false, "quotes(in.velmevia.besuccessful.repository.data.model.MotivationQuoteEntity).\n Expected:\n" + expected + "\n Found:\n" + existing);
+                return new RoomOpenHelper.ValidationResult(false, "quotes(in.velmevia.besuccessful.repository.data.model.MotivationQuoteEntity).\n Expected:\n" + expected + "\n Found:\n" + existing);
             }
         }, "d0be1afd176aed4aeefb8e019f0d87b7", "b878449f79f339e23c69f568b5db027a");
-        Context context = configuration.b;
-        String name = configuration.c;
+        Context context = configuration.context;
+        String name = configuration.name;
         // Without a context the method throws IllegalArgumentException and the factory in
-        // configuration.a is never used.
+        // configuration.sqliteOpenHelperFactory is never used.
         if (context != null) {
-            return configuration.a.a(new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false));
+            return configuration.sqliteOpenHelperFactory.create(new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false));
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
+    }
+
+    // Not used by the app.
+    @Override
+    public void clearAllTables() {
+        throw new UnsupportedOperationException();
     }
 
     @Override // in.velmevia.besuccessful.repository.MotivationQuoteDatabase

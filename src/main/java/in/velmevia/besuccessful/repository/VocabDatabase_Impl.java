@@ -27,7 +27,7 @@ public final class VocabDatabase_Impl extends VocabDatabase {
     public volatile VocabDao vocabDao;
 
     @Override
-    public InvalidationTracker e() {
+    public InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> shadowTables = new HashMap<>(0);
         HashMap<String, Set<String>> viewTables = new HashMap<>(0);
         // Must name the same table that the CREATE and DROP statements below use. No shadow tables
@@ -36,70 +36,70 @@ public final class VocabDatabase_Impl extends VocabDatabase {
     }
 
     @Override
-    public androidx.sqlite.db.SupportSQLiteOpenHelper f(androidx.room.DatabaseConfiguration configuration) {
+    public androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration configuration) {
         // The hash inserted into room_master_table on create is the first string passed after this
         // callback. Any change must touch both.
-        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.a(1) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void a(androidx.sqlite.db.SupportSQLiteDatabase db) {
-                ((androidx.sqlite.db.framework.FrameworkSQLiteDatabase) db).a.execSQL("CREATE TABLE IF NOT EXISTS `vocab` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL, `explanation` TEXT NOT NULL, `option1` TEXT NOT NULL, `option2` TEXT NOT NULL, `option3` TEXT NOT NULL, `option4` TEXT NOT NULL, `correctpos` INTEGER NOT NULL, `is_fav` INTEGER NOT NULL)");
+            public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `vocab` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL, `explanation` TEXT NOT NULL, `option1` TEXT NOT NULL, `option2` TEXT NOT NULL, `option3` TEXT NOT NULL, `option4` TEXT NOT NULL, `correctpos` INTEGER NOT NULL, `is_fav` INTEGER NOT NULL)");
                 androidx.sqlite.db.framework.FrameworkSQLiteDatabase frameworkDb = (androidx.sqlite.db.framework.FrameworkSQLiteDatabase) db;
-                frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE on one fixed id means room_master_table holds a single row
                 // however often create runs.
-                frameworkDb.a.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a338fbf8c8cfda9a56bd3843a2662a10')");
+                frameworkDb.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a338fbf8c8cfda9a56bd3843a2662a10')");
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void b(androidx.sqlite.db.SupportSQLiteDatabase db) {
-                ((androidx.sqlite.db.framework.FrameworkSQLiteDatabase) db).a.execSQL("DROP TABLE IF EXISTS `vocab`");
-                List<RoomDatabase.b> list = VocabDatabase_Impl.this.h_3;
+            public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `vocab`");
+                List<RoomDatabase.Callback> list = VocabDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int index = 0; index < size; index++) {
-                        Objects.requireNonNull(VocabDatabase_Impl.this.h_3.get(index));
+                        Objects.requireNonNull(VocabDatabase_Impl.this.mCallbacks.get(index));
                     }
                 }
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void c(androidx.sqlite.db.SupportSQLiteDatabase db) {
-                List<RoomDatabase.b> list = VocabDatabase_Impl.this.h_3;
+            public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                List<RoomDatabase.Callback> list = VocabDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int index = 0; index < size; index++) {
-                        Objects.requireNonNull(VocabDatabase_Impl.this.h_3.get(index));
+                        Objects.requireNonNull(VocabDatabase_Impl.this.mCallbacks.get(index));
                     }
                 }
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void d(androidx.sqlite.db.SupportSQLiteDatabase database) {
+            public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase database) {
                 VocabDatabase_Impl vocabDatabase_Impl = VocabDatabase_Impl.this;
-                // a_4 is assigned first so that i(database) and every list entry's a(database) run
+                // mDatabase is assigned first so that internalInitInvalidationTracker(database) and every list entry's onOpen(database) run
                 // with it already set to this database.
-                vocabDatabase_Impl.a_4 = database;
-                vocabDatabase_Impl.i(database);
-                List<RoomDatabase.b> list = VocabDatabase_Impl.this.h_3;
+                vocabDatabase_Impl.mDatabase = database;
+                vocabDatabase_Impl.internalInitInvalidationTracker(database);
+                List<RoomDatabase.Callback> list = VocabDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int index = 0; index < size; index++) {
-                        VocabDatabase_Impl.this.h_3.get(index).a(database);
+                        VocabDatabase_Impl.this.mCallbacks.get(index).onOpen(database);
                     }
                 }
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void e(androidx.sqlite.db.SupportSQLiteDatabase db) {
+            public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void f(androidx.sqlite.db.SupportSQLiteDatabase db) {
+            public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public RoomOpenHelper.b g(androidx.sqlite.db.SupportSQLiteDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // Nine entries, one per column of the CREATE statement. option1 to option4 and
                 // correctpos are all NOT NULL, so each must be declared non-null here too or the
                 // check fails.
@@ -115,23 +115,29 @@ public final class VocabDatabase_Impl extends VocabDatabase {
                 columns.put("is_fav", new androidx.room.util.TableInfo.Column("is_fav", "INTEGER", true, 0, null, 1));
                 HashSet foreignKeys = new HashSet(0);
                 androidx.room.util.TableInfo expected = new androidx.room.util.TableInfo("vocab", columns, foreignKeys, new HashSet<androidx.room.util.TableInfo.Index>(0));
-                androidx.room.util.TableInfo existing = androidx.room.util.TableInfo.Column(db, "vocab");
+                androidx.room.util.TableInfo existing = androidx.room.util.TableInfo.read(db, "vocab");
                 // Only an exact match with the on-disk vocab table passes. A mismatch returns
                 // false with expected and found both in the message.
                 if (expected.equals(existing)) {
-                    return new RoomOpenHelper.b(true, null);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
-                return new RoomOpenHelper.b(false, "vocab(in.velmevia.besuccessful.repository.data.model.VocabEntity).\n Expected:\n" + expected + "\n Found:\n" + existing);
+                return new RoomOpenHelper.ValidationResult(false, "vocab(in.velmevia.besuccessful.repository.data.model.VocabEntity).\n Expected:\n" + expected + "\n Found:\n" + existing);
             }
         }, "a338fbf8c8cfda9a56bd3843a2662a10", "55ccb9c170050e045aee15c0ba70c829");
-        Context context = configuration.b;
-        String name = configuration.c;
-        // A missing context throws IllegalArgumentException, so the factory in configuration.a is
+        Context context = configuration.context;
+        String name = configuration.name;
+        // A missing context throws IllegalArgumentException, so the factory in configuration.sqliteOpenHelperFactory is
         // only called with a non-null one.
         if (context != null) {
-            return configuration.a.a(new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false));
+            return configuration.sqliteOpenHelperFactory.create(new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false));
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
+    }
+
+    // Not used by the app.
+    @Override
+    public void clearAllTables() {
+        throw new UnsupportedOperationException();
     }
 
     @Override // in.velmevia.besuccessful.repository.VocabDatabase

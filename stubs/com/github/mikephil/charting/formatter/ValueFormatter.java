@@ -1,0 +1,15 @@
+// Stand-in for MPAndroidChart's ValueFormatter (not served here): turns chart values into text;
+// by default the plain number.
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.data.PieEntry;
+
+public abstract class ValueFormatter {
+  public String getFormattedValue(float value) {
+    return String.valueOf(value);
+  }
+
+  public String getPieLabel(float value, PieEntry pieEntry) {
+    return getFormattedValue(value);
+  }
+}
