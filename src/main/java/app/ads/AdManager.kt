@@ -4,9 +4,9 @@ import android.content.Context
 import app.analytics.AnalyticsManager
 import app.base.CoroutineUtils
 import app.image.Logger2
-import app.navigation.model.ConfirmationDialogModel
-import app.navigation.prefs.SharedPrefs
-import app.ui.base.dialogs.confirmation.ConfirmationDialogFragment
+import app.model.ConfirmationDialogModel
+import app.prefs.SharedPrefs
+import app.dialog.ConfirmationDialogFragment
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -25,11 +25,11 @@ import unnamed.InterstitialAction
 
 class AdManager {
 
-    private val logger: Logger2
-    private val analytics: AnalyticsManager
-    private val sharedPref: SharedPrefs
+    @JvmField val logger: Logger2
+    @JvmField val analytics: AnalyticsManager
+    @JvmField val sharedPref: SharedPrefs
     private val user: UserManager
-    private var adsShownCount: Int = 0
+    @JvmField var adsShownCount: Int = 0
 
     constructor(
         logger: Logger2,
@@ -44,7 +44,7 @@ class AdManager {
         this.analytics = analytics
     }
 
-    private fun showRequestFailedToast(activity: BaseActivity) {
+    fun showRequestFailedToast(activity: BaseActivity) {
         CoroutineUtils.showToast(activity, R.string.ad_request_failed)
     }
 
@@ -78,7 +78,7 @@ class AdManager {
             // The listener must resume the continuation exactly once, or this call never returns
             // or throws on a second resume.
             val loaded = suspendCoroutine<Boolean> { continuation ->
-                interstitialAd.adListener = InterstitialLoadListener(
+                interstitialAd.adListener = InterstitialAdListener(
                     continuation,
                     this@AdManager,
                     activity,
@@ -168,16 +168,16 @@ class AdManager {
             val loaded = suspendCoroutine<Boolean> { continuation ->
                 rewardedAd.loadAd(
                     AdRequest.Builder().build(),
-                    RewardedLoadListener(continuation, this@AdManager, rewardedAd)
+                    RewardedLoadCallback(continuation, this@AdManager, rewardedAd)
                 )
             }
 
             if (loaded) {
                 rewardedAd.show(
                     activity,
-                    IxroMexListFragment(
-                        adManager = this@AdManager,
-                        activity = activity
+                    RewardedAdListener(
+                        this@AdManager,
+                        activity
                     )
                 )
             } else {
@@ -218,14 +218,14 @@ class AdManager {
                     putInt("ad_pro_count", sharedPref.adProCount() + 1)
                     apply()
                 }
-                ConfirmationDialogFragment.DialogHelper.show(
+                ConfirmationDialogFragment.Companion.show(
                     baseActivity, ConfirmationDialogModel(
                         R.string.ad_or_pro,
                         R.string.pro_user,
-                        R.string.ad,
-                        message = R.string.become_pro_or_check_this_interstitial,
-                        negativeButton = InterstitialAction(0, baseActivity, feature),
-                        positiveButton = InterstitialAction(1, this, baseActivity)
+                        R.string.ad, false,
+                        R.string.become_pro_or_check_this_interstitial, null, 0,
+                        InterstitialAction(1, this, baseActivity),
+                        InterstitialAction(0, baseActivity, feature), 32
                     )
                 )
             } else {
@@ -256,22 +256,22 @@ class AdManager {
                     putInt("ad_pro_count", sharedPref.adProCount() + 1)
                     apply()
                 }
-                ConfirmationDialogFragment.DialogHelper.show(
+                ConfirmationDialogFragment.Companion.show(
                     baseActivity, ConfirmationDialogModel(
                         R.string.ad_or_pro,
                         R.string.pro_user,
-                        R.string.video_ad,
-                        message = R.string.become_pro_or_check_this_video,
-                        negativeButton = FeatureVideoAdLauncher(
-                            0,
-                            baseActivity,
-                            feature
-                        ),
-                        positiveButton = FeatureVideoAdLauncher(
+                        R.string.video_ad, false,
+                        R.string.become_pro_or_check_this_video, null, 0,
+                        FeatureVideoAdLauncher(
                             1,
                             this,
                             baseActivity
-                        )
+                        ),
+                        FeatureVideoAdLauncher(
+                            0,
+                            baseActivity,
+                            feature
+                        ), 32
                     )
                 )
             } else {

@@ -9,7 +9,7 @@ public final class AppOwner implements androidx.lifecycle.LifecycleOwner {
 
     static {
         // Sent once when the class loads. Nothing here sends a later event.
-        lifecycleRegistry.f(androidx.lifecycle.Lifecycle.Event.ON_START);
+        lifecycleRegistry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START);
     }
 
     @Override

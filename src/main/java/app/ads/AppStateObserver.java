@@ -13,22 +13,22 @@ import in.velmevia.besuccessful.application.AppLifecycleEventObserver;
 import java.util.Objects;
 
 public final class AppStateObserver<T> implements androidx.lifecycle.Observer {
-    public final IxroMexHost host;
+    public final AppLifecycleEventObserver host;
 
-    public AppStateObserver(IxroMexHost host) {
+    public AppStateObserver(AppLifecycleEventObserver host) {
         this.host = host;
     }
 
     @Override
-    public void a(Object t) {
+    public void onChanged(Object t) {
         // Only PreparationReady triggers this work. Every other result is ignored.
         if (kotlin.jvm.internal.Intrinsics.areEqual((BackupResult) t, PreparationReady.instance)) {
-            AppLifecycleEventObserver observer = host.outer;
+            AppLifecycleEventObserver observer = host;
             PreparationUtil preparation = observer.appPreparationManager;
             androidx.lifecycle.Observer lifecycleObserver = (androidx.lifecycle.Observer) observer.observer.getValue();
             Objects.requireNonNull(preparation);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleObserver, "observer");
-            preparation.state.j(lifecycleObserver);
+            preparation.state.removeObserver(lifecycleObserver);
             observer.permissionHelper.refresh();
             GlobalScope scope = GlobalScope.INSTANCE;
             kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
@@ -55,7 +55,7 @@ public final class AppStateObserver<T> implements androidx.lifecycle.Observer {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(devErrorObserver, "observer");
                     // On this path verification begins only when DevErrorObserver receives false.
-                    paymentManager.premiumStatusLiveData.f(owner, devErrorObserver);
+                    paymentManager.premiumStatusLiveData.observe(owner, devErrorObserver);
                 } else {
                     CoroutineUtils.launch(scope, Dispatchers.getDefault(), null, new VerifyAllOptionsCoroutine(verifier, null), 2, null);
                 }

@@ -20,7 +20,7 @@ public final class DevErrorObserver<T> implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         Boolean devError = (Boolean) value;
         String str = "Dev Error " + devError;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter("IntegrityVerifier", "tag");
@@ -41,7 +41,7 @@ public final class DevErrorObserver<T> implements androidx.lifecycle.Observer {
         // True posts PAYMENT_DEV_ERROR without verifying. Each false value launches a new
         // verification run.
         if (devError) {
-            this.integrityVerifier.result.k(IntegrityResult.PAYMENT_DEV_ERROR);
+            this.integrityVerifier.result.setValue(IntegrityResult.PAYMENT_DEV_ERROR);
         } else {
             IntegrityVerifier verifier = this.integrityVerifier;
             Objects.requireNonNull(verifier);

@@ -11,7 +11,7 @@ import java.util.Set;
 
 public final class IntegrityVerifier {
     public final AnalyticsManager analytics;
-    public androidx.lifecycle.Observer<Boolean> paymentActive;
+    public androidx.lifecycle.Observer<Boolean> devErrorObserver;
     public final Context context;
     public final GooglePaymentManager googlePaymentManager;
     public final androidx.lifecycle.MutableLiveData<IntegrityResult> result;

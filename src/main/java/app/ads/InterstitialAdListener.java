@@ -43,10 +43,10 @@ public final class InterstitialAdListener extends AdListener {
         } else if (error != null && error.code == 2) {
             CoroutineUtils.showToast(activity, R.string.check_internet);
         } else {
-            AdManager.showRequestFailedToast(manager, activity);
+            manager.showRequestFailedToast(activity);
         }
         // With a null error the suffix becomes the text "null".
-        manager.analytics.logEvent(m1.c.b.a.a.C("interstitial_ad_load_failed_").append(error != null ? Integer.valueOf(error.code) : null).toString());
+        manager.analytics.logEvent(new StringBuilder("interstitial_ad_load_failed_").append(error != null ? Integer.valueOf(error.code) : null).toString());
         manager.logger.logWarning("AcmeAdManager", "Interstitial Ad failed to load");
     }
 

@@ -10,9 +10,9 @@ import java.io.FileWriter;
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.application.User$saveRemoteUserInfoAsync$1", f = "User.kt", l = {}, m = "invokeSuspend")
 public final class MergeLocalInfoCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
     public kotlinx.coroutines.CoroutineScope p$;
-    public final User user;
+    public final UserManager user;
 
-    public MergeLocalInfoCoroutine(User user, kotlin.coroutines.Continuation completion) {
+    public MergeLocalInfoCoroutine(UserManager user, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.user = user;
     }

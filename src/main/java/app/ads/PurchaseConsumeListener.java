@@ -17,15 +17,15 @@ public final class PurchaseConsumeListener implements com.android.billingclient.
     }
 
     @Override
-    public final void a(com.android.billingclient.api.BillingResult billingResult, String outToken) {
+    public final void onConsumeResponse(com.android.billingclient.api.BillingResult billingResult, String outToken) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outToken, "outToken");
         // Only a code of 0 counts as consumed. On any other code the purchase stays in
         // consumablePurchases and nothing is published.
-        if (billingResult.a == 0) {
-            this.manager.logger.logWarning("GooglePaymentManager", m1.c.b.a.a.C("Purchase consumed ").append(purchase.b()).toString());
+        if (billingResult.getResponseCode() == 0) {
+            this.manager.logger.logWarning("GooglePaymentManager", new StringBuilder("Purchase consumed ").append(purchase.getProducts().get(0)).toString());
             UserManager user = manager.user;
-            String token = purchase.a();
+            String token = purchase.getPurchaseToken();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(token, "purchase.purchaseToken");
             Objects.requireNonNull(user);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "token");
@@ -39,9 +39,9 @@ public final class PurchaseConsumeListener implements com.android.billingclient.
             this.manager.consumablePurchases.remove(purchase);
             GooglePaymentManager manager = this.manager;
             // Observers receive the same list object, now without this purchase.
-            manager.verifiedPurchasesLiveData.i(manager.consumablePurchases);
+            manager.verifiedPurchasesLiveData.postValue(manager.consumablePurchases);
             return;
         }
-        this.manager.logger.logWarning("GooglePaymentManager", m1.c.b.a.a.C("Purchase consumed failed ").append(billingResult.a).toString());
+        this.manager.logger.logWarning("GooglePaymentManager", new StringBuilder("Purchase consumed failed ").append(billingResult.getResponseCode()).toString());
     }
 }

@@ -45,7 +45,7 @@ public final class RecentFeatureSaver extends kotlin.coroutines.jvm.internal.Sus
         completion.getContext();
         kotlinx.coroutines.CoroutineScope typedScope = (kotlinx.coroutines.CoroutineScope) scope;
         CoroutineUtils.throwOnFailure(unit);
-        List list = user.recentFeaturesLiveData.d();
+        List list = user.recentFeaturesLiveData.getValue();
         // The live list has no value until a first feature is saved, so an empty list is the
         // starting point.
         if (list == null) {
@@ -59,8 +59,8 @@ public final class RecentFeatureSaver extends kotlin.coroutines.jvm.internal.Sus
         if (list.size() > 5) {
             list = list.subList(0, 5);
         }
-        String names = r1.l.f.n(list, ",", null, null, 0, null, FeatureNameMapper.instance, 30);
-        user.recentFeaturesLiveData.i(list);
+        String names = kotlin.collections.CollectionsKt.joinToString$default(list, ",", null, null, 0, null, FeatureNameMapper.instance, 30, null);
+        user.recentFeaturesLiveData.postValue(list);
         SharedPrefs prefs = user.sharedPref;
         Objects.requireNonNull(prefs);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(names, "featureNames");
@@ -76,7 +76,7 @@ public final class RecentFeatureSaver extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object result) {
         CoroutineUtils.throwOnFailure(result);
         // Move the feature to the front and keep at most five recent entries.
-        List list = user.recentFeaturesLiveData.d();
+        List list = user.recentFeaturesLiveData.getValue();
         if (list == null) {
             list = new ArrayList<>();
         }
@@ -85,12 +85,12 @@ public final class RecentFeatureSaver extends kotlin.coroutines.jvm.internal.Sus
         if (list.size() > 5) {
             list = list.subList(0, 5);
         }
-        String names = r1.l.f.n(list, ",", null, null, 0, null, FeatureNameMapper.instance, 30);
-        user.recentFeaturesLiveData.i(list);
+        String names = kotlin.collections.CollectionsKt.joinToString$default(list, ",", null, null, 0, null, FeatureNameMapper.instance, 30, null);
+        user.recentFeaturesLiveData.postValue(list);
         SharedPrefs prefs = user.sharedPref;
         Objects.requireNonNull(prefs);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(names, "featureNames");
-        m1.c.b.a.a.Q(prefs.prefs, "editor", "recent_usd_fturs", names);
+        prefs.prefs.edit().putString("recent_usd_fturs", names).apply();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class RewardedAdListener extends RewardedAdCallback {
         } else if (errorCode == 2) {
             CoroutineUtils.showToast(activity, R.string.check_internet);
         } else {
-            AdManager.showRequestFailedToast(manager, activity);
+            manager.showRequestFailedToast(activity);
         }
         manager.analytics.logEvent("rewarded_ad_load_failed_" + errorCode);
         manager.logger.logWarning("AcmeAdManager", "Rewarded failed to load");

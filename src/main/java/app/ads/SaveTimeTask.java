@@ -53,7 +53,7 @@ public final class SaveTimeTask extends kotlin.coroutines.jvm.internal.SuspendLa
         long startMillis = DateFormatter.todayStartMillis();
         int taskType = this.taskType;
         // A taskType of 0, or an elapsedRef value of zero or less, skips the per-task update.
-        if (taskType != 0 && elapsedRef.a > 0) {
+        if (taskType != 0 && elapsedRef.element > 0) {
             // Add the elapsed time to today's entry for this task, or create one.
             AlneNixDao dao = manager.dao;
             long currentTimeMillis = System.currentTimeMillis();
@@ -62,13 +62,13 @@ public final class SaveTimeTask extends kotlin.coroutines.jvm.internal.SuspendLa
             List<MoneyEntry> list = ((AlneNixDaoImpl) dao).getTasksBetween(taskType, startMillis, currentTimeMillis);
             if (!list.isEmpty()) {
                 // Only one matching entry grows. For example, 300 plus an elapsed 120 gives 420.
-                MoneyEntry entry = r1.l.f.o(list);
-                entry.priority += elapsedRef.a;
+                MoneyEntry entry = kotlin.collections.CollectionsKt.first(list);
+                entry.priority += elapsedRef.element;
                 ((AlneNixDaoImpl) this.manager.dao).update(entry);
             } else {
                 AlneNixDao dao2 = manager.dao;
                 MoneyEntry entry = new MoneyEntry();
-                entry.priority = elapsedRef.a;
+                entry.priority = elapsedRef.element;
                 // Here startTime holds the task type and priority holds the accumulated elapsed
                 // amount.
                 entry.startTime = taskType;
@@ -79,7 +79,7 @@ public final class SaveTimeTask extends kotlin.coroutines.jvm.internal.SuspendLa
         // an existing entry.
         AlneNixDao dao = this.manager.dao;
         MoneyEntry entry = new MoneyEntry();
-        entry.priority = elapsedRef.a;
+        entry.priority = elapsedRef.element;
         entry.startTime = this.endTaskType;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ((AlneNixDaoImpl) dao).insert(entry);

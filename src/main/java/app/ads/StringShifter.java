@@ -3,7 +3,7 @@ package app.ads;
 public final class StringShifter {
     // Shifts every character down by the length of the text.
     public static final String decodeString(String text) {
-        StringBuilder sb = m1.c.b.a.a.G(text, "temp1", "");
+        StringBuilder sb = new StringBuilder();
         for (int i = 0; i < text.length(); i++) {
             sb.append((char) (text.charAt(i) - text.length()));
         }
@@ -14,7 +14,7 @@ public final class StringShifter {
 
     // Shifts every character up by the length of the text.
     public static final String encodeString(String text) {
-        StringBuilder sb = m1.c.b.a.a.G(text, "text", "");
+        StringBuilder sb = new StringBuilder();
         for (int i = 0; i < text.length(); i++) {
             sb.append((char) (text.charAt(i) + text.length()));
         }

@@ -12,7 +12,7 @@ import app.backup.remote.RemoteSaveFailureListener
 import app.backup.remote.RemoteSaveSuccessListener
 import app.backup.remote.UserInfoFailureListener
 import app.backup.remote.UserInfoSuccessListener
-import app.config.RemoteConfig
+import app.remoteconfig.RemoteConfig
 import app.image.Logger2
 import app.prefs.BooleanHelper
 import app.prefs.SharedPrefs

@@ -329,7 +329,7 @@ class AlarmScheduler(
             logger.debug(
                 TAG, "Deleting Old Entities as per the settings"
             )
-            localDataRepository.alarmDao().deleteAll(staleAlarms)
+            localDataRepository.alarmDao().delete(staleAlarms)
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.alarm.data.MoneyEntry
 import app.alarm.data.ReminderTask
 import app.base.CoroutineUtils
-import app.databinding.AlneNixLayoutBinding
+import app.ui.binding.AlneNixLayoutBinding
 import app.image.DateFormatter
 import app.model.ContentPosition
 import app.model.ExplainerConfig
@@ -25,8 +25,10 @@ import `in`.velmevia.besuccessful.ui.task_calendar.AlneNixGridLayoutManager
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 import java.util.Calendar
+import unnamed.ActionClickListener3 as ActionClickListener
+import unnamed.ListObserver
 
-class AlneNixDialogFragment : BaseFragment(R.layout.task_dashboard_layout, " AlneNixDialogFragment") {
+class AlneNixFragment : BaseFragment(R.layout.task_dashboard_layout, " AlneNixDialogFragment") {
 
 
     companion object{
@@ -34,7 +36,7 @@ class AlneNixDialogFragment : BaseFragment(R.layout.task_dashboard_layout, " Aln
          * Moving to another month is gated on the task dashboard feature; without it the calendar
          * stays put and the pro dialog is shown instead.
          */
-        fun addMonths(fragment: AlneNixDialogFragment, months:Int){
+        @JvmStatic fun addMonths(fragment: AlneNixFragment, months:Int){
            if(fragment.user.hasFeature(FEATURES.TASK_DASHBOARD)){
                fragment.calendar.add(Calendar.MONTH,months)
                fragment.refreshCalendar()
@@ -49,7 +51,7 @@ class AlneNixDialogFragment : BaseFragment(R.layout.task_dashboard_layout, " Aln
          * Held in the companion, so the selection is shared by every instance and outlives the
          * view; it starts as an empty list.
          */
-        var selectedTasks:List<ReminderTask> = emptyList()
+        @JvmField var selectedTasks:List<ReminderTask> = emptyList()
     }
 
     lateinit var views : AlneNixLayoutBinding
@@ -65,14 +67,14 @@ class AlneNixDialogFragment : BaseFragment(R.layout.task_dashboard_layout, " Aln
     private val gridAdapter by lazy {
         FeatureAdapter(baseActivity, " AlneNixDialogFragment").apply {
             addDelegates(
-                ReminderTaskItem(baseActivity, TaskItemListener(this@AlneNixDialogFragment)),
+                TaskGridAdapter(baseActivity, AddEntryFunction(this@AlneNixFragment)),
             )
         }
     }
     val listAdapter by lazy {
         FeatureAdapter(baseActivity, " AlneNixDialogFragment").apply {
             addDelegates(
-                StreakItem(StreakListener(this@AlneNixDialogFragment)),
+                TaskListAdapter(EditEntryFunction(this@AlneNixFragment)),
                 TaskCalendarStatsItem(baseActivity),
                 TaskCalendarSpacerItem(),
                 TaskCalendarHeaderItem(baseActivity)
@@ -166,7 +168,7 @@ class AlneNixDialogFragment : BaseFragment(R.layout.task_dashboard_layout, " Aln
      * The date is placed in the shown month taken from the filter start, not in today's month, but
      * it keeps the current hour and minute. A cancelled or null result adds nothing.
      */
-    fun confirmDueDate(date: GameLevel, task: ReminderTask) {
+    fun confirmDueDate(date: AlneNixGridContentModel, task: ReminderTask) {
         val onResult = { confirmedMoneyEntry: MoneyEntry? ->
             confirmedMoneyEntry?.also { moneyEntry ->
                 val currentCal = Calendar.getInstance()
@@ -178,7 +180,7 @@ class AlneNixDialogFragment : BaseFragment(R.layout.task_dashboard_layout, " Aln
                     // The hour and minute are read before this line because setting timeInMillis
                     // overwrites the fields of the same Calendar instance.
                     timeInMillis = viewModel.filter.start
-                    set(Calendar.DAY_OF_MONTH, date.day)
+                    set(Calendar.DAY_OF_MONTH, date.dayOfMonth)
                     set(Calendar.HOUR_OF_DAY, hour)
                     set(Calendar.MINUTE, minute)
                 }
@@ -191,7 +193,7 @@ class AlneNixDialogFragment : BaseFragment(R.layout.task_dashboard_layout, " Aln
         // The dialog has no cancel handler, so dismissing it adds nothing; only a confirmed result
         // reaches the view model.
         val createResult = ({ ConfirmationDialogFragment() })().apply {
-            message = task.getName(this@AlneNixDialogFragment.baseActivity)
+            message = task.getName(this@AlneNixFragment.baseActivity)
 
             onCancel = null
             this.onResult = { x -> onResult(x) }
@@ -256,8 +258,8 @@ class AlneNixDialogFragment : BaseFragment(R.layout.task_dashboard_layout, " Aln
             ListObserver(0, this),
             ListObserver(1, this),
             ListObserver(2, this),
-            StreakObserver(this),
-            ErrorObserver(this)
+            TaskCountObserver(this),
+            LoaderVisibilityObserver(this)
         )
 
         // Loading the tasks suspends, so the first filter is set only after the selection is
@@ -267,10 +269,10 @@ class AlneNixDialogFragment : BaseFragment(R.layout.task_dashboard_layout, " Aln
             refreshCalendar()
         }
 
-        views.actionMenu.setOnClickListener(ActionClickListener(0, this@AlneNixDialogFragment))
-        views.actionPrevious.setOnClickListener(ActionClickListener(1, this@AlneNixDialogFragment))
-        views.actionNext.setOnClickListener(ActionClickListener(2, this@AlneNixDialogFragment))
-        views.taskHelperTv.setOnClickListener(ActionClickListener(3, this@AlneNixDialogFragment))
+        views.actionMenu.setOnClickListener(ActionClickListener(0, this@AlneNixFragment))
+        views.actionPrevious.setOnClickListener(ActionClickListener(1, this@AlneNixFragment))
+        views.actionNext.setOnClickListener(ActionClickListener(2, this@AlneNixFragment))
+        views.taskHelperTv.setOnClickListener(ActionClickListener(3, this@AlneNixFragment))
 
 
        // The explainer appears until its action button stores flag 21 as true.
@@ -292,7 +294,7 @@ class AlneNixDialogFragment : BaseFragment(R.layout.task_dashboard_layout, " Aln
             views.viewCalendar.isChecked = true
         }
 
-        views.viewModeToggleGroup.addOnButtonCheckedListener(ViewModeCheckedListener(this))
+        views.viewModeToggleGroup.addOnButtonCheckedListener(FilterToggleListener(this))
 
 
           updateViewMode()

@@ -15,7 +15,7 @@ public final class DashboardListObserver<T> implements androidx.lifecycle.Observ
    * The first update also creates the lazy adapter if it does not exist yet.
    */
   @Override()
-  public final void a(Object it) {
+  public final void onChanged(Object it) {
     List list = (List) it;
     ((FeatureAdapter) fragment.streakAdapter.getValue()).submitList(list);
   }

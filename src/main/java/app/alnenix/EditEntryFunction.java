@@ -21,7 +21,7 @@ public final class EditEntryFunction extends kotlin.jvm.internal.FunctionReferen
     public kotlin.Unit invoke(AlneNixListContentModel contentModel) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentModel, "p1");
         AlneNixFragment alneNixFragment = (AlneNixFragment) this.receiver;
-        List<ReminderTask> tasks = AlneNixFragment.TASKS;
+        List<ReminderTask> tasks = AlneNixFragment.selectedTasks;
         CoroutineUtils.showActionSheet(alneNixFragment.getBaseActivity(), kotlin.collections.CollectionsKt.listOf(new ActionItem[]{new ActionItem(R.string.edit_notes, R.drawable.ic_edit_themed_24dp, R.id.action_edit, null, null, 24), new ActionItem(R.string.delete_entry, R.drawable.ic_delete_themed_24dp, R.id.action_delete, null, null, 24)}), new EntryActionHandler(alneNixFragment, contentModel));
         return kotlin.Unit.INSTANCE;
     }

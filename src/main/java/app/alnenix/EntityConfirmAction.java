@@ -1,6 +1,6 @@
 package app.alnenix;
 
-import app.main.core.data.db.entity.ReminderTask;
+import app.alarm.data.ReminderTask;
 import app.ui.timer.ChronometerModel;
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.ui.task_calendar.TaskSummaryViewModel;

@@ -19,7 +19,7 @@ public final class FilterToggleListener implements MaterialButtonToggleGroup.OnB
 
     @Override
     public final void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
-        List<ReminderTask> tasks = AlneNixFragment.TASKS;
+        List<ReminderTask> tasks = AlneNixFragment.selectedTasks;
         this.owner.updateViewMode();
     }
 }

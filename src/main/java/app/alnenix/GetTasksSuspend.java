@@ -1,7 +1,7 @@
 package app.alnenix;
 
 import app.base.CoroutineUtils;
-import app.repository.alarm.data.ReminderTask;
+import app.alarm.data.ReminderTask;
 import app.alarm.data.TaskDaoImpl;
 
 import java.util.ArrayList;
@@ -66,10 +66,10 @@ public final class GetTasksSuspend extends kotlin.coroutines.jvm.internal.Suspen
             while (it.hasNext()) {
                 long id = ((Number) it.next()).longValue();
                 ReminderTask reminderTask = new ReminderTask();
-                reminderTask.b = (int) id;
+                reminderTask.systemTaskId = (int) id;
                 placeholders.add(reminderTask);
             }
-            tasks = r1.l.f.s(tasks, placeholders);
+            tasks = kotlin.collections.CollectionsKt.plus((java.util.Collection) tasks, (Iterable) placeholders);
         }
         return tasks;
     }

@@ -1,6 +1,6 @@
 package app.alnenix;
 
-import app.main.core.data.db.entity.ReminderTask;
+import app.alarm.data.ReminderTask;
 import in.goodapp.productivity.R;
 
 import java.util.List;

@@ -4,7 +4,7 @@ import android.view.View
 import `in`.goodapp.productivity.R
 
 @Suppress("FunctionName")
-private suspend fun AlneNixDialogFragment.loadTask() {
+private suspend fun AlneNixFragment.loadTask() {
     // The loader stays visible through init and the calendar refresh, and is hidden only after
     // both return.
     this.views.genericLoaderParent.genericLoaderParent.visibility = View.VISIBLE

@@ -18,7 +18,7 @@ public final class LoaderStateObserver<T> implements androidx.lifecycle.Observer
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         BackupResult backupResult = (BackupResult) t;
         DialogFragmentWithRecyclerViewBinding dialogFragmentWithRecyclerViewBinding = this.fragment.views;
         // views must already be assigned. A null binding ends in a thrown exception, so values

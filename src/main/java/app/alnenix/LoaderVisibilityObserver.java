@@ -16,10 +16,10 @@ public final class LoaderVisibilityObserver<T> implements androidx.lifecycle.Obs
   }
 
   @Override()
-  public final void a(Object it) {
+  public final void onChanged(Object it) {
     // Only the loading state shows the loader.
     BackupResult n = (BackupResult) it;
-    View genericLoaderParent = AlneNixFragment.getViews(fragment).loader.cta;
+    View genericLoaderParent = fragment.getViews().loader.cta;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(genericLoaderParent, "views.genericLoaderParent.genericLoaderParent");
     // 0 is View.VISIBLE and 8 is View.GONE; any other state, null included, hides the loader.
     genericLoaderParent.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(n, GameEvent.instance) ? 0 : 8);

@@ -18,7 +18,7 @@ public final class LoaderVisibilityObserver3<T> implements androidx.lifecycle.Ob
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         BackupResult backupResult = (BackupResult) o;
         boolean z;
         // 8 is View.GONE and 0 is View.VISIBLE.

@@ -10,7 +10,7 @@ public final class NoOpObserver<T> implements androidx.lifecycle.Observer {
   public static final NoOpObserver INSTANCE = new NoOpObserver<>();
 
   @Override()
-  public final void a(Object it) {
+  public final void onChanged(Object it) {
     // The cast still fails on a non-Integer value, even though the value is unused.
     Integer n = (Integer) it;
     // no-op

@@ -182,8 +182,8 @@ public final class StatsFragment extends BaseFragment {
                                         // Everything here is bound to viewLifecycleOwner, so it
                                         // follows the view's lifecycle, not the fragment's.
                                         taskSummaryViewModel2.taskTrackerManager.observeOngoingTask(viewLifecycleOwner, new TaskSummaryRefreshObserver<>(taskSummaryViewModel2));
-                                        taskSummaryViewModel2.summaryItems.f(viewLifecycleOwner, headingListObserver);
-                                        taskSummaryViewModel2.summaryState.f(viewLifecycleOwner, loaderVisibilityObserver2);
+                                        taskSummaryViewModel2.summaryItems.observe(viewLifecycleOwner, headingListObserver);
+                                        taskSummaryViewModel2.summaryState.observe(viewLifecycleOwner, loaderVisibilityObserver2);
                                         taskSummaryViewModel2.alarmId = j3;
                                         taskSummaryViewModel2.showActions = z;
                                         taskSummaryViewModel2.taskId = j4;
@@ -192,8 +192,8 @@ public final class StatsFragment extends BaseFragment {
                                         taskSummaryViewModel2.onCompleteCallback = statsRangeAction;
                                         taskSummaryViewModel2.onDeleteCallback = statsRangeAction2;
                                         // Uses j3, so an alarm_id of 0 still observes alarm id 0.
-                                        taskSummaryViewModel2.repository.getDao().observeAlarm(j3).f(viewLifecycleOwner, new TaskSummaryObserver<>(taskSummaryViewModel2));
-                                        ((k1.o.b.m0) viewLifecycleOwner).getLifecycle().a(taskSummaryViewModel2);
+                                        taskSummaryViewModel2.repository.getDao().observeAlarm(j3).observe(viewLifecycleOwner, new TaskSummaryObserver<>(taskSummaryViewModel2));
+                                        viewLifecycleOwner.getLifecycle().addObserver(taskSummaryViewModel2);
                                         return;
                                     }
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");

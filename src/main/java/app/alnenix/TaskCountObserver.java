@@ -20,7 +20,7 @@ public final class TaskCountObserver<T> implements androidx.lifecycle.Observer {
   }
 
   @Override()
-  public final void a(Object it) {
+  public final void onChanged(Object it) {
     // The count must be an Integer.
     int count = ((Integer) it).intValue();
     CharSequence tasksTitle = this.fragment.getTitleText();

@@ -1,6 +1,6 @@
 package app.alnenix;
 
-import app.main.core.data.db.entity.ReminderTask;
+import app.alarm.data.ReminderTask;
 
 import java.util.List;
 

@@ -22,7 +22,7 @@ public final class TaskGroupsObserver<T> implements androidx.lifecycle.Observer 
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         List list2 = (List) o;
         FeatureAdapter featureAdapter = (FeatureAdapter) this.fragment.adapter.getValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list2, "it");

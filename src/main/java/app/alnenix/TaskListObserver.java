@@ -15,7 +15,7 @@ public final class TaskListObserver<T> implements androidx.lifecycle.Observer {
   }
 
   @Override()
-  public final void a(Object it) {
+  public final void onChanged(Object it) {
     List list = (List) it;
     // A null list keeps the previous tasks, but the job still restarts.
     if (list != null) {

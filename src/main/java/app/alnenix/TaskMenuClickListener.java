@@ -88,7 +88,7 @@ public final class TaskMenuClickListener implements View.OnClickListener {
                             if (reminderAlarmId != null) {
                                 bundle.putLong("alarm_id", reminderAlarmId);
                             }
-                            m1.c.b.a.a.U(createReminderDialog, bundle, baseActivity, "CreateReminderDialog");
+                            createReminderDialog.setArguments(bundle); createReminderDialog.show(baseActivity.getSupportFragmentManager(), "CreateReminderDialog");
                         }
                     }
                 } else {

@@ -1,6 +1,6 @@
 package app.alnenix;
 
-import app.repository.alarm.data.ReminderTask;
+import app.alarm.data.ReminderTask;
 import in.velmevia.besuccessful.activity.BaseActivity;
 import in.velmevia.besuccessful.ui.task_calendar.TaskSummaryViewModel;
 

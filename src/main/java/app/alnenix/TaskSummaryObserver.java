@@ -12,7 +12,7 @@ public final class TaskSummaryObserver<T> implements androidx.lifecycle.Observer
   }
 
   @Override()
-  public final void a(T it) {
+  public final void onChanged(T it) {
     // Stores the alarm as given, null included, then reloads the summary.
     AlarmEntity alarm = (AlarmEntity) it;
     viewModel.alarm = alarm;

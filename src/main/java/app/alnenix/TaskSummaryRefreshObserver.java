@@ -16,10 +16,10 @@ public final class TaskSummaryRefreshObserver<T> implements androidx.lifecycle.O
   }
 
   @Override()
-  public final void a(Object it) {
+  public final void onChanged(Object it) {
     kotlin.Pair pair = (kotlin.Pair) it;
     // The pair's value is ignored and only signals a change.
-    Collection list = (List<Object>) viewModel.summaryItems.d();
+    Collection list = (List<Object>) viewModel.summaryItems.getValue();
     // A null or empty summary skips the refresh.
     if (list != null && !list.isEmpty()) {
       viewModel.startJob(true);

@@ -21,7 +21,7 @@ public final class TaskTitleFormatter extends Lambda implements Function1<Remind
 
     @Override
     public final CharSequence invoke(ReminderTask reminderTask) {
-        List<ReminderTask> tasks = AlneNixFragment.tasks;
+        List<ReminderTask> tasks = AlneNixFragment.selectedTasks;
         return reminderTask.getTitle(this.this$0.getBaseActivity());
     }
 }

@@ -99,7 +99,7 @@ public final class TaskTrackerListingViewModel extends BaseViewModel {
 
     @Override
     public Object runJob(Continuation<? super Unit> continuation) {
-        this.loadingState.i(GameEvent.INSTANCE);
+        this.loadingState.postValue(GameEvent.INSTANCE);
         List<Object> arrayList = new ArrayList<>();
         // The first value is a task id. The timer row appears only if that task still exists in
         // the store.
@@ -187,8 +187,8 @@ public final class TaskTrackerListingViewModel extends BaseViewModel {
             arrayList.add(new RichCardItem(0, 0, R.string.task_tracker_tip, null, null, 0, 0, ContentPosition.NONE, null, null, null, 0.0f, 0, null, null, false, 65400));
         }
         // Items are set before the loading state switches to idle.
-        this.items.i(arrayList);
-        this.loadingState.i(PreparationIdle.INSTANCE);
+        this.items.postValue(arrayList);
+        this.loadingState.postValue(PreparationIdle.INSTANCE);
         return Unit.INSTANCE;
     }
 

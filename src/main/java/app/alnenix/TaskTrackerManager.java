@@ -50,13 +50,13 @@ public final class TaskTrackerManager {
   }
 
   public kotlin.Pair<Long, Long> getOngoingTask() {
-    return ongoingTask.d();
+    return ongoingTask.getValue();
   }
 
   public void observeOngoingTask(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Observer<kotlin.Pair<Long, Long>> observer) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observer, "observer");
-    ongoingTask.f(owner, observer);
+    ongoingTask.observe(owner, observer);
   }
 
   /**
@@ -71,25 +71,25 @@ public final class TaskTrackerManager {
     androidx.core.app.NotificationCompat.Builder notificationBuilder = NotificationUtil.createNotification(this.notificationUtil, "Default_Channel",
             task.describe(this.context), task.getSubtitle(this.context), task.getLabel(), false, false, 48);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(notificationBuilder, "notification");
-    Bundle bundle = notificationBuilder.b();
+    Bundle bundle = notificationBuilder.getExtras();
     if (bundle == null) {
       bundle = new Bundle();
     }
-    notificationBuilder.o = bundle;
-    notificationBuilder.l = true;
+    notificationBuilder.setExtras(bundle);
+    notificationBuilder.setUsesChronometer(true);
     // Makes the notification's chronometer count up from the start.
     bundle.putBoolean("android.chronometerCountDown", false);
-    notificationBuilder.f(2, true);
+    notificationBuilder.setOngoing(true);
     Context context = TaskTrackerManager.this.context;
-    PendingIntent action = PendingIntent.getActivity(context, -14, IntentFactory.INSTANCE.createTaskGroupIntent(context, null), 134217728);
-    notificationBuilder.g(action, false);
+    PendingIntent action = PendingIntent.getActivity(context, -14, IntentFactory.INSTANCE.createTaskGroupIntent(context, null), 134217728 | PendingIntent.FLAG_IMMUTABLE);
+    notificationBuilder.setFullScreenIntent(action, false);
     // Reuses the one tracker notification id, so a new session replaces the old notification.
     int notificationId = NotificationIds.taskTracker;
-    Notification notification = notificationBuilder.a();
+    Notification notification = notificationBuilder.build();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(notification, "notification.build()");
     notificationUtil.showNotification(notificationId, notification);
     // Keep data so we can output on stop
-    ongoingTask.i(new kotlin.Pair<>(task.getId(), SystemClock.elapsedRealtime()));
+    ongoingTask.postValue(new kotlin.Pair<>(task.getId(), SystemClock.elapsedRealtime()));
     analytics.logEvent("task_tracker_started");
   }
 
@@ -97,7 +97,7 @@ public final class TaskTrackerManager {
     // The notification is cancelled even when nothing is tracked.
     notificationUtil.cancelNotification(NotificationIds.taskTracker);
     // The pair is read here so the coroutine keeps it after ongoingTask is cleared below.
-    final kotlin.Pair<Long, Long> tracked = ongoingTask.d();
+    final kotlin.Pair<Long, Long> tracked = ongoingTask.getValue();
     if (tracked != null) {
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tracked, "ongoingTask.value ?: return");
       @kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.ui.task_calendar.TaskTrackerManager$stop$1", f = "TaskTrackerManager.kt", l = {}, m = "invokeSuspend")
@@ -137,14 +137,14 @@ public final class TaskTrackerManager {
         private void saveTrackedEntry() {
           // Rounds to the nearest minute: 150,000 ms is 2 min plus 30,000 ms, giving 3; 89,999 ms
           // stays 1.
-          long elapsedTime = SystemClock.elapsedRealtime() - ((Number) tracked.b).longValue();
+          long elapsedTime = SystemClock.elapsedRealtime() - ((Number) tracked.getSecond()).longValue();
           long mins = TimeUnit.MILLISECONDS.toMinutes(elapsedTime);
           long leftOver = elapsedTime - TimeUnit.MINUTES.toMillis(mins);
           if (leftOver >= 30000) {
             mins += 1;
             //round off with half minute
           }
-          long taskId = ((Number) tracked.a).longValue();
+          long taskId = ((Number) tracked.getFirst()).longValue();
           if (save) {
             MoneyEntry entry = new MoneyEntry();
             entry.taskId = taskId;
@@ -158,7 +158,7 @@ public final class TaskTrackerManager {
       }
       CoroutineUtils.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), null, new StopCoroutine(null), 2, null);
       // Clearing the pair makes a second stop a no-op apart from cancelling the notification.
-      ongoingTask.i(null);
+      ongoingTask.postValue(null);
     }
   }
 

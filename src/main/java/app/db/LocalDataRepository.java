@@ -8,7 +8,7 @@ import androidx.room.util.DBUtil;
 
 import app.alarm.data.AlarmDao;
 import app.alarm.data.AppPackages;
-import app.core.local.db.room.data.DashboardDao;
+import app.alarm.data.AlneNixDao;
 import app.alarm.data.FavContentDao;
 import app.alarm.data.GratitudeDao;
 import app.alarm.data.NotificationDaoImpl;
@@ -42,38 +42,50 @@ public final class LocalDataRepository {
     }
 
     public final AlarmDao getAlneNixDao() {
-        return this.database.appDao();
+        return this.database.getAlarmDao();
+    }
+
+    public final AlarmDao alarmDao() {
+        return this.database.getAlarmDao();
+    }
+
+    public final TaskDao taskDao() {
+        return this.database.getReminderTaskDao();
+    }
+
+    public final FavContentDao favContentDao() {
+        return this.database.getFavContentDao();
     }
 
     public final LiveData<List<AppPackages>> getPackages() {
-        // The cast requires dayDao() to return a PackageDaoImpl; any other implementation throws
+        // The cast requires packageDao() to return a PackageDaoImpl; any other implementation throws
         // ClassCastException.
-        PackageDaoImpl dao = (PackageDaoImpl) this.database.dayDao();
+        PackageDaoImpl dao = (PackageDaoImpl) this.database.packageDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from packages ORDER BY id DESC", 0);
         // The LiveData re-runs the query whenever the packages table changes, newest id first;
         // false means the query runs outside a transaction.
-        return dao.database.getInvalidationTracker().createLiveData(new String[]{"packages"}, false, new PackagesQuery(dao, query));
+        return dao.__db.getInvalidationTracker().createLiveData(new String[]{"packages"}, false, new PackagesQuery(dao, query));
     }
 
     public final LiveData<List<RestrictionModel>> getRestrictions() {
-        RestrictionDaoImpl dao = (RestrictionDaoImpl) this.database.readDao();
+        RestrictionDaoImpl dao = (RestrictionDaoImpl) this.database.restrictionDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from restrictions", 0);
-        return dao.database.getInvalidationTracker().createLiveData(new String[]{"restrictions"}, false, new RestrictionLoader(dao, query));
+        return dao.__db.getInvalidationTracker().createLiveData(new String[]{"restrictions"}, false, new RestrictionLoader(dao, query));
     }
 
     public final FavContentDao getEntryDao() {
-        return this.database.settingsDao();
+        return this.database.getFavContentDao();
     }
 
     public final GratitudeDao getSettingsDao() {
-        return this.database.historyDao();
+        return this.database.getGratitudeDao();
     }
 
 
 
 
     public final List<PhoneLockEntity> getPhoneLocksBetween(long startTimestamp, long endTimestamp) {
-        OldTimestampDao dao = (OldTimestampDao) this.database.quoteDao();
+        OldTimestampDao dao = (OldTimestampDao) this.database.getPhoneLockDao();
         // BETWEEN includes both ends, so rows at exactly startTimestamp or endTimestamp are
         // returned; if start is after end the list is empty.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from phone_lock where timestamp BETWEEN ? AND ? order by id", 2);
@@ -81,8 +93,8 @@ public final class LocalDataRepository {
         query.bindLong(2, endTimestamp);
         // Fails fast when a suspending transaction is open, because this blocking read cannot join
         // it.
-        dao.database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(dao.database, query, false, null);
+        dao.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(dao.__db, query, false, null);
         ArrayList<PhoneLockEntity> list;
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -107,50 +119,50 @@ public final class LocalDataRepository {
         return list;
     }
     public final TaskDao getGratitudeDao() {
-        return this.database.bookmarkDao();
+        return this.database.getReminderTaskDao();
     }
 
-    public final DashboardDao getReminderTaskDao() {
-        return this.database.progressDao();
+    public final AlneNixDao getReminderTaskDao() {
+        return this.database.getAlneNixDao();
     }
 
     public final void insertEntry(NotificationEntity entity) {
-        NotificationDaoImpl dao = (NotificationDaoImpl) this.database.tagDao();
-        dao.database.assertNotSuspendingTransaction();
+        NotificationDaoImpl dao = (NotificationDaoImpl) this.database.getNotificationDao();
+        dao.__db.assertNotSuspendingTransaction();
         // Without setTransactionSuccessful, endTransaction rolls back, so an insert that throws
         // leaves no row behind.
-        dao.database.beginTransaction();
+        dao.__db.beginTransaction();
         try {
-            dao.insertionAdapter.insert(entity);
-            dao.database.setTransactionSuccessful();
+            dao.__insertionAdapterOfNotificationEntity.insert(entity);
+            dao.__db.setTransactionSuccessful();
         } finally {
-            dao.database.endTransaction();
+            dao.__db.endTransaction();
         }
     }
 
     public final void insertPackage(AppPackages packageEntry) {
-        PackageDaoImpl dao = (PackageDaoImpl) this.database.dayDao();
-        dao.database.assertNotSuspendingTransaction();
+        PackageDaoImpl dao = (PackageDaoImpl) this.database.packageDao();
+        dao.__db.assertNotSuspendingTransaction();
         // Same commit-or-roll-back pattern as insertEntry.
-        dao.database.beginTransaction();
+        dao.__db.beginTransaction();
         try {
-            dao.insertionAdapter.insert(packageEntry);
-            dao.database.setTransactionSuccessful();
+            dao.__insertionAdapterOfPackages.insert(packageEntry);
+            dao.__db.setTransactionSuccessful();
         } finally {
-            dao.database.endTransaction();
+            dao.__db.endTransaction();
         }
     }
 
     public final void insertRestriction(RestrictionModel restrictionModel) {
-        RestrictionDaoImpl dao = (RestrictionDaoImpl) this.database.readDao();
-        dao.database.assertNotSuspendingTransaction();
+        RestrictionDaoImpl dao = (RestrictionDaoImpl) this.database.restrictionDao();
+        dao.__db.assertNotSuspendingTransaction();
         // Same commit-or-roll-back pattern as insertEntry.
-        dao.database.beginTransaction();
+        dao.__db.beginTransaction();
         try {
-            dao.insertionAdapter.insert(restrictionModel);
-            dao.database.setTransactionSuccessful();
+            dao.__insertionAdapterOfRestrictionModel.insert(restrictionModel);
+            dao.__db.setTransactionSuccessful();
         } finally {
-            dao.database.endTransaction();
+            dao.__db.endTransaction();
         }
     }
 }

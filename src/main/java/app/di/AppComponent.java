@@ -2,7 +2,7 @@ package app.di;
 
 import app.ads.AppInitializer;
 import app.alarm.handler.NotificationAssistantAlarmHandler;
-import app.alarm.handler.TimepassAlarmHandler;
+import app.alarm.handler.GoodTimepassAlarmHandler;
 import app.alarm.handler.ZenModeAlarmHandler;
 import app.prep.InitialiseSingletonsPrepTask;
 import app.prep.MotivationQuoteWarmupTask;
@@ -68,7 +68,7 @@ public interface AppComponent {
 
     void injectSplashActivity(SplashActivity splashActivity);
 
-    void injectTimepassAlarmHandler(TimepassAlarmHandler notificationAlarmHandler);
+    void injectTimepassAlarmHandler(GoodTimepassAlarmHandler notificationAlarmHandler);
 
     void injectKeepAliveForegroundService(KeepAliveForegroundService keepAliveForegroundService);
 

@@ -73,7 +73,7 @@ import app.ui.todayknowledge.TodayEventDialog;
 import app.ui.todayknowledge.TodayKnowledgeDialog;
 import app.ui.wordtap.WordTapGameConfigDialog;
 import app.ui.wordtap.WordTapGameDialogFragment;
-import app.mironex.MiroNexSummaryDialogFragment;
+import app.mironex.MiroNexGameSummaryDialogFragment;
 import app.mironex.MiroNexSwipeGameFragment;
 import app.vocab.questions.VocabBuilderConfigFragment;
 import app.vocab.questions.VocabBuilderQuestionsFragment;
@@ -167,7 +167,7 @@ public interface AppComponent2 {
 
     void injectRestrictionEditorDialog(@NonNull RestrictionEditorDialog restrictionEditorDialog);
 
-    void injectMiroNexSummaryDialogFragment(@NonNull MiroNexSummaryDialogFragment miroNexSummaryDialogFragment);
+    void injectMiroNexSummaryDialogFragment(@NonNull MiroNexGameSummaryDialogFragment miroNexSummaryDialogFragment);
 
     void injectZenModeDialogFragment(@NonNull ZenModeDialogFragment zenModeDialogFragment);
 

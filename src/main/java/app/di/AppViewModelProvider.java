@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import app.ads.AdManager;
 import app.ads.InstalledAppCache;
 import app.analytics.AnalyticsManager;
-import app.image.AppImageLoader;
+import app.image.GoodAppImageLoader;
 import app.notification.BraleTraHelper;
 import app.prefs.SharedPrefs;
 import app.quote.repository.MotivationQuoteRepository;
@@ -28,12 +28,12 @@ public final class AppViewModelProvider implements Provider {
     public final Provider<BraleTraHelper> braleTraHelperProvider;
     public final Provider<AdManager> adManagerProvider;
     public final Provider<AnalyticsManager> analyticsProvider;
-    public final Provider<AppImageLoader> imageLoaderProvider;
+    public final Provider<GoodAppImageLoader> imageLoaderProvider;
     public final Provider<MotivationTextImageQuoteRepo> textImageQuoteRepoProvider;
     public final Provider<MotivationQuoteRepository> quoteRepoProvider;
     public final Provider<RemoteConfig> remoteConfigProvider;
 
-    public AppViewModelProvider(AppModule module, Provider<InstalledAppCache> cacheProvider, Provider<SharedPrefs> sharedPrefProvider, Provider<BraleTraHelper> braleTraHelperProvider, Provider<AdManager> adManagerProvider, Provider<AnalyticsManager> analyticsProvider, Provider<AppImageLoader> imageLoaderProvider, Provider<MotivationTextImageQuoteRepo> textImageQuoteRepoProvider, Provider<MotivationQuoteRepository> quoteRepoProvider, Provider<RemoteConfig> remoteConfigProvider) {
+    public AppViewModelProvider(AppModule module, Provider<InstalledAppCache> cacheProvider, Provider<SharedPrefs> sharedPrefProvider, Provider<BraleTraHelper> braleTraHelperProvider, Provider<AdManager> adManagerProvider, Provider<AnalyticsManager> analyticsProvider, Provider<GoodAppImageLoader> imageLoaderProvider, Provider<MotivationTextImageQuoteRepo> textImageQuoteRepoProvider, Provider<MotivationQuoteRepository> quoteRepoProvider, Provider<RemoteConfig> remoteConfigProvider) {
         this.module = module;
         this.cacheProvider = cacheProvider;
         this.sharedPrefProvider = sharedPrefProvider;
@@ -57,7 +57,7 @@ public final class AppViewModelProvider implements Provider {
         BraleTraHelper braleTraHelper = this.braleTraHelperProvider.get();
         AdManager adManager = this.adManagerProvider.get();
         AnalyticsManager analyticsManager = this.analyticsProvider.get();
-        AppImageLoader imageLoader = this.imageLoaderProvider.get();
+        GoodAppImageLoader imageLoader = this.imageLoaderProvider.get();
         MotivationTextImageQuoteRepo motivationTextImageQuoteRepo = this.textImageQuoteRepoProvider.get();
         MotivationQuoteRepository motivationQuoteRepository = this.quoteRepoProvider.get();
         RemoteConfig remoteConfig = this.remoteConfigProvider.get();

@@ -550,7 +550,6 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void injectMainActivity(MainActivity instance) {
         injectBaseActivityMembers(instance);
-        instance.setPermissionManager(permissionManagerProvider.get());
         instance.setBooleanHelper(booleanHelperProvider.get());
     }
 
@@ -575,7 +574,6 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void injectAppDetailsBlockActivity(AppDetailsBlockActivity instance) {
         injectBaseActivityMembers(instance);
-        instance.setInstalledAppCache(installedAppCacheProvider.get());
         instance.setAppNotifBlockerManager(appNotifBlockerManagerProvider.get());
     }
 
@@ -679,8 +677,6 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void injectAppWelleVexAuthenticatorActivity(AppWelleVexAuthenticatorActivity instance) {
         injectBaseActivityMembers(instance);
-        instance.setAppWelleVexManager(appWelleVexManagerProvider.get());
-        instance.setBiometricLockManager(biometricLockManagerProvider.get());
     }
 
     @Override
@@ -745,7 +741,6 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void injectSmartDialogFragment(SmartDialogFragment instance) {
             injectFeatureDialogFragmentMembers(instance);
-            instance.model = ((AlwaysRunningTaskManager) alwaysRunningTaskManagerProvider.get()).getSmartNotifModel();
         }
 
         @Override
@@ -791,7 +786,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void injectNoteEditorFragment(NoteEditorFragment instance) {
-            injectBaseFragmentMembers(instance);
+            injectFeatureDialogFragmentMembers(instance);
         }
 
         @Override
@@ -862,7 +857,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void injectHabitBreakerConfigFragment(HabitBreakerConfigFragment instance) {
-            injectBaseFragmentMembers(instance);
+            injectFeatureDialogFragmentMembers(instance);
             instance.gson = gsonProvider.get();
             instance.localDataRepository = localDataRepositoryProvider.get();
         }
@@ -890,7 +885,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void injectDorvaTraDiaryDialogFragment(DorvaTraDiaryDialogFragment instance) {
-            injectFeatureDialogFragmentMembers(instance);
+            injectBaseFragmentMembers(instance);
             instance.viewModel = viewModel(DorvaTraViewModel.class, otherViewModelFactoryProvider);
             instance.explainerFactory = explainerFactoryProvider.get();
         }
@@ -904,7 +899,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void injectStatsFragment(StatsFragment instance) {
-            injectFeatureDialogFragmentMembers(instance);
+            injectBaseFragmentMembers(instance);
             instance.viewModel = viewModel(TaskSummaryViewModel.class, taskSummaryViewModelFactoryProvider);
         }
 
@@ -923,7 +918,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void injectBackupRestoreDataFragment(BackupRestoreDataFragment instance) {
-            injectFeatureDialogFragmentMembers(instance);
+            injectBaseFragmentMembers(instance);
             instance.setBackupRestoreManager(backupRestoreManagerProvider.get());
             instance.setSharedPref(sharedPrefsProvider.get());
         }

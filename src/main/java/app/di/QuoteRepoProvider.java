@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.image.AppImageLoader;
+import app.image.GoodAppImageLoader;
 import app.prefs.SharedPrefs;
 import app.quote.repository.MotivationTextImageQuoteRepo;
 
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class QuoteRepoProvider implements Provider {
     public final AppModule module;
     public final Provider<SharedPrefs> sharedPrefProvider;
-    public final Provider<AppImageLoader> imageLoaderProvider;
+    public final Provider<GoodAppImageLoader> imageLoaderProvider;
 
-    public QuoteRepoProvider(AppModule module, Provider<SharedPrefs> sharedPrefProvider, Provider<AppImageLoader> imageLoaderProvider) {
+    public QuoteRepoProvider(AppModule module, Provider<SharedPrefs> sharedPrefProvider, Provider<GoodAppImageLoader> imageLoaderProvider) {
         this.module = module;
         this.sharedPrefProvider = sharedPrefProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -28,7 +28,7 @@ public final class QuoteRepoProvider implements Provider {
     public Object get() {
         AppModule module = this.module;
         SharedPrefs sharedPrefs = this.sharedPrefProvider.get();
-        AppImageLoader imageLoader = this.imageLoaderProvider.get();
+        GoodAppImageLoader imageLoader = this.imageLoaderProvider.get();
         // The module is null-checked before its context is read. The named checks then report
         // which injected dependency came back null.
         Objects.requireNonNull(module);

@@ -6,12 +6,12 @@ import javax.inject.Provider;
 
 import app.db.LocalDataRepository;
 import app.prefs.SharedPrefs;
-import app.repository.fitness.MotivationFitnessRepository2;
+import app.repository.fitness.MotivationFitnessRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Yields a new MotivationFitnessRepository2 on each get(). The module is only null-checked and
+ * Yields a new MotivationFitnessRepository on each get(). The module is only null-checked and
  * contributes nothing else.
  */
 public final class TextImageQuoteRepoProvider implements Provider {
@@ -35,6 +35,6 @@ public final class TextImageQuoteRepoProvider implements Provider {
         Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPref");
         // Arguments are passed in the reverse of their fetch order: preferences first, then the
         // local repository.
-        return new MotivationFitnessRepository2(sharedPrefs, localDataRepository);
+        return new MotivationFitnessRepository(sharedPrefs, localDataRepository);
     }
 }

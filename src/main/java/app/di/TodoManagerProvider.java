@@ -1,6 +1,6 @@
 package app.di;
 
-import app.image.AppLogger;
+import app.image.Logger2;
 import app.routine.TodoManager;
 
 import com.google.gson.Gson;
@@ -11,11 +11,11 @@ import javax.inject.Provider;
 
 public final class TodoManagerProvider implements Provider {
     public final AppModule module;
-    public final Provider<AppLogger> loggerProvider;
+    public final Provider<Logger2> loggerProvider;
     public final Provider<Gson> gsonProvider;
     public final Provider<AppDatabase> appDbProvider;
 
-    public TodoManagerProvider(AppModule module, Provider<AppLogger> loggerProvider, Provider<Gson> gsonProvider,
+    public TodoManagerProvider(AppModule module, Provider<Logger2> loggerProvider, Provider<Gson> gsonProvider,
             Provider<AppDatabase> appDbProvider) {
         this.module = module;
         this.loggerProvider = loggerProvider;
@@ -26,7 +26,7 @@ public final class TodoManagerProvider implements Provider {
     @Override
     public Object get() {
         AppModule module = this.module;
-        AppLogger logger = loggerProvider.get();
+        Logger2 logger = loggerProvider.get();
         Gson gson = gsonProvider.get();
         AppDatabase appDb = appDbProvider.get();
         return new TodoManager(module.context, logger, gson, appDb.notificationDao());

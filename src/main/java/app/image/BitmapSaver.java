@@ -18,7 +18,7 @@ import java.io.FileWriter;
  * throws, it yields null instead.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.other.ExtensionFunctionsKt$saveToExternalCache$2", f = "ExtensionFunctions.kt", l = {}, m = "invokeSuspend")
-public final class BitmapSaver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super File>, Object> {
+public final class BitmapSaver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Bitmap $bitmap;
     public final Context $context;
     public final String $folderName;

@@ -28,17 +28,17 @@ public final class ThrottledClickListener implements View.OnClickListener {
         long currentTimeMillis = System.currentTimeMillis();
         LongRef clickState = this.state;
         // more than 3 seconds since the first click starts a new series
-        if (currentTimeMillis - clickState.a > 3000) {
-            clickState.a = System.currentTimeMillis();
+        if (currentTimeMillis - clickState.element > 3000) {
+            clickState.element = System.currentTimeMillis();
             IntRef clickCounter = this.counter;
             // The click that starts a series counts as 1 and returns early, so a requiredClicks of
             // 1 or less never fires.
-            clickCounter.a = 1;
+            clickCounter.element = 1;
             return;
         }
         IntRef clickCounter = this.counter;
-        int clicks = clickCounter.a + 1;
-        clickCounter.a = clicks;
+        int clicks = clickCounter.element + 1;
+        clickCounter.element = clicks;
         if (clicks == this.requiredClicks) {
             Function0 action = this.onClickAction;
             if (action != null) {
@@ -46,7 +46,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
             }
             // Any current time minus 0 exceeds 3000, so the next click starts a new series and
             // resets the counter.
-            clickState.a = 0;
+            clickState.element = 0;
         }
     }
 }

@@ -7,7 +7,8 @@ import android.os.Build
 import android.view.PixelCopy
 import android.view.View
 import android.view.Window
-import `in`.velmevia.besuccessful.application.BeSuccessfullApplication
+import android.os.Handler
+import android.os.Looper
 import kotlin.coroutines.suspendCoroutine
 
 class ViewBitmapCapture(private val view: View, private val window: Window) {
@@ -43,15 +44,13 @@ class ViewBitmapCapture(private val view: View, private val window: Window) {
             // callback runs.
             val mPixelCopyListener = PixelCopyListener(continuation, bitmap)
 
-            val application = view.context.applicationContext as BeSuccessfullApplication
-            // The callback is posted on the application's mainHandler, so the cast above needs the
-            // application context to be BeSuccessfullApplication.
+            // The callback is posted on the main thread.
             PixelCopy.request(
                 window,
                 Rect(xStart, yStart, xEnd, yEnd),
                 bitmap,
                 mPixelCopyListener,
-                application.mainHandler.value
+                Handler(Looper.getMainLooper())
             )
         }
     }

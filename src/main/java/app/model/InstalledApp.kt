@@ -11,11 +11,11 @@ class InstalledApp(
 
 ) : IconProvider {
 
+    override fun getIcon(): Drawable = icon
+
     /**
      * Stored in milliseconds. getLastUsedSeconds truncates, so 1999 ms gives 1 second.
      */
-    override fun getIcon(): Drawable = icon
-
     var lastUsedMillis: Long = 0L
     var count: Int = 0
 

@@ -18,7 +18,7 @@ public final class LoginStateObserver<T> implements Observer {
     }
 
     @Override
-    final public void a(Object value) {
+    final public void onChanged(Object value) {
         Boolean isLogin = (Boolean) value;
         // The nav view or its items may be missing from the current layout, and each missing step
         // is skipped without error.

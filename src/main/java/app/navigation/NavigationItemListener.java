@@ -19,11 +19,13 @@ import app.navigation2.ActivityNavigator;
 import app.navigation2.FeatureRouter;
 import app.navigation2.IntentFactory;
 import app.ui.adapter.PermissionContentModel;
-import app.ui.dialog.ThemePickerDialog;
-import app.ui.dialog.common.ConfirmationDialogFragment;
-import app.ui.dialog.common.PermissionDialogFragment;
+import app.tags.ContentModelFactory;
+import app.tags.ThemePickerDialog;
+import app.dialog.ConfirmationDialogFragment;
+import app.dialog.PermissionDialogFragment;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
 import in.goodapp.productivity.R;
@@ -58,7 +60,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
                 break;
 
             case R.id.action_smart_notif_system:
-                ConfirmationDialogFragment.dialogBuilder.show(
+                ConfirmationDialogFragment.Companion.show(
                         viewModel.activity,
                         new ConfirmationDialogModel(
                                 R.string.smart_notification,
@@ -92,16 +94,16 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
                 break;
 
             case R.id.action_pro_plans:
-                viewModel.activity.startActivity(IntentFactory.INSTANCE.createProPlansIntent(viewModel.activity,
+                viewModel.activity.startActivity(IntentFactory.INSTANCE.buildFamilyIntent(viewModel.activity,
                         FEATURES.GOODAPP_FEATURE.getTheme(), family, FEATURES.GOODAPP_FEATURE.name()));
                 break;
 
             case R.id.action_home_shortcut:
-                HomeShortcutHelper.addHomeShortcut(viewModel.activity, viewModel.activity.getCurrentTheme());
+                HomeShortcutHelper.showDialog(viewModel.activity, viewModel.activity.getCurrentTheme());
                 break;
 
             case R.id.action_backup_restore:
-                viewModel.activity.startActivity(IntentFactory.featureIntent(IntentFactory.INSTANCE, 51,
+                viewModel.activity.startActivity(IntentFactory.createFeatureIntent(IntentFactory.INSTANCE, 51,
                         FEATURES.GOODAPP_FEATURE.getTheme(), viewModel.activity, null, null, 24));
                 break;
 
@@ -117,8 +119,10 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
                 List<Object> list = new ArrayList<>();
                 // Fills the list in place with the permission models built for this activity; an
                 // empty result still opens the dialog.
-                PermissionManager.INSTANCE.collectPermissionModels(viewModel.activity, list,
-                        viewModel.activity.getContentModelFactory());
+                for (int index = 1; index <= 4; index++) {
+                    Object item = PermissionManager.INSTANCE.createPermissionItem(index, ContentModelFactory.instance);
+                    if (item != null) list.add(item);
+                }
                 // The extra list holds a single PermissionContentModel built with type 3, passed
                 // alongside the collected permission models.
                 List list1 = CoroutineUtils.listOf(new PermissionContentModel(null, null, 3));
@@ -128,7 +132,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
             }
 
             case R.id.action_troubleshoot:
-                ConfirmationDialogFragment.dialogBuilder.show(
+                ConfirmationDialogFragment.Companion.show(
                         viewModel.activity,
                         new ConfirmationDialogModel(
                                 R.string.troubleshoot,
@@ -166,7 +170,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
                 break;
 
             case R.id.action_contact_us: {
-                ConfirmationDialogFragment.DialogBuilder dialogBuilder = ConfirmationDialogFragment.dialogBuilder;
+                ConfirmationDialogFragment.DialogBuilder dialogBuilder = ConfirmationDialogFragment.Companion;
 
                 BaseActivity context = viewModel.activity;
                 ContactDialogCallbacks confirmationDialogCallbacks = ContactDialogCallbacks.INSTANCE;
@@ -222,7 +226,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
                 break;
 
             case R.id.action_logout:
-                ConfirmationDialogFragment.dialogBuilder.show(
+                ConfirmationDialogFragment.Companion.show(
                         viewModel.activity, logoutConfirmationDialogModel(viewModel));
                 break;
         }
@@ -248,7 +252,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
     private final ConfirmationDialogModel logoutConfirmationDialogModel(MainViewModel viewModel) {
         // There may be no signed-in user, or the user may have no email; in either case an empty
         // string is put into the message so formatting always gets an argument.
-        FirebaseUser user = viewModel.activity.getAuthManager().currentUser;
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         return new ConfirmationDialogModel(
                 R.string.logout,
                 R.string.yes,

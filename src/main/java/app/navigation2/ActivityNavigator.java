@@ -7,11 +7,12 @@ import android.os.Bundle;
 
 import app.alarm.data.ReminderTask;
 import app.base.CoroutineUtils;
-import app.config.PermissionDialogConfig;
+import app.model.PermissionDialogConfig;
 import app.image.Logger2;
 import app.image.PermissionManager;
+import app.ui.dialog.FeatureDialogFragment;
 import app.ui.explainer.ExplainerDialogFragment;
-import app.web.WebLinkConfig;
+import app.webview.WebLinkConfig;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -44,7 +45,7 @@ public final class ActivityNavigator {
         Bundle bundle = new Bundle();
         bundle.putLong("extra_alarm_id", alarmId);
         // Mask 16 selects FragmentHolderActivity as the host class and keeps the alarm-id bundle.
-        startFragment$default(this, 53, theme, activity, bundle, null, 16);
+        openScreen(this, 53, theme, activity, bundle, null, 16);
     }
 
     // Returns true when every requested permission is already granted; otherwise starts the request UI.
@@ -96,7 +97,7 @@ public final class ActivityNavigator {
                 bundle.putInt("optional_permission", optionalPermission.intValue());
             }
             context.startActivity(
-                IntentFactory.buildIntent$default(intentFactory, 23, themeId, context, bundle, null, 16)
+                IntentFactory.createFeatureIntent(intentFactory, 23, themeId, context, bundle, null, 16)
             );
             return false;
         }
@@ -115,13 +116,10 @@ public final class ActivityNavigator {
                     Integer.valueOf(R.string.permission_required), R.string.app_usage_permission_description, R.string.open
                     , "phone_usage_permission_lottie.json", 0, 0.0f, 0, 0, Integer.valueOf(R.string.cancel), 7, true, null, null, null, 14576
             );
-            ExplainerDialogFragment dialog = new ExplainerDialogFragment(permissionDialogConfig, null, 2);
-            m1.c.b.a.a.K(
-                    dialogTheme != null ? dialogTheme.intValue() : FEATURES.PERMISSION_REQUEST_FEATURE.getTheme(),
-                    dialog,
-                    context,
-                    "permission_app_usage"
-            );
+            ExplainerDialogFragment dialog = new ExplainerDialogFragment(permissionDialogConfig, null);
+            FeatureDialogFragment.Companion.withThemeId(dialog,
+                    dialogTheme != null ? dialogTheme.intValue() : FEATURES.PERMISSION_REQUEST_FEATURE.getTheme()
+            ).show(context.getSupportFragmentManager(), "permission_app_usage");
         } else if (intValue == 2) {
             Integer dialogTheme = themeId;
             Intrinsics.checkNotNullParameter(context, "activity");
@@ -130,14 +128,11 @@ public final class ActivityNavigator {
                     R.string.open, "notification_permission_lottie.json", 0, 0.5f, 0, 0,
                     Integer.valueOf(R.string.cancel), 8, true, null, null, null, 14544
             );
-            ExplainerDialogFragment dialog = new ExplainerDialogFragment(permissionDialogConfig, null, 2);
+            ExplainerDialogFragment dialog = new ExplainerDialogFragment(permissionDialogConfig, null);
             // This tag is the same one used by the usage-permission branch above.
-            m1.c.b.a.a.K(
-                    dialogTheme != null ? dialogTheme.intValue() : FEATURES.PERMISSION_REQUEST_FEATURE.getTheme(),
-                    dialog,
-                    context,
-                    "permission_app_usage"
-            );
+            FeatureDialogFragment.Companion.withThemeId(dialog,
+                    dialogTheme != null ? dialogTheme.intValue() : FEATURES.PERMISSION_REQUEST_FEATURE.getTheme()
+            ).show(context.getSupportFragmentManager(), "permission_app_usage");
         } else if (intValue == 3) {
             Integer dialogTheme = themeId;
             Intrinsics.checkNotNullParameter(context, "activity");
@@ -146,13 +141,10 @@ public final class ActivityNavigator {
                     R.string.open, "image_permission_lottie.json", 0, 0.0f, 0, 0, Integer.valueOf(R.string.cancel),
                     17, true, null, null, null, 14576
             );
-            ExplainerDialogFragment dialog = new ExplainerDialogFragment(permissionDialogConfig, null, 2);
-            m1.c.b.a.a.K(
-                    dialogTheme != null ? dialogTheme.intValue() : FEATURES.PERMISSION_REQUEST_FEATURE.getTheme(),
-                    dialog,
-                    context,
-                    "PermissionOverlay"
-            );
+            ExplainerDialogFragment dialog = new ExplainerDialogFragment(permissionDialogConfig, null);
+            FeatureDialogFragment.Companion.withThemeId(dialog,
+                    dialogTheme != null ? dialogTheme.intValue() : FEATURES.PERMISSION_REQUEST_FEATURE.getTheme()
+            ).show(context.getSupportFragmentManager(), "PermissionOverlay");
         } else if (intValue == 4) {
             Integer dialogTheme = themeId;
             Intrinsics.checkNotNullParameter(context, "activity");
@@ -173,13 +165,10 @@ public final class ActivityNavigator {
                     null,
                     14576
             );
-            ExplainerDialogFragment dialog = new ExplainerDialogFragment(permissionDialogConfig, null, 2);
-            m1.c.b.a.a.K(
-                    dialogTheme != null ? dialogTheme.intValue() : FEATURES.PERMISSION_REQUEST_FEATURE.getTheme(),
-                    dialog,
-                    context,
-                    "PermissionOverlay"
-            );
+            ExplainerDialogFragment dialog = new ExplainerDialogFragment(permissionDialogConfig, null);
+            FeatureDialogFragment.Companion.withThemeId(dialog,
+                    dialogTheme != null ? dialogTheme.intValue() : FEATURES.PERMISSION_REQUEST_FEATURE.getTheme()
+            ).show(context.getSupportFragmentManager(), "PermissionOverlay");
         }
         return false;
     }
@@ -204,7 +193,6 @@ public final class ActivityNavigator {
 
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             intent.setData(Uri.parse(url));
-            Object obj = androidx.core.content.ContextCompat.a;
             baseActivity.startActivity(intent, null);
             isCustomTabOpened = true;
         } catch (Exception exception) {
@@ -265,11 +253,21 @@ public final class ActivityNavigator {
         }
     }
 
+    /**
+     * Opens this app's page in the system settings (permissions, notifications, storage).
+     */
+    public final void openSettings(BaseActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
+                Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivity(intent);
+    }
+
     public final void openDevConsole(BaseActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
         // Mask 8 drops the bundle, so the console opens with no arguments.
-        startFragment$default(this, 18, CoroutineUtils.findFeature(FEATURES.values(), kotlin.random.Random.Default).getTheme(), activity, null, DevConsoleActivity.class, 8);
+        openScreen(this, 18, CoroutineUtils.findFeature(FEATURES.values(), kotlin.random.Random.Default).getTheme(), activity, null, DevConsoleActivity.class, 8);
     }
 
     /**
@@ -364,7 +362,7 @@ public final class ActivityNavigator {
                 taskIdCollection.add(taskId);
             }
         }
-        long[] taskIds = r1.l.f.D(taskIdCollection);
+        long[] taskIds = kotlin.collections.CollectionsKt.toLongArray(taskIdCollection);
         Collection<Integer> typeIdCollection = new ArrayList<>();
 
         for (ReminderTask task : entities) {
@@ -398,7 +396,7 @@ public final class ActivityNavigator {
         bundle.putInt("days", days);
         bundle.putBoolean("form_positive", formPositive);
         context.startActivity(
-            IntentFactory.buildIntent$default(intentFactory, 61, themeId, context, bundle, null, 16)
+            IntentFactory.createFeatureIntent(intentFactory, 61, themeId, context, bundle, null, 16)
         );
     }
 
@@ -412,12 +410,12 @@ public final class ActivityNavigator {
             // baseActivity was already null-checked above, so a themeId of 0 always resolves to
             // the activity's own theme.
             int theme = themeId != 0 ? themeId : baseActivity != null ? baseActivity.getThemeId() : FEATURES.GOODAPP_FEATURE.getTheme();
-            WebLinkConfig.Companion config = WebLinkConfig.config;
+            WebLinkConfig.Companion config = WebLinkConfig.companion;
             Intrinsics.checkNotNullParameter(url, "url");
             Bundle bundle = new Bundle();
             bundle.putString("url", url);
             baseActivity.startActivity(
-                IntentFactory.buildIntent$default(companion, 15, theme, baseActivity, bundle, null, 16)
+                IntentFactory.createFeatureIntent(companion, 15, theme, baseActivity, bundle, null, 16)
             );
         } else {
             openInCustomTab(baseActivity, url, null);
@@ -429,7 +427,7 @@ public final class ActivityNavigator {
      * Callers must set bit 16 when they pass a null class, because startFragmentActivity rejects
      * null.
      */
-    public static void startFragment$default(ActivityNavigator navigator, int fragmentId, int themeId, BaseActivity baseActivity, Bundle bundle, Class cls, int mask) {
+    public static void openScreen(ActivityNavigator navigator, int fragmentId, int themeId, BaseActivity baseActivity, Bundle bundle, Class cls, int mask) {
         if ((mask & 8) != 0) {
             bundle = null;
         }
@@ -512,7 +510,7 @@ public final class ActivityNavigator {
         boolean flagOrDefault = (mask & 32) != 0 ? true : flag;
         int modeOrDefault = (mask & 64) != 0 ? 2 : mode;
         Intrinsics.checkNotNullParameter(baseActivity, "activity");
-        baseActivity.startActivity(IntentFactory.INSTANCE.buildTaskIntent(baseActivity, themeId, typeIdsOrDefault,
+        baseActivity.startActivity(IntentFactory.INSTANCE.createTaskIntent(baseActivity, themeId, typeIdsOrDefault,
                 taskIdsOrDefault, label, flagOrDefault, modeOrDefault));
     }
 
@@ -561,9 +559,9 @@ public final class ActivityNavigator {
         int bundleDefaultBit = mask & 2;
         Intrinsics.checkNotNullParameter(baseActivity, "activity");
         int theme = FEATURES.APP_BLOCKER.getTheme();
-        startFragment$default(navigator, 5, theme, baseActivity, null, null, 16);
+        openScreen(navigator, 5, theme, baseActivity, null, null, 16);
         // The APP_BLOCKER feature is applied to the current activity after the start is requested.
-        baseActivity.applyFeature(FEATURES.APP_BLOCKER);
+        baseActivity.markFeatureOpened(FEATURES.APP_BLOCKER);
     }
 
     public static boolean requestMissingPermissionsWithDefaults(

@@ -3,16 +3,18 @@ package app.navigation2;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 
 import app.analytics.AnalyticsManager;
-import app.content.ContentCategory;
-import app.content.ContentRepository;
-import app.feed.FeedFragment;
-import app.fragments.FragmentArguments;
-import app.helpers.ContextExtensions;
+import app.base.CoroutineUtils;
+import app.dialog.ActionItem;
+import app.dialog.ConfirmationDialogFragment;
+import app.recipe.ContentRepository;
+import app.recipe.Recipe;
+import app.ui.content.BaseContentFragment;
+import app.ui.dialog.FeatureDialogFragment;
+import app.util.BundleHelper;
 import app.home.SmartDialogFragment;
 import app.image.DeviceAdminClickListener;
 import app.image.FailureListenerAdapter;
@@ -21,29 +23,25 @@ import app.image.Logger2;
 import app.image.NoOpClickListener;
 import app.image.PermissionManager;
 import app.image.ReviewTaskListener;
-import app.permission.PermissionDialogConfig;
+import app.model.PermissionDialogConfig;
 import app.braletra.EventType;
 import reminder.config.MorningBoosterReminderConfigDialog;
 import reminder.config.SleepReminderConfigDialog;
 import app.reminder.create.CreateReminderDialog;
-import app.raldanor.RaldaNorDialogFragment;
-import app.taskoftheday.TaskOfTheDayDialogFragment;
-import app.ui.components.dialog.ActionItem;
-import app.ui.components.dialog.ConfirmationDialogFragment;
+import app.ui.reminder.RaldaNorDialogFragment;
+import app.ui.goodtask.TaskOfTheDayDialogFragment;
 import app.ui.explainer.ExplainerDialogFragment;
 import app.ui.explainer.ReferEarnCoroutine;
 import app.ui.explainer.ReferShareListener;
 import app.ui.habitbuilder.reminders.HandlerType;
 import app.ui.todayknowledge.TodayKnowledgeDialog;
-import app.ui.zenmode.ZenModeDialogFragment;
+import app.notification.assistant.ZenModeDialogFragment;
 
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.play.core.review.ReviewInfo;
-import com.google.android.play.core.tasks.Task;
-import com.google.android.play.core.tasks.TaskExecutors;
-
-import common.outline.Outlines;
-import common.pm.ComponentSettings;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -90,7 +88,7 @@ public final class FeatureRouter {
         // Targets 28 and 85 set these two and break out of the switch. Every other target returns
         // inside its own case.
         ContentRepository.Companion contentCompanion;
-        ContentCategory category;
+        Recipe category;
         Bundle diaryBundle;
         int goodAppTheme;
         Intent mainIntent;
@@ -111,7 +109,7 @@ public final class FeatureRouter {
                 }
             case 0:
                 // Target 0 opens nothing and only shows a toast.
-                ContextExtensions.showToast(activity, "No Intent");
+                CoroutineUtils.showToast(activity, "No Intent");
                 return;
             case 1:
                 {
@@ -130,10 +128,9 @@ public final class FeatureRouter {
                             R.string.app_usage_permission_description, R.string.open,
                             "phone_usage_permission_lottie.json", 0, 0.0F, 0, 0, R.string.cancel, 7, true, null, null,
                             null, 14576);
-                    ExplainerDialogFragment dialog = new ExplainerDialogFragment(config, null, 2);
-                    Outlines.showWithTheme(featureTheme != null ? featureTheme.intValue()
-                                    : FEATURES.PERMISSION_REQUEST_FEATURE.getTheme(),
-                            dialog, activity, "permission_app_usage");
+                    ExplainerDialogFragment dialog = new ExplainerDialogFragment(config, null);
+                    FeatureDialogFragment.Companion.withThemeId(dialog, featureTheme != null ? featureTheme.intValue()
+                                    : FEATURES.PERMISSION_REQUEST_FEATURE.getTheme()).show(activity.getSupportFragmentManager(), "permission_app_usage");
                     return;
                 }
             case 2:
@@ -151,16 +148,15 @@ public final class FeatureRouter {
                             R.string.notification_permission_description, R.string.open,
                             "notification_permission_lottie.json", 0, 0.5F, 0, 0, R.string.cancel, 8, true, null, null,
                             null, 14544);
-                    ExplainerDialogFragment dialog = new ExplainerDialogFragment(config, null, 2);
-                    Outlines.showWithTheme(featureTheme != null ? featureTheme.intValue()
-                                    : FEATURES.PERMISSION_REQUEST_FEATURE.getTheme(),
-                            dialog, activity, "permission_app_usage");
+                    ExplainerDialogFragment dialog = new ExplainerDialogFragment(config, null);
+                    FeatureDialogFragment.Companion.withThemeId(dialog, featureTheme != null ? featureTheme.intValue()
+                                    : FEATURES.PERMISSION_REQUEST_FEATURE.getTheme()).show(activity.getSupportFragmentManager(), "permission_app_usage");
                     return;
                 }
             case 3:
                 // Only the activity is passed; 14 is the argument mask handed to the navigator
                 // along with the zero and null values.
-                ActivityNavigator.openUsageTimeline(navigator, activity, 0L, null, 0L, 14);
+                activity.startActivity(intentFactory.createBraleTraIntent(activity, "**", EventType.TIMELINE));
                 return;
             case 4:
                 {
@@ -170,12 +166,12 @@ public final class FeatureRouter {
                     return;
                 }
             case 5:
-                activity.startActivity(intentFactory.createAppUsageIntent(activity, "*"));
+                activity.startActivity(intentFactory.createNotificationAssistantIntent(activity, "*"));
                 return;
             case 6:
             // Targets 6 and 9 lead to the same feature-selection screen.
             case 9:
-                ActivityNavigator.openFeatureSelection(navigator, activity, null, 2);
+                ActivityNavigator.openAppBlockerSettings$default(navigator, activity, null, 2);
                 return;
             case 7:
                 {
@@ -186,7 +182,7 @@ public final class FeatureRouter {
                     if (scope != null) {
                         // The watcher is started before the settings activity is launched, so it
                         // is already running while the user is away in settings.
-                        BaseActivity.launchPermissionWatcher(activity, scope, UsageAccessCallback.INSTANCE, 0, 4, null);
+                        activity.checkConditionInLoopAndStartActivity(scope, UsagePermissionCheck.INSTANCE, 0);
                     }
                     // Same order as target 7: watcher first if a scope exists, then the
                     // notification-listener settings.
@@ -197,8 +193,7 @@ public final class FeatureRouter {
                 {
                     CoroutineScope scope = activity.scope;
                     if (scope != null) {
-                        BaseActivity.launchPermissionWatcher(activity, scope, NotificationAccessCallback.INSTANCE, 0, 4,
-                                null);
+                        activity.checkConditionInLoopAndStartActivity(scope, NotificationListenerCheck.INSTANCE, 0);
                     }
                     activity.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
                     return;
@@ -213,11 +208,11 @@ public final class FeatureRouter {
             case 11:
                 // Targets 11 and 12 show a placeholder toast and then open the usage-access and
                 // notification-listener settings directly, without starting a permission watcher.
-                ContextExtensions.showToast(activity, "Todo Zen Mode");
+                CoroutineUtils.showToast(activity, "Todo Zen Mode");
                 activity.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
                 return;
             case 12:
-                ContextExtensions.showToast(activity, "Todo Strict Mode");
+                CoroutineUtils.showToast(activity, "Todo Strict Mode");
                 activity.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
                 return;
             case 13:
@@ -235,7 +230,7 @@ public final class FeatureRouter {
                 {
                     FEATURES openedFeature = FEATURES.ZEN_MODE_FEATURE;
                     ZenModeDialogFragment zenModeDialog = new ZenModeDialogFragment();
-                    FragmentArguments.setFeature(zenModeDialog, openedFeature);
+                    FeatureDialogFragment.Companion.withFeature(zenModeDialog, openedFeature);
                     zenModeDialog.show(activity.getSupportFragmentManager(), "zen");
                     activity.markFeatureOpened(openedFeature);
                     return;
@@ -244,7 +239,7 @@ public final class FeatureRouter {
                 {
                     RaldaNorDialogFragment raldaNorDialog = new RaldaNorDialogFragment();
                     FEATURES openedFeature = FEATURES.SCREEN_REMINDER_FEATURE;
-                    FragmentArguments.setFeature(raldaNorDialog, openedFeature);
+                    FeatureDialogFragment.Companion.withFeature(raldaNorDialog, openedFeature);
                     raldaNorDialog.show(activity.getSupportFragmentManager(), "screen");
                     activity.markFeatureOpened(openedFeature);
                     return;
@@ -254,8 +249,7 @@ public final class FeatureRouter {
                     // Same pattern as targets 7 and 8, for the overlay permission settings.
                     CoroutineScope scope = activity.scope;
                     if (scope != null) {
-                        BaseActivity.launchPermissionWatcher(activity, scope, OverlayPermissionCallback.INSTANCE, 0, 4,
-                                null);
+                        activity.checkConditionInLoopAndStartActivity(scope, OverlayPermissionCheck.INSTANCE, 0);
                     }
                     activity.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION"));
                     return;
@@ -273,28 +267,27 @@ public final class FeatureRouter {
                     PermissionDialogConfig config = new PermissionDialogConfig(R.string.permission_required,
                             R.string.overlay_permission_description, R.string.open, "image_permission_lottie.json", 0,
                             0.0F, 0, 0, R.string.cancel, 17, true, null, null, null, 14576);
-                    ExplainerDialogFragment dialog = new ExplainerDialogFragment(config, null, 2);
-                    Outlines.showWithTheme(featureTheme != null ? featureTheme.intValue()
-                                    : FEATURES.PERMISSION_REQUEST_FEATURE.getTheme(),
-                            dialog, activity, "PermissionOverlay");
+                    ExplainerDialogFragment dialog = new ExplainerDialogFragment(config, null);
+                    FeatureDialogFragment.Companion.withThemeId(dialog, featureTheme != null ? featureTheme.intValue()
+                                    : FEATURES.PERMISSION_REQUEST_FEATURE.getTheme()).show(activity.getSupportFragmentManager(), "PermissionOverlay");
                     return;
                 }
             case 19:
                 // The theme is picked at random from every FEATURES value, so this screen's look
                 // differs from call to call.
                 ActivityNavigator.openScreen(navigator, 6,
-                        ContextExtensions.randomElement(FEATURES.values(), Random.Default).getTheme(), activity, null,
+                        CoroutineUtils.randomElement(FEATURES.values(), Random.Default).getTheme(), activity, null,
                         null, 24);
                 return;
             case 20:
                 {
                     FEATURES openedFeature = FEATURES.TODAY_KNOWLEDGE_FEATURE;
                     int featureTheme = openedFeature.getTheme();
-                    TodayKnowledgeDialog.Companion companion = TodayKnowledgeDialog.COMPANION;
+                    TodayKnowledgeDialog.Companion companion = TodayKnowledgeDialog.Companion;
                     // The "events" flag is set to true. The TodayKnowledgeDialog companion is read
                     // but its value is not used in this call.
                     activity.startActivity(IntentFactory.createFeatureIntent(intentFactory, 11, featureTheme, activity,
-                            Outlines.bundleOf("events", true), null, 16));
+                            BundleHelper.createBooleanBundle("events", true), null, 16));
                     activity.markFeatureOpened(openedFeature);
                     return;
                 }
@@ -303,7 +296,7 @@ public final class FeatureRouter {
                 // GOODAPP theme, while the opened mark goes to
                 // INTERESTING_FACTS_KNOWLEDGE_FEATURE. Target 23 follows the same pattern.
                 activity.startActivity(IntentFactory.createFeatureIntent(intentFactory, 10,
-                        FEATURES.GOODAPP_FEATURE.getTheme(), activity, FeedFragment.createArguments(false), null, 16));
+                        FEATURES.GOODAPP_FEATURE.getTheme(), activity, BaseContentFragment.createFavouriteArguments(false), null, 16));
                 activity.markFeatureOpened(FEATURES.INTERESTING_FACTS_KNOWLEDGE_FEATURE);
                 return;
             case 22:
@@ -311,15 +304,15 @@ public final class FeatureRouter {
                     HandlerType reminderFeature = HandlerType.GOOD_TIMEPASS;
                     // The reminder dialog receives the caller's feature, which may be null when
                     // mask bit 4 is set. Target 89 always passes null.
-                    Outlines.showWithArguments(new CreateReminderDialog(),
-                            CreateReminderDialog.Companion.createArguments(CreateReminderDialog.COMPANION,
-                                    reminderFeature, null, null, requestedFeature, 2),
-                            activity, "CreateReminderDialog");
+                    CreateReminderDialog reminderDialog = new CreateReminderDialog();
+                    reminderDialog.setArguments(CreateReminderDialog.Companion.createArgs$default(CreateReminderDialog.Companion,
+                                    reminderFeature, null, null, requestedFeature, 2));
+                    reminderDialog.show(activity.getSupportFragmentManager(), "CreateReminderDialog");
                     return;
                 }
             case 23:
                 activity.startActivity(IntentFactory.createFeatureIntent(intentFactory, 13,
-                        FEATURES.GOODAPP_FEATURE.getTheme(), activity, FeedFragment.createArguments(false), null, 16));
+                        FEATURES.GOODAPP_FEATURE.getTheme(), activity, BaseContentFragment.createFavouriteArguments(false), null, 16));
                 activity.markFeatureOpened(FEATURES.MOTIVATION_QUOTES_FEATURE);
                 return;
             case 25:
@@ -335,8 +328,8 @@ public final class FeatureRouter {
                 activity.markFeatureOpened(FEATURES.CONCENTRATION_SOUND_FEATURE);
                 return;
             case 28:
-                contentCompanion = ContentRepository.COMPANION;
-                category = ContentCategory.TIMEPASS;
+                contentCompanion = ContentRepository.Companion;
+                category = Recipe.TIMEPASS;
                 break;
             case 29:
                 {
@@ -380,20 +373,20 @@ public final class FeatureRouter {
                     // The enum name of BECOME_PRO_FEATURE is passed as the source of the request,
                     // and the third argument is an empty string.
                     String openedFrom = openedFeature.name();
-                    activity.startActivity(intentFactory.createBecomeProIntent(activity, openedFeature.getTheme(), "",
+                    activity.startActivity(intentFactory.buildFamilyIntent(activity, openedFeature.getTheme(), "",
                             openedFrom));
                     return;
                 }
             case 35:
                 {
                     MorningBoosterReminderConfigDialog morningBoosterDialog = new MorningBoosterReminderConfigDialog();
-                    FragmentArguments.setFeature(morningBoosterDialog, FEATURES.MORNING_BOOSTER_FEATURE);
+                    FeatureDialogFragment.Companion.withFeature(morningBoosterDialog, FEATURES.MORNING_BOOSTER_FEATURE);
                     morningBoosterDialog.show(activity.getSupportFragmentManager(), "morning");
                     return;
                 }
             case 36:
                 activity.startActivity(IntentFactory.createFeatureIntent(intentFactory, 31,
-                        FEATURES.MORNING_BOOSTER_FEATURE.getTheme(), activity, Outlines.bundleOf("dev_view", false),
+                        FEATURES.MORNING_BOOSTER_FEATURE.getTheme(), activity, BundleHelper.createBooleanBundle("dev_view", false),
                         null, 16));
                 return;
             case 37:
@@ -421,7 +414,7 @@ public final class FeatureRouter {
             case 40:
                 {
                     TaskOfTheDayDialogFragment taskOfTheDayDialog = new TaskOfTheDayDialogFragment();
-                    FragmentArguments.setFeature(taskOfTheDayDialog, FEATURES.GOOD_TASK_OF_THE_DAY);
+                    FeatureDialogFragment.Companion.withFeature(taskOfTheDayDialog, FEATURES.GOOD_TASK_OF_THE_DAY);
                     taskOfTheDayDialog.show(activity.getSupportFragmentManager(), "GoodTaskOfTheDayDialogFragment");
                     return;
                 }
@@ -446,12 +439,10 @@ public final class FeatureRouter {
                         FEATURES.WORD_TAP_GAME_FEATURE.getTheme(), activity, null, null, 24));
                 return;
             case 44:
-                // The login screen is started through Outlines.startChecked rather than a direct
-                // startActivity call.
-                Outlines.startChecked(activity, "activity", activity, LoginActivity.class);
+                activity.startActivity(new Intent(activity, LoginActivity.class));
                 return;
             case 45:
-                activity.startActivity(intentFactory.createProfileIntent(activity));
+                activity.startActivity(intentFactory.createSelfImprovementIntent(activity));
                 return;
             case 46:
                 // The details screen always receives a bundle: the caller's extras, or an empty
@@ -459,7 +450,7 @@ public final class FeatureRouter {
                 if (extras == null) {
                     extras = new Bundle();
                 }
-                activity.startActivity(intentFactory.createDetailsIntent(activity, extras));
+                activity.startActivity(intentFactory.createAlneNixIntent(activity, extras));
                 return;
             case 47:
                 {
@@ -513,12 +504,12 @@ public final class FeatureRouter {
                     // This dialog is built with the no-argument constructor, and config and action
                     // are set as fields afterwards, unlike the other explainer dialogs.
                     ExplainerDialogFragment dialog = new ExplainerDialogFragment();
-                    dialog.config = config;
-                    dialog.action = referAction;
-                    Outlines.showWithTheme(R.style.GoodAppTheme, dialog, activity, "refer");
+                    dialog.setModel(config);
+                    dialog.setOnConfirm(referAction);
+                    FeatureDialogFragment.Companion.withThemeId(dialog, R.style.GoodAppTheme).show(activity.getSupportFragmentManager(), "refer");
                     // "refer_shown" is logged after the dialog is shown, so it marks that the
                     // dialog was displayed, not that anything was shared.
-                    activity.analytics.logEvent("refer_shown");
+                    activity.analytics.logGoodAppEvent("refer_shown");
                     return;
                 }
             case 53:
@@ -529,9 +520,9 @@ public final class FeatureRouter {
                     PermissionDialogConfig config = new PermissionDialogConfig(R.string.optional_permission,
                             R.string.device_admin_description, R.string.open, "phone_usage_permission_lottie.json", 0,
                             0.0F, 0, 0, R.string.cancel, 54, true, null, null, null, 14576);
-                    ExplainerDialogFragment dialog = new ExplainerDialogFragment(config, null, 2);
+                    ExplainerDialogFragment dialog = new ExplainerDialogFragment(config, null);
                     dialog.setArguments(
-                            ExplainerDialogFragment.createArguments(FEATURES.PERMISSION_REQUEST_FEATURE.getTheme()));
+                            ExplainerDialogFragment.Companion.createArguments(FEATURES.PERMISSION_REQUEST_FEATURE.getTheme()));
                     dialog.show(activity.getSupportFragmentManager(), "PermissionOverlay");
                     return;
                 }
@@ -541,14 +532,14 @@ public final class FeatureRouter {
                     if (scope != null) {
                         // The watcher starts before the admin check, so it runs both when an admin
                         // is offered for removal and when one is requested.
-                        BaseActivity.launchPermissionWatcher(activity, scope, DeviceAdminCallback.INSTANCE, 0, 4, null);
+                        activity.checkConditionInLoopAndStartActivity(scope, DeviceAdminCheck.INSTANCE, 0);
                     }
                     // An active device admin is offered for removal instead of being requested again
                     if (PermissionManager.INSTANCE.isDeviceAdminActive()) {
                         // If the device admin is already active, a confirmation dialog is shown
                         // and the add-admin intent is never sent. Cancel does nothing, and Yes
                         // goes to DeviceAdminClickListener.
-                        ConfirmationDialogFragment.Companion.show(ConfirmationDialogFragment.COMPANION, activity,
+                        ConfirmationDialogFragment.DialogBuilder.showWithDefaults$default(ConfirmationDialogFragment.Companion, activity,
                                 R.string.remove_device_admin_explanation, false, R.string.cancel,
                                 NoOpClickListener.INSTANCE, R.string.yes, new DeviceAdminClickListener(activity), 4);
                         return;
@@ -583,22 +574,22 @@ public final class FeatureRouter {
                 ActivityNavigator.openScreen(navigator, 55, R.style.BlueGreyTheme, activity, extras, null, 16);
                 return;
             case 59:
-                activity.startActivity(intentFactory.createRoutineIntent(activity));
+                activity.startActivity(intentFactory.createRoutineListIntent(activity));
                 activity.markFeatureOpened(FEATURES.ROUTINE_FEATURE);
                 return;
             case 60:
                 // A null bundle cannot open routine details, so the user gets a generic error
                 // toast instead.
                 if (extras != null) {
-                    activity.startActivity(intentFactory.createRoutineDetailsIntent(activity, extras));
+                    activity.startActivity(intentFactory.createRoutineIntent(activity, extras));
                     return;
                 }
-                ContextExtensions.showToastRes(activity, R.string.some_error_occured);
+                CoroutineUtils.showToastRes(activity, R.string.some_error_occured);
                 return;
             case 61:
                 // The profile age is appended as-is to the end of the query string. Example: age
                 // 25 produces "...index.html?age=25".
-                navigator.openUrl(Outlines.newBuilder("https://public.habits.example/success-steps/index.html?age=")
+                navigator.openUrl(new StringBuilder("https://public.habits.example/success-steps/index.html?age=")
                         .append(activity.getProfile().age).toString(), activity, true, activity.getThemeId());
                 return;
             case 62:
@@ -612,7 +603,7 @@ public final class FeatureRouter {
             case 63:
                 {
                     SmartDialogFragment smartDialogFragment = new SmartDialogFragment();
-                    FragmentArguments.setTheme(smartDialogFragment, FEATURES.GOODAPP_FEATURE.getTheme());
+                    FeatureDialogFragment.Companion.withThemeId(smartDialogFragment, FEATURES.GOODAPP_FEATURE.getTheme());
                     smartDialogFragment.show(activity.getSupportFragmentManager(), "smart");
                     return;
                 }
@@ -620,7 +611,7 @@ public final class FeatureRouter {
                 {
                     FEATURES openedFeature = FEATURES.NOTES_FEATURE;
                     activity.startActivity(IntentFactory.createFeatureIntent(intentFactory, 59,
-                            openedFeature.getTheme(), activity, Outlines.bundleOf("show_creator", false), null, 16));
+                            openedFeature.getTheme(), activity, BundleHelper.createBooleanBundle("show_creator", false), null, 16));
                     activity.markFeatureOpened(openedFeature);
                     return;
                 }
@@ -638,7 +629,7 @@ public final class FeatureRouter {
                             R.id.action_toggle_file_log, null, null, 24);
                     items[1] = new ActionItem(R.string.share_log, R.drawable.ic_exclamation_error_24dp,
                             R.id.action_share_log, null, null, 24);
-                    ContextExtensions.showActionSheet(activity, kotlin.collections.CollectionsKt.listOf(items), new FileLogClickListener(activity));
+                    CoroutineUtils.showActionSheet(activity, kotlin.collections.CollectionsKt.listOf(items), new FileLogClickListener(activity));
                     return;
                 }
             case 67:
@@ -669,7 +660,7 @@ public final class FeatureRouter {
                 {
                     FEATURES openedFeature = FEATURES.CHECKLIST_FEATURE;
                     activity.startActivity(IntentFactory.createFeatureIntent(intentFactory, 66,
-                            openedFeature.getTheme(), activity, Outlines.bundleOf("auto_open_create", false), null,
+                            openedFeature.getTheme(), activity, BundleHelper.createBooleanBundle("auto_open_create", false), null,
                             16));
                     activity.markFeatureOpened(openedFeature);
                     return;
@@ -691,20 +682,20 @@ public final class FeatureRouter {
             case 74:
                 activity.startActivity(IntentFactory.createFeatureIntent(intentFactory, 68,
                         FEATURES.GOODAPP_FEATURE.getTheme(), activity,
-                        ContentRepository.COMPANION.createArguments(ContentCategory.MORNING, Integer.valueOf(36)), null,
+                        ContentRepository.Companion.createArguments(Recipe.MORNING, Integer.valueOf(36)), null,
                         16));
                 return;
             case 75:
                 {
                     SleepReminderConfigDialog sleepReminderDialog = new SleepReminderConfigDialog();
-                    FragmentArguments.setTheme(sleepReminderDialog, FEATURES.GOODAPP_FEATURE.getTheme());
+                    FeatureDialogFragment.Companion.withThemeId(sleepReminderDialog, FEATURES.GOODAPP_FEATURE.getTheme());
                     sleepReminderDialog.show(activity.getSupportFragmentManager(), "sleep");
                     return;
                 }
             case 76:
                 activity.startActivity(IntentFactory.createFeatureIntent(intentFactory, 68,
                         FEATURES.GOODAPP_FEATURE.getTheme(), activity,
-                        ContentRepository.COMPANION.createArguments(ContentCategory.SLEEP, null), null, 16));
+                        ContentRepository.Companion.createArguments(Recipe.SLEEP, null), null, 16));
                 return;
             case 77:
                 {
@@ -732,7 +723,7 @@ public final class FeatureRouter {
                     int featureTheme = FEATURES.GRATITUDE_FEATURE.getTheme();
                     // GRATITUDE's theme opens the task dashboard with the filter array {-1}, and
                     // the opened mark goes to TASK_DASHBOARD rather than GRATITUDE.
-                    activity.startActivity(intentFactory.createAlneNixIntent(activity, featureTheme,
+                    activity.startActivity(intentFactory.createTaskIntent(activity, featureTheme,
                             new int[]{-1}, null, null, true, 2));
                     activity.markFeatureOpened(FEATURES.TASK_DASHBOARD);
                     return;
@@ -774,71 +765,55 @@ public final class FeatureRouter {
                 {
                     FEATURES openedFeature = FEATURES.NOTES_FEATURE;
                     activity.startActivity(IntentFactory.createFeatureIntent(intentFactory, 59,
-                            openedFeature.getTheme(), activity, Outlines.bundleOf("show_creator", true), null, 16));
+                            openedFeature.getTheme(), activity, BundleHelper.createBooleanBundle("show_creator", true), null, 16));
                     activity.markFeatureOpened(openedFeature);
                     return;
                 }
             case 85:
-                contentCompanion = ContentRepository.COMPANION;
-                category = ContentCategory.SELF_REFLECTION;
+                contentCompanion = ContentRepository.Companion;
+                category = Recipe.SELF_REFLECTION;
                 break;
             case 86:
                 {
                     FEATURES openedFeature = FEATURES.CHECKLIST_FEATURE;
                     activity.startActivity(IntentFactory.createFeatureIntent(intentFactory, 66,
-                            openedFeature.getTheme(), activity, Outlines.bundleOf("auto_open_create", true), null,
+                            openedFeature.getTheme(), activity, BundleHelper.createBooleanBundle("auto_open_create", true), null,
                             16));
                     activity.markFeatureOpened(openedFeature);
                     return;
                 }
             case 87:
-                // An empty string is passed as the ad argument.
-                activity.showAd("");
+                // A rewarded video, which unlocks content for a while.
+                activity.adManager.showNewRewardedVideo(activity);
                 return;
             case 88:
                 {
                     AnalyticsManager analytics = activity.analytics;
-                    RateAppListener rateListener = new RateAppListener(activity);
-                    // The wrapper activity's static field is read into a local that is not used
-                    // afterwards.
-                    int dialogWrapperFlag = PlayCoreDialogWrapperActivity.b;
-                    PackageManager packageManager = activity.getPackageManager();
-                    String packageName = activity.getPackageName();
-                    // Setting 1 is PackageManager.COMPONENT_ENABLED_STATE_ENABLED. It enables the
-                    // Play Core dialog wrapper activity in this package before the review flow is
-                    // requested.
-                    ComponentSettings.setEnabledSetting(packageManager,
-                            new ComponentName(packageName,
-                            "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);
+                    RateAppAction rateListener = new RateAppAction(activity);
                     Context applicationContext = activity.getApplicationContext();
                     // The review service is built on the application context when one exists, so
                     // it is not tied to the lifetime of this activity.
                     Context context = applicationContext == null ? fallbackContext : applicationContext;
-                    com.google.android.play.core.review.h reviewService =
-                            new com.google.android.play.core.review.h(context);
-                    com.google.android.play.core.review.c reviewManager =
-                            new com.google.android.play.core.review.c(reviewService);
+                    ReviewManager reviewManager = ReviewManagerFactory.create(context);
                     // Requesting the review flow only returns a task. The review screen is
                     // launched later by ReviewTaskListener once the task completes.
                     Task<ReviewInfo> task = reviewManager.requestReviewFlow();
                     ReviewTaskListener reviewListener =
                             new ReviewTaskListener<>(reviewManager, activity, analytics, rateListener);
-                    com.google.android.play.core.tasks.m taskImpl = (com.google.android.play.core.tasks.m) task;
                     // The success and failure listeners both run on the main thread. Failures are
-                    // reported to analytics and also passed to the same RateAppListener.
+                    // reported to analytics and also passed to the same RateAppAction.
                     Executor executor = TaskExecutors.MAIN_THREAD;
-                    taskImpl.b.a(new com.google.android.play.core.tasks.b(executor, reviewListener));
-                    taskImpl.c();
-                    taskImpl.addOnFailureListener(executor, new FailureListenerAdapter(analytics, rateListener));
+                    task.addOnSuccessListener(executor, reviewListener);
+                    task.addOnFailureListener(executor, new FailureListenerAdapter(analytics, rateListener));
                     return;
                 }
             case 89:
                 {
                     HandlerType reminderFeature = HandlerType.SELF_IMP_PROGRAM_REMINDER;
-                    Outlines.showWithArguments(new CreateReminderDialog(),
-                            CreateReminderDialog.Companion.createArguments(CreateReminderDialog.COMPANION,
-                                    reminderFeature, null, null, null, 2),
-                            activity, "CreateReminderDialog");
+                    CreateReminderDialog reminderDialog = new CreateReminderDialog();
+                    reminderDialog.setArguments(CreateReminderDialog.Companion.createArgs$default(CreateReminderDialog.Companion,
+                                    reminderFeature, null, null, null, 2));
+                    reminderDialog.show(activity.getSupportFragmentManager(), "CreateReminderDialog");
                     return;
                 }
             case 90:

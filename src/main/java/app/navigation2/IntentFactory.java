@@ -22,7 +22,7 @@ public final class IntentFactory {
 
   public final Intent createAlneNixIntent(Context context,
                                                 Bundle bundle) {
-    return buildIntentWithDefaults(this,
+    return createFeatureIntent(this,
       52,
       FEATURES.TASK_DASHBOARD.getTheme(),
       context,
@@ -55,7 +55,7 @@ public final class IntentFactory {
     }
     bundle.putBoolean("formt_postive", isCaldav);
     bundle.putInt("view_type", viewType);
-    return buildIntentWithDefaults(this,
+    return createFeatureIntent(this,
       45,
       theme, context, bundle, null, 16);
   }
@@ -63,20 +63,20 @@ public final class IntentFactory {
 
 
   public final Intent createIntervalTimerIntent(Context context, Bundle bundle) {
-    return buildIntentWithDefaults(this,
+    return createFeatureIntent(this,
       64,
       FEATURES.INTERVAL_TIMER_FEATURE.getTheme(), context,
             bundle, null, 16);
   }
 
   public final Intent createSelfImprovementIntent(Context context) {
-    return buildIntentWithDefaults(this,
+    return createFeatureIntent(this,
       44,
       FEATURES.SELF_IMPROVEMENT_PROGRAM_FEATURE.getTheme(), context, null, null, 16);
   }
 
   public final Intent createRoutineIntent(Context context, Bundle bundle) {
-    return buildIntentWithDefaults(this,
+    return createFeatureIntent(this,
       57,
       FEATURES.ROUTINE_FEATURE.getTheme(), context,
             bundle, null, 16);
@@ -86,13 +86,13 @@ public final class IntentFactory {
    * Defaults 24 sets both bits: the bundle is dropped and FragmentHolderActivity is the target.
    */
   public final Intent createRoutineListIntent(Context context) {
-    return buildIntentWithDefaults(this,
+    return createFeatureIntent(this,
       56,
       FEATURES.ROUTINE_FEATURE.getTheme(), context, null, null, 24);
   }
 
   public final Intent createConcentrationSoundIntent(Context context) {
-    return buildIntentWithDefaults(this,
+    return createFeatureIntent(this,
       21,
       FEATURES.CONCENTRATION_SOUND_FEATURE.getTheme(), context, null, null, 24);
   }
@@ -101,7 +101,7 @@ public final class IntentFactory {
     int theme = FEATURES.NOTIFICATION_ASSISTANT_FEATURE.getTheme();
     Bundle bundle = new Bundle();
     bundle.putString("packages_id", packageIds);
-    return buildIntentWithDefaults(this, 4, theme, context, bundle, null, 16);
+    return createFeatureIntent(this, 4, theme, context, bundle, null, 16);
   }
 
   /**
@@ -113,25 +113,25 @@ public final class IntentFactory {
     Bundle bundle = new Bundle();
     bundle.putString("packages_id", packageIds);
     bundle.putInt("phone_usage_event_type", defaultEventType.ordinal());
-    return buildIntentWithDefaults(this,
+    return createFeatureIntent(this,
       1,
       theme, context, bundle, null, 16);
   }
 
   public final Intent createDeepBreathingIntent(Context context) {
-    return buildIntentWithDefaults(this,
+    return createFeatureIntent(this,
       20,
       FEATURES.DEEP_BREATHING_FEATURE.getTheme(), context, null, null, 24);
   }
 
   public final Intent createGoodMusicIntent(Context context) {
-    return buildIntentWithDefaults(this,
+    return createFeatureIntent(this,
       19,
       FEATURES.GOOD_MUSIC_FEATURE.getTheme(), context, null, null, 24);
   }
 
   public final Intent createGratitudeIntent(Context context, boolean showCreator) {
-    return buildIntentWithDefaults(this,
+    return createFeatureIntent(this,
       2,
       FEATURES.GRATITUDE_FEATURE.getTheme(), context,
             BundleHelper.createBooleanBundle("show_creator", showCreator), null, 16);
@@ -142,7 +142,7 @@ public final class IntentFactory {
    * rather than FragmentHolderActivity.
    */
   public final Intent createTodayTodoIntent(Context context) {
-    return buildIntentWithDefaults(this,
+    return createFeatureIntent(this,
       35,
       FEATURES.TODAY_TODO_FEATURE.getTheme(), context, null, TodayTodoSingleTopActivity.class, 8);
   }
@@ -166,7 +166,7 @@ public final class IntentFactory {
   }
 
   // Bit 8 drops the bundle, bit 16 uses FragmentHolderActivity as the target.
-  public static Intent buildIntentWithDefaults(IntentFactory intentFactory,
+  public static Intent createFeatureIntent(IntentFactory intentFactory,
                                                int fragment, int theme,
                                                Context context,
                                                Bundle bundle, Class cls,
@@ -195,7 +195,7 @@ public final class IntentFactory {
     if (openedFrom.length() > 0) {
       bundle.putString("opened_from", openedFrom);
     }
-    return buildIntentWithDefaults(
+    return createFeatureIntent(
       this, 28,
       theme, context,
       bundle, null, 16);

@@ -57,6 +57,6 @@ public final class PermissionObserver<T> implements Observer {
         this.viewModel.dailyUsage.reset(this.viewModel.appSharePref.prefs.getInt("screen_unlock_today", 0));
         // Order matters: dailyUsage is reset before it is handed on, so it carries the cleared
         // values.
-        this.viewModel.usageLiveData.i(this.viewModel.dailyUsage);
+        this.viewModel.usageLiveData.postValue(this.viewModel.dailyUsage);
     }
 }

@@ -89,7 +89,7 @@ public final class ScreenBroadcastReceiver extends BroadcastReceiver {
             // The count is read back from prefs so the published value matches what was stored.
             int screenUnlockToday = sharedPrefs.prefs.getInt("screen_unlock_today", 0);
             todayBraleTra.totalScreenUnlocks = screenUnlockToday;
-            this.viewModel.usageLiveData.i(this.viewModel.dailyUsage);
+            this.viewModel.usageLiveData.postValue(this.viewModel.dailyUsage);
             BraleTraHelper.postScreenState(this.viewModel, true);
             // The save is launched in GlobalScope, so it is not bound to this receiver call.
             CoroutineUtils.launch(globalScope, null, null, new SavePhoneLockTask(this.viewModel, false, null), 3, null);

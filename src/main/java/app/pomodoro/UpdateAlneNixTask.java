@@ -22,10 +22,10 @@ import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "in.velmevia.besuccessful.features.pomodoro.IntervalTimerManager$updateAlneNix$1", f = "IntervalTimerManager.kt", l = {}, m = "invokeSuspend")
 public final class UpdateAlneNixTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public CoroutineScope scope;
-    public final IntervalTimerManager this$0;
+    public final PomodoroManager this$0;
     public final IntervalTimerState state;
 
-    public UpdateAlneNixTask(IntervalTimerManager intervalTimerManager, IntervalTimerState state, Continuation continuation) {
+    public UpdateAlneNixTask(PomodoroManager intervalTimerManager, IntervalTimerState state, Continuation continuation) {
         super(2, continuation);
         this.this$0 = intervalTimerManager;
         this.state = state;

@@ -15,7 +15,7 @@ import java.io.FileWriter;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Deletes every file beside the named database whose name passes the r1.u.h.a test against dbName.
+ * Deletes every file beside the named database whose name contains dbName.
  * Resolves to true unless an exception escapes, then false.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.application.preparation.DbCopyPrepTask$delete$2", f = "DbCopyPrepTask.kt", l = {}, m = "invokeSuspend")
@@ -64,7 +64,7 @@ public final class DeleteDbFilesTask extends kotlin.coroutines.jvm.internal.Susp
                         logger.logWarning("DbCopyPrepTask", "File is " + child.getName());
                         String name = child.getName();
                         // Non-matching files are only logged and left in place.
-                        if (r1.u.h.a(name, dbName, false, 2)) {
+                        if (kotlin.text.StringsKt.contains(name, dbName, false)) {
                             // The delete() result is ignored, so a file that cannot be removed
                             // does not change the outcome.
                             child.delete();

@@ -11,10 +11,10 @@ import app.image.PreparationReady
 import app.wellevex.AppWelleVexManager
 import app.routine.TodoManager
 import app.raldanor.RaldaNorManager
-import app.wallpaper.MotivationTextImageRepository
-import app.wallpaper.WallpaperRepository
-import app.wallpaper.GoodTaskOfTheDayRepository
-import app.wallpaper.AlwaysRunningTaskManager
+import app.quote.repository.MotivationTextImageQuoteRepo
+import app.repository.fitness.WallpaperRepository
+import app.repository.goodtask.GoodTaskRepo
+import app.running.task.AlwaysRunningTaskManager
 import app.billing.SkuConstants
 import app.image.Logger2
 import `in`.velmevia.besuccessful.features.blocker.AppBlockStrictModeConfig
@@ -36,19 +36,19 @@ class InitialiseSingletonsPrepTask: PrepTask {
   @Inject lateinit var appNotifBlockerManager: AppNotifBlockerManager
   @Inject lateinit var user: UserManager
   @Inject lateinit var paymentManager: GooglePaymentManager
-  @Inject lateinit var motivationTextImageRepoImage: MotivationTextImageRepository
+  @Inject lateinit var motivationTextImageRepoImage: MotivationTextImageQuoteRepo
   @Inject lateinit var fitnessWallpaperRepo: WallpaperRepository
   @Inject lateinit var todoManager: TodoManager
-  @Inject lateinit var goodTaskOfTheDayRepo: GoodTaskOfTheDayRepository
+  @Inject lateinit var goodTaskOfTheDayRepo: GoodTaskRepo
   @Inject lateinit var alwaysRunningTaskManager: AlwaysRunningTaskManager
 
   override suspend fun prepare(context: Context, appComponent: AppComponent): BackupResult {
-    appComponent.inject(this)
+    appComponent.injectInitialiseSingletonsPrepTask(this)
 
     // Launched jobs are not awaited, so prepare can return before users, billing and the
     // repositories finish loading; each launch runs independently with no ordering between them.
     GlobalScope.launch(Dispatchers.IO) {
-      user.refreshUser()
+      user.initialise()
       // SKU lists are assigned before startConnection so the payment manager already knows every
       // product type when the connection starts.
       paymentManager.premiumSkus = SkuConstants.subSkus
@@ -86,10 +86,10 @@ class InitialiseSingletonsPrepTask: PrepTask {
     }
 
     GlobalScope.launch(Dispatchers.IO) {
-      motivationTextImageRepoImage.prepare()
+      motivationTextImageRepoImage.loadNewImage()
     }
     GlobalScope.launch(Dispatchers.IO) {
-      fitnessWallpaperRepo.prepare()
+      fitnessWallpaperRepo.loadNewImage()
     }
     // Runs on the calling coroutine's thread, not in a launched job, so it finishes before prepare
     // continues.
@@ -122,7 +122,7 @@ class InitialiseSingletonsPrepTask: PrepTask {
           continuation.resume(if (task.isSuccessful) task.result?.token else null)
         }
     }
-    user.saveMessagingToken(token)
+    user.saveMessagingToken(token ?: "")
 
     return PreparationReady
   }

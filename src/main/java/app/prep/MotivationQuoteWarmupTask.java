@@ -27,7 +27,7 @@ public final class MotivationQuoteWarmupTask implements PrepTask {
         // Injection runs only while logger is null. motivationDb is assumed to be filled by the
         // same inject call.
         if (logger == null) {
-            component.inject(this);
+            component.injectMotivationQuoteWarmupTask(this);
         }
         try {
             ((QuoteDaoImpl) motivationDb.quoteDao()).getQuoteById(1L);

@@ -20,7 +20,7 @@ public final class NotificationChannelsTask implements PrepTask {
     public Object prepare(Context context, AppComponent component, kotlin.coroutines.Continuation<? super BackupResult> continuation) {
         // Injection runs only while notificationUtil is null.
         if (notificationUtil == null) {
-            component.inject(this);
+            component.injectNotificationChannelsTask(this);
         }
         NotificationUtil util = notificationUtil;
         String defaultChannelId = util.context.getString(R.string.default_notification_channel_id);

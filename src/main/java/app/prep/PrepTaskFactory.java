@@ -3,7 +3,7 @@ package app.prep;
 import android.content.Context;
 
 import app.ads.UserManager;
-import app.image.AppLogger;
+import app.image.Logger2;
 import app.prefs.SharedPrefs;
 
 /**
@@ -11,7 +11,7 @@ import app.prefs.SharedPrefs;
  * rather than at construction.
  */
 public final class PrepTaskFactory implements javax.inject.Provider {
-  public final javax.inject.Provider<AppLogger> logger;
+  public final javax.inject.Provider<Logger2> logger;
 
   public final javax.inject.Provider<Context> context;
 
@@ -19,7 +19,7 @@ public final class PrepTaskFactory implements javax.inject.Provider {
 
   public final javax.inject.Provider<UserManager> repository;
 
-  public PrepTaskFactory(javax.inject.Provider<AppLogger> logger, javax.inject.Provider<Context> context,
+  public PrepTaskFactory(javax.inject.Provider<Logger2> logger, javax.inject.Provider<Context> context,
       javax.inject.Provider<SharedPrefs> prefs, javax.inject.Provider<UserManager> repository) {
     this.logger = logger;
     this.context = context;

@@ -26,7 +26,7 @@ class PreparationUtil constructor(val logger: Logger2, val context: Context, val
     val app: AppComponent = (context.applicationContext as BeSuccessfullApplication).appComponent
 
     /**
-     * Idle is the only state that lets startPrep launch a run.
+     * Idle is the only state that lets prepare launch a run.
      */
     init {
         state.value = PreparationIdle
@@ -39,13 +39,13 @@ class PreparationUtil constructor(val logger: Logger2, val context: Context, val
      * without being awaited, so their order does not hold.
      */
     private fun populate(list: MutableList<PrepTaskEntry>) {
-        list.add(PrepTaskEntry(AppUpdatePrepTaskFirst()))
-        list.add(PrepTaskEntry(NotificationChannelsTask()))
-        list.add(PrepTaskEntry(MotivationQuoteWarmupTask(), background = true))
-        list.add(PrepTaskEntry(ReminderPrepTask(), background = true))
-        list.add(PrepTaskEntry(TodoCreateAlarmTask(), background = true))
-        list.add(PrepTaskEntry(TodayKnowledgePrepTask(), background = true))
-        list.add(PrepTaskEntry(UriPermissionsTask(), background = true))
+        list.add(PrepTaskEntry(AppUpdatePrepTaskFirst(), false, true))
+        list.add(PrepTaskEntry(NotificationChannelsTask(), false, true))
+        list.add(PrepTaskEntry(MotivationQuoteWarmupTask(), true, false))
+        list.add(PrepTaskEntry(ReminderPrepTask(), true, false))
+        list.add(PrepTaskEntry(TodoCreateAlarmTask(), true, false))
+        list.add(PrepTaskEntry(TodayKnowledgePrepTask(), true, false))
+        list.add(PrepTaskEntry(UriPermissionsTask(), true, false))
     }
 
     /**
@@ -59,7 +59,7 @@ class PreparationUtil constructor(val logger: Logger2, val context: Context, val
     /**
      * Returns the launched Job when a run starts, otherwise Unit.
      */
-    fun startPrep(): Any {
+    fun prepare(): Any {
         val current = state.value
 
         return if (current == PreparationReady) {

@@ -4,7 +4,7 @@ import android.content.Context
 import app.di.AppComponent
 import app.image.BackupResult
 import app.image.PreparationReady
-import app.today.TodayKnowledgeRepository
+import app.repository.knowledge.TodayKnowledgeRepository
 import javax.inject.Inject
 
 class TodayKnowledgePrepTask: PrepTask {
@@ -14,8 +14,8 @@ class TodayKnowledgePrepTask: PrepTask {
   override suspend fun prepare(context: Context, appComponent: AppComponent): BackupResult {
     // Injects only once, so calling prepare again on the same instance reuses the existing
     // repository.
-    if (!::todayKnowledgeRepository.isInitialized) appComponent.inject(this)
-    todayKnowledgeRepository.refresh()
+    if (!::todayKnowledgeRepository.isInitialized) appComponent.injectTodayKnowledgePrepTask(this)
+    todayKnowledgeRepository.get()
     return PreparationReady
   }
 }

@@ -23,7 +23,7 @@ public final class TodoCreateAlarmTask implements PrepTask {
         // Injection runs only while logger is null; localDataRepository is assumed to be set
         // alongside it.
         if (logger == null) {
-            component.inject(this);
+            component.injectTodoCreateAlarmTask(this);
         }
         int order = HandlerType.TODO_CREATE.order;
 

@@ -5,13 +5,14 @@ import android.view.View
 import app.alarm.data.MoneyEntry
 import app.alarm.data.ReminderTask
 import app.base.ActiveViewRefresher
-import app.base.AppLogger
-import app.base.LocalDataRepository
-import app.base.NotificationUtil
+import app.image.AppLogger
+import app.db.LocalDataRepository
+import app.notify.NotificationUtil
 import app.reminder.customtask.ReminderPickerDialog
 import app.ui.adapter.FeatureAdapter
 import app.ui.adapter.RecyclerSnapHelper
 import app.ui.adapter.TodoItemController
+import app.ui.binding.DialogFragmentWithRecyclerViewBinding
 import app.ui.base.BaseFragment
 import app.ui.explainer.ExplainerFactory
 import app.ui.habitbuilder.reminders.HandlerType
@@ -25,6 +26,7 @@ import `in`.velmevia.besuccessful.other.FEATURES
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.TodoCompletionCallback
 
 /**
  * DialogFragment that displays a list of Todo items
@@ -58,18 +60,18 @@ class RoutineDetailsDialogFragment : BaseFragment(
     var fileName = ""
 
     val weekdaySelector by lazy {
-        val days = ContentPosition.ALL.resolve()
+        val days = RepeatDay.ALL.currentDay()
         EnumChipSelector(
             days.id,
             0,
             0,
-            ContentPosition.values(),
+            RepeatDay.values(),
             R.id.weekdays,
             selectionMode = SelectionMode.NONE,
             theme = SelectorTheme.DEFAULT
         )
     }
-    var filter = ContentPosition.ALL
+    var filter = RepeatDay.ALL
 
     // new items are created as day reminders
     val dayReminder: Boolean = true
@@ -123,7 +125,7 @@ class RoutineDetailsDialogFragment : BaseFragment(
         fileName = arguments?.getString("filaName", "") ?: ""
         // dayReminder is always true here, so the filter always starts from the resolved ALL
         // position.
-        filter = if (dayReminder) ContentPosition.ALL.resolve() else ContentPosition.ALL
+        filter = if (dayReminder) RepeatDay.ALL.currentDay() else RepeatDay.ALL
     }
 
     override fun releaseViews() {

@@ -11,7 +11,7 @@ class RoutineTodaySeparateCoroutine(
         if (manager.fileNames.isEmpty()) manager.loadFileNames()
 
         val result = mutableListOf<TodoItems>()
-        val filter = ContentPosition.TODAY.resolve()
+        val filter = RepeatDay.TODAY.currentDay()
         val dayIndex = filter.dayIndex
 
         manager.fileNames.forEach { fileName ->

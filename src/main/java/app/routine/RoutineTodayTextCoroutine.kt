@@ -12,7 +12,7 @@ class RoutineTodayTextCoroutine(
 
         var counter = 0
         val builder = mutableListOf<String?>()
-        val filter = ContentPosition.TODAY.resolve()
+        val filter = RepeatDay.TODAY.currentDay()
         val dayIndex = filter.dayIndex
 
         manager.fileNames.forEach { fileName ->

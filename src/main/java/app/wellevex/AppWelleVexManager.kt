@@ -7,7 +7,7 @@ import app.image.Logger2
 import app.model.AppInfo
 import app.screentime.overlay.AnalyticsTracker
 import app.storage.SharedPrefs
-import app.utils.NotificationUtil
+import app.notify.NotificationUtil
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import `in`.velmevia.besuccessful.features.app_privacy_lock.AppWelleVexConfigJson

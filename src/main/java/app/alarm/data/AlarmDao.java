@@ -27,12 +27,12 @@ public abstract class AlarmDao {
     public abstract void deleteByIds(List<Long> id);
 
     /**
-     * An alarmId of 0 marks an entity not yet stored, so it is inserted; any other id is updated.
+     * An id of 0 marks an entity not yet stored, so it is inserted; any other id is updated.
      * Both paths first stamp scheduledTimestamp with the current time.
      */
     public final void save(AlarmEntity entity) {
         entity.scheduledTimestamp = System.currentTimeMillis();
-        if (entity.alarmId == 0L) {
+        if (entity.id == 0L) {
             insertEntity(entity);
         } else {
             update(entity);
@@ -46,7 +46,7 @@ public abstract class AlarmDao {
     public abstract void update(AlarmEntity entity);
 
     /**
-     * Restamps scheduledTimestamp and updates, even when alarmId is still 0.
+     * Restamps scheduledTimestamp and updates, even when id is still 0.
      */
     public final void touch(AlarmEntity entity) {
         entity.scheduledTimestamp = System.currentTimeMillis();

@@ -18,32 +18,100 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 class AlarmEntity {
+    @JvmField
     var id: Long = 0L
+    @JvmField
     var isOn: Boolean = true
+    @JvmField
     var alarmTimestamp: Long = System.currentTimeMillis()
+    @JvmField
     var scheduledTimestamp: Long = System.currentTimeMillis()
-    var state = 0
-    var createdTimestamp = 0L
+    var state: Int
+        get() = target
+        set(value) { target = value }
+    var createdTimestamp: Long
+        get() = createTimestamp
+        set(value) { createTimestamp = value }
+    @JvmField
     var updatedTimestamp = System.currentTimeMillis()
+    @JvmField
     var isExact = false
     var reminderMetadata: ReminderMetaData? = null
     var isSilent: Boolean = false
     var isLocked: Boolean = false
-    var selectedHour: Int = 0
+    var selectedHour: Int
+        get() = days
+        set(value) { days = value }
+    @JvmField
     var featureId: Int = 0
     var reminderTask: ReminderTask? = null
-    var dataId: Long = 0
+    var dataId: Long
+        get() = taskId
+        set(value) { taskId = value }
+    @JvmField
     var flags: Int = 0
+    @JvmField
     var data: String = ""
-    var lastModifiedTimestamp = System.currentTimeMillis()
-    var schedules: List<ScheduleModel> = ArrayList()
+    var lastModifiedTimestamp: Long
+        get() = onOffTimestamp
+        set(value) { onOffTimestamp = value }
+    var schedules: List<ScheduleModel>
+        get() = exactTimingAlarms
+        set(value) { exactTimingAlarms = value }
     var isRepeatable = true
-    var timeRangeMask = 0
-    var repeatEvery = 2
-    var repeatUnit = 1
+    var timeRangeMask: Int
+        get() = daysPart
+        set(value) { daysPart = value }
+    var repeatEvery: Int
+        get() = repeatAfterWeeks
+        set(value) { repeatAfterWeeks = value }
+    var repeatUnit: Int
+        get() = repeatAfterMonths
+        set(value) { repeatAfterMonths = value }
+    @JvmField
     var repeatMode = RepeatMode.DAYS
 
+    // Columns of the alarms table (see AlarmDaoImpl) that the properties above read and write.
+    @JvmField
+    var target = 0
+    @JvmField
+    var endTimestamp = 0L
+    @JvmField
+    var onOffTimestamp = System.currentTimeMillis()
+    @JvmField
+    var createTimestamp = 0L
+    @JvmField
+    var exactTimingAlarms: List<ScheduleModel> = ArrayList()
+    @JvmField
+    var setAfterBoot = false
+    @JvmField
+    var deleteIfSetInPast = false
+    @JvmField
+    var callAfterBootIfTimeElapsed = false
+    @JvmField
+    var days = 0
+    @JvmField
+    var daysPart = 0
+    @JvmField
+    var repeatAfterWeeks = 2
+    @JvmField
+    var repeatAfterMonths = 1
+    @JvmField
+    var taskId = 0L
+
     constructor()
+
+    fun setData(value: String) {
+        data = value
+    }
+
+    fun setRepeatMode(value: RepeatMode) {
+        repeatMode = value
+    }
+
+    fun setExactTimingAlarms(value: List<ScheduleModel>) {
+        exactTimingAlarms = value
+    }
 
     fun addFlags(vararg flag: Int) {
         flag.forEach {
@@ -89,9 +157,10 @@ class AlarmEntity {
     fun describeRepeat(context: Context): String {
         return when(repeatMode) {
             RepeatMode.NO_REPEAT -> {
-                DateFormatter.instance.formatDayDateYear(alarmTimestamp)
+                DateFormatter.formatDayDateYear(alarmTimestamp)
             }
             RepeatMode.DAYS -> DaySelectorView.formatDays(selectedHour)
+            RepeatMode.CUSTOM -> ""
             RepeatMode.INTERVAL_DAY -> {
                 context.getString(R.string.repeat_every) + ' '.toString() + repeatEvery + ' '.toString() + context.getString(R.string.repeat_duration_day)
             }
@@ -118,14 +187,14 @@ class AlarmEntity {
         // Interval modes show the full date and time; NO_REPEAT and DAYS go on to the exact or
         // random text.
         return if(repeatMode != RepeatMode.NO_REPEAT && repeatMode != RepeatMode.DAYS) {
-            DateFormatter.instance.formatDateTimeAMPM(alarmTimestamp)
+            DateFormatter.formatDateTimeAMPM(alarmTimestamp)
         } else if(this.isExact && schedules.isNotEmpty()) {
             // Each schedule's hour and minute, placed on today's date
             schedules.map {
                 val now = Calendar.getInstance()
                 // Only hour and minute come from the schedule; the date and seconds are now's.
                 now.setTimeOfDay(it.hour, it.minute, now.get(Calendar.SECOND))
-                DateFormatter.instance.formatTimeAMPM(now.timeInMillis)
+                DateFormatter.formatTimeAMPM(now.timeInMillis)
             }.joinToString()
         } else {
             val stringBuilder = StringBuilder(context.getString(R.string.random_time)).append(" : ")
@@ -215,11 +284,11 @@ class AlarmEntity {
         }
 
         // Placeholder when nothing is found; not cached, so the lookup is tried again next call.
-        // dataId is narrowed to Int for the id.
+        // dataId becomes the id.
         return reminderTask ?: ReminderTask().apply {
             this.title = context.getString(R.string.select_habit)
-            this.desc = context.getString(R.string.select_habit_subheading)
-            this.id = dataId.toInt()
+            this.description = context.getString(R.string.select_habit_subheading)
+            this.id = dataId
         }
     }
 

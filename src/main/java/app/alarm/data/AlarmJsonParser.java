@@ -31,7 +31,7 @@ public final class AlarmJsonParser {
     return l;
   }
 
-  public final int blockTypeToInt(Component2Controller type) {
+  public final int blockTypeToInt(ContentType type) {
 
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
 
@@ -74,11 +74,11 @@ public final class AlarmJsonParser {
     return value == -1 ? null : JournalCategory.values()[value];
   }
 
-  public final RepeatMode intToRepeatMode(int value) {
+  public final RepeatMode toRepeatMode(int value) {
     return RepeatMode.values()[value];
   }
 
-  public final String scheduleModelsToString(List<ScheduleModel> scheduleModels) {
+  public final String toJson(List<ScheduleModel> scheduleModels) {
 
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduleModels, "scheduleModels");
 
@@ -100,13 +100,13 @@ public final class AlarmJsonParser {
     return result;
   }
 
-  public final List<ScheduleModel> stringToScheduleModels(String commaSeperatedTimes) {
+  public final List<ScheduleModel> fromJson(String commaSeperatedTimes) {
 
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commaSeperatedTimes, "commaSeperatedTimes");
 
     List<ScheduleModel> list = new ArrayList<>();
 
-    for (String timePart : (List<String>) r1.u.h.n(commaSeperatedTimes, new String[]{","}, false, 0, 6)) {
+    for (String timePart : kotlin.text.StringsKt.split(commaSeperatedTimes, new String[]{","}, false, 0)) {
 
       if (!kotlin.text.StringsKt.isBlank(timePart)) {
         try {

@@ -34,10 +34,10 @@ public final class AlarmTimeCalculator {
                 (alarmEntity.repeatMode == RepeatMode.DAYS)) {
 
             if (alarmEntity.repeatMode == RepeatMode.DAYS) {
-                CoroutineUtils.moveToSelectedDay(time, alarmEntity.selectedHour, true);
+                CoroutineUtils.moveToSelectedDay(time, alarmEntity.days, true);
             }
 
-            if (!alarmEntity.exact) {
+            if (!alarmEntity.isExact) {
                 int hour = time.get(Calendar.HOUR_OF_DAY);
                 int now_hour = hour;
                 int tries = 0;
@@ -51,7 +51,7 @@ public final class AlarmTimeCalculator {
                     if (hour != 0) {
                         // Slot ends 6 to 21 map to bits 0 to 5, e.g. (15 - 6) / 3 = 3.
                         int hour_slot = (hour - 6) / 3;
-                        if (CoroutineUtils.isBitSet(alarmEntity.timeRangeMask, hour_slot)) {
+                        if (CoroutineUtils.isBitSet(alarmEntity.daysPart, hour_slot)) {
                             time.set(Calendar.HOUR_OF_DAY, hour);
                             break;
                         }
@@ -70,21 +70,21 @@ public final class AlarmTimeCalculator {
                                 time.get(Calendar.DAY_OF_YEAR) == Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
                 ) {
                     time.add(Calendar.DAY_OF_YEAR, 1);
-                    CoroutineUtils.moveToSelectedDay(time, alarmEntity.selectedHour, false);
+                    CoroutineUtils.moveToSelectedDay(time, alarmEntity.days, false);
                 }
 
                 // Calendar is lenient by default, so a minute value above 59 carries into the
                 // following hours.
                 time.set(Calendar.MINUTE, kotlin.random.Random.Default.nextInt(15, 165));
             } else {
-                time = ScheduleModel.Companion.nextTime$default(ScheduleModel.Companion, alarmEntity.schedules, false, time, 2);
+                time = ScheduleModel.ScheduleFactory.getScheduledCalendar(ScheduleModel.Companion, alarmEntity.exactTimingAlarms, false, time, 2);
             }
 
             // A DAYS alarm that still lands in the past moves one day ahead, then to the next
             // selected day.
             if ((time.getTimeInMillis() < System.currentTimeMillis()) && (alarmEntity.repeatMode == RepeatMode.DAYS)) {
                 time.add(Calendar.DAY_OF_YEAR, 1);
-                CoroutineUtils.moveToSelectedDay(time, alarmEntity.selectedHour, false);
+                CoroutineUtils.moveToSelectedDay(time, alarmEntity.days, false);
             }
         } else {
             time.setTimeInMillis(alarmEntity.alarmTimestamp);
@@ -94,16 +94,16 @@ public final class AlarmTimeCalculator {
                 // added, so a timestamp two periods old still gives a past time.
                 switch (alarmEntity.repeatMode.ordinal()) {
                     case 3:
-                        time.add(Calendar.DAY_OF_YEAR, alarmEntity.repeatEvery);
+                        time.add(Calendar.DAY_OF_YEAR, alarmEntity.repeatAfterWeeks);
                         break;
                     case 4:
-                        time.add(Calendar.WEEK_OF_YEAR, alarmEntity.repeatEvery);
+                        time.add(Calendar.WEEK_OF_YEAR, alarmEntity.repeatAfterWeeks);
                         break;
                     case 5:
-                        time.add(Calendar.MONTH, alarmEntity.repeatEvery);
+                        time.add(Calendar.MONTH, alarmEntity.repeatAfterWeeks);
                         break;
                     case 6:
-                        time.add(Calendar.YEAR, alarmEntity.repeatEvery);
+                        time.add(Calendar.YEAR, alarmEntity.repeatAfterWeeks);
                         break;
                     default:
                         break;

@@ -11,20 +11,41 @@ import androidx.room.TypeConverters
  */
 @Entity(tableName = "reminder")
 @TypeConverters(Converters::class)
-class AlneNixEntity(
+class MoneyEntry(
     @PrimaryKey(autoGenerate = true)
+    @JvmField
     var id: Long = 0,
+    @JvmField
     var startTime: Long = 0,@ColumnInfo(collate = ColumnInfo.NOCASE)
+    @JvmField
     var createdAt: Long = System.currentTimeMillis(),
+    @JvmField
     var endTime: Long = 0,
+    @JvmField
     var priority: Int = 0,
+    @JvmField
     var progress: Float = 0f,
     var state: ReminderTask? = null,
     @ColumnInfo(collate = ColumnInfo.NOCASE)
+    @JvmField
     var title: String = "",
+    @JvmField
     var description: String = "",
+    @JvmField
     var assignee: String = "self",
 ) {
+    fun setTitle(value: String) {
+        title = value
+    }
+
+    fun setDescription(value: String) {
+        description = value
+    }
+
+    fun setAssignee(value: String) {
+        assignee = value
+    }
+
     /**
      * endTime and state are left out, so two tasks differing only in those compare equal.
      */
@@ -32,7 +53,7 @@ class AlneNixEntity(
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
 
-        other as AlneNixEntity
+        other as MoneyEntry
 
         if (id != other.id) return false
         if (startTime != other.startTime) return false

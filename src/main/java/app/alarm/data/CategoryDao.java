@@ -1,7 +1,10 @@
 package app.alarm.data;
 
 /**
- * Declares no methods, so this type exposes no operations of its own.
+ * Reads and updates the quotes of MotivationQuoteDatabase; implemented by QuoteDaoImpl.
  */
 public interface CategoryDao {
+    Quote getQuoteById(long id);
+
+    void updateQuote(Quote quote);
 }

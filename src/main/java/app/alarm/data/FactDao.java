@@ -1,7 +1,12 @@
 package app.alarm.data;
 
 /**
- * Declares no methods; FactDaoImpl implements it.
+ * Reads and updates facts; FactDaoImpl implements it.
  */
 public interface FactDao {
+    Fact getFact(long id);
+
+    void update(Fact fact);
+
+    java.util.List<Fact> getFavourites();
 }

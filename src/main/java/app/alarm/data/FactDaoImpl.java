@@ -34,4 +34,66 @@ public final class FactDaoImpl implements FactDao {
       }
     };
   }
+
+  /**
+   * Returns null when no fact has this id.
+   */
+  @Override
+  public Fact getFact(final long id) {
+    final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("Select * from facts where id=?", 1);
+    statement.bindLong(1, id);
+    this.database.assertNotSuspendingTransaction();
+    final android.database.Cursor cursor = androidx.room.util.DBUtil.query(this.database, statement, false, null);
+    try {
+      if (!cursor.moveToFirst()) {
+        return null;
+      }
+      final Fact fact = new Fact();
+      fact.id = cursor.getLong(androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id"));
+      fact.setFact(cursor.getString(androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fact")));
+      fact.category = cursor.getString(androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category"));
+      fact.favorite = cursor.getInt(androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_fav"));
+      return fact;
+    } finally {
+      cursor.close();
+      statement.release();
+    }
+  }
+
+  @Override
+  public void update(final Fact fact) {
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
+    try {
+      this.updateAdapter.handle(fact);
+      this.database.setTransactionSuccessful();
+    } finally {
+      this.database.endTransaction();
+    }
+  }
+
+  /**
+   * The facts marked favourite (is_fav = 1), in id order.
+   */
+  @Override
+  public java.util.List<Fact> getFavourites() {
+    final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("Select * from facts where is_fav = 1 ORDER BY id", 0);
+    this.database.assertNotSuspendingTransaction();
+    final android.database.Cursor cursor = androidx.room.util.DBUtil.query(this.database, statement, false, null);
+    try {
+      final java.util.List<Fact> result = new java.util.ArrayList<>(cursor.getCount());
+      while (cursor.moveToNext()) {
+        final Fact fact = new Fact();
+        fact.id = cursor.getLong(androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id"));
+        fact.setFact(cursor.getString(androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fact")));
+        fact.category = cursor.getString(androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category"));
+        fact.favorite = cursor.getInt(androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_fav"));
+        result.add(fact);
+      }
+      return result;
+    } finally {
+      cursor.close();
+      statement.release();
+    }
+  }
 }

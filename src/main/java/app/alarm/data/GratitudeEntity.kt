@@ -27,6 +27,21 @@ class GratitudeEntity(
     // File name inside the journal directory
     var fileName: String = System.currentTimeMillis().toString()
 
+    // The gratitude columns text, icon and audioFile (see GratitudeDaoImpl) hold content, tag and
+    // fileName; location is the name the journal screens use for tag.
+    var text: String
+        get() = content
+        set(value) { content = value }
+    var icon: String
+        get() = tag
+        set(value) { tag = value }
+    var location: String
+        get() = tag
+        set(value) { tag = value }
+    var audioFile: String
+        get() = fileName
+        set(value) { fileName = value }
+
     // Helper to resolve the file
     fun getJournalFile(context: Context): File {
         // Same fallback as notes: the generated name is not saved, so repeated calls may differ.

@@ -50,19 +50,19 @@ public class GratitudeQuery implements Callable {
                 final String _tmpAudioFile;
                 _tmpAudioFile = _cursor.getString(_cursorIndexOfAudioFile);
                 _item.setAudioFile(_tmpAudioFile);
-                final app.data.entities.FeelingChoice _tmpFeeling;
+                final app.gratitude.model.FeelingType _tmpFeeling;
                 final int _tmp;
                 _tmp = _cursor.getInt(_cursorIndexOfFeeling);
-                // Uses the DAO's own typeConverter, so intToFeeling must invert feelingToInt or
+                // Uses the DAO's own typeConverter, so toFeelingType must invert feelingToInt or
                 // stored rows come back with a different feeling.
-                final app.data.entities.FeelingChoice _tmp_1 = dao.typeConverter.intToFeeling(_tmp);
+                final app.gratitude.model.FeelingType _tmp_1 = dao.typeConverter.toFeelingType(_tmp);
                 _tmpFeeling = _tmp_1;
                 _item.setFeeling(_tmpFeeling);
-                final app.data.entities.JournalContext _tmpJournalContext;
+                final app.gratitude.model.JournalCategory _tmpJournalContext;
                 final int _tmp_2;
                 _tmp_2 = _cursor.getInt(_cursorIndexOfJournalContext);
-                // The same rule applies here: intToJournalContext must invert journalContextToInt.
-                final app.data.entities.JournalContext _tmp_3 = dao.typeConverter.intToJournalContext(_tmp_2);
+                // The same rule applies here: toJournalContext must invert journalContextToInt.
+                final app.gratitude.model.JournalCategory _tmp_3 = dao.typeConverter.toJournalContext(_tmp_2);
                 _tmpJournalContext = _tmp_3;
                 _item.setJournalContext(_tmpJournalContext);
                 _result.add(_item);

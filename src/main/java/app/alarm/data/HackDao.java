@@ -1,7 +1,10 @@
 package app.alarm.data;
 
 /**
- * Declares no methods; HackDaoImpl exposes its members as public fields.
+ * Reads and updates life hacks; HackDaoImpl implements it.
  */
 public interface HackDao {
+    Hack getHackById(long id);
+
+    void update(Hack hack);
 }

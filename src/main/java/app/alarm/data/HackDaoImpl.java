@@ -34,4 +34,41 @@ public final class HackDaoImpl implements HackDao {
             }
         };
     }
+
+    /**
+     * Returns null when no hack has this id.
+     */
+    @Override
+    public Hack getHackById(final long id) {
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("Select * from hacks where id=?", 1);
+        statement.bindLong(1, id);
+        this.database.assertNotSuspendingTransaction();
+        final android.database.Cursor cursor = androidx.room.util.DBUtil.query(this.database, statement, false, null);
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            final Hack hack = new Hack();
+            hack.id = cursor.getLong(androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id"));
+            hack.setHack(cursor.getString(androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hack")));
+            hack.setCategory(cursor.getString(androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cat")));
+            hack.favorite = cursor.getInt(androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_fav"));
+            return hack;
+        } finally {
+            cursor.close();
+            statement.release();
+        }
+    }
+
+    @Override
+    public void update(final Hack hack) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.updateAdapter.handle(hack);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
 }

@@ -26,7 +26,7 @@ public class JournalQueryCallable implements Callable<List<GratitudeEntity>> {
     @Override
     public List<GratitudeEntity> call() {
         // The query is not released here because later calls reuse it.
-        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
         try {
             int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int timestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
@@ -39,8 +39,8 @@ public class JournalQueryCallable implements Callable<List<GratitudeEntity>> {
             ArrayList<GratitudeEntity> list = new ArrayList<GratitudeEntity>(cursor.getCount());
             while (cursor.moveToNext()) {
                 GratitudeEntity item = new GratitudeEntity();
-                item.id = cursor.getLong(idIndex);
-                item.timestamp = cursor.getLong(timestampIndex);
+                item.setId(cursor.getLong(idIndex));
+                item.setTimestamp(cursor.getLong(timestampIndex));
                 item.setContent(cursor.getString(textIndex));
                 // The icon column fills location and the audioFile column fills fileName.
                 item.setLocation(cursor.getString(iconIndex));
@@ -49,10 +49,10 @@ public class JournalQueryCallable implements Callable<List<GratitudeEntity>> {
                 int tmpFeeling = cursor.getInt(feelingIndex);
                 // feeling and journalContext are stored as integers and mapped back through the
                 // DAO's type converter.
-                item.feeling = dao.typeConverter.toFeeling(tmpFeeling);
+                item.setFeeling(dao.typeConverter.toFeelingType(tmpFeeling));
 
                 int tmpJournalContext = cursor.getInt(journalContextIndex);
-                item.journalContext = dao.typeConverter.toJournalContext(tmpJournalContext);
+                item.setJournalContext(dao.typeConverter.toJournalContext(tmpJournalContext));
 
                 list.add(item);
             }

@@ -9,19 +9,28 @@ import java.io.File
 
 @Entity(tableName = "notes")
 @TypeConverters(Converters::class)
-class NotesEntity(
+class NoteData(
     @PrimaryKey(autoGenerate = true)
+    @JvmField
     var id: Long = 0,
 
+    @JvmField
     var timestamp: Long = System.currentTimeMillis(),
 
+    @JvmField
     var updatedAt: Long = System.currentTimeMillis(),
 
+    @JvmField
     var title: String = "",
+    @JvmField
     var category: String = "",
+    @JvmField
     var tag: String = "",
+    @JvmField
     var pinned: Boolean = false,
+    @JvmField
     var archived: Boolean = false,
+    @JvmField
     var fileName: String = System.currentTimeMillis().toString()
 ) {
     // Helper to get the File object
@@ -36,7 +45,20 @@ class NotesEntity(
      * Not a Room column, so a note loaded from the database always starts with an empty body.
      */
     @Ignore
+    @JvmField
     var body: String = ""
+
+    fun setTitle(value: String) {
+        title = value
+    }
+
+    fun setBody(value: String) {
+        body = value
+    }
+
+    fun setCategory(value: String) {
+        category = value
+    }
 
     /**
      * Only id, timestamp, tag and title count here; edits to updatedAt, category, pinned,
@@ -46,7 +68,7 @@ class NotesEntity(
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
 
-        other as NotesEntity
+        other as NoteData
 
         if (id != other.id) return false
         if (timestamp != other.timestamp) return false

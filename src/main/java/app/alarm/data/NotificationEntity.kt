@@ -13,16 +13,16 @@ data class NotificationEntity(
     @PrimaryKey(autoGenerate = true)
     var id: Long = 0,
     @ColumnInfo(collate = ColumnInfo.NOCASE) var key: String = "",
-    var priority: Int = 0,
+    var notifId: Int = 0,
     var postTime: Long = System.currentTimeMillis(),
-    var updateTime: Long = System.currentTimeMillis(),
+    var addedTime: Long = System.currentTimeMillis(),
     @ColumnInfo(collate = ColumnInfo.NOCASE) var title: String = "",
     @ColumnInfo(collate = ColumnInfo.NOCASE) var appPackage: String = "",
     @ColumnInfo(collate = ColumnInfo.NOCASE) var text: String = "",
-    @ColumnInfo(collate = ColumnInfo.NOCASE) var subText: String = "",
-    var ongoing: Boolean = false,
-    var clearable: Boolean = false,
-    var silent: Boolean = false,
+    @ColumnInfo(collate = ColumnInfo.NOCASE) var textHistory: String = "",
+    var isRead: Boolean = false,
+    var isRestricted: Boolean = false,
+    var isScheduled: Boolean = false,
 ) {
     /**
      * Replaces the generated toString; only four fields appear, so id, times, flags and subText

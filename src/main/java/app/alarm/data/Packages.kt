@@ -9,11 +9,16 @@ import app.base.joinNames
 import app.model.InstalledApp
 
 /**
+ * The name the restriction models use for AppPackages.
+ */
+typealias Packages = AppPackages
+
+/**
  * No constructor parameters, so Room fills packages through its setter, and loading a row also
  * resolves items and appNames.
  */
 @Entity(tableName = "packages")
-class Packages {
+class AppPackages {
     @PrimaryKey(autoGenerate = true)
     var id: Long = 0
 
@@ -48,7 +53,7 @@ class Packages {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
 
-        other as Packages
+        other as AppPackages
 
         if (id != other.id) return false
         if (packages != other.packages) return false

@@ -1,7 +1,8 @@
 package app.alarm.data;
 
 /**
- * Declares no methods; QuestionDaoImpl holds only an update adapter.
+ * Updates general knowledge questions; QuestionDaoImpl implements it.
  */
 public interface QuestionDao {
+    void update(QuestionEntity question);
 }

@@ -52,5 +52,15 @@ public final class QuestionDaoImpl implements QuestionDao {
     };
   }
 
-
+  @Override
+  public void update(final QuestionEntity question) {
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
+    try {
+      this.__updateAdapterOfQuestionEntity.handle(question);
+      this.__db.setTransactionSuccessful();
+    } finally {
+      this.__db.endTransaction();
+    }
+  }
 }

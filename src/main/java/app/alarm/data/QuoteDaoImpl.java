@@ -93,4 +93,16 @@ public final class QuoteDaoImpl implements CategoryDao {
             _statement.release();
         }
     }
+
+    @Override
+    public void updateQuote(final Quote quote) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.quoteUpdateAdapter.handle(quote);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
 }

@@ -47,7 +47,7 @@ public final class RestrictionDaoImpl implements RestrictionDao {
         stmt.bindLong(3, value.id);
         stmt.bindLong(4, value.packageGroupId);
         // Booleans are stored as 1 or 0. The loader reads any non-zero value back as true.
-        final int _tmp_2 = value.isOn ? 1 : 0;
+        final int _tmp_2 = value.isOn() ? 1 : 0;
         stmt.bindLong(5, _tmp_2);
         final int _tmp_3 = value.isAppBlock ? 1 : 0;
         stmt.bindLong(6, _tmp_3);
@@ -101,7 +101,7 @@ public final class RestrictionDaoImpl implements RestrictionDao {
         // come from the same field.
         stmt.bindLong(3, value.id);
         stmt.bindLong(4, value.packageGroupId);
-        final int _tmp_2 = value.isOn ? 1 : 0;
+        final int _tmp_2 = value.isOn() ? 1 : 0;
         stmt.bindLong(5, _tmp_2);
         final int _tmp_3 = value.isAppBlock ? 1 : 0;
         stmt.bindLong(6, _tmp_3);

@@ -5,10 +5,15 @@ import app.base.clearTime
 import java.util.Calendar
 
 class RestrictionModel {
+    @JvmField
     var id: Long = 0
+    @JvmField
     var packageGroupId: Long = 0
+    @JvmField
     var isNotifBlock: Boolean = false
+    @JvmField
     var startDateTime: Calendar = Calendar.getInstance()
+    @JvmField
     var endDateTime: Calendar = Calendar.getInstance()
 
     var isOn: Boolean = true
@@ -24,21 +29,41 @@ class RestrictionModel {
             }
         }
 
+    @JvmField
     var isAppBlock: Boolean = true
 
+    @JvmField
     var blockConfigType: RestrictType = RestrictType.NO_CONFIG
 
+    @JvmField
     var minutesPerHour: Int = 20
 
+    @JvmField
     var minutesPerDay = 60
 
+    @JvmField
     var daysCount = 7
 
+    @JvmField
     var lastDateOfBlock: Calendar = Calendar.getInstance()
 
+    @JvmField
     var daysOfWeek: Int = 0b01111100
 
+    @JvmField
     var launchCountPerDay = 10
+
+    fun setStartDateTime(value: Calendar) {
+        startDateTime = value
+    }
+
+    fun setEndDateTime(value: Calendar) {
+        endDateTime = value
+    }
+
+    fun setBlockConfigType(value: RestrictType) {
+        blockConfigType = value
+    }
 
     /**
      * Default window is today 09:00 to 17:00, the time cleared before the hour is set.

@@ -1,8 +1,22 @@
 package app.alarm.data;
 
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
 /**
- * Declares no methods, so callers can only pass it around or cast it.
+ * Reads and writes reminder_tasks; implemented by TaskDaoImpl.
  */
 public interface TaskDao {
+    void insertAll(List<ReminderTask> tasks);
 
+    long insertReturnId(ReminderTask task);
+
+    void delete(ReminderTask task);
+
+    ReminderTask getById(long id);
+
+    List<ReminderTask> getByIds(long[] ids);
+
+    LiveData<List<ReminderTask>> getByCategory(int category);
 }

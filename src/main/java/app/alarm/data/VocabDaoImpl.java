@@ -24,33 +24,33 @@ public final class VocabDaoImpl implements VocabDao {
         } else {
           statement.bindString(2, entity.text);
         }
-        if (entity.explanation == null) {
+        if (entity.Explanation == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.explanation);
+          statement.bindString(3, entity.Explanation);
         }
-        if (entity.option1 == null) {
+        if (entity.Option1 == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, entity.option1);
+          statement.bindString(4, entity.Option1);
         }
-        if (entity.option2 == null) {
+        if (entity.Option2 == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, entity.option2);
+          statement.bindString(5, entity.Option2);
         }
-        if (entity.option3 == null) {
+        if (entity.Option3 == null) {
           statement.bindNull(6);
         } else {
-          statement.bindString(6, entity.option3);
+          statement.bindString(6, entity.Option3);
         }
-        if (entity.option4 == null) {
+        if (entity.Option4 == null) {
           statement.bindNull(7);
         } else {
-          statement.bindString(7, entity.option4);
+          statement.bindString(7, entity.Option4);
         }
-        statement.bindLong(8, entity.correctPos);
-        statement.bindLong(9, entity.is_fav);
+        statement.bindLong(8, entity.correctpos);
+        statement.bindLong(9, entity.isFav);
         statement.bindLong(10, entity.id);
       }
     };

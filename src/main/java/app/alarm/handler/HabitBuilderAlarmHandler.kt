@@ -44,7 +44,7 @@ class HabitBuilderAlarmHandler(
     override suspend fun handleAlarm(alarmEntity: AlarmEntity) {
         logger.info("HabitBuilderAlarmHandler", "Executing Alarm..")
         // A missing reminder task posts nothing and only logs a dev stat and a warning.
-        localDataRepository.taskDao().getReminderTask(alarmEntity.taskId)?.let{ task ->
+        localDataRepository.taskDao().getById(alarmEntity.taskId)?.let{ task ->
 
             val id = alarmEntity.id.toInt()
             val theme = FEATURES.HABIT_BUILDER_FEATURE.theme

@@ -84,7 +84,7 @@ public final class ZenModeAlarmHandler extends AlarmHandler {
                 // setSchedules is skipped after the clear, and the size check below then takes the
                 // error branch.
                 alarmEntity.getSchedules().clear();
-                alarmEntity.setSchedules(new AlarmJsonParser().stringToScheduleModels(alarmEntity.getMetadata2(gson).getData()));
+                alarmEntity.setSchedules(new AlarmJsonParser().fromJson(alarmEntity.getMetadata2(gson).getData()));
             } catch (Exception e) {
                 Logger2.instance.logException(e, "SuiteException");
             }

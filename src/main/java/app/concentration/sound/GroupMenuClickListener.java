@@ -39,7 +39,7 @@ public final class GroupMenuClickListener extends kotlin.jvm.internal.Lambda imp
 			ArrayList arrayList = new ArrayList();
 			// Restores each stored (ordinal, volume) pair, skipping ordinals that no longer exist.
 			for (kotlin.Pair fVar : (Iterable<kotlin.Pair>) pairs) {
-				int index = ((Number) fVar.a).intValue();
+				int index = ((Number) fVar.getFirst()).intValue();
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(values, "$this$getOrNull");
 				Ambience ambience = null;
 				// Bounds check on the stored ordinal. With 12 constants, a stored 12 or -1 gives
@@ -48,7 +48,7 @@ public final class GroupMenuClickListener extends kotlin.jvm.internal.Lambda imp
 				if (ambience2 != null) {
 					// The stored volume is written onto the shared enum constant before the list
 					// reaches the callback, so it outlasts this call.
-					ambience2.volume = ((Number) fVar.b).intValue();
+					ambience2.volume = ((Number) fVar.getSecond()).intValue();
 					ambience = ambience2;
 				}
 				if (ambience != null) {

@@ -1,13 +1,13 @@
 package app.concentration.sound;
 
 import app.ads.UserManager;
-import app.main.core.model.ItemStyle;
-import app.main.core.model.ListItem2;
+import app.model.ItemStyle;
+import app.model.ListItem2;
 import app.focus.playlist.Ambience;
 import app.ui.base.ItemViewDelegate;
-import app.main.core.ui.common.dialog.ChecklistDialog;
+import app.dialog.ChecklistDialog;
 import app.ui.adapter.PermissionContentModel;
-import app.main.core.ui.common.picker.IconPickerDialog;
+import app.ui.picker.IconPickerDialog;
 import app.main.core.utils.AppUtilsKt;
 import app.ui.dialog.FeatureDialogFragment;
 
@@ -86,7 +86,7 @@ public final class MenuActionHandler extends Lambda implements Function1<Integer
                 if (element.selected) list2.add(element);
             }
 
-            List<Ambience> list3 = r1.l.f.C(list2);
+            List<Ambience> list3 = kotlin.collections.CollectionsKt.toList(list2);
             // Saving needs at least one selected ambience, otherwise only a prompt is shown.
             if (list3.isEmpty()) {
                 AppUtilsKt.showToast(controller2.activity, R.string.select_concentration_sound);

@@ -1,10 +1,10 @@
 package app.concentration.sound;
 
 import app.focus.playlist.Ambience;
-import app.main.core.music.MusicPlayer;
-import app.main.core.music.MusicState;
-import app.main.core.music.MusicType;
-import app.main.core.music.SoundTrack;
+import app.music.player.MusicPlayer;
+import app.music.player.MusicState;
+import app.music.player.MusicType;
+import app.music.player.SoundTrack;
 import app.main.core.utils.AppUtilsKt;
 
 import in.goodapp.productivity.R;
@@ -85,7 +85,7 @@ public final class PlaybackToggle extends Lambda implements Function0<Unit> {
             for (Ambience ambience : Ambience.values()) {
                 if (ambience.selected) played.add(ambience);
             }
-            List<Ambience> list = r1.l.f.C(played);
+            List<Ambience> list = kotlin.collections.CollectionsKt.toList(played);
 
             // With no ambience selected the user gets a prompt instead of an empty playlist being
             // started.

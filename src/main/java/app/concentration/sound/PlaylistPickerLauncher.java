@@ -1,15 +1,15 @@
 package app.concentration.sound;
 
-import app.main.core.model.ContentPosition;
-import app.main.core.model.HeaderItem;
-import app.main.core.model.ItemStyle;
-import app.main.core.model.ListItem2;
-import app.main.core.model.RichCardItem;
+import app.model.ContentPosition;
+import app.model.HeaderItem;
+import app.model.ItemStyle;
+import app.model.ListItem2;
+import app.model.RichCardItem;
 import app.focus.playlist.Ambience;
 import app.focus.playlist.FocusMode;
 import app.ui.base.ItemViewDelegate;
 import app.ui.adapter.PermissionContentModel;
-import app.main.core.ui.common.picker.IconPickerDialog;
+import app.ui.picker.IconPickerDialog;
 
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.activity.BaseActivity;

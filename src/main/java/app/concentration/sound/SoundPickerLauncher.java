@@ -1,7 +1,7 @@
 package app.concentration.sound;
 
 import app.focus.playlist.Ambience;
-import app.main.core.ui.common.picker.IconPickerDialog;
+import app.ui.picker.IconPickerDialog;
 
 import in.velmevia.besuccessful.other.FEATURES;
 import in.velmevia.besuccessful.ui.productivity.concnetration_sound.ConcentrationSoundViewController;

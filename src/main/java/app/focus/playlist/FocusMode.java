@@ -1,6 +1,6 @@
 package app.focus.playlist;
 
-import app.focus.ModeItem;
+import app.model.ModeItem;
 
 import in.goodapp.productivity.R;
 

@@ -2,6 +2,7 @@ package app.intervaltimer.viewmodel
 
 import android.os.Bundle
 import app.ui.base.BaseFragment
+import app.navigation2.IntentFactory
 import `in`.velmevia.besuccessful.features.pomodoro.IntervalTimerModel
 import `in`.velmevia.besuccessful.other.FEATURES
 
@@ -23,7 +24,7 @@ class AddEditNewTimerCoroutine(
             // key.
             args.putString("modelId", id)
             activity.startActivity(
-                IntentFactory.createIntervalTimerIntent(activity, args)
+                IntentFactory.INSTANCE.createIntervalTimerIntent(activity, args)
             )
             activity.openFeature(FEATURES.INTERVAL_TIMER_FEATURE)
         }

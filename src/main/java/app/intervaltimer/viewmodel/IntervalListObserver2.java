@@ -20,7 +20,7 @@ public final class IntervalListObserver2<T> implements androidx.lifecycle.Observ
      * This runs with each new list. Rows accept touch only while a timer is selected.
      */
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         List list = (List) o;
         ((BaseListAdapter) this.screen.adapter.getValue()).updateItems(list);
         ((BaseListAdapter) this.screen.adapter.getValue()).touchEnabled = this.screen.getViewModel().currentModel != null;

@@ -14,7 +14,7 @@ import app.pomodoro.PomodoroManager;
 import app.ui.adapter.SwipeableListAdapter;
 import app.ui.base.BaseFragment;
 import app.ui.binding.AppBarRecyclerViewWithFabLayoutFragmentBinding;
-import app.ui.dialog.TextInputDialog;
+import app.ui.content.TextInputDialog;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -298,7 +298,7 @@ public final class IntervalTimerController extends BaseFragment {
         // which is passed on unchanged.
         int stateIndex = state != null ? model.getStates().indexOf(state) : 0;
         model.setAnalytics("custom");
-        PomodoroManager.start$default(intervalTimerViewModel.intervalTimerManager, model, stateIndex, 0, 4);
+        PomodoroManager.startInterval$default(intervalTimerViewModel.intervalTimerManager, model, stateIndex, 0, 4);
         FeatureRouter.open$default(FeatureRouter.INSTANCE, 70, getBaseActivity(), null, null, 12);
     }
 }

@@ -27,6 +27,8 @@ import in.velmevia.besuccessful.features.pomodoro.IntervalTimerState;
 import in.velmevia.besuccessful.other.FEATURES;
 
 import java.util.concurrent.TimeUnit;
+import unnamed.StepperClickListener;
+import unnamed.SwitchCheckedListener;
 
 /**
  * Dialog for a running interval timer. It follows the manager's current model and shows the
@@ -254,7 +256,7 @@ public final class IntervalTimerPlayingFragment extends FeatureDialogFragment {
                     );
 
             if (state != null) {
-                PomodoroManager.startInterval(
+                PomodoroManager.startInterval$default(
                         playingFragment.getIntervalManager(),
                         current,
                         current.getIndex() + offset, 0, 4

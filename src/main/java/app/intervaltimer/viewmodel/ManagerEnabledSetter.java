@@ -26,7 +26,7 @@ public final class ManagerEnabledSetter extends Lambda implements Function2<Bool
         // The manager must be injected before the switch fires. Otherwise this throws an
         // uninitialized-property error naming "manager".
         if (manager != null) {
-            manager.enabled = it;
+            manager.soundEnabled = it;
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("manager");

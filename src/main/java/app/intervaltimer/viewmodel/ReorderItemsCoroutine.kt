@@ -1,7 +1,7 @@
 package app.intervaltimer.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.ui.items.ActionSlide
+import app.model.ActionSlide
 import `in`.velmevia.besuccessful.features.pomodoro.IntervalTimerModel
 import `in`.velmevia.besuccessful.features.pomodoro.IntervalTimerState
 import kotlinx.coroutines.launch

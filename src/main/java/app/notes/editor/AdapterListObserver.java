@@ -11,7 +11,7 @@ public final class AdapterListObserver<T> implements androidx.lifecycle.Observer
         this.fragment = notesListingFragment;
     }
 
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         List list = (List) obj;
         // The adapter is set in onViewCreated. A list arriving before that ends in the throw below
         // instead of being dropped.

@@ -48,15 +48,15 @@ public final class DeleteNoteContinuation extends kotlin.coroutines.jvm.internal
         // This cast requires the DAO to be a NotesDaoImpl; any other implementation throws
         // ClassCastException here.
         NotesDaoImpl impl = (NotesDaoImpl) dao;
-        impl.__db.b();
-        impl.__db.c();
+        impl.__db.assertNotMainThread();
+        impl.__db.beginTransaction();
         try {
-            impl.__deletionAdapterOfNoteData.e(note);
+            impl.__deletionAdapterOfNoteData.handle(note);
             // Skipped when e throws, because the exception leaves the try first.
-            impl.__db.l();
+            impl.__db.setTransactionSuccessful();
         } finally {
             // In finally so it runs whether or not the deletion succeeded.
-            impl.__db.g();
+            impl.__db.endTransaction();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -44,7 +44,7 @@ public final class FilterByHashTagContinuation extends kotlin.coroutines.jvm.int
         CoroutineUtils.throwOnFailure(result);
         // The state is switched before filtering and reset to PreparationIdle afterwards, so
         // observers see the work bracketed.
-        this.viewModel.uiState.i(GameEvent.instance);
+        this.viewModel.uiState.postValue(GameEvent.instance);
         Iterable displayItems = this.viewModel.displayItems;
         ArrayList list = new ArrayList();
         
@@ -59,17 +59,17 @@ public final class FilterByHashTagContinuation extends kotlin.coroutines.jvm.int
             NoteContentModel noteContentModel = (NoteContentModel) (!(next instanceof NoteContentModel) ? null : next);
             z = true;
             // A missing entity or body counts as a non-match.
-            if (noteContentModel == null || (entity = noteContentModel.entity) == null || (body = entity.body) == null || !r1.u.h.a(body, this.viewModel.searchQuery, false, 2)) {
+            if (noteContentModel == null || (entity = noteContentModel.entity) == null || (body = entity.body) == null || !kotlin.text.StringsKt.contains$default(body, this.viewModel.searchQuery, false, 2, null)) {
                 z = false;
             }
             if (z) {
                 list.add(next);
             }
         }
-        List properties = r1.l.f.C(list);
+        List properties = kotlin.collections.CollectionsKt.toList(list);
         // The filtered list is always published, even when it is empty.
-        this.viewModel.itemsLiveData.i(properties);
-        this.viewModel.uiState.i(PreparationIdle.instance);
+        this.viewModel.itemsLiveData.postValue(properties);
+        this.viewModel.uiState.postValue(PreparationIdle.instance);
         return kotlin.Unit.INSTANCE;
     }
 

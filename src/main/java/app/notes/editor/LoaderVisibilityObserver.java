@@ -14,7 +14,7 @@ public final class LoaderVisibilityObserver<T> implements androidx.lifecycle.Obs
         this.fragment = notesListingFragment;
     }
 
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         BackupResult backupResult = (BackupResult) obj;
         // With no view (not yet created or already destroyed), or a layout without the loader,
         // nothing happens.

@@ -91,7 +91,7 @@ public final class NoteContentModel {
 
     @Override
     public String toString() {
-        StringBuilder C = m1.c.b.a.a.C("NoteContentModel(entity=");
+        StringBuilder C = new StringBuilder("NoteContentModel(entity=");
         C.append(this.entity);
         C.append(", heading=");
         C.append(this.heading);
@@ -104,6 +104,6 @@ public final class NoteContentModel {
         C.append(", createdAt=");
         C.append(this.createdAt);
         C.append(", intentCode=");
-        return m1.c.b.a.a.w(C, this.intentCode, ")");
+        return C.append(this.intentCode).append(")").toString();
     }
 }

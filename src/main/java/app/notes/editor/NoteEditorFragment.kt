@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatCheckedTextView
 
 import app.alarm.data.NoteData
 import app.base.CoroutineUtils
-import app.databinding.NotesEditorLayoutBinding
+import app.ui.binding.NotesEditorLayoutBinding
 import app.image.Logger
 import app.ui.content.AudioRecorderHelper
 import app.ui.dialog.FeatureDialogFragment
@@ -22,6 +22,7 @@ import `in`.goodapp.productivity.R
 import `in`.velmevia.besuccessful.other.FEATURES
 
 import java.io.File
+import unnamed.NoteSaveClickListener
 
 class NoteEditorFragment : FeatureDialogFragment<NotesFeaturePresenter>(R.layout.notes_editor_layout_fragment, 2, true, "NoteEditorFragment", FEATURES.NOTES_FEATURE) {
 

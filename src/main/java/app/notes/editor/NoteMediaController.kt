@@ -9,8 +9,8 @@ import app.base.CoroutineUtils
 import app.image.Logger2
 import app.image.MediaUtils
 import app.ui.content.TextInputDialog
-import app.ui.dialogs.ImagePreviewDialog
-import app.ui.dialogs.actions.ActionItem
+import app.tags.ImagePreviewDialog
+import app.dialog.ActionItem
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.goodapp.productivity.R
 import `in`.velmevia.besuccessful.activity.BaseActivity

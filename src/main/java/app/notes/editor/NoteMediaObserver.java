@@ -18,7 +18,7 @@ public final class NoteMediaObserver<T> implements androidx.lifecycle.Observer<I
     }
 
     @Override
-    public void a(ImageSelection imageSelection) {
+    public void onChanged(ImageSelection imageSelection) {
         ImageSelection it = imageSelection;
         // Only selections for the controller's current temp path are applied; others are ignored.
         if (Intrinsics.areEqual(it.imagePath, controller.tempFilePath)) {

@@ -18,7 +18,7 @@ public final class NotesListObserver<T> implements androidx.lifecycle.Observer<L
     }
 
     @Override
-    public void a(List<? extends NoteData> list) {
+    public void onChanged(List<? extends NoteData> list) {
         List<? extends NoteData> it = list;
         NotesViewModel viewModel = this.viewModel;
         Intrinsics.checkNotNullExpressionValue(it, "it");

@@ -46,28 +46,28 @@ public final class SaveNoteContinuation extends kotlin.coroutines.jvm.internal.S
             NotesDao dao = this.viewModel.notesDao;
             NoteData note2 = this.note;
             NotesDaoImpl impl = (NotesDaoImpl) dao;
-            impl.__db.b();
-            impl.__db.c();
+            impl.__db.assertNotMainThread();
+            impl.__db.beginTransaction();
             try {
                 // Inserted inside the try, so the finally step below runs even when this throws.
-                impl.__insertionAdapterOfNoteData.e(note2);
-                impl.__db.l();
+                impl.__insertionAdapterOfNoteData.insert(note2);
+                impl.__db.setTransactionSuccessful();
             } finally {
-                impl.__db.g();
+                impl.__db.endTransaction();
             }
             // Logged only for new notes, and only after the insert completed without throwing.
             this.viewModel.analytics.logEvent("note_created");
         } else {
             NotesDao dao2 = this.viewModel.notesDao;
             NotesDaoImpl impl2 = (NotesDaoImpl) dao2;
-            impl2.__db.b();
-            impl2.__db.c();
+            impl2.__db.assertNotMainThread();
+            impl2.__db.beginTransaction();
             try {
-                impl2.__updateAdapterOfNoteData.e(note);
-                impl2.__db.l();
+                impl2.__updateAdapterOfNoteData.handle(note);
+                impl2.__db.setTransactionSuccessful();
             } finally {
                 // In finally so it runs whether or not the update succeeded.
-                impl2.__db.g();
+                impl2.__db.endTransaction();
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -44,7 +44,7 @@ public final class SpannedStringContinuation extends kotlin.coroutines.jvm.inter
     public final Object invokeSuspend(Object result) {
         CoroutineUtils.throwOnFailure(result);
         // With no tags, the shared hashTagSpan value is used instead of a new string.
-        SpannableString spannableString = this.tags.isEmpty() ? (SpannableString) this.viewModel.hashTagSpan.getValue() : new SpannableString(kotlin.text.StringsKt.trim(r1.l.f.n(this.tags, "#", null, null, 0, null, TagFormatter.INSTANCE, 30)).toString());
+        SpannableString spannableString = this.tags.isEmpty() ? (SpannableString) this.viewModel.hashTagSpan.getValue() : new SpannableString(kotlin.text.StringsKt.trim(kotlin.collections.CollectionsKt.joinToString$default(this.tags, "#", null, null, 0, null, TagFormatter.INSTANCE, 30, null)).toString());
         int count = 0;
         int length = spannableString.length();
         Iterator it = this.tags.iterator();

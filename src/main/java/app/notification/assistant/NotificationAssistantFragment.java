@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import app.analytics.AnalyticsManager;
 import app.model.ActionSlide;
-import app.main.core.model.ContentModel;
+import app.model.ContentModel;
 import app.model.ContentPosition;
 import app.model.ExplainerConfig;
 import app.model.SpacerItem;
@@ -27,7 +27,7 @@ import app.ui.adapter.ComponentOneItem;
 import app.ui.adapter.PlainCardDelegate;
 import app.ui.adapter.PlainIconViewHolder;
 import app.ui.adapter.SubheadingViewHolder;
-import app.main.core.ui.explainer.ExplainerDialogFragment;
+import app.ui.explainer.ExplainerDialogFragment;
 import app.ui.explainer.ExplainerFactory;
 import app.base.CoroutineUtils;
 
@@ -237,7 +237,7 @@ public final class NotificationAssistantFragment extends BaseFragment {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("assistantModel");
             throw null;
         }
-        observedModel.getObservable().f(this.getViewLifecycleOwner(), new FragmentStateObserver<>(1, this));
+        observedModel.getObservable().observe(this.getViewLifecycleOwner(), new FragmentStateObserver<>(1, this));
     }
 
     /**

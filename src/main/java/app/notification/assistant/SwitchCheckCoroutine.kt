@@ -1,6 +1,6 @@
 package app.notification.assistant
 
-import `in`.velmevia.besuccessful.ui.notification_assistant.NotificationAssistantFragment
+import app.notification.assistant.NotificationAssistantFragment
 import kotlinx.coroutines.CoroutineScope
 
 internal class SwitchCheckCoroutine(private val owner: NotificationAssistantFragment) {

@@ -1,8 +1,8 @@
 package app.notification.inbox;
 
-import app.productivity.core.data.LocalDataRepository;
+import app.db.LocalDataRepository;
 import app.alarm.data.NotificationDaoImpl;
-import app.productivity.core.data.db.notifications.NotificationEntity;
+import app.alarm.data.NotificationEntity;
 import app.productivity.core.util.AppUtils;
 
 import java.util.Objects;
@@ -22,10 +22,10 @@ import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "in.velmevia.besuccessful.ui.notification_assistant.inbox.NotificationInboxViewModel$delete$1", f = "NotificationInboxViewModel.kt", l = {}, m = "invokeSuspend")
 public final class DeleteNotificationCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public CoroutineScope scope;
-    public final NotificationInboxViewModel viewModel;
+    public final InboxViewModel viewModel;
     public final NotificationTupleModel notification;
 
-    public DeleteNotificationCoroutine(NotificationInboxViewModel viewModel, NotificationTupleModel notificationTupleModel, Continuation completion) {
+    public DeleteNotificationCoroutine(InboxViewModel viewModel, NotificationTupleModel notificationTupleModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.notification = notificationTupleModel;
@@ -59,13 +59,13 @@ public final class DeleteNotificationCoroutine extends SuspendLambda implements 
         // The delete runs inside a database transaction: begun here, marked successful after the
         // delete, and always ended in finally. If the delete throws, the transaction ends without
         // being marked successful.
-        notificationDaoImpl.database.b();
-        notificationDaoImpl.database.c();
+        notificationDaoImpl.database.assertNotMainThread();
+        notificationDaoImpl.database.beginTransaction();
         try {
-            notificationDaoImpl.deletionAdapter.e(entity);
-            notificationDaoImpl.database.l();
+            notificationDaoImpl.deletionAdapter.handle(entity);
+            notificationDaoImpl.database.setTransactionSuccessful();
         } finally {
-            notificationDaoImpl.database.g();
+            notificationDaoImpl.database.endTransaction();
         }
         return Unit.INSTANCE;
     }

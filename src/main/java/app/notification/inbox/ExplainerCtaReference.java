@@ -9,13 +9,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * explainer is not offered again.
  */
 public final class ExplainerCtaReference extends FunctionReferenceImpl implements Function0<Unit> {
-    public ExplainerCtaReference(NotificationInboxViewModel notificationInboxViewModel) {
-        super(0, notificationInboxViewModel, NotificationInboxViewModel.class, "explainerCtaListener", "explainerCtaListener()V", 0);
+    public ExplainerCtaReference(InboxViewModel notificationInboxViewModel) {
+        super(0, notificationInboxViewModel, InboxViewModel.class, "explainerCtaListener", "explainerCtaListener()V", 0);
     }
 
     @Override
     public Unit invoke() {
-        NotificationInboxViewModel notificationInboxViewModel = (NotificationInboxViewModel) this.receiver;
+        InboxViewModel notificationInboxViewModel = (InboxViewModel) this.receiver;
         notificationInboxViewModel.explainerCta.setShown(true, 3);
         return Unit.INSTANCE;
     }

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
  * explainer as shown.
  */
 public final class ExplainerPromptListener extends Lambda implements Function1<Boolean, Unit> {
-    public final NotificationInboxViewModel viewModel;
+    public final InboxViewModel viewModel;
 
-    public ExplainerPromptListener(NotificationInboxViewModel notificationInboxViewModel) {
+    public ExplainerPromptListener(InboxViewModel notificationInboxViewModel) {
         super(1);
         this.viewModel = notificationInboxViewModel;
     }

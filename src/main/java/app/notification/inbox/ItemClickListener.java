@@ -3,7 +3,7 @@ package app.notification.inbox;
 import android.view.View;
 
 import app.base.CoroutineUtils;
-import app.main.core.ui.common.menu.ActionItem;
+import app.dialog.ActionItem;
 
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.activity.BaseActivity;

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
  * dismissing and accepting have the same effect.
  */
 public final class MarkExplainerShownListener extends Lambda implements Function1<Boolean, Unit> {
-    public final NotificationInboxViewModel viewModel;
+    public final InboxViewModel viewModel;
 
-    public MarkExplainerShownListener(NotificationInboxViewModel notificationInboxViewModel) {
+    public MarkExplainerShownListener(InboxViewModel notificationInboxViewModel) {
         super(1);
         this.viewModel = notificationInboxViewModel;
     }

@@ -8,7 +8,7 @@ import app.base.CoroutineUtils;
 import app.main.core.helper.BooleanHelper;
 import app.navigation2.IntentFactory;
 import app.ui.base.BaseFragment;
-import app.main.core.ui.common.menu.ActionItem;
+import app.dialog.ActionItem;
 import app.main.core.ui.notification.InstantNotificationSettingsDialogFragment;
 import app.braletra.EventType;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.main.core.alarm.storage.data.NotificationEntity;
+import app.alarm.data.NotificationEntity;
 import app.analytics.AnalyticsManager;
 import app.ui.dialog.FeatureDialogFragment;
 
@@ -30,7 +30,7 @@ public final class NotificationFullMessageDialogFragment extends FeatureDialogFr
      * fragment is recreated from saved state.
      */
     public NotificationTupleModel model;
-    public NotificationInboxViewModel viewModel;
+    public InboxViewModel viewModel;
     public HashMap viewCache;
 
     public NotificationFullMessageDialogFragment() {
@@ -72,7 +72,7 @@ public final class NotificationFullMessageDialogFragment extends FeatureDialogFr
             // Opening the full message counts as seeing it; the flag is set on the shared entity
             // and then written back through the view model.
             notificationEntity.seen = true;
-            NotificationInboxViewModel notificationInboxViewModel = this.viewModel;
+            InboxViewModel notificationInboxViewModel = this.viewModel;
             if (notificationInboxViewModel != null) {
                 notificationInboxViewModel.updateNotification(notificationEntity);
                 BaseActivity baseActivity = getBaseActivity();

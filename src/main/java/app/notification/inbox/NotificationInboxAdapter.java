@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsManager;
-import app.productivity.core.data.db.notifications.NotificationEntity;
+import app.alarm.data.NotificationEntity;
 import app.productivity.core.logging.Logger;
 import app.navigation2.IntentFactory;
 import app.ui.base.ItemViewDelegate;

@@ -15,7 +15,7 @@ import app.ads.InstalledAppCache;
 import app.ads.UserManager;
 import app.alarm.data.NotificationDaoImpl;
 import app.main.core.alarm.storage.data.NotificationQueryCallable;
-import app.main.core.apps.InstalledApp;
+import app.model.InstalledApp;
 import app.main.core.helper.BooleanHelper;
 import app.main.core.helper.ErrorObserver;
 import app.image.BackupResult;
@@ -46,7 +46,7 @@ public final class NotificationInboxFragment extends BaseFragment {
     public HashMap viewCache;
     public PermissionManager permissionhelper;
     public InboxAdapter adapter;
-    public NotificationInboxViewModel viewModel;
+    public InboxViewModel viewModel;
     public NotificationAssistantModel assistantModel;
     public InstalledAppCache installedAppCache;
     public BooleanHelper booleanHelper;
@@ -172,7 +172,7 @@ public final class NotificationInboxFragment extends BaseFragment {
                 // The overflow menu shows only while the notification permission observer reports
                 // true.
                 permissionManager.observeNotificationPermission(this, new SecondaryMenuObserver<>(this));
-                NotificationInboxViewModel notificationInboxViewModel = this.viewModel;
+                InboxViewModel notificationInboxViewModel = this.viewModel;
                 if (notificationInboxViewModel != null) {
                     Observer<List<Object>> listObserver = this.listObserver;
                     Observer<BackupResult> loadingObserver = this.loadingObserver;
@@ -239,8 +239,8 @@ public final class NotificationInboxFragment extends BaseFragment {
     /**
      * Throws rather than returning null when injection has not happened.
      */
-    public final NotificationInboxViewModel getViewModel() {
-        NotificationInboxViewModel notificationInboxViewModel = this.viewModel;
+    public final InboxViewModel getViewModel() {
+        InboxViewModel notificationInboxViewModel = this.viewModel;
         if (notificationInboxViewModel != null) {
             return notificationInboxViewModel;
         }

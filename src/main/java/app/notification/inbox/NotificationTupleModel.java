@@ -1,6 +1,6 @@
 package app.notification.inbox;
 
-import app.productivity.core.data.db.notifications.NotificationEntity;
+import app.alarm.data.NotificationEntity;
 import app.productivity.core.model.AppInfo;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -87,7 +87,7 @@ public final class NotificationTupleModel {
         int readFlag = this.isRead ? 1 : 0;
         // Continues the same multiply-by-31 chain over readFlag, totalNotifCount and readCount,
         // then adds showDivider last, matching the fields compared in equals.
-        int combined = m1.c.b.a.a.m(this.readCount, m1.c.b.a.a.m(this.totalNotifCount, (hashCode6 + readFlag) * 31, 31), 31);
+        int combined = (((hashCode6 + readFlag) * 31 + this.totalNotifCount) * 31 + this.readCount) * 31;
         boolean divider = this.showDivider;
         return combined + (divider ? 1 : 0);
     }
@@ -96,7 +96,7 @@ public final class NotificationTupleModel {
     public String toString() {
         // The text uses the label NotificationTupleContentModel, not the class name, so string
         // searches on log output need that label.
-        StringBuilder builder = m1.c.b.a.a.C("NotificationTupleContentModel(app=");
+        StringBuilder builder = new StringBuilder("NotificationTupleContentModel(app=");
         builder.append(this.app);
         builder.append(", title=");
         builder.append(this.title);

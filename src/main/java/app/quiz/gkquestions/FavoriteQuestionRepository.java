@@ -141,10 +141,10 @@ public final class FavoriteQuestionRepository implements ContentRepository<Quest
             QuestionDaoImpl questionDao = (QuestionDaoImpl) repository.database.gkQuestionDao();
             Objects.requireNonNull(questionDao);
             androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * from questions where is_fav = 1", 0);
-            questionDao.db.b();
+            questionDao.__db.assertNotSuspendingTransaction();
             // The finally block below closes the cursor and releases the query even when reading a
             // row throws.
-            Cursor cursor = androidx.room.util.DBUtil.query(questionDao.db, query, false, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(questionDao.__db, query, false, null);
             ArrayList<QuestionEntity> favorites;
             try {
                 int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");

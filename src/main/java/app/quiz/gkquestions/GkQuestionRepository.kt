@@ -3,11 +3,11 @@ package app.quiz.gkquestions
 import app.ads.StringShifter
 import app.repo.fact.ContentRepository
 import `in`.velmevia.besuccessful.repository.GkQuestionsDatabase
-import `in`.velmevia.besuccessful.repository.data.model.GkQuestionEntity
+import app.alarm.data.QuestionEntity as GkQuestionEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class GKQuestionRepository(
+class GkQuestionRepository(
 
     private val database: GkQuestionsDatabase
 ) : ContentRepository<GkQuestionEntity> {
@@ -80,7 +80,7 @@ class GKQuestionRepository(
             encodeOptions(newQuestion)
             // These two encode passes are undone by the two decode passes in decodeQ.
             encodeOptions(newQuestion)
-            database.gkQuestionDao.update(newQuestion)
+            database.gkQuestionDao().update(newQuestion)
         }
     }
 

@@ -75,8 +75,8 @@ public final class NextBatchLoader extends SuspendLambda implements Function2<Co
             androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * from questions where id >= ? LIMIT ?", 2);
             query.bindLong(1, startId);
             query.bindLong(2, 15);
-            questionDao.db.b();
-            Cursor cursor = androidx.room.util.DBUtil.query(questionDao.db, query, false, null);
+            questionDao.__db.assertNotSuspendingTransaction();
+            Cursor cursor = androidx.room.util.DBUtil.query(questionDao.__db, query, false, null);
             try {
                 int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                 int questionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "question");
@@ -129,8 +129,8 @@ public final class NextBatchLoader extends SuspendLambda implements Function2<Co
                 // categories. For example, 3 categories give up to 15. The order among rows with
                 // equal is_seen is not fixed.
                 query.bindLong(2, 5);
-                questionDaoImpl.db.b();
-                Cursor cursor = androidx.room.util.DBUtil.query(questionDaoImpl.db, query, false, null);
+                questionDaoImpl.__db.assertNotSuspendingTransaction();
+                Cursor cursor = androidx.room.util.DBUtil.query(questionDaoImpl.__db, query, false, null);
                 ArrayList categoryQuestions;
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");

@@ -61,8 +61,8 @@ public final class RandomQuestionLoader extends SuspendLambda implements Functio
         // The single placeholder is bound to the drawn id just below.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * from questions where id = ?", 1);
         query.bindLong(1, randomId);
-        questionDao.db.b();
-        Cursor cursor = androidx.room.util.DBUtil.query(questionDao.db, query, false, null);
+        questionDao.__db.assertNotSuspendingTransaction();
+        Cursor cursor = androidx.room.util.DBUtil.query(questionDao.__db, query, false, null);
         QuestionEntity questionById;
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");

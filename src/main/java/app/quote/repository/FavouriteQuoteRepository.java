@@ -137,8 +137,8 @@ public final class FavouriteQuoteRepository implements ContentRepository {
             index = 0;
             QuoteDaoImpl dao = (QuoteDaoImpl) database.quoteDao();
             androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("Select * from quotes where favourite = 1", 0);
-            dao.db.b();
-            Cursor cursor = androidx.room.util.DBUtil.query(dao.db, statement, false, null);
+            dao.__db.assertNotSuspendingTransaction();
+            Cursor cursor = androidx.room.util.DBUtil.query(dao.__db, statement, false, null);
             ArrayList<Quote> localQuotes;
             try {
                 int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");

@@ -2,7 +2,7 @@ package app.quote.repository
 
 import androidx.core.content.edit
 import androidx.lifecycle.MutableLiveData
-import app.alarm.data.MotivationQuoteEntity
+import app.alarm.data.Quote as MotivationQuoteEntity
 import app.prefs.SharedPrefs
 import app.repo.fact.ContentRepository
 import `in`.velmevia.besuccessful.repository.MotivationQuoteDatabase
@@ -19,7 +19,7 @@ class MotivationQuoteRepository(
     private val sharedPref: SharedPrefs
 ) : ContentRepository<MotivationQuoteEntity> {
 
-    override fun next(): ContentRepository<MotivationQuoteEntity> {
+    override fun iterator(): ContentRepository<MotivationQuoteEntity> {
         return FavouriteQuoteRepository(database, ::updater)
     }
 

@@ -16,7 +16,7 @@ public final class MotivationImageObserver<T> implements androidx.lifecycle.Obse
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         ImageSelection selection = (ImageSelection) value;
         // A selection is applied only when its path matches the one this presenter last requested,
         // so results of other requests are ignored.

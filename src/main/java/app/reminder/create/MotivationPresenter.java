@@ -81,7 +81,7 @@ public final class MotivationPresenter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qVar, "owner");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(motivationImageObserver, "observer");
         // The observer is bound to owner, so delivery follows that owner's lifecycle.
-        MediaUtils.images.f(qVar, motivationImageObserver);
+        MediaUtils.images.observe(qVar, motivationImageObserver);
     }
 
     public static final void launchCamera(MotivationPresenter motivationPresenter) {

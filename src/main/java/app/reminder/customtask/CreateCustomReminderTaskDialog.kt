@@ -3,13 +3,13 @@ package app.reminder.customtask
 import android.os.Bundle
 import android.view.View
 
-import app.productivity.core.alarm.data.entity.ReminderTask
+import app.alarm.data.ReminderTask
 import app.productivity.core.databinding.CreateCustomReminderTaskLayoutBinding
 import app.ui.dialog.FeatureDialogFragment
 import app.model.IllustrationItem2
 import app.tags.ChecklistDialogHelper
 import app.tags.IconPickerConfig
-import app.productivity.core.ui.picker.IconPickerListener
+import app.tags.IconPickerListener
 import app.ui.adapter.DefaultIconProvider
 import app.ui.picker.IconPickerDialog
 import app.ui.habitbuilder.reminders.ReminderCategory

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.base.CoroutineUtils;
 import app.alarm.data.ReminderTask;
-import app.habits.core.selection.SelectableItem;
+import app.alarm.data.SelectableItem;
 
 import java.util.ArrayList;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.CoroutineUtils;
 import app.alarm.data.ReminderTask;
-import app.habits.core.databinding.DialogFragmentWithRecyclerViewBinding;
+import app.ui.binding.DialogFragmentWithRecyclerViewBinding;
 import app.ui.dialog.FeatureDialogFragment;
 import app.ui.base.ItemViewDelegate;
 import app.ui.adapter.FeatureAdapter;

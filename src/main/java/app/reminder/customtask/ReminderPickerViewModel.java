@@ -1,17 +1,17 @@
 package app.reminder.customtask;
 
 import app.base.CoroutineUtils;
-import app.habits.core.data.LocalDataRepository;
+import app.db.LocalDataRepository;
 import app.alarm.data.ReminderTask;
 import app.alarm.data.TaskDaoImpl;
 import app.alarm.data.TaskTypeModel;
-import app.habits.core.model.ContentPosition;
-import app.habits.core.model.ExplainerConfig;
+import app.model.ContentPosition;
+import app.model.ExplainerConfig;
 import app.habits.core.model.ListFooter;
-import app.habits.core.selection.SelectableItem;
+import app.alarm.data.SelectableItem;
 import app.ui.explainer.ExplainerFactory;
 import app.ui.habitbuilder.reminders.ReminderCategory;
-import app.habits.core.viewmodel.BaseViewModel;
+import app.viewmodel.BaseViewModel;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -69,13 +69,13 @@ public final class ReminderPickerViewModel extends BaseViewModel {
     public final void observeReminders(LifecycleOwner owner, Observer<List<Object>> observer, ReminderCategory category) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(observer, "observer");
-        this.items.f(owner, observer);
+        this.items.observe(owner, observer);
         if (category != null) {
             // Category id 0 is loaded by a coroutine instead of a database observer
             if (category.categoryId == 0) {
                 CoroutineUtils.launchJob(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), null, new LoadSystemTasksJob(this, null), 2, null);
             } else {
-                ((TaskDaoImpl) this.repository.taskDao()).observeByCategory(category.categoryId).f(owner, this.selectionObserver);
+                ((TaskDaoImpl) this.repository.taskDao()).observeByCategory(category.categoryId).observe(owner, this.selectionObserver);
             }
         } else {
             updateItems(null);
@@ -101,6 +101,6 @@ public final class ReminderPickerViewModel extends BaseViewModel {
             itemList.addAll(list);
         }
         itemList.add(ListFooter.INSTANCE);
-        xVar.i(itemList);
+        xVar.postValue(itemList);
     }
 }

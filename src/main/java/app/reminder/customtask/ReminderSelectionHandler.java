@@ -2,7 +2,7 @@ package app.reminder.customtask;
 
 import app.base.CoroutineUtils;
 import app.alarm.data.ReminderTask;
-import app.habits.core.selection.SelectableItem;
+import app.alarm.data.SelectableItem;
 
 import java.util.List;
 import java.util.Objects;

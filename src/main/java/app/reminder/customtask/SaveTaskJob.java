@@ -50,14 +50,14 @@ public final class SaveTaskJob extends kotlin.coroutines.jvm.internal.SuspendLam
             TaskDaoImpl taskDaoImpl = (TaskDaoImpl) reminderTasksViewModel.database.taskDao();
             // Begin, mark successful, then end: skipping the success call before g() would leave
             // the update uncommitted.
-            taskDaoImpl.db.b();
-            taskDaoImpl.db.c();
+            taskDaoImpl.db.assertNotMainThread();
+            taskDaoImpl.db.beginTransaction();
             try {
-                taskDaoImpl.updateAdapter.e(reminderTask);
-                taskDaoImpl.db.l();
+                taskDaoImpl.updateAdapter.handle(reminderTask);
+                taskDaoImpl.db.setTransactionSuccessful();
             } finally {
                 // Runs even when the update throws, so the transaction is always closed.
-                taskDaoImpl.db.g();
+                taskDaoImpl.db.endTransaction();
             }
         }
         // On update the task's own id is returned unchanged.
@@ -77,13 +77,13 @@ public final class SaveTaskJob extends kotlin.coroutines.jvm.internal.SuspendLam
             TaskDao taskDao = this.viewModel.database.taskDao();
             ReminderTask reminderTask = this.task;
             TaskDaoImpl taskDaoImpl = (TaskDaoImpl) taskDao;
-            taskDaoImpl.db.b();
-            taskDaoImpl.db.c();
+            taskDaoImpl.db.assertNotMainThread();
+            taskDaoImpl.db.beginTransaction();
             try {
-                taskDaoImpl.updateAdapter.e(reminderTask);
-                taskDaoImpl.db.l();
+                taskDaoImpl.updateAdapter.handle(reminderTask);
+                taskDaoImpl.db.setTransactionSuccessful();
             } finally {
-                taskDaoImpl.db.g();
+                taskDaoImpl.db.endTransaction();
             }
         }
         return new Long(id);

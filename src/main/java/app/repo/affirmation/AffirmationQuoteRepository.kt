@@ -2,7 +2,7 @@ package app.repo.affirmation
 
 import androidx.lifecycle.MutableLiveData
 import androidx.room.RoomSQLiteQuery
-import app.alarm.data.AffirmationEntity
+import app.alarm.data.SelectableItem as AffirmationEntity
 import app.prefs.SharedPrefs
 import app.repo.fact.ContentRepository
 import `in`.velmevia.besuccessful.repository.AffirmationDatabase

@@ -83,7 +83,7 @@ class MotivationFitnessFavRepository(val localDataRepository: LocalDataRepositor
           favorites.add(item)
         }
       } else {
-        localDataRepository.favContentDao().savedDeleteFavorite(contentId = item.contentId, type = ContentType.MOTIVATION_FITNESS)
+        localDataRepository.favContentDao().savedDeleteFavorite(item.contentId, ContentType.MOTIVATION_FITNESS)
         favorites.remove(item)
       }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SoldeFenRepository(private val database: SoldefenDatabase, private val sharedPref: SharedPrefs) :
-    ContentRepository {
+    ContentRepository<Hack> {
 
     init {
         // On first run (stored id 0) a random start id in 1..2982 is chosen and also kept under
@@ -69,7 +69,7 @@ class SoldeFenRepository(private val database: SoldefenDatabase, private val sha
 
     }
 
-    override suspend fun update(hack: Any?) {
+    override suspend fun update(hack: Hack) {
         val item = hack as Hack
         withContext(Dispatchers.IO) {
             // A separate Hack is encoded so the caller's decoded object stays unchanged; category
@@ -86,7 +86,7 @@ class SoldeFenRepository(private val database: SoldefenDatabase, private val sha
         }
     }
 
-    override fun iterator(): ContentRepository? {
+    override fun iterator(): ContentRepository<Hack> {
         return FavSoldeFenRepo(database, DecoderAdapter(this), UpdaterAdapter(this))
     }
 }

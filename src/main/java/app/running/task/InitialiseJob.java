@@ -73,18 +73,18 @@ public final class InitialiseJob extends kotlin.coroutines.jvm.internal.SuspendL
         // Callback numbers 0, 1 and 2 go to screen, app block and privacy lock. Each observer must
         // keep its own number.
         BooleanChangeObserver screenOnObserver = new BooleanChangeObserver("AlwaysRunningTaskManager", new ScreenOnReference(braleTraHelper), screenOn, new TaskManagerToggleCallback(0, manager));
-        braleTraHelper.screenOnState.f(screenOwner, screenOnObserver);
+        braleTraHelper.screenOnState.observe(screenOwner, screenOnObserver);
         manager.permissionHelper.observe(manager.owner, new PermissionObserver<>(manager));
         boolean appBlockOn = manager.appBlockFeatureOn = manager.appBlockManager.isOn();
         AppNotifBlockerManager appBlockManager = manager.appBlockManager;
         AppOwner appBlockOwner = manager.owner;
         BooleanChangeObserver isOnObserver = new BooleanChangeObserver("AlwaysRunningTaskManager", new IsOnReference(appBlockManager), appBlockOn, new TaskManagerToggleCallback(1, manager));
-        appBlockManager.isOnState.f(appBlockOwner, isOnObserver);
+        appBlockManager.isOnState.observe(appBlockOwner, isOnObserver);
         boolean lockOn = manager.welleVexOn = manager.welleVexManager.isOn();
         AppWelleVexManager welleVexManager = manager.welleVexManager;
         AppOwner lockOwner = manager.owner;
         BooleanChangeObserver lockObserver = new BooleanChangeObserver("AlwaysRunningTaskManager", new StateOnReference(welleVexManager), lockOn, new TaskManagerToggleCallback(2, manager));
-        welleVexManager.lockState.f(lockOwner, lockObserver);
+        welleVexManager.lockState.observe(lockOwner, lockObserver);
         // Called only after all three flags are cached, so the first computation sees current
         // values.
         manager.updateBackgroundJobs();
@@ -104,18 +104,18 @@ public final class InitialiseJob extends kotlin.coroutines.jvm.internal.SuspendL
     private void scheduleEveryNightWorker() {
         AlwaysRunningTaskManager manager = this.manager;
         androidx.work.Constraints.Builder constraintsBuilder = new androidx.work.Constraints.Builder();
-        constraintsBuilder.b = true;
-        constraintsBuilder.a = androidx.work.NetworkType.CONNECTED;
-        androidx.work.Constraints constraints = new androidx.work.Constraints(constraintsBuilder);
+        constraintsBuilder.setRequiresBatteryNotLow(true);
+        constraintsBuilder.setRequiredNetworkType(androidx.work.NetworkType.CONNECTED);
+        androidx.work.Constraints constraints = constraintsBuilder.build();
         Class<EveryNightRecurringWorker> workerClass = EveryNightRecurringWorker.class;
         TimeUnit unit = TimeUnit.HOURS;
-        WorkRequest.a requestBuilder = new PeriodicWorkRequest.a(workerClass, 18L, unit);
-        requestBuilder.b.j = constraints;
-        WorkRequest request = requestBuilder.a();
+        PeriodicWorkRequest.Builder requestBuilder = new PeriodicWorkRequest.Builder(workerClass, 18L, unit);
+        requestBuilder.setConstraints(constraints);
+        WorkRequest request = requestBuilder.build();
         PeriodicWorkRequest periodicRequest = (PeriodicWorkRequest) request;
         androidx.work.impl.WorkManagerImpl workManager = androidx.work.impl.WorkManagerImpl.getInstance(manager.context);
         androidx.work.ExistingPeriodicWorkPolicy policy = androidx.work.ExistingPeriodicWorkPolicy.REPLACE;
-        new androidx.work.impl.WorkContinuationImpl(workManager, "clear_shared_folder", policy, Collections.singletonList(periodicRequest), null).a();
+        new androidx.work.impl.WorkContinuationImpl(workManager, "clear_shared_folder", policy, Collections.singletonList(periodicRequest), null).enqueue();
     }
 
     private void observeMusicPlayer() {
@@ -130,7 +130,7 @@ public final class InitialiseJob extends kotlin.coroutines.jvm.internal.SuspendL
     }
 
     private void observeNotificationAssistantModel() {
-        manager.notificationAssistantModel.getObservable().f(manager.owner, new Observer() {
+        manager.notificationAssistantModel.getObservable().observe(manager.owner, new Observer() {
             @Override
             public void a(Object value) {
                 InitialiseJob.this.manager.logger.logDebug("AlwaysRunningTaskManager", "notificationAssistantModel updated");
@@ -155,7 +155,7 @@ public final class InitialiseJob extends kotlin.coroutines.jvm.internal.SuspendL
                 taskManager.onDataChanged();
             }
         };
-        user.smartNotifSettings.f(owner, observer);
+        user.smartNotifSettings.observe(owner, observer);
     }
 
     private void observePremium() {

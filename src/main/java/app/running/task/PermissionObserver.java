@@ -14,7 +14,7 @@ public final class PermissionObserver<T> implements Observer {
    }
 
    @Override
-   public void a(Object value) {
+   public void onChanged(Object value) {
       manager.logger.logDebug("AlwaysRunningTaskManager", "permissionHelper updated");
       manager.updateBackgroundJobs();
    }

@@ -94,7 +94,7 @@ public final class ShowHabitBreakerTask extends SuspendLambda implements Functio
         // shown becomes true only when this run inflates the view. A run that reuses an existing
         // overlay only rebinds data and does not add the view to the window again.
         final kotlin.jvm.internal.Ref.BooleanRef shown = new kotlin.jvm.internal.Ref.BooleanRef();
-        shown.a = false;
+        shown.element = false;
 
         HabitBreakerOverlay overlay = HabitBreakerOverlay.instance;
 
@@ -137,7 +137,7 @@ public final class ShowHabitBreakerTask extends SuspendLambda implements Functio
                 }
             }
 
-            shown.a = true;
+            shown.element = true;
         }
 
         // Read again so the reuse path, where nothing was inflated, still binds fresh data.
@@ -161,7 +161,7 @@ public final class ShowHabitBreakerTask extends SuspendLambda implements Functio
             );
 
             // The event is logged only for a newly inflated view that addView accepts.
-            if (shown.a && overlay.addView(view)) {
+            if (shown.element && overlay.addView(view)) {
                 analyticsManager.logEvent("habit_breaker_overlay_shown");
             }
         }

@@ -75,12 +75,12 @@ public final class ShowImageOnlyTask extends SuspendLambda
         CoroutineUtils.throwOnFailure(objectResult);
 
         final kotlin.jvm.internal.Ref.BooleanRef shown = new kotlin.jvm.internal.Ref.BooleanRef();
-        shown.a = false;
+        shown.element = false;
 
         // The view is inflated only once per overlay. While it stays visible, later runs reuse it.
         if (overlay.overlayView == null) {
             overlay.overlayView = inflater.inflate(R.layout.full_screen_image_layout, null);
-            shown.a = true;
+            shown.element = true;
         }
 
         View view = overlay.overlayView;
@@ -93,7 +93,7 @@ public final class ShowImageOnlyTask extends SuspendLambda
 
             // addView runs only for a newly inflated view, so a view already on screen is never
             // added twice.
-            if (shown.a) {
+            if (shown.element) {
                 overlay.addView(view);
             }
 

@@ -7,16 +7,16 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.DurationPrevNextLayoutBinding;
+import app.ui.binding.IconTextBinding;
 import in.goodapp.productivity.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /** A customized viewholder for prev-next controls for duration selection.
- * @see DurationPrevNextLayoutBinding
+ * @see IconTextBinding
  */
 public final class DurationPrevNextHolder extends RecyclerView.ViewHolder
 {
-    public final DurationPrevNextLayoutBinding binding;
+    public final IconTextBinding binding;
 
     /**
      * Looks up the three required children in order: next, previous, heading. The first missing
@@ -38,7 +38,7 @@ public final class DurationPrevNextHolder extends RecyclerView.ViewHolder
                     // The item view itself must be a LinearLayout or this cast throws. It fills
                     // both the root and the last binding slot.
                     LinearLayout root = (LinearLayout) view;
-                    DurationPrevNextLayoutBinding bind = new DurationPrevNextLayoutBinding(root, actionNext, actionPrevious, durationHeading, root);
+                    IconTextBinding bind = new IconTextBinding(root, actionNext, actionPrevious, durationHeading, root);
                     Intrinsics.checkNotNullExpressionValue(bind, "DurationPrevNextLayoutBinding.bind(view)");
                     this.binding = bind;
                     return;

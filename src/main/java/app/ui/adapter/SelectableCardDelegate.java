@@ -33,7 +33,7 @@ public final class SelectableCardDelegate extends ComponentController<PlainIconV
         imageView2.setActivated(item.getClickable() && item.getExpanded());
         // The background follows expanded alone: the fill background when expanded, the border
         // background otherwise.
-        vh.binding.root.setBackgroundResource(item.getExpanded() ? item.getFillBackgroundRes() : item.getBorderBackgroundRes());
+        vh.binding.parentCardView.setBackgroundResource(item.getExpanded() ? item.getFillBackgroundRes() : item.getBorderBackgroundRes());
         return true;
     }
 

@@ -16,8 +16,8 @@ import app.core.Illustrations
 import app.core.PaymentError
 import app.core.PaymentPending
 import app.core.PaymentState
-import app.databinding.BecomeProLayoutBinding
-import app.databinding.BecomeProPresellBinding
+import app.ui.binding.LargeScreenBinding
+import app.ui.binding.RecyclerPanelBinding
 import app.model.BottomSpaceItem
 import app.model.CardStyle
 import app.model.ConfirmationDialogModel
@@ -57,7 +57,7 @@ class BecomeProDialogFragment :
 
     private var confettiPending: Boolean = false
     private lateinit var paymentCardViewController: BecomeProPaymentCardsViewController
-    private lateinit var views: BecomeProLayoutBinding
+    private lateinit var views: LargeScreenBinding
     @Inject
     lateinit var viewModel: BecomeProViewModel
     @Inject
@@ -83,7 +83,7 @@ class BecomeProDialogFragment :
 
         appComponent.inject(this)
         googlePaymentManager.queryOrConnect()
-        views = BecomeProLayoutBinding.bind(view.findViewById(R.id.content_parent_cons_lay))
+        views = LargeScreenBinding.bind(view.findViewById(R.id.content_parent_cons_lay))
 
         views.genericLoaderParent.genericLoaderParent.visibility = View.VISIBLE  //just to show loader first time
 
@@ -302,7 +302,7 @@ class BecomeProDialogFragment :
                 if (user.displayName.isEmpty()) "" else "${user.displayName}, "
             )
 
-        private fun setupPresell(presell: BecomeProPresellBinding, user: User, baseActivity: BaseActivity) {
+        private fun setupPresell(presell: RecyclerPanelBinding, user: User, baseActivity: BaseActivity) {
             val adapter = FeatureAdapter(baseActivity, "pro_pre_sell")
             adapter.setIconProvider(DefaultIconProvider())
             adapter.setItems(

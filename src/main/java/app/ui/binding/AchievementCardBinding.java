@@ -22,13 +22,13 @@ public final class AchievementCardBinding {
   public final FrameLayout rootView;
   public final ImageView achievementIcon;
   public final FrameLayout content;
-  public final TextView daysCount;
-  public final TextView habitLabel;
+  public final TextView daysCountTv;
+  public final TextView goodHabitTv;
   public final ImageView motivationImage;
   public final TextView motivationText;
   public final MaterialButton negativeButton;
   public final MaterialButton positiveButton;
-  public final ProgressBar progress;
+  public final ProgressBar progressBar;
   public final TextView subheading;
 
   public AchievementCardBinding(
@@ -51,13 +51,13 @@ public final class AchievementCardBinding {
     this.rootView = rootView;
     this.achievementIcon = achievementIcon;
     this.content = contentFrameLayout;
-    this.daysCount = daysCountTv;
-    this.habitLabel = goodHabitTv;
+    this.daysCountTv = daysCountTv;
+    this.goodHabitTv = goodHabitTv;
     this.motivationImage = motivationImage;
     this.motivationText = motivationText;
     this.negativeButton = notNowCta;
     this.positiveButton = saveCreationCta;
-    this.progress = progressBar;
+    this.progressBar = progressBar;
     this.subheading = statusText;
   }
 

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import in.goodapp.productivity.R;
 
 /**
- * Binds a CardView root. bind() casts that same root for both rootView and root, so root is the
+ * Binds a CardView root. bind() casts that same root for both rootView and parentCardView, so parentCardView is the
  * root view.
  */
 public final class CardHeaderBinding {
   public final AppCompatImageView smallIcon;
 
-  public final CardView root;
+  public final CardView parentCardView;
 
   public final ConstraintLayout contentParent;
 
@@ -31,7 +31,7 @@ public final class CardHeaderBinding {
     this.contentParent = contentParent;
     this.heading = heading;
     this.icon = icon;
-    this.root = card;
+    this.parentCardView = card;
     this.smallIcon = badgeIcon;
   }
 

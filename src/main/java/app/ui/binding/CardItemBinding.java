@@ -16,34 +16,34 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class CardItemBinding {
     @NonNull
-    public final TextView title;
+    public final TextView category;
 
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout contentParentConsLay;
 
     @NonNull
-    public final TextView subtitle;
+    public final TextView frequency;
 
     @NonNull
-    public final TextView detail;
+    public final TextView heading;
 
     @NonNull
     public final ImageView icon;
 
     @NonNull
-    public final AppCompatImageView arrow;
+    public final AppCompatImageView illus;
 
     @NonNull
-    public final ImageView badge;
+    public final ImageView menu;
 
     @NonNull
-    public final SwitchCompat toggle;
+    public final SwitchCompat onOffSwitch;
 
     @NonNull
-    public final TextView caption;
+    public final TextView preferredTime;
 
     @NonNull
-    public final AppCompatTextView label;
+    public final AppCompatTextView streakTv;
 
     /**
      * Arguments are matched by position. Several are TextView or ImageView, so an out-of-order
@@ -55,15 +55,15 @@ public final class CardItemBinding {
             @NonNull AppCompatImageView arrow, @NonNull ImageView badge,
             @NonNull SwitchCompat toggle, @NonNull TextView caption,
             @NonNull AppCompatTextView label) {
-        this.title = title;
-        this.container = container;
-        this.subtitle = subtitle;
-        this.detail = detail;
+        this.category = title;
+        this.contentParentConsLay = container;
+        this.frequency = subtitle;
+        this.heading = detail;
         this.icon = icon;
-        this.arrow = arrow;
-        this.badge = badge;
-        this.toggle = toggle;
-        this.caption = caption;
-        this.label = label;
+        this.illus = arrow;
+        this.menu = badge;
+        this.onOffSwitch = toggle;
+        this.preferredTime = caption;
+        this.streakTv = label;
     }
 }

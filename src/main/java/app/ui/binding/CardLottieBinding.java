@@ -7,7 +7,7 @@ public final class CardLottieBinding {
 
     public final android.widget.FrameLayout container;
 
-    public final android.widget.FrameLayout frame;
+    public final android.widget.FrameLayout contentFrame;
 
     public final android.widget.TextView headerText;
 
@@ -29,7 +29,7 @@ public final class CardLottieBinding {
             androidx.appcompat.widget.AppCompatTextView subtext,
             android.widget.TextView footer) {
         this.container = container;
-        this.frame = frame;
+        this.contentFrame = frame;
         this.headerText = headline;
         this.bodyText = subtext;
         this.footerText = footer;

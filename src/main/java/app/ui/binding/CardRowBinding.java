@@ -6,23 +6,23 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class CardRowBinding {
-    public final ConstraintLayout root;
-    public final AppCompatTextView space;
-    public final ImageView title;
-    public final TextPairBinding content;
-    public final ImageView decoration;
+    public final ConstraintLayout quoteContentCl;
+    public final AppCompatTextView quoteTv;
+    public final ImageView badge;
+    public final TextPairBinding sharedFromGoodAppTv;
+    public final ImageView icon;
 
     /**
      * Only five of the nine views are kept. constraintLayout, constraintLayout2, appCompatTextView
-     * and movietemplateBinding are not stored, and root is the third ConstraintLayout argument.
+     * and movietemplateBinding are not stored, and quoteContentCl is the third ConstraintLayout argument.
      */
     public CardRowBinding(ConstraintLayout constraintLayout, ImageView imageView, ConstraintLayout constraintLayout2, AppCompatTextView appCompatTextView,
                    GenericLoaderBinding movietemplateBinding, ConstraintLayout constraintLayout3, ImageView imageView2, AppCompatTextView appCompatTextView2, TextPairBinding textpairBinding) {
-        this.title = imageView;
-        this.root = constraintLayout3;
-        this.decoration = imageView2;
-        this.space = appCompatTextView2;
-        this.content = textpairBinding;
+        this.badge = imageView;
+        this.quoteContentCl = constraintLayout3;
+        this.icon = imageView2;
+        this.quoteTv = appCompatTextView2;
+        this.sharedFromGoodAppTv = textpairBinding;
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Row views for a card. The root and the image passed as empty are accepted but not stored.
  */
 public final class CardRowBinding2 {
-  public final ConstraintLayout container;
+  public final ConstraintLayout contentParentConsLay;
   public final AppCompatImageView icon;
   public final TextView title;
   public final TextView subtitle;
@@ -21,7 +21,7 @@ public final class CardRowBinding2 {
       AppCompatImageView icon,
       TextView title,
       TextView description) {
-    this.container = containerConsLay;
+    this.contentParentConsLay = containerConsLay;
     this.icon = icon;
     this.title = title;
     // subtitle holds the view passed as description.

@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class ChronometerBinding {
   public final FrameLayout rootView;
-  public final TextView title;
+  public final TextView heading;
   public final AppCompatImageView icon;
   public final FrameLayout timerContainer;
-  public final Chronometer timer;
+  public final Chronometer subheading;
 
   public ChronometerBinding(
       FrameLayout rootView,
@@ -27,10 +27,10 @@ public final class ChronometerBinding {
       FrameLayout timerContainer,
       Chronometer timer) {
     this.rootView = rootView;
-    this.title = text;
+    this.heading = text;
     // icon is the view passed as timerIcon, not checkCircle.
     this.icon = timerIcon;
     this.timerContainer = timerContainer;
-    this.timer = timer;
+    this.subheading = timer;
   }
 }

@@ -11,17 +11,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import in.goodapp.productivity.R;
 
 /**
- * When created through bind, rootView and root are the same FrameLayout.
+ * When created through bind, rootView and info0Tuple are the same FrameLayout.
  */
 public final class ContentCardBinding {
   public final FrameLayout rootView;
 
-  public final FrameLayout root;
+  public final FrameLayout info0Tuple;
 
   public ContentCardBinding(FrameLayout rootView, ConstraintLayout contentParentConsLay,
       TextView heading, AppCompatImageView icon, FrameLayout root, ImageView smallIcon) {
     this.rootView = rootView;
-    this.root = root;
+    this.info0Tuple = root;
   }
 
   /**

@@ -8,20 +8,20 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 
 public final class FrameButtonBinding {
-  public final MaterialButton button;
+  public final MaterialButton cta;
 
-  public final AppCompatImageView image;
+  public final AppCompatImageView actionRecordMic;
 
-  public final FrameLayout frame;
+  public final FrameLayout contentParent;
 
-  public final AppCompatTextView subtitle;
+  public final AppCompatTextView subheading;
 
-  public final AppCompatTextView title;
+  public final AppCompatTextView speakNow;
 
   public final FrameLayout rootView;
 
   /**
-   * caption is accepted but not stored. title and subtitle take the sixth and seventh arguments,
+   * caption is accepted but not stored. speakNow and subheading take the sixth and seventh arguments,
    * and both are AppCompatTextView, so their order must match the caller's.
    */
   public FrameButtonBinding(FrameLayout rootView, AppCompatImageView image,
@@ -29,10 +29,10 @@ public final class FrameButtonBinding {
       AppCompatTextView caption, AppCompatTextView title,
       AppCompatTextView subtitle) {
     this.rootView = rootView;
-    this.image = image;
-    this.frame = frame;
-    this.button = button;
-    this.title = title;
-    this.subtitle = subtitle;
+    this.actionRecordMic = image;
+    this.contentParent = frame;
+    this.cta = button;
+    this.speakNow = title;
+    this.subheading = subtitle;
   }
 }

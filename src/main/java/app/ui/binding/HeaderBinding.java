@@ -7,22 +7,22 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class HeaderBinding {
-    public final TextView text;
-    public final AppCompatImageView title;
-    public final ImageView toolbar;
-    public final TextView widget;
-    public final ConstraintLayout layout;
+    public final TextView heading;
+    public final AppCompatImageView icon;
+    public final ImageView menu;
+    public final TextView subheading;
+    public final ConstraintLayout tuple;
 
     /**
-     * layout is the last argument, and the first ConstraintLayout is dropped. title is an image
-     * view, while text and widget are the TextViews.
+     * tuple is the last argument, and the first ConstraintLayout is dropped. icon is an image
+     * view, while heading and subheading are the TextViews.
      */
     public HeaderBinding(ConstraintLayout constraintLayout, TextView textView, AppCompatImageView appCompatImageView, ImageView imageView, TextView textView2, ConstraintLayout constraintLayout2) {
-        this.text = textView;
-        this.title = appCompatImageView;
-        this.toolbar = imageView;
-        this.widget = textView2;
-        this.layout = constraintLayout2;
+        this.heading = textView;
+        this.icon = appCompatImageView;
+        this.menu = imageView;
+        this.subheading = textView2;
+        this.tuple = constraintLayout2;
     }
 
 }

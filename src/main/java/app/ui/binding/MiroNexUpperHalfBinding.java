@@ -13,11 +13,11 @@ import in.velmevia.besuccessful.ui.word_games.MiroNexOwlLottie;
  */
 public final class MiroNexUpperHalfBinding {
 
-    public final MiroNexOwlLottie owlView;
+    public final MiroNexOwlLottie owl;
 
-    public final TextView plusScoreText;
+    public final TextView plusScore;
 
-    public final TextView wordText;
+    public final TextView word;
 
     /**
      * The constructor keeps neither layout parameter. bind passes the same root view for both.
@@ -27,9 +27,9 @@ public final class MiroNexUpperHalfBinding {
                                       TextView plusScoreText,
                                       TextView wordText,
                                       ConstraintLayout rootLayout) {
-        this.owlView = owlView;
-        this.plusScoreText = plusScoreText;
-        this.wordText = wordText;
+        this.owl = owlView;
+        this.plusScore = plusScoreText;
+        this.word = wordText;
     }
 
     /**

@@ -9,16 +9,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * by position.
  */
 public final class PairTextBinding {
-  public final ConstraintLayout root;
+  public final ConstraintLayout contentParentConsLay;
 
-  public final TextView heading;
+  public final TextView text;
 
-  public final TextView subheading;
+  public final TextView timesTv;
 
   public PairTextBinding(ConstraintLayout rootView, ConstraintLayout root, TextView heading,
       TextView subheading) {
-    this.root = root;
-    this.heading = heading;
-    this.subheading = subheading;
+    this.contentParentConsLay = root;
+    this.text = heading;
+    this.timesTv = subheading;
   }
 }

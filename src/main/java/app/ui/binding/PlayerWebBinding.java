@@ -19,7 +19,7 @@ public final class PlayerWebBinding {
 
   public final SwitchCompat switchView;
 
-  public final WebView webView;
+  public final WebView webview;
 
   /**
    * Only the animation, play/pause, switch and web view are kept. The root, action, text, icon,
@@ -33,6 +33,6 @@ public final class PlayerWebBinding {
     this.animation = animation;
     this.playPauseAnim = playPauseAnim;
     this.switchView = switchView;
-    this.webView = webView;
+    this.webview = webView;
   }
 }

@@ -18,7 +18,9 @@ public final class QaButtonsBinding {
 
   public final QAButton option4;
 
-  public final LinearLayout rootView;
+  public final LinearLayout qaButtonsLl;
+
+  public final LinearLayout root;
 
   public QaButtonsBinding(LinearLayout layout, QAButton option1, QAButton option2,
       QAButton option3, QAButton option4, LinearLayout rootView) {
@@ -26,7 +28,8 @@ public final class QaButtonsBinding {
     this.option2 = option2;
     this.option3 = option3;
     this.option4 = option4;
-    this.rootView = rootView;
+    this.qaButtonsLl = rootView;
+    this.root = layout;
   }
 
   public static QaButtonsBinding bind(View rootView) {

@@ -6,16 +6,16 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class ScrollContainerBinding {
-    public final LinearLayout result;
-    public final HorizontalScrollView scrollview;
+    public final LinearLayout content;
+    public final HorizontalScrollView scrollView;
 
     /**
-     * Only the LinearLayout, kept as result, and the scroll view are stored. Both
+     * Only the LinearLayout, kept as content, and the scroll view are stored. Both
      * ConstraintLayouts are dropped.
      */
     public ScrollContainerBinding(ConstraintLayout constraintLayout, LinearLayout optionsContain, HorizontalScrollView optionsScrollview, ConstraintLayout optionsLayout) {
-        this.result = optionsContain;
-        this.scrollview = optionsScrollview;
+        this.content = optionsContain;
+        this.scrollView = optionsScrollview;
     }
 
 }

@@ -11,21 +11,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import in.goodapp.productivity.R;
 
 /**
- * Holds a selectable list item. When built by bind, rootView and root are the same FrameLayout.
+ * Holds a selectable list item. When built by bind, rootView and contentParentFrameLayout are the same FrameLayout.
  */
 public final class SelectableItemBinding {
   public final FrameLayout rootView;
 
   public final ConstraintLayout contentParentConsLay;
 
-  public final FrameLayout root;
+  public final FrameLayout contentParentFrameLayout;
 
   public SelectableItemBinding(FrameLayout rootView, AppCompatImageView actionMenu,
       CheckBox checkbox, ConstraintLayout contentParentConsLay, FrameLayout root,
       TextView heading, AppCompatImageView icon, TextView subheading) {
     this.rootView = rootView;
     this.contentParentConsLay = contentParentConsLay;
-    this.root = root;
+    this.contentParentFrameLayout = root;
   }
 
   /**

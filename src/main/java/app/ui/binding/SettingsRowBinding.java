@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
+import in.goodapp.productivity.R;
+
 /**
  * Holds a settings row. controls is a nested binding for the icon row it contains.
  */
@@ -26,5 +28,43 @@ public final class SettingsRowBinding {
     this.controls = controls;
     this.button = button;
     this.toggle = toggle;
+  }
+
+  /** Looks up each view by its id; the first one missing throws, naming its id. */
+  public static SettingsRowBinding bind(android.view.View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.button;
+      MaterialButton button = rootView.findViewById(id);
+      if (button == null) {
+        break missingId;
+      }
+      id = R.id.content;
+      AppCompatTextView content = rootView.findViewById(id);
+      if (content == null) {
+        break missingId;
+      }
+      id = R.id.icon;
+      AppCompatImageView icon = rootView.findViewById(id);
+      if (icon == null) {
+        break missingId;
+      }
+      id = R.id.toggle;
+      SwitchCompat toggle = rootView.findViewById(id);
+      if (toggle == null) {
+        break missingId;
+      }
+      id = R.id.controls;
+      android.view.View controlsView = rootView.findViewById(id);
+      if (controlsView == null) {
+        break missingId;
+      }
+      IconRowBinding controls = IconRowBinding.bind(controlsView);
+      return new SettingsRowBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, button,
+        content, icon, toggle, controls);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

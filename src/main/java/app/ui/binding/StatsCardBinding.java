@@ -7,25 +7,24 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class StatsCardBinding {
-    public final TextView container;
-    public final TextView header;
-    public final ImageView left;
-    public final TextView item;
-    public final TextView result;
-    public final TextView text;
+    public final TextView daysCountTv;
+    public final TextView endDateTv;
+    public final ImageView icon;
+    public final TextView startDateTv;
+    public final TextView taskTitle;
+    public final TextView timesCountTv;
 
     /**
-     * Field names do not match view types: container and header are TextViews. Both CardViews and
-     * the ConstraintLayout are not stored.
+     * Both CardViews and the ConstraintLayout are not stored.
      */
     public StatsCardBinding(CardView cardView, ConstraintLayout constraintLayout, TextView textView,
                      TextView textView2, ImageView imageView, CardView cardView2, TextView textView3,
                      TextView textView4, TextView textView5) {
-        this.container = textView;
-        this.header = textView2;
-        this.left = imageView;
-        this.item = textView3;
-        this.result = textView4;
-        this.text = textView5;
+        this.daysCountTv = textView;
+        this.endDateTv = textView2;
+        this.icon = imageView;
+        this.startDateTv = textView3;
+        this.taskTitle = textView4;
+        this.timesCountTv = textView5;
     }
 }

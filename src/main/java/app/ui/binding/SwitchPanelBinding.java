@@ -8,16 +8,16 @@ public final class SwitchPanelBinding {
 
     public final android.widget.Button actionButton;
 
-    public final app.ui.binding.GenericLoaderBinding toolbarBinding;
+    public final app.ui.binding.GenericLoaderBinding genericLoaderParent;
 
-    public final androidx.appcompat.widget.SwitchCompat toggle;
+    public final androidx.appcompat.widget.SwitchCompat onOffSwitch;
 
-    public final android.widget.TextView statusText;
+    public final android.widget.TextView subheading;
 
-    public final android.widget.FrameLayout container;
+    public final android.widget.FrameLayout timeRangeViews;
 
     /**
-     * actionButton comes from cancel and container from layoutTriggerNow. statusText comes from
+     * actionButton comes from cancel and timeRangeViews from layoutTriggerNow. subheading comes from
      * statusText, not from statusTypeText or cancelledText; these are three TextView parameters.
      */
     public SwitchPanelBinding(
@@ -32,9 +32,9 @@ public final class SwitchPanelBinding {
             android.widget.TextView statusText,
             android.widget.FrameLayout layoutTriggerNow) {
         this.actionButton = cancel;
-        this.toolbarBinding = toolbar;
-        this.toggle = toggle;
-        this.statusText = statusText;
-        this.container = layoutTriggerNow;
+        this.genericLoaderParent = toolbar;
+        this.onOffSwitch = toggle;
+        this.subheading = statusText;
+        this.timeRangeViews = layoutTriggerNow;
     }
 }

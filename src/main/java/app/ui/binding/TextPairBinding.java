@@ -2,7 +2,7 @@ package app.ui.binding;
 
 public final class TextPairBinding {
 
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView sharedFromGoodAppTv;
 
     /**
      * Keeps the second parameter; byAuthor is not kept.
@@ -10,6 +10,6 @@ public final class TextPairBinding {
     public TextPairBinding(
             android.widget.TextView byAuthor,
             android.widget.TextView titleText) {
-        this.titleText = titleText;
+        this.sharedFromGoodAppTv = titleText;
     }
 }

@@ -9,17 +9,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * subTextView.
  */
 public final class TextStackBinding {
-  public final TextView title;
   public final TextView subtitle;
-  public final TextView caption;
+  public final TextView title;
+  public final TextView year;
 
   public TextStackBinding(
       ConstraintLayout rootView,
       TextView emptyImage,
       TextView header,
       TextView subTextView) {
-    this.title = emptyImage;
-    this.subtitle = header;
-    this.caption = subTextView;
+    this.subtitle = emptyImage;
+    this.title = header;
+    this.year = subTextView;
   }
 }

@@ -7,24 +7,24 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class TitledIconBinding {
-  public final ConstraintLayout root;
-  public final ImageView icon;
-  public final AppCompatTextView subtitle;
-  public final TextView title;
-  public final TextPairBinding innerBinding;
+  public final ConstraintLayout quoteContentCl;
+  public final ImageView quoteIcon;
+  public final AppCompatTextView quoteTv;
+  public final TextView authorTv;
+  public final TextPairBinding sharedFromGoodAppTv;
 
   /**
-   * title comes from the text argument and subtitle from subtitle1. rootView, progress, the first
+   * authorTv comes from the text argument and quoteTv from subtitle1. rootView, progress, the first
    * subtitle and loader are accepted but not stored.
    */
   public TitledIconBinding(ConstraintLayout rootView, TextView text, ConstraintLayout progress, AppCompatTextView subtitle,
                             GenericLoaderBinding loader, ConstraintLayout root,
                             ImageView icon, AppCompatTextView subtitle1,
                             TextPairBinding innerBinding) {
-    this.title = text;
-    this.root = root;
-    this.icon = icon;
-    this.subtitle = subtitle1;
-    this.innerBinding = innerBinding;
+    this.authorTv = text;
+    this.quoteContentCl = root;
+    this.quoteIcon = icon;
+    this.quoteTv = subtitle1;
+    this.sharedFromGoodAppTv = innerBinding;
   }
 }

@@ -12,17 +12,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * caption holds webTitle.
  */
 public final class WebContentBinding {
-  public final TextView title;
-  public final TextView subtitle;
-  public final LinearLayout buttons;
+  public final TextView actionShare;
+  public final TextView actionWebSearch;
+  public final LinearLayout actions;
+  public final ImageView bluredImage;
+  public final ConstraintLayout contentDialogCl;
+  public final TextView dateTv;
+  public final GenericLoaderBinding genericLoaderParent;
   public final ImageView image;
-  public final ConstraintLayout container;
-  public final TextView footer;
-  public final GenericLoaderBinding loader;
-  public final ImageView badge;
-  public final LayToolbarSingletextBinding toolbar;
-  public final TextView caption;
-  public final WebView webView;
+  public final SingleTextBinding sharedFromGoodAppTv;
+  public final TextView title;
+  public final WebView webview;
 
   public WebContentBinding(
       ConstraintLayout rootView,
@@ -34,21 +34,21 @@ public final class WebContentBinding {
       TextView empty,
       GenericLoaderBinding loaderBinding,
       ImageView spaceItem,
-      LayToolbarSingletextBinding toolbarSingletextBinding,
+      SingleTextBinding toolbarSingletextBinding,
       TextView webTitle,
       ConstraintLayout webViewParentCons,
       WebView webView) {
-    this.title = wishCount;
-    this.subtitle = title;
-    this.buttons = buttonsAllInclusive;
-    this.image = helper;
-    // container is the view passed as parent. rootView and webViewParentCons are not stored.
-    this.container = parent;
-    this.footer = empty;
-    this.loader = loaderBinding;
-    this.badge = spaceItem;
-    this.toolbar = toolbarSingletextBinding;
-    this.caption = webTitle;
-    this.webView = webView;
+    this.actionShare = wishCount;
+    this.actionWebSearch = title;
+    this.actions = buttonsAllInclusive;
+    this.bluredImage = helper;
+    // contentDialogCl is the view passed as parent. rootView and webViewParentCons are not stored.
+    this.contentDialogCl = parent;
+    this.dateTv = empty;
+    this.genericLoaderParent = loaderBinding;
+    this.image = spaceItem;
+    this.sharedFromGoodAppTv = toolbarSingletextBinding;
+    this.title = webTitle;
+    this.webview = webView;
   }
 }

@@ -13,19 +13,19 @@ import in.velmevia.besuccessful.view.word_maker.SwipeWordMakerGridView;
  */
 public final class WordGameBinding {
     @NonNull
-    public final SwipeWordMakerGridView gridView;
+    public final SwipeWordMakerGridView gridWordMakerView;
 
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout miroNexGame;
 
     /**
-     * root comes from rootView_. bind passes the same view for both rootView and rootView_.
+     * miroNexGame comes from rootView_. bind passes the same view for both rootView and rootView_.
      */
     public WordGameBinding(@NonNull ConstraintLayout rootView,
             @NonNull SwipeWordMakerGridView gridWordMakerView,
             @NonNull ConstraintLayout rootView_) {
-        this.root = rootView_;
-        this.gridView = gridWordMakerView;
+        this.miroNexGame = rootView_;
+        this.gridWordMakerView = gridWordMakerView;
     }
 
     /**

@@ -10,9 +10,9 @@ import in.velmevia.besuccessful.ui.common.PlayPauseLottieAnim;
 import in.velmevia.besuccessful.ui.word_games.MiroNexOwlLottie;
 
 public final class WordGameBinding2 {
-    public final MiroNexOwlLottie item;
-    public final PlayPauseLottieAnim skip;
-    public final SwitchCompat title;
+    public final MiroNexOwlLottie owl;
+    public final PlayPauseLottieAnim playPauseLottie;
+    public final SwitchCompat soundSwitch;
 
     /**
      * Only the owl animation, the play-pause animation and the leaderboard switch are kept. Both
@@ -22,8 +22,8 @@ public final class WordGameBinding2 {
                      TextView textView, TextView textView2, MiroNexOwlLottie inProgressVector,
                      AppCompatTextView guide, PlayPauseLottieAnim playPauseAnims,
                      SwitchCompat leaderboardSwitch) {
-        this.item = inProgressVector;
-        this.skip = playPauseAnims;
-        this.title = leaderboardSwitch;
+        this.owl = inProgressVector;
+        this.playPauseLottie = playPauseAnims;
+        this.soundSwitch = leaderboardSwitch;
     }
 }

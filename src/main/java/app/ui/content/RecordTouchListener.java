@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 
 import app.image.Logger2;
-import app.ui.binding.RecordAudioLayoutBinding;
+import app.ui.binding.FrameButtonBinding;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -69,14 +69,14 @@ public final class RecordTouchListener implements View.OnTouchListener {
                     mediaPlayer2.setOnPreparedListener(new PlaybackStartListener(mediaPlayer2));
                     // Stored so that the next release or onDismiss can reach this player.
                     textInputDialog.player = mediaPlayer2;
-                    RecordAudioLayoutBinding recordAudioLayoutBinding = textInputDialog.views;
+                    FrameButtonBinding recordAudioLayoutBinding = textInputDialog.views;
                     if (recordAudioLayoutBinding != null) {
                         Button button = recordAudioLayoutBinding.cta;
                         Intrinsics.checkNotNullExpressionValue(button, "views.cta");
                         // Confirm becomes available only after a take has been stopped and loaded
                         // without error.
                         button.setEnabled(true);
-                        RecordAudioLayoutBinding recordAudioLayoutBinding2 = textInputDialog.views;
+                        FrameButtonBinding recordAudioLayoutBinding2 = textInputDialog.views;
                         if (recordAudioLayoutBinding2 != null) {
                             recordAudioLayoutBinding2.cta.setOnClickListener(new ConfirmClickListener(textInputDialog));
                         } else {

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import app.image.Logger2;
 import app.image.PermissionManager;
-import app.ui.binding.RecordAudioLayoutBinding;
+import app.ui.binding.FrameButtonBinding;
 import app.ui.dialog.BaseBottomSheetDialogFragment;
 
 import com.google.android.material.button.MaterialButton;
@@ -40,7 +40,7 @@ public final class TextInputDialog extends BaseBottomSheetDialogFragment {
     public PermissionManager permissionHelper;
     public MediaPlayer player;
     public MediaRecorder recorder;
-    public RecordAudioLayoutBinding views;
+    public FrameButtonBinding views;
 
     /**
      * Empty until the first recording. startRecording then sets it to a file in the cache
@@ -61,8 +61,8 @@ public final class TextInputDialog extends BaseBottomSheetDialogFragment {
      * Returns the view binding. Before onViewCreated sets it, this throws an
      * uninitialized-property exception.
      */
-    public static final RecordAudioLayoutBinding requireViews(TextInputDialog textInputDialog) {
-        RecordAudioLayoutBinding recordAudioLayoutBinding = textInputDialog.views;
+    public static final FrameButtonBinding requireViews(TextInputDialog textInputDialog) {
+        FrameButtonBinding recordAudioLayoutBinding = textInputDialog.views;
         if (recordAudioLayoutBinding != null) {
             return recordAudioLayoutBinding;
         }
@@ -257,7 +257,7 @@ public final class TextInputDialog extends BaseBottomSheetDialogFragment {
                         i = R.id.subheading;
                         AppCompatTextView appCompatTextView3 = (AppCompatTextView) findViewById.findViewById(R.id.subheading);
                         if (appCompatTextView3 != null) {
-                            RecordAudioLayoutBinding recordAudioLayoutBinding = new RecordAudioLayoutBinding(frameLayout, appCompatImageView, frameLayout, materialButton, appCompatTextView, appCompatTextView2, appCompatTextView3);
+                            FrameButtonBinding recordAudioLayoutBinding = new FrameButtonBinding(frameLayout, appCompatImageView, frameLayout, materialButton, appCompatTextView, appCompatTextView2, appCompatTextView3);
                             Intrinsics.checkNotNullExpressionValue(recordAudioLayoutBinding, "RecordAudioLayoutBinding\u2026yId(R.id.content_parent))");
                             this.views = recordAudioLayoutBinding;
                             if (recordAudioLayoutBinding == null) {
@@ -267,7 +267,7 @@ public final class TextInputDialog extends BaseBottomSheetDialogFragment {
                             TextView textView = recordAudioLayoutBinding.subheading;
                             Intrinsics.checkNotNullExpressionValue(textView, "views.subheading");
                             textView.setText(this.subheadingText);
-                            RecordAudioLayoutBinding recordAudioLayoutBinding2 = this.views;
+                            FrameButtonBinding recordAudioLayoutBinding2 = this.views;
                             if (recordAudioLayoutBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("views");
                                 throw null;
@@ -290,7 +290,7 @@ public final class TextInputDialog extends BaseBottomSheetDialogFragment {
                             }
                             // 0 is PackageManager.PERMISSION_GRANTED.
                             if (ContextCompat.checkSelfPermission(context2, "android.permission.RECORD_AUDIO") == 0) {
-                                RecordAudioLayoutBinding recordAudioLayoutBinding3 = this.views;
+                                FrameButtonBinding recordAudioLayoutBinding3 = this.views;
                                 if (recordAudioLayoutBinding3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("views");
                                     throw null;
@@ -300,7 +300,7 @@ public final class TextInputDialog extends BaseBottomSheetDialogFragment {
                                 // Confirm stays disabled until RecordTouchListener enables it
                                 // after a completed take.
                                 button.setEnabled(false);
-                                RecordAudioLayoutBinding recordAudioLayoutBinding4 = this.views;
+                                FrameButtonBinding recordAudioLayoutBinding4 = this.views;
                                 if (recordAudioLayoutBinding4 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("views");
                                     throw null;

@@ -6,14 +6,14 @@ import android.webkit.WebView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.VideoPlayerWebviewBinding;
+import app.ui.binding.WebViewBinding;
 
 import in.goodapp.productivity.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoWebviewViewHolder extends RecyclerView.ViewHolder {
-    public final VideoPlayerWebviewBinding binding;
+    public final WebViewBinding binding;
 
     /**
      * The item view must be a ConstraintLayout that contains R.id.webview. A missing webview
@@ -28,7 +28,7 @@ public final class VideoWebviewViewHolder extends RecyclerView.ViewHolder {
             String resourceName = view.getResources().getResourceName(R.id.webview);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        VideoPlayerWebviewBinding bind = new VideoPlayerWebviewBinding((ConstraintLayout) view, webView);
+        WebViewBinding bind = new WebViewBinding((ConstraintLayout) view, webView);
         Intrinsics.checkNotNullExpressionValue(bind, "VideoPlayerWebviewBinding.bind(view)");
         this.binding = bind;
     }

@@ -6,7 +6,7 @@ import android.view.View
 import app.ui.dialog.FeatureDialogFragment
 import app.data.repository.fact.FactRepository
 import app.data.repository.todayknowledge.TodayKnowledgeRepository
-import app.databinding.DialogFragmentWithRecyclerviewBinding
+import app.ui.binding.DialogFragmentWithRecyclerViewBinding
 import app.items.ActionSlide
 import app.items.CardStyle
 import app.items.ContentPosition
@@ -78,10 +78,10 @@ class GoodTimepassReminderDialog : FeatureDialogFragment(
         presenter.inject(this)
         // The binding is bound to the content_dialog_cl child rather than to the root view passed
         // in.
-        val binding = DialogFragmentWithRecyclerviewBinding.bind(view.findViewById(R.id.content_dialog_cl))
-        binding.title.setText(R.string.good_break_of_the_day)
-        binding.title.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_more_vert_secondary_24dp, 0)
-        binding.title.setOnClickListener {
+        val binding = DialogFragmentWithRecyclerViewBinding.bind(view.findViewById(R.id.content_dialog_cl))
+        binding.heading.setText(R.string.good_break_of_the_day)
+        binding.heading.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_more_vert_secondary_24dp, 0)
+        binding.heading.setOnClickListener {
             showPopupMenu(baseActivity, listOf(ActionItem(R.string.reminder, R.drawable.ic_notification_filled_white_24dp, R.id.action_reminder))) {
                 when (it.itemId) {
                     R.id.action_reminder -> ReminderDialog.show(activity, FEATURES.TIMEPASS_DIALOG_FEATURE)

@@ -15,27 +15,27 @@ public final class AnswerSelectListener implements AnswerProvider {
 
     @Override
     public String getOption1Text() {
-        return this.entity.option1Text;
+        return this.entity.Option1;
     }
 
     @Override
     public String getOption2Text() {
-        return this.entity.option2Text;
+        return this.entity.Option2;
     }
 
     @Override
     public String getOption3Text() {
-        return this.entity.option3Text;
+        return this.entity.Option3;
     }
 
     @Override
     public String getOption4Text() {
-        return this.entity.option4Text;
+        return this.entity.Option4;
     }
 
     @Override
     public int getCorrectOptionIndex() {
-        return this.entity.correctOptionIndex;
+        return this.entity.correctpos;
     }
 
     @Override

@@ -22,6 +22,6 @@ public final class QuestionTextSelector extends Lambda implements Function1<Ques
     public Object invoke(Object o) {
         QuestionItem questionItem = (QuestionItem) o;
         Intrinsics.checkNotNullParameter(questionItem, "it");
-        return questionItem.question;
+        return questionItem.text;
     }
 }

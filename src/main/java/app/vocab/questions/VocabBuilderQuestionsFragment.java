@@ -177,7 +177,7 @@ public final class VocabBuilderQuestionsFragment extends BaseContentFragment {
             }
             TextView textView = vocabQuestionsBinding.questionTv;
             Intrinsics.checkNotNullExpressionValue(textView, "views.questionTv");
-            textView.setText(questionItem.question);
+            textView.setText(questionItem.text);
             VocabQuestionsBinding vocabQuestionsBinding2 = this.views;
             if (vocabQuestionsBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("views");
@@ -186,7 +186,7 @@ public final class VocabBuilderQuestionsFragment extends BaseContentFragment {
             Intrinsics.checkNotNullExpressionValue(textView2, "views.explanationTv");
             // Filled here, but its visibility is decided again below by shouldShowExplanation, so
             // this alone does not show it.
-            CoroutineUtils.setTextOrGone(textView2, questionItem.explanation);
+            CoroutineUtils.setTextOrGone(textView2, questionItem.Explanation);
             QaButtonsPresenter qaButtonsPresenter = (QaButtonsPresenter) this.presenter.getValue();
             VocabQuestionsBinding vocabQuestionsBinding3 = this.views;
             if (vocabQuestionsBinding3 == null) {
@@ -350,7 +350,7 @@ public final class VocabBuilderQuestionsFragment extends BaseContentFragment {
         if (i == in.goodapp.productivity.R.id.action_web_search) {
             QuestionItem questionItem = (QuestionItem) this.currentItem;
             if (questionItem != null) {
-                ActivityNavigator.openEntity$default(ActivityNavigator.INSTANCE, questionItem.question, getBaseActivity(), false, this.theme, 4);
+                ActivityNavigator.openEntity$default(ActivityNavigator.INSTANCE, questionItem.text, getBaseActivity(), false, this.theme, 4);
             } else {
                 showToast(in.goodapp.productivity.R.string.some_error_occured);
             }

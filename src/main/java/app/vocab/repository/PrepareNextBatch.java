@@ -65,8 +65,8 @@ public final class PrepareNextBatch extends SuspendLambda implements Function2<C
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * from vocab where id >= ? LIMIT ?", 2);
         query.bindLong(1, startId);
         query.bindLong(2, 15);
-        dao.db.b();
-        Cursor cursor = androidx.room.util.DBUtil.query(dao.db, query, false, null);
+        dao.database.assertNotSuspendingTransaction();
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
         ArrayList<QuestionItem> list;
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");

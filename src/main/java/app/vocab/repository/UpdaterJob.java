@@ -58,13 +58,13 @@ public final class UpdaterJob extends SuspendLambda implements Function2<Corouti
         copy.correctpos = item.correctpos;
         copy.isFav = item.isFav;
         VocabDaoImpl dao = (VocabDaoImpl) repository.database.vocabDao();
-        dao.db.b();
-        dao.db.c();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
         try {
             dao.updateAdapter.handle(copy);
-            dao.db.l();
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.db.g();
+            dao.database.endTransaction();
         }
         return unit;
     }
@@ -85,13 +85,13 @@ public final class UpdaterJob extends SuspendLambda implements Function2<Corouti
         copy.correctpos = item.correctpos;
         copy.isFav = item.isFav;
         VocabDaoImpl dao = (VocabDaoImpl) repository.database.vocabDao();
-        dao.db.b();
-        dao.db.c();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
         try {
             dao.updateAdapter.handle(copy);
-            dao.db.l();
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.db.g();
+            dao.database.endTransaction();
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import app.alarm.data.AlarmDao;
 import app.alarm.data.AlarmEntity;
 import app.alarm.data.AlneNixDao;
 import app.base.CoroutineUtils;
-import app.ui.binding.HabitBreakerViews;
+import app.ui.binding.AchievementCardBinding;
 
 import com.google.gson.Gson;
 
@@ -41,7 +41,7 @@ public final class CompleteClick implements View.OnClickListener {
         close.invoke();
     }
 
-    public CompleteClick(HabitBreakerViews habitBreakerViews, Ref.ObjectRef habitBreakerInfoRef, ReminderMetaData reminderMetaData,
+    public CompleteClick(AchievementCardBinding habitBreakerViews, Ref.ObjectRef habitBreakerInfoRef, ReminderMetaData reminderMetaData,
                          Gson gson, AlarmEntity reminder, AlarmDao reminderDao, AlneNixDao dashboardDao, Function0 close) {
         this.views = habitBreakerViews;
         this.habitBreakerInfoRef = habitBreakerInfoRef;
@@ -53,7 +53,7 @@ public final class CompleteClick implements View.OnClickListener {
         this.close = close;
     }
 
-    public final HabitBreakerViews views;
+    public final AchievementCardBinding views;
     public final Ref.ObjectRef habitBreakerInfoRef;
     public final ReminderMetaData reminderMetaData;
     public final Gson gson;

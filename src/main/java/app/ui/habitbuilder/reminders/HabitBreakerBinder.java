@@ -13,7 +13,7 @@ import app.alarm.data.AlneNixDao;
 import app.image.Logger2;
 import app.prefs.SharedPrefs;
 import app.restriction.ui.MotivationImageBinder;
-import app.ui.binding.HabitBreakerViews;
+import app.ui.binding.AchievementCardBinding;
 
 import com.google.gson.Gson;
 
@@ -38,7 +38,7 @@ public final class HabitBreakerBinder {
      * negative buttons.
      */
     public final void bind(final Context context, final AlarmEntity reminder, final AlneNixDao dashboardDao,
-                           final AlarmDao reminderDao, final HabitBreakerViews views, final Gson gson,
+                           final AlarmDao reminderDao, final AchievementCardBinding views, final Gson gson,
                            final SharedPrefs sharedPref,
                            final Function0<Unit> close, final Function1<? super Uri, Boolean> imageClickListener) {
         // Shared with the click listener, which may extend the stored info

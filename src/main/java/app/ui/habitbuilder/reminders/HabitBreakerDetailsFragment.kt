@@ -6,7 +6,7 @@ import app.db.LocalDataRepository
 import app.prefs.SharedPrefs
 import app.screentime.overlay.HabitBreakerOverlay
 import app.tags.ImagePreviewDialog
-import app.ui.binding.FragmentHabitBreakerDetailsBinding
+import app.ui.binding.AchievementCardBinding
 import app.ui.dialog.FeatureDialogFragment
 import com.google.gson.Gson
 import `in`.goodapp.productivity.R
@@ -52,7 +52,7 @@ class HabitBreakerDetailsFragment : FeatureDialogFragment(R.layout.fragment_habi
             // Without an entity there is nothing to bind, so the fragment reports an error and
             // closes.
             if (entity != null) {
-                val binding = FragmentHabitBreakerDetailsBinding.bind(view.findViewById(R.id.content_frame))
+                val binding = AchievementCardBinding.bind(view.findViewById(R.id.content_frame))
                 // The first callback closes the fragment through the activity; the second opens an
                 // image preview and returns false.
                 HabitBreakerBinder.bind(this@HabitBreakerDetailsFragment.baseActivity, entity, localDataRepository.reminderTaskDao, localDataRepository.alneNixDao, binding, gson, sharedPref, {

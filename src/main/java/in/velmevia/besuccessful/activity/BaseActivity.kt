@@ -12,8 +12,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
 import app.ads.AdManager
 import app.ads.GooglePaymentManager
-import app.ads.IntegrityManager
-import app.ads.PackageIntegrity
+import app.ads.IntegrityResult
+import app.ads.IntegrityVerifier
+import app.ads.RecentFeatureSaver
 import app.ads.UserManager
 import app.analytics.AnalyticsManager
 import app.base.getColorFromAttr
@@ -35,6 +36,7 @@ import `in`.velmevia.besuccessful.other.FEATURES
 import `in`.velmevia.besuccessful.repository.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -44,23 +46,26 @@ open class BaseActivity : AppCompatActivity() {
     // 1. Core Injections
     lateinit var adManager: AdManager
     lateinit var user: UserManager
-    lateinit var integrity: IntegrityManager
+    lateinit var integrity: IntegrityVerifier
     lateinit var sharedPref: SharedPrefs
     lateinit var appDatabase: AppDatabase
     lateinit var googlePaymentManager: GooglePaymentManager
-    private val appComponent: AppComponent by lazy {
+    val component: AppComponent by lazy {
         (application as BeSuccessfullApplication).getAppComponent()
     }
 
     // 2. UI State
     val currentTheme: Int get() = feature.theme
     var feature: FEATURES = FEATURES.GOODAPP_FEATURE
-    private lateinit var integrityObserver: Observer<PackageIntegrity>
-    private val analytics = AnalyticsManager
+    private lateinit var integrityObserver: Observer<IntegrityResult>
+    val analytics: AnalyticsManager = AnalyticsManager.INSTANCE
 
     // 3. Scope
     private val job = Job()
-    protected val scope = CoroutineScope(Dispatchers.Main + job)
+    val scope = CoroutineScope(Dispatchers.Main + job)
+
+    /** The theme this activity shows, the one of its current feature. */
+    val themeId: Int get() = currentTheme
 
     // --- Lifecycle ---
 
@@ -68,10 +73,10 @@ open class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Inject dependencies unless that already happened
         if (!::adManager.isInitialized) {
-            appComponent.inject(this)
+            component.injectBaseActivity(this)
         }
         // Pro User Monitoring
-        user.observeProUser(this) { isProUser ->
+        user.observe(this) { isProUser ->
             updateAdBanner()
         }
     }
@@ -152,10 +157,10 @@ open class BaseActivity : AppCompatActivity() {
         if (::integrityObserver.isInitialized) return // already observing
 
         integrityObserver = Observer { status ->
-            val lastStatus = integrity.livedata.value ?: PackageIntegrity.SUCCESS
-            // A missing previous value counts as SUCCESS, so the first failed status reported
-            // after a clean state sends the user to CriticalErrorActivity.
-            if (lastStatus == PackageIntegrity.SUCCESS) {
+            val lastStatus = integrity.result.value ?: IntegrityResult.SUCCESS
+            // A missing value counts as SUCCESS; the first failed status reported sends the user
+            // to CriticalErrorActivity.
+            if (lastStatus != IntegrityResult.SUCCESS) {
                 analytics.logDevStatEvent("integrity_fld_" + status.name)
                 startActivity(Intent(this, CriticalErrorActivity::class.java).apply {
                     // NEW_TASK with CLEAR_TASK drops the whole back stack, so back cannot return
@@ -166,7 +171,7 @@ open class BaseActivity : AppCompatActivity() {
             }
         }
 
-        integrity.observe(this, integrityObserver)
+        integrity.result.observe(this, integrityObserver)
     }
 
     // --- Navigation & Overrides ---
@@ -241,7 +246,7 @@ open class BaseActivity : AppCompatActivity() {
 
     fun openFromBanner() {
         analytics.logPaymentEvent("opened_from_banner")
-        FeatureRouter.navigate(34, this)
+        FeatureRouter.navigate(FeatureRouter.INSTANCE, 34, this, null, null, 12)
     }
 
     private fun updateAdBanner() {
@@ -275,6 +280,12 @@ open class BaseActivity : AppCompatActivity() {
 
     fun showProOnlyFeature(feature: FEATURES,message:Int) {
         HighMomentDialogFragment.show(HighMomentModel(R.string.pro_only_feature,message,feature.illus),feature,this)
+    }
+
+    /** Records the feature as the one used most recently (the home screen's recent row and shortcuts). */
+    fun markFeatureOpened(feature: FEATURES) {
+        @Suppress("UNCHECKED_CAST")
+        GlobalScope.launch(Dispatchers.IO, block = RecentFeatureSaver(user, feature, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun unlockFeature(feature: FEATURES) {

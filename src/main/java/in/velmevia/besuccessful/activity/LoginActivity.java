@@ -38,7 +38,7 @@ public final class LoginActivity extends BaseActivity {
   public static final int DEFAULT_CODE = 0;
 
   @Override public void onCreate(Bundle savedInstanceState) {
-    getComponent().inject(this);
+    getComponent().injectLoginActivity(this);
     super.onCreate(savedInstanceState);
     analytics.logScreenView("LoginActivity");
     View view = LayoutInflater.from(this).inflate(R.layout.login_layout, null);

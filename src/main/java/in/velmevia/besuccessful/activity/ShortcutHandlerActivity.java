@@ -32,7 +32,7 @@ public final class ShortcutHandlerActivity extends BaseActivity {
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    getComponent().inject(this);
+    getComponent().injectShortcutHandlerActivity(this);
     if (AppLogger.fileLoggingEnabled) {
       try {
         FileWriter writer = AppLogger.logFileWriter;

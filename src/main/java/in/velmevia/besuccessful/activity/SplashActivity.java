@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 
 public final class SplashActivity extends SplashActivity2 {
 
-  @Override public void setupContent() { (this.getComponent()).inject(this); }
+  @Override public void setupContent() { (this.getComponent()).injectSplashActivity(this); }
 
   public final List<Integer> iconDrawables = DrawableUtils.iconResIds;
 

@@ -2,7 +2,7 @@ package `in`.velmevia.besuccessful.alarms
 
 import android.content.Context
 import android.content.Intent
-import app.alarm.AlarmReceiver
+import app.alarm.AbstractAlarmReceiver
 import app.alarm.AlarmScheduler
 import app.image.Logger2
 import `in`.velmevia.besuccessful.application.BeSuccessfullApplication
@@ -14,12 +14,12 @@ import kotlinx.coroutines.launch
  * Handles scheduled alarms and always calls finishListener exactly once per path, either before
  * returning or after the launched work completes.
  */
-class GoodAppAlarmReceiver : AlarmReceiver() {
+class GoodAppAlarmReceiver : AbstractAlarmReceiver() {
 
     @Inject
     lateinit var alarmManager: AlarmScheduler
 
-    override fun onReceiveIntent(context: Context, intent: Intent?, finishListener: () -> Unit): String {
+    override fun onAlarm(context: Context, intent: Intent?, finishListener: () -> Unit): String {
         if (intent == null) {
             analytics.logError("alarm_intent_null")
             finishListener.invoke()
@@ -52,7 +52,7 @@ class GoodAppAlarmReceiver : AlarmReceiver() {
         }
 
 
-        (context.applicationContext as BeSuccessfullApplication).appComponent().injectAlarmReceiver(this)
+        (context.applicationContext as BeSuccessfullApplication).appComponent.injectGoodAppAlarmReceiver(this)
 
         // finishListener runs only after onAlarmReceived finishes; the method returns TAG before
         // that work completes.

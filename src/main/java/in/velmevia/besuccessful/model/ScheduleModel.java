@@ -131,7 +131,7 @@ public final class ScheduleModel implements Comparable<ScheduleModel>, ProguardS
                         }
                         // If none is earlier, the previous schedule wraps to the last entry.
                         if (selected == null) {
-                            selected = (ScheduleModel) r1.l.f.o(list);
+                            selected = (ScheduleModel) kotlin.collections.CollectionsKt.last(list);
                         }
                         if (next) {
                             selected = upcoming;

@@ -364,9 +364,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         Context context = configuration.context;
         String name = configuration.name;
         if (context != null) {
-            // The final false is the no-backup-directory flag of the support configuration. The
+            // The support configuration keeps the default database directory. The
             // factory decides which SQLite implementation backs the database.
-            return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, name, roomOpenHelper, false));
+            return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(roomOpenHelper).build());
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }

@@ -43,7 +43,7 @@ public final class MotivationQuoteDatabase_Impl extends MotivationQuoteDatabase 
             @Override // androidx.room.RoomOpenHelper.Delegate
             public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `quotes` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text_uk` TEXT NOT NULL, `text_us` TEXT NOT NULL, `author` TEXT NOT NULL, `favourite` INTEGER NOT NULL)");
-                androidx.sqlite.db.framework.FrameworkSQLiteDatabase frameworkDb = (androidx.sqlite.db.framework.FrameworkSQLiteDatabase) db;
+                androidx.sqlite.db.SupportSQLiteDatabase frameworkDb = db;
                 frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // A fixed id with INSERT OR REPLACE keeps exactly one row in room_master_table
                 // even if create runs again.
@@ -124,7 +124,7 @@ public final class MotivationQuoteDatabase_Impl extends MotivationQuoteDatabase 
         // Without a context the method throws IllegalArgumentException and the factory in
         // configuration.sqliteOpenHelperFactory is never used.
         if (context != null) {
-            return configuration.sqliteOpenHelperFactory.create(new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false));
+            return configuration.sqliteOpenHelperFactory.create(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(openHelper).build());
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }

@@ -43,7 +43,7 @@ public final class SoldefenDatabase_Impl extends SoldefenDatabase {
             @Override // androidx.room.RoomOpenHelper.Delegate
             public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `hacks` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `hack` TEXT NOT NULL, `cat` TEXT NOT NULL, `is_fav` INTEGER NOT NULL)");
-                androidx.sqlite.db.framework.FrameworkSQLiteDatabase frameworkDb = (androidx.sqlite.db.framework.FrameworkSQLiteDatabase) db;
+                androidx.sqlite.db.SupportSQLiteDatabase frameworkDb = db;
                 frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE on a fixed id keeps room_master_table at one row, so a
                 // repeated create overwrites it rather than adding another.
@@ -123,7 +123,7 @@ public final class SoldefenDatabase_Impl extends SoldefenDatabase {
         // A null context ends in IllegalArgumentException before the factory in configuration.sqliteOpenHelperFactory is
         // ever called.
         if (context != null) {
-            return configuration.sqliteOpenHelperFactory.create(new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false));
+            return configuration.sqliteOpenHelperFactory.create(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(openHelper).build());
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }

@@ -43,7 +43,7 @@ public final class VocabDatabase_Impl extends VocabDatabase {
             @Override // androidx.room.RoomOpenHelper.Delegate
             public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `vocab` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL, `explanation` TEXT NOT NULL, `option1` TEXT NOT NULL, `option2` TEXT NOT NULL, `option3` TEXT NOT NULL, `option4` TEXT NOT NULL, `correctpos` INTEGER NOT NULL, `is_fav` INTEGER NOT NULL)");
-                androidx.sqlite.db.framework.FrameworkSQLiteDatabase frameworkDb = (androidx.sqlite.db.framework.FrameworkSQLiteDatabase) db;
+                androidx.sqlite.db.SupportSQLiteDatabase frameworkDb = db;
                 frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE on one fixed id means room_master_table holds a single row
                 // however often create runs.
@@ -129,7 +129,7 @@ public final class VocabDatabase_Impl extends VocabDatabase {
         // A missing context throws IllegalArgumentException, so the factory in configuration.sqliteOpenHelperFactory is
         // only called with a non-null one.
         if (context != null) {
-            return configuration.sqliteOpenHelperFactory.create(new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false));
+            return configuration.sqliteOpenHelperFactory.create(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(openHelper).build());
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }

@@ -1,7 +1,7 @@
 package `in`.velmevia.besuccessful.service
 
 import androidx.lifecycle.LifecycleService
-import app.core.common.image.AppLogger
+import app.image.AppLogger
 import app.image.NotificationIds
 import app.notify.NotificationUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics

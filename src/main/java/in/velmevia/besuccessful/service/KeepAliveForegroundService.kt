@@ -13,7 +13,7 @@ import androidx.core.app.NotificationCompat
 import app.ads.UserManager
 import app.blocker.AppNotifBlockerManager
 import app.wellevex.AppWelleVexManager
-import app.core.common.image.AppLogger
+import app.image.AppLogger
 import app.image.NotificationIds
 import app.music.player.MusicPlayer
 import app.music.player.MusicType

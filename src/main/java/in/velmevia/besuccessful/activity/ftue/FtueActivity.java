@@ -90,7 +90,7 @@ public final class FtueActivity
     public void onCreate(Bundle savedInstanceState) {
         // Injection must run before super.onCreate and before any getPages call, since the base
         // class and the lazy slide list read injected fields.
-        getActivityComponent().inject(this);
+        getComponent().injectFtueActivity(this);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.ftue_layout);

@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationChannelGroup
 import android.app.PendingIntent
+import android.service.notification.NotificationListenerService.RankingMap
 import android.os.PowerManager
 import android.os.UserHandle
 import android.service.notification.NotificationListenerService
@@ -355,6 +356,6 @@ class NotificationService : NotificationListenerService(), LifecycleOwner {
 
     override fun onCreate() {
         super.onCreate()
-        (application as BeSuccessfullApplication).appComponent.inject(this)
+        (application as BeSuccessfullApplication).appComponent.injectNotificationService(this)
     }
 }

@@ -2,7 +2,7 @@ package `in`.velmevia.besuccessful.features.pomodoro
 
 import android.content.Context
 import android.content.Intent
-import common.app.core.alarm.BaseAlarmReceiver
+import app.alarm.AbstractAlarmReceiver
 import app.pomodoro.PomodoroManager
 import `in`.goodapp.productivity.R
 import `in`.velmevia.besuccessful.application.BeSuccessfullApplication
@@ -11,24 +11,24 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class PomodoroAlarmReceiver : BaseAlarmReceiver() {
+class PomodoroAlarmReceiver : AbstractAlarmReceiver() {
 
     @Inject
     lateinit var intervalTimerManager: PomodoroManager
 
-    override fun handleIntent(
+    override fun onAlarm(
         context: Context,
         intent: Intent?,
         finishListener: () -> Unit
     ): String {
-        (context.applicationContext as BeSuccessfullApplication).appComponent().inject(this)
+        (context.applicationContext as BeSuccessfullApplication).appComponent.injectPomodoroAlarmReceiver(this)
         intervalTimerManager.apply {
             val intervalTimerModelId = intent?.getStringExtra("timer_id") ?: ""
 
             // start this state any way to continue
             modelLiveData.value?.currentState?.let {
                 GlobalScope.launch(Dispatchers.Default) {
-                    startInterval(it)
+                    updateAlneNix(it)
                 } }
             // restart i.e. start next state
             val index = (intent?.getIntExtra("index", 0) ?: 0) + 1

@@ -2,17 +2,17 @@ package `in`.velmevia.besuccessful.features.screen_reminder
 
 import android.content.Context
 import android.content.Intent
-import common.app.core.alarm.BaseAlarmReceiver
+import app.alarm.AbstractAlarmReceiver
 import app.raldanor.RaldaNorManager
 import `in`.velmevia.besuccessful.application.BeSuccessfullApplication
 import javax.inject.Inject
 
-class RaldaNorBroadcastReceiver : BaseAlarmReceiver() {
+class RaldaNorBroadcastReceiver : AbstractAlarmReceiver() {
 
     @Inject
     lateinit var manager: RaldaNorManager
 
-    override fun handleIntent(
+    override fun onAlarm(
         context: Context,
         intent: Intent?,
         finishListener: () -> Unit
@@ -23,7 +23,7 @@ class RaldaNorBroadcastReceiver : BaseAlarmReceiver() {
             return "RaldaNorBroadcastReceiver"
         }
 
-        (context.applicationContext as BeSuccessfullApplication).appComponent().inject(this)
+        (context.applicationContext as BeSuccessfullApplication).appComponent.injectRaldaNorBroadcastReceiver(this)
 
         manager.apply {
             logger.log("RaldaNorManager", "Alarm received")

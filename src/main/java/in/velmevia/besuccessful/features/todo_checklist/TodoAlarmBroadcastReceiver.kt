@@ -5,13 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import app.alarm.BaseAlarmReceiver
+import app.alarm.AbstractAlarmReceiver
 import app.ads.AdManager
 import app.routine.TodoManager
 import app.image.PermissionManager
 import app.navigation2.IntentFactory
 import app.navigation2.overlay.showOverlayNotification
-import app.notification.NotificationUtil
+import app.notify.NotificationUtil
 import app.prefs.SharedPrefs
 
 import `in`.velmevia.besuccessful.application.BeSuccessfullApplication
@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class TodoAlarmBroadcastReceiver : BaseAlarmReceiver() {
+class TodoAlarmBroadcastReceiver : AbstractAlarmReceiver() {
     @Inject
     lateinit var notificationUtil: NotificationUtil
 
@@ -39,11 +39,11 @@ class TodoAlarmBroadcastReceiver : BaseAlarmReceiver() {
     @Inject
     lateinit var admanager: AdManager
 
-    override fun handleAlarm(context: Context, intent: Intent?, finishListener: () -> Unit): String {
+    override fun onAlarm(context: Context, intent: Intent?, finishListener: () -> Unit): String {
         // With no intent there is nothing to show, so the listener is still called to finish the
         // alarm.
         intent ?: kotlin.run { finishListener(); return "TodoAlarmBroadcastReceiver" }
-        (context.applicationContext as BeSuccessfullApplication).appComponent().inject(this)
+        (context.applicationContext as BeSuccessfullApplication).appComponent.injectTodoAlarmBroadcastReceiver(this)
 
         // Only the two listed feature names are accepted; any other or missing extra yields null
         // and ends the alarm.

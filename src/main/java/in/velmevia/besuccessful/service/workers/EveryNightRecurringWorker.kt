@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.ads.GooglePaymentManager
 import app.ads.UserManager
-import app.data.LocalDataRepository
+import app.db.LocalDataRepository
 import app.backup.remote.UserDataBackupRestoreManager
 import app.image.DateFormatter
 import app.image.Logger2

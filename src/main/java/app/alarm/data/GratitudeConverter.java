@@ -1,0 +1,35 @@
+package app.alarm.data;
+
+import app.gratitude.model.FeelingType;
+import app.gratitude.model.JournalCategory;
+
+/**
+ * Stores the enum columns (gratitude feeling and journalContext, fav_content type) as their
+ * ordinal; a null value is stored as NULL and read back as null.
+ */
+public final class GratitudeConverter {
+
+    public final Integer feelingToInt(FeelingType feeling) {
+        return feeling == null ? null : feeling.ordinal();
+    }
+
+    public final FeelingType toFeelingType(Integer value) {
+        return value == null ? null : FeelingType.values()[value];
+    }
+
+    public final Integer journalContextToInt(JournalCategory context) {
+        return context == null ? null : context.ordinal();
+    }
+
+    public final JournalCategory toJournalContext(Integer value) {
+        return value == null ? null : JournalCategory.values()[value];
+    }
+
+    public final Integer blockTypeToInt(ContentType type) {
+        return type == null ? null : type.ordinal();
+    }
+
+    public final ContentType toContentType(Integer value) {
+        return value == null ? null : ContentType.values()[value];
+    }
+}
