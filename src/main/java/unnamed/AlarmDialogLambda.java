@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One-argument alarm actions: kind 0 opens the alarm editor screen, kind 1 edits in place, kind 2
  * saves; any other kind throws.
  */
-public final class AlarmDialogLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<AlarmEntity, kotlin.Unit> {
+public final class AlarmDialogLambda extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<AlarmEntity, kotlin.Unit> {
     // Selects which of the merged actions invoke() runs.
     public final int kind;
     public final Object fragment;

@@ -65,7 +65,7 @@ public final class BackupClickListener implements View.OnClickListener {
                         if (backupFragment2.getUser().isPro()) {
                             // The backup is deleted only after the user confirms, and the callback
                             // keeps the token read at click time.
-                            ConfirmationDialogFragment.Companion.show(backupFragment2.getBaseActivity(), R.string.sure_you_want_to_delete, false,
+                            ConfirmationDialogFragment.Companion.showConfirmation(backupFragment2.getBaseActivity(), R.string.sure_you_want_to_delete, false,
                                     new BackupDeleteCallback(token, backupFragment2));
                         } else {
                             backupFragment2.getBaseActivity().showFeatureDialog(FEATURES.GOODAPP_FEATURE, R.string.pro_only_feature_details);

@@ -15,7 +15,7 @@ public final class BooleanValueObserver<T> implements androidx.lifecycle.Observe
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         int i = this.kind;
         if (i == 0) {
             Boolean bool = (Boolean) o;

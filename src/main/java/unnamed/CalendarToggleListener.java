@@ -29,7 +29,7 @@ public final class CalendarToggleListener implements MaterialButtonToggleGroup.O
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
-                MaterialButton materialButton = CounterController.getViews((CounterController) this.controller).viewMonthly;
+                MaterialButton materialButton = CounterController.getViews((CounterController) this.controller).tertiaryButton;
                 Intrinsics.checkNotNullExpressionValue(materialButton, "views.viewMonthly");
                 if (materialButton.isChecked()) {
                     CounterController counterController = (CounterController) this.controller;
@@ -38,9 +38,9 @@ public final class CalendarToggleListener implements MaterialButtonToggleGroup.O
                     // current month; clearTime then sets the time fields to zero.
                     instance.set(5, 1);
                     CoroutineUtils.clearTime(instance, 0, 0, 0);
-                    counterController.startDate = instance;
+                    counterController.dateTime = instance;
                 } else {
-                    MaterialButton materialButton2 = CounterController.getViews((CounterController) this.controller).viewYearly;
+                    MaterialButton materialButton2 = CounterController.getViews((CounterController) this.controller).quaternaryButton;
                     Intrinsics.checkNotNullExpressionValue(materialButton2, "views.viewYearly");
                     if (materialButton2.isChecked()) {
                         CounterController counterController2 = (CounterController) this.controller;
@@ -50,17 +50,17 @@ public final class CalendarToggleListener implements MaterialButtonToggleGroup.O
                         // the current year.
                         instance2.set(2, 0);
                         CoroutineUtils.clearTime(instance2, 0, 0, 0);
-                        counterController2.startDate = instance2;
+                        counterController2.dateTime = instance2;
                     }
                 }
-                ((CounterController) this.controller).updateRange();
-                ((CounterController) this.controller).reloadData();
+                ((CounterController) this.controller).updateDurationHeading();
+                ((CounterController) this.controller).loadComparison();
                 return;
             }
             throw null;
         }
         CounterController counterController3 = (CounterController) this.controller;
         int REQUEST_CODE = CounterController.REQUEST_CODE;
-        counterController3.reloadData();
+        counterController3.loadComparison();
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.ui.base.BaseFragment;
 import app.ixromex.CounterController;
+import app.ixromex.IxroMexListFragment;
 
 /**
  * Counter screen buttons; owner must be a CounterController.
@@ -26,14 +27,14 @@ public final class CounterClickListener2 implements View.OnClickListener {
         return;
       case 1:
         CounterController counterController1 = (CounterController) this.owner;
-        CounterController.submit(counterController1);
+        IxroMexListFragment.onAddClicked((IxroMexListFragment) counterController1);
         return;
       case 2:
         // Kind 2 decrements by one, kind 3 increments by one; kind 0 closes and kind 1 submits.
-        CounterController.adjustCount((CounterController) this.owner, -1);
+        IxroMexListFragment.shiftPeriod((IxroMexListFragment) this.owner, -1);
         return;
       case 3:
-        CounterController.adjustCount((CounterController) this.owner, 1);
+        IxroMexListFragment.shiftPeriod((IxroMexListFragment) this.owner, 1);
         return;
       default:
         throw null;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Kind 0 refreshes the task list; kind 1 confirms a deletion. Owner must be a TaskListController.
  */
-public final class DeletedMessageAction extends Lambda implements Function0<Unit> {
+public final class DeletedMessageAction extends Lambda<Unit> implements Function0<Unit> {
   public final int kind;
   public final Object owner;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Both kinds only check that the argument is not null and do nothing else; the two shared
  * instances are reused instead of making new ones.
  */
-public final class EmptyConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<NotificationTupleModel, kotlin.Unit> {
+public final class EmptyConsumer extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<NotificationTupleModel, kotlin.Unit> {
     public static final EmptyConsumer FIRST_INSTANCE = new EmptyConsumer(0);
     public static final EmptyConsumer SECOND_INSTANCE = new EmptyConsumer(1);
     // Selects which of the merged no-op handlers runs.

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Kind 0 opens the family screen for a feature's theme; kind 1 shows interstitials. The meaning of
  * owner and feature depends on kind.
  */
-public final class InterstitialAction extends Lambda implements Function0<Unit> {
+public final class InterstitialAction extends Lambda<Unit> implements Function0<Unit> {
   public final int kind;
   public final Object owner;
   public final Object feature;

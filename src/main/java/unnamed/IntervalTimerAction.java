@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Kind 0 opens the interval timer screen for a model; kind 1 saves the edited model. Owner must be
  * an IntervalTimerController.
  */
-public final class IntervalTimerAction extends Lambda implements Function1<IntervalTimerModel, Unit> {
+public final class IntervalTimerAction extends Lambda<Unit> implements Function1<IntervalTimerModel, Unit> {
   public final int kind;
   public final Object owner;
 

@@ -26,7 +26,7 @@ public final class ListObserver<T> implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.mode;
         if (i == 0) {
             List list = (List) obj;

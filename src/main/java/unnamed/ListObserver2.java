@@ -16,7 +16,7 @@ public final class ListObserver2<T> implements androidx.lifecycle.Observer {
   }
 
   // Both observers ignore the emitted list.
-  @Override public final void a(Object o) {
+  @Override public final void onChanged(Object o) {
     switch (this.kind) {
       case 0:
         // The cast still fails if something other than a List is emitted.

@@ -52,7 +52,7 @@ public final class NoteSaveClickListener implements View.OnClickListener {
                         }
                         // Hashtags are stored as one comma-joined string, e.g. work and gym become
                         // work,gym.
-                        noteEditorFragment.noteData.setHashtags(r1.l.f.n(noteEditorFragment.getHashtags(), ",", null, null, 0, null, null, 62));
+                        noteEditorFragment.noteData.setHashtags(kotlin.collections.CollectionsKt.joinToString(noteEditorFragment.getHashtags(), ",", "", "", -1, "...", null));
                         NoteData noteData2 = noteEditorFragment.noteData;
                         NoteMediaController noteMediaController2 = noteEditorFragment.editorController;
                         if (noteMediaController2 != null) {

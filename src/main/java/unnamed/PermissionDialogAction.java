@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Each kind shows an explainer for a different permission; owner must be a PermissionController.
  * The passed activity is unused, and the controller's activity hosts the dialog.
  */
-public final class PermissionDialogAction extends Lambda implements Function1<BaseActivity, Unit> {
+public final class PermissionDialogAction extends Lambda<Unit> implements Function1<BaseActivity, Unit> {
   public final int kind;
   public final Object owner;
 

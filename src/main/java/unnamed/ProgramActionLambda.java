@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds several zero-argument actions in one class; kind picks which body invoke() runs, and
  * payload, controller and taskItem are read with casts that differ per kind.
  */
-public final class ProgramActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class ProgramActionLambda extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     // Selects which of the merged actions invoke() runs.
     public final int kind;
     public final Object payload;

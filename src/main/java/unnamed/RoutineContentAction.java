@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Bundles two list-item handlers; kind picks one and owner must be a RoutineDetailController. Kind
  * 0 updates the routine model, kind 1 opens its action menu.
  */
-public final class RoutineContentAction extends Lambda implements Function1<ListItem2<?>, Unit> {
+public final class RoutineContentAction extends Lambda<Unit> implements Function1<ListItem2<?>, Unit> {
   public final int kind;
   public final Object owner;
 

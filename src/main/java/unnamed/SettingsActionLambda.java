@@ -6,7 +6,7 @@ import app.ui.todayknowledge.TodayKnowledgeDialog;
  * kind 0 shows the history and kind 1 shows the events for the host's outer instance; any other
  * kind throws.
  */
-public final class SettingsActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class SettingsActionLambda extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     // Selects which of the merged actions invoke() runs.
     public final int kind;
     public final Object host;

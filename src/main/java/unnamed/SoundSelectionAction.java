@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Kind 0 plays a sound; kind 1 deselects one and resends the selection. Owner must be a
  * ConcentrationSoundViewController.
  */
-public final class SoundSelectionAction extends Lambda implements Function1<Ambience, Unit> {
+public final class SoundSelectionAction extends Lambda<Unit> implements Function1<Ambience, Unit> {
   public final int kind;
   public final Object owner;
 
@@ -45,7 +45,7 @@ public final class SoundSelectionAction extends Lambda implements Function1<Ambi
             selectedSounds.add(sound);
           }
         }
-        ConcentrationSoundViewController.updateSelection((ConcentrationSoundViewController) this.owner, r1.l.f.C(selectedSounds), false, 2);
+        ConcentrationSoundViewController.updateSelection((ConcentrationSoundViewController) this.owner, kotlin.collections.CollectionsKt.toList(selectedSounds), false, 2);
         return Unit.INSTANCE;
       default:
         throw null;

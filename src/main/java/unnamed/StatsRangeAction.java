@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Kind 0 reloads stats; kind 1 shows the date-range menu. Owner must be a StatsFragment.
  */
-public final class StatsRangeAction extends Lambda implements Function0<Unit> {
+public final class StatsRangeAction extends Lambda<Unit> implements Function0<Unit> {
   public final int kind;
   public final Object owner;
 

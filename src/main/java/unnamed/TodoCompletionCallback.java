@@ -35,7 +35,7 @@ import java.util.Objects;
  * One callback type serving several call sites; kind picks the branch and target is cast to the
  * type that branch expects. Any kind other than 0, 1 or 2 throws.
  */
-public final class TodoCompletionCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<TodoContentModel, kotlin.Unit> {
+public final class TodoCompletionCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<TodoContentModel, kotlin.Unit> {
     public final int kind;
     public final Object target;
 

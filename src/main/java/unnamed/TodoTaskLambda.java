@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Both kinds do the same thing: they update the task inside the current checklist, and do nothing
  * when no checklist is loaded.
  */
-public final class TodoTaskLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<TodoContentModel, kotlin.Unit> {
+public final class TodoTaskLambda extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<TodoContentModel, kotlin.Unit> {
     // Selects which of the merged actions invoke() runs.
     public final int kind;
     public final Object host;

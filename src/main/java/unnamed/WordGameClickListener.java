@@ -64,7 +64,7 @@ public final class WordGameClickListener implements View.OnClickListener {
                     HashMap<Integer, View> hashMap = wordTapGameDialogFragment3.viewCache;
                     View view3 = hashMap.get(Integer.valueOf((int) R.id.owl));
                     if (view3 == null) {
-                        View view4 = wordTapGameDialogFragment3.mView;
+                        View view4 = wordTapGameDialogFragment3.getView();
                         if (view4 != null) {
                             view3 = view4.findViewById((int) R.id.owl);
                             // A null lookup result is cached as well, but a later press looks it

@@ -17,10 +17,10 @@ import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "in.velmevia.besuccessful.alarms.GoodAppAlarmManager$getAlarmEntity$2", f = "GoodAppAlarmManager.kt", l = {}, m = "invokeSuspend")
 public final class AlarmEntityLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super AlarmEntity>, Object> {
   public CoroutineScope scope;
-  public final AppAlarmManager manager;
+  public final AlarmScheduler manager;
   public final long alarmTime;
 
-  public AlarmEntityLoader(AppAlarmManager alarmManager, long alarmTime, Continuation completion) {
+  public AlarmEntityLoader(AlarmScheduler alarmManager, long alarmTime, Continuation completion) {
     super(2, completion);
     this.manager = alarmManager;
     this.alarmTime = alarmTime;

@@ -11,9 +11,9 @@ import java.util.List;
 import kotlinx.coroutines.GlobalScope;
 
 public final class AlarmEntityObserver<T> implements Observer {
-  public final AppAlarmManager manager;
+  public final AlarmScheduler manager;
 
-  public AlarmEntityObserver(AppAlarmManager alarmManager) {
+  public AlarmEntityObserver(AlarmScheduler alarmManager) {
     this.manager = alarmManager;
   }
 

@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import javax.inject.Provider;
 
 /**
- * Builds a new AppAlarmManager on every get(). Nothing is cached here. Go by type, not by field
+ * Builds a new AlarmScheduler on every get(). Nothing is cached here. Go by type, not by field
  * name: alarmRepository yields AppOwner and database yields BraleTraHelper.
  */
 public final class AlarmManagerFactory implements Provider {
@@ -76,9 +76,9 @@ public final class AlarmManagerFactory implements Provider {
     PermissionManager permissionManager = this.appConfig.get();
     SharedPrefs sharedPrefs = this.profileStore.get();
     AdManager adManager = this.settings.get();
-    // The arguments are passed by position and must match the parameter order of AppAlarmManager's
+    // The arguments are passed by position and must match the parameter order of AlarmScheduler's
     // constructor.
-    return new AppAlarmManager(appOwner, localDataRepository, notificationUtil, appContext,
+    return new AlarmScheduler(appOwner, localDataRepository, notificationUtil, appContext,
         appLogger, analyticsManager, braleTraHelper, gsonInstance, permissionManager,
         sharedPrefs, adManager);
   }

@@ -17,12 +17,12 @@ import app.alarm.handler.MorningBoosterHandler
 import app.alarm.handler.NotificationAssistantAlarmHandler
 import app.alarm.handler.SelfImprovementHandler
 import app.alarm.handler.SleepReminderHandler
-import app.alarm.handler.TimepassAlarmHandler
+import app.alarm.handler.GoodTimepassAlarmHandler as TimepassAlarmHandler
 import app.alarm.handler.TodoCreateHandler
 import app.alarm.handler.UnknownAlarmHandler
 import app.alarm.handler.ZenModeAlarmHandler
 import app.analytics.AnalyticsManager
-import app.data.LocalDataRepository
+import app.db.LocalDataRepository
 import app.image.DateFormatter
 import app.image.GameEvent
 import app.image.Logger2
@@ -30,7 +30,7 @@ import app.image.PermissionManager
 import app.image.PreparationIdle
 import app.image.WaitingState
 import app.image.WorkState
-import app.notification.NotificationUtil
+import app.notify.NotificationUtil
 import app.notification.BraleTraHelper
 import app.prefs.SharedPrefs
 import app.ui.habitbuilder.reminders.HandlerType

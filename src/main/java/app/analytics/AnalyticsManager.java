@@ -82,6 +82,20 @@ public final class AnalyticsManager {
         logFirebaseEvent("devstat", event);
     }
 
+    /** An app-wide event, logged like logGoodAppEvent. */
+    public final void logEvent(String event) {
+        logGoodAppEvent(event);
+    }
+
+    /** An error worth counting, logged like logDevStatEvent. */
+    public final void logError(String event) {
+        logDevStatEvent(event);
+    }
+
+    public static void logDevStat(String event) {
+        INSTANCE.logDevStatEvent(event);
+    }
+
     public final void logScreenEvent(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
         logFirebaseEvent("screen", name);
@@ -196,7 +210,7 @@ public final class AnalyticsManager {
         // Both listeners resume the same continuation, and the task calls only one of them.
         task.addOnSuccessListener(new DynamicLinkSuccessListener(safeContinuation)).addOnFailureListener(new DynamicLinkFailureListener(safeContinuation));
 
-        return safeContinuation.a();
+        return safeContinuation.getOrThrow();
     }
 
     /**
@@ -205,8 +219,8 @@ public final class AnalyticsManager {
      */
     public static Object createShortLinkWithDefaults$default(AnalyticsManager analyticsManager, String str, String str2, String str3, String str4, kotlin.coroutines.Continuation dVar, int i) {
         // Only the masked defaults are forwarded; everything else is passed on as null.
-        String it = (SafeContinuation & 2) != 0 ? "suite" : null;
-        String it1 = (SafeContinuation & 4) != 0 ? "android" : null;
+        String it = (i & 2) != 0 ? "suite" : null;
+        String it1 = (i & 4) != 0 ? "android" : null;
 
         return analyticsManager.createShortLink(str, it, it1, null, dVar);
     }

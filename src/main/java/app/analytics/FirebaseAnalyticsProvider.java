@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Factory behind AnalyticsManager.analyticsLazy. Each invoke asks the Firebase ktx accessor for
  * the analytics instance.
  */
-public final class FirebaseAnalyticsProvider extends Lambda implements Function0<FirebaseAnalytics> {
+public final class FirebaseAnalyticsProvider extends Lambda<FirebaseAnalytics> implements Function0<FirebaseAnalytics> {
     public static final FirebaseAnalyticsProvider INSTANCE = new FirebaseAnalyticsProvider();
 
     public FirebaseAnalyticsProvider() {

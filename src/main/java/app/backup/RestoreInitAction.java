@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Deletes the backup stored under key on each invocation. Note the constructor takes the key first
  * and the fragment second.
  */
-public final class RestoreInitAction extends Lambda implements Function0<Unit> {
+public final class RestoreInitAction extends Lambda<Unit> implements Function0<Unit> {
     public final BackupRestoreDataFragment fragment;
     public final String key;
 

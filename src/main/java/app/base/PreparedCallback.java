@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Called when preparation is complete.
  */
-public final class PreparedCallback extends FunctionReferenceImpl implements Function0<Unit> {
+public final class PreparedCallback extends FunctionReferenceImpl implements Function0 {
 
     public PreparedCallback(SplashActivity2 receiver) {
         super(0, receiver, SplashActivity2.class, "onPrepared", "onPrepared()V", 0);

@@ -85,7 +85,7 @@ public final class RestrictTypePickerDialog extends FeatureDialogFragment
 
 		View view = (View)viewCache.get(id);
 		if (view == null) {
-			View root = this.mView;
+			View root = this.getView();
 			if (root == null) {
 				return null;
 			}

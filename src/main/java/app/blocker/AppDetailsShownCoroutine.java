@@ -19,7 +19,7 @@ public final class AppDetailsShownCoroutine extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         AppDetailsShownCoroutine coroutine = new AppDetailsShownCoroutine(this.manager, completion);
         coroutine.scope = (CoroutineScope) value;

@@ -38,7 +38,7 @@ public final class BlockAppDetailsCoroutine extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         BlockAppDetailsCoroutine coroutine = new BlockAppDetailsCoroutine(completion, this.manager);
         coroutine.scope = (CoroutineScope) value;

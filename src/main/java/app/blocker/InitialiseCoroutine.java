@@ -28,7 +28,7 @@ public final class InitialiseCoroutine extends kotlin.coroutines.jvm.internal.Su
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         InitialiseCoroutine coroutine = new InitialiseCoroutine(this.manager, completion);
         coroutine.scope = (CoroutineScope) value;

@@ -30,12 +30,12 @@ public final class PackagesObserver<T> implements Observer {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         boolean restrictionObserverInitialised;
         List<PackageModel> packages = (List) obj;
         Logger2 logger2 = this.manager.logger;
         String tag = "AppNotifBlockerManager";
-        StringBuilder builder = m1.c.b.a.a.C("Packages Updated, size == ");
+        StringBuilder builder = new StringBuilder("Packages Updated, size == ");
         // A null list is logged as "null" rather than failing.
         builder.append(packages != null ? Integer.valueOf(packages.size()) : null);
         logger2.log(tag, builder.toString());

@@ -22,7 +22,7 @@ public final class ReadyCoroutine extends kotlin.coroutines.jvm.internal.Suspend
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         ReadyCoroutine coroutine = new ReadyCoroutine(completion, this.manager);
         coroutine.scope = (CoroutineScope) value;

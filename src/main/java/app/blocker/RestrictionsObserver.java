@@ -18,11 +18,11 @@ public final class RestrictionsObserver<T> implements Observer {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         List<RestrictionModel> restrictions = (List) obj;
         Logger2 logger2 = this.manager.logger;
         String tag = "AppNotifBlockerManager";
-        StringBuilder builder = m1.c.b.a.a.C("Restrictions Updated, size == ");
+        StringBuilder builder = new StringBuilder("Restrictions Updated, size == ");
         builder.append(restrictions != null ? Integer.valueOf(restrictions.size()) : null);
         logger2.log(tag, builder.toString());
         this.manager.restrictions = restrictions;

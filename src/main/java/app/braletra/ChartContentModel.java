@@ -8,7 +8,7 @@ import java.util.Objects;
  * Value object pairing chart data with a heading. It serves as a view tag, and rebinding compares
  * it by equality.
  */
-public final class ChartContentModel<T extends m1.e.a.a.e.i<? extends com.github.mikephil.charting.data.Entry>> {
+public final class ChartContentModel<T extends com.github.mikephil.charting.data.DataSet<? extends com.github.mikephil.charting.data.Entry>> {
     public final ChartDataWrapper<T> chartData;
     public final String heading;
 

@@ -12,7 +12,7 @@ import in.goodapp.productivity.R;
  * Holds the heading text and the frame that receives one inflated chart. Both views are looked up
  * once per holder.
  */
-public final class ChartViewHolder extends RecyclerView.b0 {
+public final class ChartViewHolder extends RecyclerView.ViewHolder {
     public final FrameLayout chartContent;
     public final TextView headingView;
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holder with no fields of its own; it wraps the given view as is.
  */
-public final class EmptyViewHolder extends RecyclerView.b0 {
+public final class EmptyViewHolder extends RecyclerView.ViewHolder {
     public EmptyViewHolder(View view) {
         super(view);
     }

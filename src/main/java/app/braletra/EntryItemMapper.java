@@ -9,7 +9,7 @@ import app.notification.AppCountEvent;
  * Maps one app count event to a pie entry with the app's icon; every call shares the angle holder
  * passed in.
  */
-public final class EntryItemMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<AppCountEvent, PieEntryWithIcon> {
+public final class EntryItemMapper extends kotlin.jvm.internal.Lambda<PieEntryWithIcon> implements kotlin.jvm.functions.Function1<AppCountEvent, PieEntryWithIcon> {
 
     public final BraleTraViewModel fragment;
 

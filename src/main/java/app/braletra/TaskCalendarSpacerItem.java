@@ -52,7 +52,7 @@ public final class TaskCalendarSpacerItem extends ItemViewDelegate {
     }
 
     @Override
-    public RecyclerView.b0 createViewHolder(View view) {
+    public RecyclerView.ViewHolder createViewHolder(View view) {
         return new ChartViewHolder(view);
     }
 
@@ -75,7 +75,7 @@ public final class TaskCalendarSpacerItem extends ItemViewDelegate {
     }
 
     @Override
-    public boolean bindViewHolder(RecyclerView.b0 viewHolder, Object obj) {
+    public boolean bindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
         View lineChart;
         // Other holders or items return false and are left unbound by this delegate.
         if (viewHolder instanceof ChartViewHolder && obj instanceof ChartContentModel) {
@@ -100,50 +100,49 @@ public final class TaskCalendarSpacerItem extends ItemViewDelegate {
                     View inflate = from.inflate(R.layout.charts_barchart, parent, false);
                     BarChart barChart = (BarChart) inflate.findViewById(R.id.barchart);
                     com.github.mikephil.charting.components.ComponentBase description = barChart.getDescription();
-                    description.a_4 = false;
+                    description.setEnabled(false);
                     barChart.setDrawValueAboveBar(true);
                     com.github.mikephil.charting.data.BarDataSet bVar = (com.github.mikephil.charting.data.BarDataSet) wrapper.dataSet;
-                    bVar.k = true;
-                    bVar.a_4 = ChartColors.INSTANCE.getColors(bVar.w0());
+                    bVar.setDrawValues(true);
+                    bVar.setColors(ChartColors.INSTANCE.getColors(bVar.getEntryCount()));
                     // If the first entry is stacked, the legend needs both showValues and labels;
                     // otherwise showValues alone decides. An empty data set takes the first
                     // branch, so K(0) is never called on it.
-                    if (((com.github.mikephil.charting.data.BarDataSet) wrapper.dataSet).w0() <= 0 || !(((com.github.mikephil.charting.data.BarDataSet) wrapper.dataSet).K(0) instanceof StackedEntry)) {
+                    if (((com.github.mikephil.charting.data.BarDataSet) wrapper.dataSet).getEntryCount() <= 0 || !(((com.github.mikephil.charting.data.BarDataSet) wrapper.dataSet).getEntryForIndex(0) instanceof StackedEntry)) {
                         com.github.mikephil.charting.components.ComponentBase legend = barChart.getLegend();
-                        legend.a_4 = wrapper.showValues;
+                        legend.setEnabled(wrapper.showValues);
                     } else {
                         com.github.mikephil.charting.components.ComponentBase legend2 = barChart.getLegend();
-                        legend2.a_4 = wrapper.showValues && wrapper.labels != null;
+                        legend2.setEnabled(wrapper.showValues && wrapper.labels != null);
                     }
                     // The two values are copied into the data set's existing object instead of
                     // replacing it.
                     com.github.mikephil.charting.utils.MPPointF dVar = new com.github.mikephil.charting.utils.MPPointF(0.0f, 20.0f);
-                    bVar.l_2.b = dVar.b;
-                    bVar.l_2.c = dVar.c;
+                    bVar.setIconsOffset(dVar);
                     // Axis formatters and their color are applied only when supplied; a null
                     // formatter leaves that axis as inflated.
                     if (wrapper.xFormatter != null) {
                         com.github.mikephil.charting.components.AxisBase xAxis = barChart.getXAxis();
-                        xAxis.f = wrapper.xFormatter;
+                        xAxis.setValueFormatter(wrapper.xFormatter);
                         com.github.mikephil.charting.components.ComponentBase xAxis2 = barChart.getXAxis();
-                        xAxis2.e_3 = Color.MAGENTA;
+                        xAxis2.setTextColor(Color.MAGENTA);
                     }
                     if (wrapper.yFormatter != null) {
                         com.github.mikephil.charting.components.AxisBase axisLeft = barChart.getAxisLeft();
-                        axisLeft.f = wrapper.yFormatter;
+                        axisLeft.setValueFormatter(wrapper.yFormatter);
                         com.github.mikephil.charting.components.ComponentBase axisLeft2 = barChart.getAxisLeft();
-                        axisLeft2.e_3 = Color.MAGENTA;
+                        axisLeft2.setTextColor(Color.MAGENTA);
                     }
                     com.github.mikephil.charting.components.ComponentBase axisRight = barChart.getAxisRight();
-                    axisRight.a_4 = false;
+                    axisRight.setEnabled(false);
                     com.github.mikephil.charting.data.BarData aVar = new com.github.mikephil.charting.data.BarData(new com.github.mikephil.charting.interfaces.datasets.IBarDataSet[]{bVar});
-                    aVar.k(12.0f);
-                    aVar.j(Color.MAGENTA);
+                    aVar.setValueTextSize(12.0f);
+                    aVar.setValueTextColor(Color.MAGENTA);
                     com.github.mikephil.charting.formatter.ValueFormatter eVar2 = wrapper.labelFormatter;
                     // With no label formatter, the data keeps whatever value formatter it already
                     // has.
                     if (eVar2 != null) {
-                        aVar.i(eVar2);
+                        aVar.setValueFormatter(eVar2);
                     }
                     barChart.setData(aVar);
                     lineChart = inflate;
@@ -153,55 +152,42 @@ public final class TaskCalendarSpacerItem extends ItemViewDelegate {
                     // Slice values are shown as percentages of the pie's total.
                     pieChart.setUsePercentValues(true);
                     com.github.mikephil.charting.components.ComponentBase description2 = pieChart.getDescription();
-                    description2.a_4 = false;
+                    description2.setEnabled(false);
                     pieChart.setEntryLabelColor(Color.MAGENTA);
                     pieChart.setHoleColor(Color.GRAY);
                     com.github.mikephil.charting.data.PieDataSet oVar = (com.github.mikephil.charting.data.PieDataSet) wrapper.dataSet;
-                    oVar.k = wrapper.showLines;
-                    oVar.a_4 = ChartColors.INSTANCE.getColors(oVar.w0());
+                    oVar.setDrawValues(wrapper.showLines);
+                    oVar.setColors(ChartColors.INSTANCE.getColors(oVar.getEntryCount()));
                     com.github.mikephil.charting.utils.MPPointF dVar2 = new com.github.mikephil.charting.utils.MPPointF(0.0f, 0.0f);
-                    oVar.l_2.b = dVar2.b;
-                    oVar.l_2.c = dVar2.c;
-                    oVar.t = com.github.mikephil.charting.utils.Utils.convertDpToPixel(5.0f);
-                    oVar.u = com.github.mikephil.charting.data.PieDataSet.ValuePosition.OUTSIDE_SLICE;
+                    oVar.setIconsOffset(dVar2);
+                    oVar.setSliceSpace(5.0f);
+                    oVar.setXValuePosition(com.github.mikephil.charting.data.PieDataSet.ValuePosition.OUTSIDE_SLICE);
                     com.github.mikephil.charting.data.PieData nVar = new com.github.mikephil.charting.data.PieData(oVar);
                     // showIcons picks PieLabelFormatter for slice values; otherwise
                     // EmptyValueFormatter is used.
-                    nVar.i(wrapper.showIcons ? new PieLabelFormatter(pieChart, pieChart) : EmptyValueFormatter.INSTANCE);
-                    nVar.k(12.0f);
-                    nVar.j(Color.DKGRAY);
+                    nVar.setValueFormatter(wrapper.showIcons ? new PieLabelFormatter(pieChart, pieChart) : EmptyValueFormatter.INSTANCE);
+                    nVar.setValueTextSize(12.0f);
+                    nVar.setValueTextColor(Color.DKGRAY);
                     com.github.mikephil.charting.components.ComponentBase legend3 = pieChart.getLegend();
-                    legend3.a_4 = wrapper.showValues;
+                    legend3.setEnabled(wrapper.showValues);
                     pieChart.setData(nVar);
                     lineChart = inflate2;
                 } else if (wrapper.dataSet instanceof com.github.mikephil.charting.data.LineDataSet) {
                     View inflate3 = from.inflate(R.layout.charts_linechart, parent, false);
                     LineChart lineChart2 = (LineChart) inflate3.findViewById(R.id.linechart);
                     com.github.mikephil.charting.data.LineDataSet lVar = (com.github.mikephil.charting.data.LineDataSet) wrapper.dataSet;
-                    lVar.J = false;
-                    lVar.A = false;
-                    lVar.m = com.github.mikephil.charting.utils.Utils.convertDpToPixel(10.0f);
-                    lVar.k = wrapper.showLines;
-                    // Lists are cleared before one color is added, so a data set bound again ends
-                    // with one color instead of growing each time.
-                    lVar.b_3.clear();
-                    lVar.b_3.add(Integer.valueOf(Color.MAGENTA));
-                    // a_4 may be null here, so it is created before it is cleared.
-                    if (lVar.a_4 == null) {
-                        lVar.a_4 = new ArrayList<>();
-                    }
-                    lVar.a_4.clear();
-                    lVar.a_4.add(Integer.valueOf(Color.MAGENTA));
-                    lVar.x = Color.MAGENTA;
-                    int circleColor = lVar.y0();
-                    if (lVar.C == null) {
-                        lVar.C = new ArrayList<>();
-                    }
-                    lVar.C.clear();
-                    lVar.C.add(Integer.valueOf(circleColor));
+                    lVar.setDrawCircles(false);
+                    lVar.setDrawFilled(false);
+                    lVar.setValueTextSize(10.0f);
+                    lVar.setDrawValues(wrapper.showLines);
+                    // One color each for values, line and circles, set again on every bind.
+                    lVar.setValueTextColor(Color.MAGENTA);
+                    lVar.setColor(Color.MAGENTA);
+                    lVar.setFillColor(Color.MAGENTA);
+                    int circleColor = lVar.getColor();
+                    lVar.setCircleColor(circleColor);
                     com.github.mikephil.charting.utils.MPPointF dVar3 = new com.github.mikephil.charting.utils.MPPointF(0.0f, -12.0f);
-                    lVar.l_2.b = dVar3.b;
-                    lVar.l_2.c = dVar3.c;
+                    lVar.setIconsOffset(dVar3);
                     com.github.mikephil.charting.data.LineData kVar = new com.github.mikephil.charting.data.LineData(new com.github.mikephil.charting.interfaces.datasets.ILineDataSet[]{lVar});
                     com.github.mikephil.charting.formatter.ValueFormatter eVar3 = wrapper.xFormatter;
                     // Without an x formatter, the data gets a SpecialValueFormatter built from a
@@ -210,32 +196,32 @@ public final class TaskCalendarSpacerItem extends ItemViewDelegate {
                         Map map = CoroutineUtils.mapOf(new kotlin.Pair<>(Integer.valueOf(0), ""));
                         eVar3 = new SpecialValueFormatter(map, "");
                     }
-                    kVar.i(eVar3);
+                    kVar.setValueFormatter(eVar3);
                     com.github.mikephil.charting.components.XAxis xAxis3 = lineChart2.getXAxis();
-                    xAxis3.C = com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM;
+                    xAxis3.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
                     com.github.mikephil.charting.components.ComponentBase axisLeft3 = lineChart2.getAxisLeft();
-                    axisLeft3.a_4 = false;
+                    axisLeft3.setEnabled(false);
                     com.github.mikephil.charting.components.AxisBase xAxis4 = lineChart2.getXAxis();
                     // The axis gets wrapper.xFormatter itself, which may be null, not the
                     // substitute built above.
-                    xAxis4.e(wrapper.xFormatter);
+                    xAxis4.setValueFormatter(wrapper.xFormatter);
                     com.github.mikephil.charting.components.ComponentBase xAxis5 = lineChart2.getXAxis();
-                    xAxis5.e_3 = Color.MAGENTA;
+                    xAxis5.setTextColor(Color.MAGENTA);
                     com.github.mikephil.charting.components.ComponentBase axisLeft4 = lineChart2.getAxisLeft();
-                    axisLeft4.e_3 = Color.MAGENTA;
+                    axisLeft4.setTextColor(Color.MAGENTA);
                     com.github.mikephil.charting.components.ComponentBase axisRight2 = lineChart2.getAxisRight();
-                    axisRight2.e_3 = Color.MAGENTA;
+                    axisRight2.setTextColor(Color.MAGENTA);
                     com.github.mikephil.charting.components.AxisBase axisLeft5 = lineChart2.getAxisLeft();
-                    axisLeft5.e(wrapper.yFormatter);
+                    axisLeft5.setValueFormatter(wrapper.yFormatter);
                     com.github.mikephil.charting.components.AxisBase axisRight3 = lineChart2.getAxisRight();
-                    axisRight3.e(wrapper.yFormatter);
+                    axisRight3.setValueFormatter(wrapper.yFormatter);
                     com.github.mikephil.charting.components.ComponentBase legend4 = lineChart2.getLegend();
-                    legend4.a_4 = wrapper.showValues;
+                    legend4.setEnabled(wrapper.showValues);
                     lineChart2.setData(kVar);
                     // A new description object replaces the chart's own, with its text set to the
                     // empty string.
                     com.github.mikephil.charting.components.Description description3 = new com.github.mikephil.charting.components.Description();
-                    description3.f = "";
+                    description3.setValueFormatter("");
                     lineChart2.setDescription(description3);
                     lineChart = inflate3;
                 } else {

@@ -9,7 +9,7 @@ import app.notification.AppUsageRecord;
  * Maps usage records to pie entries. The shared counter hands out x values in mapping order, and
  * each slice's value is the record's count.
  */
-public final class ToChartItemMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<AppUsageRecord, PieEntryWithIcon> {
+public final class ToChartItemMapper extends kotlin.jvm.internal.Lambda<PieEntryWithIcon> implements kotlin.jvm.functions.Function1<AppUsageRecord, PieEntryWithIcon> {
     public final BraleTraViewModel usageSource;
     public final kotlin.jvm.internal.Ref.FloatRef position;
 

@@ -9,7 +9,7 @@ import app.notification.AppUsageEvent;
  * Maps usage events to pie entries. The shared counter hands out x values in mapping order, and
  * each slice's value is the event's time.
  */
-public final class ToDayChartItemMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<AppUsageEvent, PieEntryWithIcon> {
+public final class ToDayChartItemMapper extends kotlin.jvm.internal.Lambda<PieEntryWithIcon> implements kotlin.jvm.functions.Function1<AppUsageEvent, PieEntryWithIcon> {
     public final BraleTraViewModel usageSource;
     public final kotlin.jvm.internal.Ref.FloatRef position;
 

@@ -25,11 +25,13 @@ import app.intervaltimer.viewmodel.PomodoroDialogFragment;
 import app.lock.AppWelleVexFragment;
 import app.soldefen.dialog.SoldeFenDialog;
 import app.ixromex.CounterController;
+import app.ixromex.IxroMexListFragment;
 import app.dorvatra.ui.DorvaTraDiaryDialogFragment;
 import app.motivation.fitness.wallpaper.MotivationFitnessWallpaperDialogFragment;
 import app.notes.editor.NoteEditorFragment;
 import app.notes.editor.NotesListingFragment;
 import app.notification.assistant.InstantNotificationSettingsDialog;
+import app.notification.assistant.NotificationAssistantFragment;
 import app.notification.assistant.ZenModeDialogFragment;
 import app.notification.inbox.NotificationFullMessageDialogFragment;
 import app.notification.inbox.NotificationInboxFragment;
@@ -177,6 +179,10 @@ public interface AppComponent2 {
      * explicit call from its owner.
      */
     void injectCounterController(@NonNull CounterController counterController);
+
+    void injectIxroMexListFragment(@NonNull IxroMexListFragment ixroMexListFragment);
+
+    void injectNotificationAssistantFragment(@NonNull NotificationAssistantFragment notificationAssistantFragment);
 
     void injectTaskGroupListingFragment(@NonNull TaskGroupListingFragment taskGroupListingFragment);
 

@@ -96,9 +96,9 @@ public final class AppUsageManagerProvider implements Provider {
         Intrinsics.checkNotNullParameter(intervalTimerManager, "intervalTimerManager");
         // The argument order here follows AlwaysRunningTaskManager's constructor, not the
         // resolution order above. For example, permissionHelper precedes logger, and
-        // braleTraHelper comes after the application.
+        // braleTraHelper comes after the app owner.
         return new AlwaysRunningTaskManager(appModule.context, permissionHelper, logger, welleVexManager,
-                appBlockManager, installedAppCache, appModule.application, braleTraHelper, musicPlayer,
+                appBlockManager, installedAppCache, appModule.processLifecycleOwner, braleTraHelper, musicPlayer,
                 notificationAssistantModel, user, taskTrackerManager, intervalTimerManager);
     }
 }

@@ -39,13 +39,13 @@ public final class ContentViewModelFactory implements androidx.lifecycle.ViewMod
 
     /**
      * modelClass is ignored. Both DAOs are taken from localDataRepository on each call, the
-     * notification DAO through its appDatabase field; a null repository throws
+     * notification DAO through its database field; a null repository throws
      * NullPointerException before any model exists.
      */
     public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
         return (T)(new SelfImprovementProgramViewModel(this.context,
                 this.localDataRepository.getAlneNixDao(),
-                this.localDataRepository.appDatabase.notificationDao(),
+                this.localDataRepository.database.notificationDao(),
                 gson, user,
                 explainerModelFactory,
                 contentModelFactory,

@@ -76,6 +76,7 @@ import app.intervaltimer.viewmodel.IntervalTimerPlayingFragment;
 import app.intervaltimer.viewmodel.IntervalTimerViewModel;
 import app.intervaltimer.viewmodel.PomodoroDialogFragment;
 import app.ixromex.CounterController;
+import app.ixromex.IxroMexListFragment;
 import app.ixromex.IxroMexViewModel;
 import app.lanvalia.game.LanvaLiaGameFragment;
 import app.lock.AppWelleVexFragment;
@@ -89,6 +90,7 @@ import app.notes.editor.NotesListingFragment;
 import app.notes.editor.NotesViewModel;
 import app.notification.BraleTraHelper;
 import app.notification.assistant.InstantNotificationSettingsDialog;
+import app.notification.assistant.NotificationAssistantFragment;
 import app.notification.assistant.ZenModeDialogFragment;
 import app.notification.inbox.InboxViewModel;
 import app.notification.inbox.NotificationFullMessageDialogFragment;
@@ -483,8 +485,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void injectDailyRoutineTodoWidgetProvider(DailyRoutineTodoWidgetProvider instance) {
-        instance.setTodo(todoManagerProvider.get());
-        instance.setUser(userProvider.get());
+        instance.todo = todoManagerProvider.get();
+        instance.user = userProvider.get();
     }
 
     @Override
@@ -605,8 +607,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void injectTodayTodoWidgetProvider(TodayTodoWidgetProvider instance) {
-        instance.setTodo(todoManagerProvider.get());
-        instance.setUser(userProvider.get());
+        instance.todo = todoManagerProvider.get();
+        instance.user = userProvider.get();
     }
 
     @Override
@@ -892,6 +894,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void injectAlneNixFragment(AlneNixFragment instance) {
+            injectBaseFragmentMembers(instance);
             instance.setViewModel(viewModel(AlneNixViewModel.class, alneNixViewModelFactoryProvider));
             instance.setExplainerFactory(explainerFactoryProvider.get());
             instance.setBooleanhelper(booleanHelperProvider.get());
@@ -984,6 +987,23 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void injectCounterController(CounterController instance) {
             instance.setViewModel(viewModel(IxroMexViewModel.class, appViewModelFactoryProvider));
+        }
+
+        @Override
+        public void injectIxroMexListFragment(IxroMexListFragment instance) {
+            injectBaseFragmentMembers(instance);
+            instance.explainerFactory = explainerFactoryProvider.get();
+            instance.viewModel = viewModel(IxroMexViewModel.class, appViewModelFactoryProvider);
+        }
+
+        @Override
+        public void injectNotificationAssistantFragment(NotificationAssistantFragment instance) {
+            injectBaseFragmentMembers(instance);
+            instance.permissionHelper = permissionManagerProvider.get();
+            instance.booleanHelper = booleanHelperProvider.get();
+            instance.explainerModelFactory = explainerFactoryProvider.get();
+            instance.assistantModel = notificationAssistantModelProvider.get();
+            instance.contentModelFactory = contentModelFactoryProvider.get();
         }
 
         @Override

@@ -147,7 +147,7 @@ public final class PermissionDialogFragment extends FeatureDialogFragment {
             if (this.notifyOnDismiss) {
                 BaseListAdapter listAdapter = this.adapter;
                 if (listAdapter != null) {
-                    listAdapter.updateItems(r1.l.f.H(this.items));
+                    listAdapter.updateItems(kotlin.collections.CollectionsKt.toMutableList(this.items));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;

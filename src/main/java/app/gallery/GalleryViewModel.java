@@ -15,7 +15,7 @@ public final class GalleryViewModel extends ViewModel {
 
     public GalleryViewModel() {
         mutableText = new MutableLiveData<>();
-        mutableText.k("This is gallery Fragment");
+        mutableText.setValue("This is gallery Fragment");
         text = mutableText;
     }
 }

@@ -18,7 +18,7 @@ public final class ContentUpdateObserver<T> implements androidx.lifecycle.Observ
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         List it = (List) t;
         if (Logger2.enabled) {
             try {

@@ -35,10 +35,10 @@ public final class FavoriteFeaturesPicker {
       // Only indexes 0 to 8 are read, so values() must hold at least nine categories or this
       // throws.
       for(int index = 0; index < 9; ++index) {
-         r1.l.f.a(featuresList, categories[index].getItems());
+         kotlin.collections.CollectionsKt.addAll(featuresList, categories[index].getItems());
       }
 
-      Iterable features = r1.l.f.J(featuresList);
+      Iterable features = kotlin.collections.CollectionsKt.distinct(featuresList);
       // The size passed here is only the initial capacity; the list still grows as needed.
       List items = new ArrayList(CoroutineUtils.collectionSizeOrDefault(features, 10));
 

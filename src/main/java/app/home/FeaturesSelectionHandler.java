@@ -34,7 +34,7 @@ public final class FeaturesSelectionHandler extends Lambda implements Function1<
             FavoriteFeaturesPicker.INSTANCE.showPicker(list, homeFragment.getThemeId(), homeFragment.getBaseActivity(), 12, new FeaturesOrderHandler(homeFragment));
         } else {
             BaseActivity baseActivity = homeFragment.getBaseActivity();
-            m1.c.b.a.a.T(baseActivity, "activity", baseActivity, LoginActivity.class);
+            Intrinsics.checkNotNullParameter(baseActivity, "activity"); baseActivity.startActivity(new android.content.Intent(baseActivity, LoginActivity.class));
         }
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ public final class GoodAppObserver<T> implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         List it = (List) t;
         HomeViewModel model = this.viewModel;
         if (model.category == AppCategory.GoodApp) {

@@ -15,7 +15,7 @@ public final class HomeAnnouncementObserver<T> implements androidx.lifecycle.Obs
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         Boolean it = (Boolean) t;
         HomeViewModel model = this.viewModel;
         AppCategory category = model.category;

@@ -13,7 +13,7 @@ public final class HomeItemObserver<T> implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void a(T value) {
+    public final void onChanged(T value) {
         // The observed value is an adapter position. Only that row is rebound, not the whole list.
         Integer position = (Integer)value;
         ((FeatureAdapter) fragment.adapterLazy.getValue()).notifyItemChanged(((int)position));

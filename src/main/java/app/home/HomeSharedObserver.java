@@ -16,7 +16,7 @@ public final class HomeSharedObserver<T> implements androidx.lifecycle.Observer 
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         MusicPlayerState it = (MusicPlayerState) t;
         HomeViewModel model = this.viewModel;
         AppCategory category = model.category;

@@ -18,7 +18,7 @@ public final class LoaderVisibilityObserver<T> implements androidx.lifecycle.Obs
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         BackupResult loading = (BackupResult) t;
         FrameLayout loaderParent = (FrameLayout) this.fragment.findView(R.id.generic_loader_parent);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loaderParent, "generic_loader_parent");

@@ -16,7 +16,7 @@ public final class SmartNotifObserver<T> implements androidx.lifecycle.Observer 
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         SmartNotifModel it = (SmartNotifModel) t;
         if (this.viewModel.category == AppCategory.InfoAnnouncement) {
             this.viewModel.requestUpdate();

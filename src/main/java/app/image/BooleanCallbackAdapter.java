@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class BooleanCallbackAdapter extends Lambda implements Function2<Boolean, Object, Unit> {
+public final class BooleanCallbackAdapter extends Lambda implements Function2 {
     public final Function1 callback;
 
     public BooleanCallbackAdapter(Function1 callback) {

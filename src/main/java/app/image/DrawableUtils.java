@@ -49,7 +49,7 @@ public final class DrawableUtils {
     public final Bitmap scaleBitmap(Drawable drawable) {
         Intrinsics.checkNotNullParameter(drawable, "drawable");
         Bitmap createScaledBitmap = 
-            Bitmap.createScaledBitmap(k1.j.b.d.E(drawable, 0, 0, null, 7), getIconSize(), getIconSize(), true);
+            Bitmap.createScaledBitmap(androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null), getIconSize(), getIconSize(), true);
         Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "Bitmap.createScaledBitma…           true\n        )");
         return createScaledBitmap;
     }

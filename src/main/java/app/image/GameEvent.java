@@ -5,6 +5,7 @@ package app.image;
  */
 public final class GameEvent extends BackupResult {
     public static final GameEvent instance = new GameEvent();
+    public static final GameEvent INSTANCE = instance;
 
     public GameEvent() {
         super(null);

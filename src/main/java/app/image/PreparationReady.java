@@ -5,6 +5,7 @@ package app.image;
  */
 public final class PreparationReady extends BackupResult {
     public static final PreparationReady instance = new PreparationReady();
+    public static final PreparationReady INSTANCE = instance;
 
     public PreparationReady() {
         super(null);

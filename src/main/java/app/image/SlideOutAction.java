@@ -6,7 +6,7 @@ import android.view.View;
  * Hides the view below itself, slides it back up, and calls the wrapped action only once the slide
  * ends.
  */
-public final class SlideOutAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+public final class SlideOutAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function1 $action;
     public final View $view;
 

@@ -5,6 +5,7 @@ package app.image;
  */
 public final class WaitingState extends BackupResult {
     public static final WaitingState instance = new WaitingState();
+    public static final WaitingState INSTANCE = instance;
 
     public WaitingState() {
         super(null);

@@ -11,10 +11,10 @@ import java.util.List;
 /**
  * Item long-press callback that offers delete and edit-notes actions for one diary entry.
  */
-public final class ActionSheetCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<DiaryEntryItem, kotlin.Unit> {
-    public final IxroMexHost host;
+public final class ActionSheetCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<DiaryEntryItem, kotlin.Unit> {
+    public final IxroMexListFragment host;
 
-    public ActionSheetCallback(IxroMexHost ixroMexHost) {
+    public ActionSheetCallback(IxroMexListFragment ixroMexHost) {
         super(1);
         this.host = ixroMexHost;
     }
@@ -23,13 +23,13 @@ public final class ActionSheetCallback extends kotlin.jvm.internal.Lambda implem
     public Object invoke(Object obj) {
         DiaryEntryItem diaryEntryItem = (DiaryEntryItem) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(diaryEntryItem, "it");
-        IxroMexListFragment ixroMexListFragment = this.host.this$0;
+        IxroMexListFragment ixroMexListFragment = this.host;
         int i = IxroMexListFragment.REQUEST_CODE;
         // The action ids decide what ActionSelectedHandler does; the list order is the order shown
         // in the sheet.
         List actions = kotlin.collections.CollectionsKt.listOf(new ActionItem[]{new ActionItem(R.string.delete, R.drawable.ic_delete_themed_24dp, R.id.action_delete, null, null, 24), new ActionItem(R.string.edit_notes, R.drawable.ic_edit_themed_24dp, R.id.action_edit, null, null, 24)});
         // The chosen entry is captured now so the handler acts on the item that was pressed.
-        CoroutineUtils.showActionSheet(ixroMexListFragment.getHostActivity(), actions, new ActionSelectedHandler(ixroMexListFragment, diaryEntryItem));
+        CoroutineUtils.showActionSheet(ixroMexListFragment.getBaseActivity(), actions, new MenuItemListener(ixroMexListFragment, diaryEntryItem));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ixromex;
 /**
  * Action for the empty-list explainer button; it runs the normal add-entry flow.
  */
-public final class AddEntryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class AddEntryAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     public final EntryListObserver parent;
 

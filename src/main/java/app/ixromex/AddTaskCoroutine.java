@@ -24,7 +24,7 @@ public final class AddTaskCoroutine extends SuspendLambda implements Function2<C
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         AddTaskCoroutine addTaskCoroutine = new AddTaskCoroutine(viewModel, item, completion);
         addTaskCoroutine.scope = (CoroutineScope) value;
         return (Continuation) addTaskCoroutine;
@@ -39,7 +39,7 @@ public final class AddTaskCoroutine extends SuspendLambda implements Function2<C
         CoroutineScope coroutineScope = value;
         CoroutineUtils.throwOnFailure(unit);
         ((AlneNixDaoImpl) viewModel.dao).insert(moneyEntry);
-        viewModel.setLoading(false);
+        viewModel.startJob(false);
         return unit;
     }
 
@@ -48,7 +48,7 @@ public final class AddTaskCoroutine extends SuspendLambda implements Function2<C
         // Rethrows if the coroutine was resumed with a failure result, before the DAO is touched.
         CoroutineUtils.throwOnFailure(result);
         ((AlneNixDaoImpl) viewModel.dao).insert(item);
-        viewModel.setLoading(false);
+        viewModel.startJob(false);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ class AmountClickListener(private val dialog: IxroMexEntryFragment) : View.OnCli
             // validated.
             dialog.selectedDate == null -> {
                 dialog.showToast(R.string.select_date)
-                dialog.showDatePicker()
+                IxroMexEntryFragment.showDatePicker(dialog)
             }
             amount == null -> {
                 dialog.showToast(R.string.amount)

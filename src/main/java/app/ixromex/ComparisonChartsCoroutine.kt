@@ -1,34 +1,34 @@
 package app.ixromex
 
 import android.view.View
-import app.ui.common.dialog.PermissionDialogFragment
+import app.dialog.PermissionDialogFragment
 import app.braletra.TaskCalendarSpacerItem
 import `in`.goodapp.productivity.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun CounterController.ComparisonChartsCoroutine() {
-    views.genericLoaderParent.genericLoaderParent.visibility = View.VISIBLE
-    val viewModel = diaryViewModel()
+    CounterController.getViews(this).loader.frame.visibility = View.VISIBLE
+    val viewModel = getViewModel()
     // Entries are loaded off the main thread
     val result = withContext(Dispatchers.IO) {
         viewModel.comparisonEntries()
     }
     // An empty result only shows a toast; no dialog opens.
     if (result.isEmpty()) {
-        showToast(R.string.no_data_found)
+        showMessageRes(R.string.no_data_found)
     } else {
         val title: Int
         // The title follows the income/expense toggle at the time loading finishes.
-        if (views.viewIncome.isChecked) {
+        if (CounterController.getViews(this).secondaryButton.isChecked) {
             title = R.string.income
         } else {
             title = R.string.expense
         }
         val dialog =
-            PermissionDialogFragment(title, result, false, listOf(TaskCalendarSpacerItem()))
-        dialog.show(baseActivity().supportFragmentManager, "comparison")
+            PermissionDialogFragment(title, result, false, listOf(TaskCalendarSpacerItem()), null, 0)
+        dialog.show(baseActivity.supportFragmentManager, "comparison")
     }
     // The loader is hidden on both branches, but not if loading throws.
-    views.genericLoaderParent.genericLoaderParent.visibility = View.GONE
+    CounterController.getViews(this).loader.frame.visibility = View.GONE
 }

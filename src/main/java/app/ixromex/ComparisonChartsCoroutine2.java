@@ -31,7 +31,7 @@ public final class ComparisonChartsCoroutine2 extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         ComparisonChartsCoroutine2 comparisonChartsCoroutine2 = new ComparisonChartsCoroutine2(viewModel, completion);
         comparisonChartsCoroutine2.scope = (CoroutineScope) value;
         return (Continuation) comparisonChartsCoroutine2;
@@ -51,28 +51,28 @@ public final class ComparisonChartsCoroutine2 extends SuspendLambda implements F
         CoroutineUtils.throwOnFailure(result);
         ArrayList charts = new ArrayList();
         // The previous period has the same length as the current one and ends where it starts
-        List<MoneyEntry> entriesInRange = ((AlneNixDaoImpl) viewModel.dao).getEntriesInRange(viewModel.selectedType, viewModel.startTime - (viewModel.endTime - viewModel.startTime), viewModel.startTime);
+        List<MoneyEntry> entriesInRange = ((AlneNixDaoImpl) viewModel.dao).getTasksBetween(viewModel.selectedType, viewModel.startTime - (viewModel.endTime - viewModel.startTime), viewModel.startTime);
         IxroMexViewModel ixroMexViewModel = viewModel;
         String total = ixroMexViewModel.context.getString(R.string.total);
         // The total chart is always first, even when both lists are empty.
-        charts.add(IxroMexViewModel.buildComparisonChart(ixroMexViewModel, total, ixroMexViewModel.entries, entriesInRange));
+        charts.add(ixroMexViewModel.buildComparisonChart(total, ixroMexViewModel.entries, entriesInRange));
         Iterable<MoneyEntry> entries = viewModel.entries;
         // LinkedHashMap keeps categories in first-seen order, so chart order follows entry order.
         LinkedHashMap currentByCategory = new LinkedHashMap();
         for (MoneyEntry moneyEntry : entries) {
-            Object group = currentByCategory.get(moneyEntry.category);
+            Object group = currentByCategory.get(moneyEntry.title);
             if (group == null) {
                 group = new ArrayList();
-                currentByCategory.put(moneyEntry.category, group);
+                currentByCategory.put(moneyEntry.title, group);
             }
             ((List) group).add(moneyEntry);
         }
         LinkedHashMap previousByCategory = new LinkedHashMap();
         for (MoneyEntry moneyEntry : entriesInRange) {
-            Object group = previousByCategory.get(moneyEntry.category);
+            Object group = previousByCategory.get(moneyEntry.title);
             if (group == null) {
                 group = new ArrayList();
-                previousByCategory.put(moneyEntry.category, group);
+                previousByCategory.put(moneyEntry.title, group);
             }
             ((List) group).add(moneyEntry);
         }
@@ -90,7 +90,7 @@ public final class ComparisonChartsCoroutine2 extends SuspendLambda implements F
             if (previous == null) {
                 previous = emptyList;
             }
-            charts.add(IxroMexViewModel.buildComparisonChart(currentViewModel, category, current, previous));
+            charts.add(currentViewModel.buildComparisonChart(category, current, previous));
         }
         // Categories seen only in the previous period are appended last, with an empty current
         // list. Categories present in both periods are skipped here, so none is charted twice.
@@ -109,7 +109,7 @@ public final class ComparisonChartsCoroutine2 extends SuspendLambda implements F
                 } else {
                     previousEntries = emptyList;
                 }
-                charts.add(IxroMexViewModel.buildComparisonChart(currentViewModel, (String) next, emptyList, previousEntries));
+                charts.add(currentViewModel.buildComparisonChart((String) next, emptyList, previousEntries));
             }
         }
     }

@@ -24,7 +24,7 @@ public final class DeleteTaskCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         DeleteTaskCoroutine deleteTaskCoroutine = new DeleteTaskCoroutine(viewModel, item, completion);
         deleteTaskCoroutine.scope = (CoroutineScope) value;
         return (Continuation) deleteTaskCoroutine;
@@ -39,7 +39,7 @@ public final class DeleteTaskCoroutine extends SuspendLambda implements Function
         CoroutineScope coroutineScope = value;
         CoroutineUtils.throwOnFailure(unit);
         ((AlneNixDaoImpl) viewModel.dao).delete(moneyEntry);
-        viewModel.setLoading(false);
+        viewModel.startJob(false);
         return unit;
     }
 
@@ -48,7 +48,7 @@ public final class DeleteTaskCoroutine extends SuspendLambda implements Function
         // Rethrows if the coroutine was resumed with a failure result, before the DAO is touched.
         CoroutineUtils.throwOnFailure(result);
         ((AlneNixDaoImpl) viewModel.dao).delete(item);
-        viewModel.setLoading(false);
+        viewModel.startJob(false);
         return Unit.INSTANCE;
     }
 }

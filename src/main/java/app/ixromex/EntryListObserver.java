@@ -26,7 +26,7 @@ public final class EntryListObserver<T> implements Observer<List<? extends Objec
     }
 
     @Override
-    public void a(List<? extends Object> list) {
+    public void onChanged(List<? extends Object> list) {
         View frame = IxroMexListFragment.getBinding(fragment).loader.frame;
         frame.setVisibility(8);
 

@@ -33,7 +33,7 @@ public final class EntryNameListener extends kotlin.jvm.internal.Lambda implemen
         ixroMexListFragment.scrollOnDataChange = false;
         IxroMexViewModel viewModel = ixroMexListFragment.getViewModel();
         MoneyEntry entity = item.entity;
-        CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new UpdateEntryJob(viewModel, entity, null), 2, null);
+        CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new UpdateTaskCoroutine(viewModel, entity, null), 2, null);
         return Boolean.TRUE;
     }
 }

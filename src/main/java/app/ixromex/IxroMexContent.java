@@ -51,7 +51,7 @@ public final class IxroMexContent {
     }
 
     public String toString() {
-        StringBuilder builder = m1.c.b.a.a.C("IxroMexContentModel(icon=");
+        StringBuilder builder = new StringBuilder("IxroMexContentModel(icon=");
         builder.append(this.icon);
         builder.append(", name=");
         builder.append(this.name);
@@ -60,6 +60,6 @@ public final class IxroMexContent {
         builder.append(", timestamp=");
         builder.append(this.timestamp);
         builder.append(", notes=");
-        return m1.c.b.a.a.y(builder, this.notes, ")");
+        return builder.append(this.notes).append(")").toString();
     }
 }

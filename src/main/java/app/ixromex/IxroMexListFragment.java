@@ -43,31 +43,18 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.CounterClickListener2;
-import unnamed.ToggleCheckedListener;
+import unnamed.CalendarToggleListener;
 
 /**
  * Lists money diary entries and shows income or expense comparisons for a month or a year,
  * starting at dateTime. The income/expense and monthly/yearly toggle buttons decide what each
  * action does.
  */
-public final class IxroMexListFragment extends BaseFragment {
+public final class IxroMexListFragment extends CounterController {
 
     public static final int defaultPosition;
-    public MainScreenBinding3 binding;
     public ExplainerFactory explainerFactory;
-    public IxroMexViewModel viewModel;
     public HashMap viewCache;
-    /**
-     * Start of the period being shown. shiftPeriod moves it by whole months or years, and
-     * loadComparison measures its range from here.
-     */
-    public Calendar dateTime;
-    /**
-     * When true, the next ready work state scrolls the list to the top. EntryNameListener clears
-     * it so an edited row keeps its place, and ScrollToTopObserver sets it back after skipping one
-     * scroll.
-     */
-    public boolean scrollOnDataChange;
     /**
      * Built on the first getAdapter call, not here. This means its factory's getBaseActivity call
      * runs at first use rather than during construction.
@@ -96,7 +83,7 @@ public final class IxroMexListFragment extends BaseFragment {
      * ActionSheetCallback, and calendar spacers.
      */
     private final class IxroMexHost
-            extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<FeatureAdapter> {
+            extends kotlin.jvm.internal.Lambda<FeatureAdapter> implements kotlin.jvm.functions.Function0<FeatureAdapter> {
         IxroMexHost() {
             super(0);
         }
@@ -115,7 +102,7 @@ public final class IxroMexListFragment extends BaseFragment {
 
     // Receives the comparison total computed by the view model.
     private final class ComparisonResultListener
-            extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<BaseActivity, Double, kotlin.Unit> {
+            extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<BaseActivity, Double, kotlin.Unit> {
         ComparisonResultListener() {
             super(2);
         }
@@ -134,13 +121,13 @@ public final class IxroMexListFragment extends BaseFragment {
                                     new ActionItem(R.string.carry_forward_balance,
                                     R.drawable.ic_arrow_forward_black_24dp,
                                     R.id.action_carry_forward, null, null, 24)}),
-                            new ComparisonListener(ixroMexListFragment, doubleValue));
+                            new MenuActionHandler(ixroMexListFragment, doubleValue));
                     return kotlin.Unit.INSTANCE;
                 }
             }
             IxroMexListFragment ixroMexListFragment = IxroMexListFragment.this;
             CoroutineUtils.launch(ixroMexListFragment.getCoroutineScope(), null, null,
-                    new OpenComparisonChartJob(ixroMexListFragment, null), 3, null);
+                    (scope, continuation) -> ComparisonChartsCoroutineKt.ComparisonChartsCoroutine(ixroMexListFragment, continuation), 3, null);
             return kotlin.Unit.INSTANCE;
         }
     }
@@ -205,14 +192,14 @@ public final class IxroMexListFragment extends BaseFragment {
                 // checked, opens the expense editor.
                 if (materialButton.isChecked()) {
                     IncomeAddedHandler incomeAddedHandler = new IncomeAddedHandler(ixroMexListFragment);
-                    DiaryEntryEditorFragment entryEditorFragment = new DiaryEntryEditorFragment();
+                    IxroMexEntryFragment entryEditorFragment = new IxroMexEntryFragment();
                     entryEditorFragment.categoriesResId = R.array.income_cat;
                     entryEditorFragment.onEntrySaved = incomeAddedHandler;
                     entryEditorFragment.amountResId = R.string.income;
                     entryEditorFragment.show(ixroMexListFragment.getBaseActivity().getSupportFragmentManager(), "income");
                 } else {
                     ExpenseAddedHandler expenseAddedHandler = new ExpenseAddedHandler(ixroMexListFragment);
-                    DiaryEntryEditorFragment entryEditorFragment2 = new DiaryEntryEditorFragment();
+                    IxroMexEntryFragment entryEditorFragment2 = new IxroMexEntryFragment();
                     entryEditorFragment2.categoriesResId = R.array.expense_cat;
                     entryEditorFragment2.onEntrySaved = expenseAddedHandler;
                     entryEditorFragment2.amountResId = R.string.expense;
@@ -220,18 +207,6 @@ public final class IxroMexListFragment extends BaseFragment {
                 }
             }
         }
-    }
-
-    /**
-     * Never returns null; fails instead of returning if viewModel has not been assigned.
-     */
-    public final IxroMexViewModel getViewModel() {
-        IxroMexViewModel ixroMexViewModel = this.viewModel;
-        if (ixroMexViewModel == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-            throw null;
-        }
-        return ixroMexViewModel;
     }
 
     /**
@@ -326,12 +301,12 @@ public final class IxroMexListFragment extends BaseFragment {
                 // All inputs are assigned before loadComparison(false), so the request uses the
                 // current selection. The listener then decides between the action sheet and the
                 // chart.
-                ixroMexViewModel.entryType = entryType;
+                ixroMexViewModel.selectedType = entryType;
                 ixroMexViewModel.startTime = startTime;
                 ixroMexViewModel.endTime = endTime;
-                ixroMexViewModel.comparisonTitleRes = titleRes;
-                ixroMexViewModel.comparisonListener = comparisonListener;
-                ixroMexViewModel.loadComparison(false);
+                ixroMexViewModel.titleRes = titleRes;
+                ixroMexViewModel.onAmountSelected = comparisonListener;
+                ixroMexViewModel.startJob(false);
                 return;
             }
             messageRes = R.string.select_income_or_expense;
@@ -467,13 +442,13 @@ public final class IxroMexListFragment extends BaseFragment {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("views");
                                                                         throw null;
                                                                     }
-                                                                    valueOf.bottomToggleGroup.addOnButtonCheckedListener(new ToggleCheckedListener(0, this));
+                                                                    valueOf.bottomToggleGroup.addOnButtonCheckedListener(new CalendarToggleListener(0, this));
                                                                     valueOf = this.binding;
                                                                     if (valueOf == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("views");
                                                                         throw null;
                                                                     }
-                                                                    valueOf.topToggleGroup.addOnButtonCheckedListener(new ToggleCheckedListener(1, this));
+                                                                    valueOf.topToggleGroup.addOnButtonCheckedListener(new CalendarToggleListener(1, this));
                                                                     valueOf = this.binding;
                                                                     if (valueOf == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("views");
@@ -506,7 +481,7 @@ public final class IxroMexListFragment extends BaseFragment {
                                                                         throw null;
                                                                     }
                                                                     EntryListObserver<Object> entryListObserver = new EntryListObserver<>(this);
-                                                                    ixroMexViewModel.items.f(this, entryListObserver);
+                                                                    ixroMexViewModel.items.observe(this, entryListObserver);
                                                                     getAdapter().observeWorkState(this, new ScrollToTopObserver<>(this));
                                                                     // First load with the toggles' initial state; with
                                                                     // no period or type checked it only shows a hint.
@@ -550,14 +525,14 @@ public final class IxroMexListFragment extends BaseFragment {
         entry.startTime = content.time;
         entry.setDescription(content.description);
         // The save is launched and not awaited; this method returns before it completes.
-        CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(ixroMexViewModel), Dispatchers.getIO(), null, new SaveEntryJob(ixroMexViewModel, entry, null), 2, null);
+        CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(ixroMexViewModel), Dispatchers.getIO(), null, new AddTaskCoroutine(ixroMexViewModel, entry, null), 2, null);
         IxroMexViewModel ixroMexViewModel2 = this.viewModel;
         if (ixroMexViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Because the save is not awaited, this size may not yet include the new entry.
-        List<Object> list = ixroMexViewModel2.items.d();
+        List<Object> list = ixroMexViewModel2.items.getValue();
         // Offer the high-moment dialog on every fifth entry
         if ((list != null ? list.size() : 0) % 5 == 0) {
             UserManager user = getUser();

@@ -4,14 +4,14 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.alarm.data.MoneyEntry
 import app.alarm.data.AlneNixDao
-import app.cards.ContentPosition
-import app.cards.ContentStyle
-import app.cards.LayoutType
-import app.cards.RichCardItem
-import app.cards.SpacerItem
+import app.alarm.data.AlneNixDaoImpl
+import app.model.ContentPosition
+import app.model.LayoutType
+import app.model.RichCardItem
+import app.model.SpacerItem
 import app.chart.ChartConfig
 import app.chart.data.ChartEntry
-import app.chart.format.ChartFormatter
+import app.chart.pie.format.EmptyValueFormatter
 import app.image.DateFormatter
 import app.braletra.ChartCard
 import app.alnenix.DiaryEntryItem
@@ -26,8 +26,8 @@ import java.util.Calendar
 import kotlin.math.abs
 
 class IxroMexViewModel(
-    private val context: Context,
-    private val dao: AlneNixDao
+    @JvmField val context: Context,
+    @JvmField val dao: AlneNixDao
 ) : BaseViewModel("DorvaTraViewModel") {
 
     /**
@@ -35,42 +35,42 @@ class IxroMexViewModel(
      */
     private val decimalFormat: DecimalFormat = DecimalFormat("#.##")
 
-    var startTime: Long = 0
-    var endTime: Long = 0
+    @JvmField var startTime: Long = 0
+    @JvmField var endTime: Long = 0
 
-    var entries = emptyList<MoneyEntry>()
-    var selectedType: Int = -9
-    val items = MutableLiveData<List<Any>>()
+    @JvmField var entries = emptyList<MoneyEntry>()
+    @JvmField var selectedType: Int = -9
+    @JvmField val items = MutableLiveData<List<Any>>()
     
-    var titleRes: Int = R.string.comparison
-    var onAmountSelected: ((BaseActivity, Double?) -> Unit)? = null
+    @JvmField var titleRes: Int = R.string.comparison
+    @JvmField var onAmountSelected: ((BaseActivity, Double?) -> Unit)? = null
 
-    override suspend fun doOperation() {
+    override suspend fun runJob() {
         // Only entries of the selected type within the start and end times are loaded; the summary
         // card below sums both types.
-        entries = dao.getEntries(selectedType.toLong(), startTime, endTime)
+        entries = (dao as AlneNixDaoImpl).getTasksBetween(selectedType.toLong(), startTime, endTime)
         val items = ArrayList<Any>()
         // The add icon marks income rows (-9); any other selected type gets the remove icon.
         val icon =
             if (selectedType == -9) R.drawable.ic_baseline_add_circle_outline_black_24dp
             else R.drawable.ic_baseline_remove_circle_outline_black_24
         entries.forEach {
-            val title = it.amount.toString()
+            val title = it.progress.toString()
             val c = Calendar.getInstance()
-            c.timeInMillis = it.timestamp
-            val subTitle = DateFormatter.formatDate(c.time) + "  " + it.category
-            items.add(DiaryEntryItem(title, subTitle, it.notes, icon, it))
+            c.timeInMillis = it.createdAt
+            val subTitle = DateFormatter.formatDate(c.time) + "  " + it.title
+            items.add(DiaryEntryItem(title, subTitle, it.description, icon, it))
         }
 
         // One pie slice per category, sized by that category's total and labelled with it, e.g.
         // "Food 12.5".
-        val map = entries.groupBy { g -> g.category }
+        val map = entries.groupBy { g -> g.title }
         val pieEntries = ArrayList<PieEntry>()
         map.entries.forEach { e ->
             val v = e.value
             var sum = 0.0
             v.forEach {
-                sum += it.amount
+                sum += it.progress
             }
             val value = decimalFormat.format(sum)
             pieEntries.add(
@@ -82,7 +82,7 @@ class IxroMexViewModel(
             )
         }
 
-        var chartCard: ChartCard? = null
+        var chartCard: ChartCard<*>? = null
         if (pieEntries.isNotEmpty()) {
             val ds = PieDataSet(pieEntries, "")
             val property = ChartConfig(ds, showLegend = false)
@@ -103,9 +103,9 @@ class IxroMexViewModel(
         // A trailing spacer is added only when there is at least one row, so an empty range yields
         // an empty list.
         if (items.isNotEmpty()) {
-            items.add(SpacerItem)
+            items.add(SpacerItem.INSTANCE)
         }
-        this.items.value = items
+        this.items.postValue(items)
     }
 
     fun buildSummaryCard(
@@ -115,9 +115,9 @@ class IxroMexViewModel(
         onAmountSelected: ((BaseActivity, Double?) -> Unit)?
     ): RichCardItem {
         // -9: income, -10: expenses
-        val i = dao.getSum(-9, startTime, endTime) ?: 0.0
+        val i = (dao as AlneNixDaoImpl).sumValueBetween(-9, startTime, endTime) ?: 0.0
         val income = decimalFormat.format(i)
-        val e = dao.getSum(-10, startTime, endTime) ?: 0.0
+        val e = (dao as AlneNixDaoImpl).sumValueBetween(-10, startTime, endTime) ?: 0.0
         val expenses = decimalFormat.format(e)
         // Equal income and expenses fall into the expenses branch, showing a difference of 0.
         val message =
@@ -131,21 +131,20 @@ class IxroMexViewModel(
                 decimalFormat.format(e - i)
             )
         return RichCardItem(
-            imageRes = R.drawable.illus_color_man_with_piggies, titleRes = R.string.blank, subTitleRes = titleRes, subTitleStr = message,
-            contentPosition = ContentPosition.CONTENT,
-            callback = ActivityCallback(onAmountSelected, i, e),
-            layoutType = LayoutType.LAYOUT_2,
-            contentStyle = ContentStyle.DEFAULT
+            R.drawable.illus_color_man_with_piggies, R.string.blank, index = titleRes, subheadingStr = message,
+            presentation = ContentPosition.CONTENT,
+            onClick = ActivityCallback(onAmountSelected, i, e),
+            layoutType = LayoutType.LAYOUT_2
         )
     }
 
-    private fun buildComparisonChart(
+    fun buildComparisonChart(
         text: String,
         entries: List<MoneyEntry>,
         entries1: List<MoneyEntry>
-    ): ChartCard {
-        val d = entries1.sumOf { it.amount.toDouble() }.toFloat()
-        val p = entries.sumOf { it.amount.toDouble() }.toFloat()
+    ): ChartCard<*> {
+        val d = entries1.sumOf { it.progress.toDouble() }.toFloat()
+        val p = entries.sumOf { it.progress.toDouble() }.toFloat()
 
         // When the old total is zero the change is reported as 100 percent instead of dividing by
         // zero; otherwise it is the gap relative to the old total, e.g. old 200, new 250 gives 25.
@@ -167,8 +166,12 @@ class IxroMexViewModel(
             text, pe.toInt()
         )
         val data = BarDataSet(values, label)
-        val chartProperty = ChartConfig(data, xv, ChartFormatter, ChartFormatter, drawValues = false)
+        val chartProperty = ChartConfig(data, xv, EmptyValueFormatter.INSTANCE, EmptyValueFormatter.INSTANCE, drawValues = false)
         val descriptionZ = context.getString(titleRes) + ", " + label
         return ChartCard(chartProperty, descriptionZ)
     }
+
+    /** The comparison charts of the selected type and period: the total first, then one per category. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun comparisonEntries(): List<Any> = ComparisonChartsCoroutine2(this, null).invokeSuspend(Unit) as List<Any>
 }

@@ -3,8 +3,8 @@ package app.ixromex;
 import app.base.CoroutineUtils;
 import app.model.ConfirmationDialogModel;
 import app.ui.base.BaseFragment;
-import app.ui.confirmation.DialogBuilder;
-import app.ui.confirmation.DialogHelper;
+import app.dialog.ConfirmationDialogFragment;
+import app.dialog.ConfirmationDialogFragment.DialogBuilder;
 
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.activity.BaseActivity;
@@ -34,7 +34,7 @@ public final class MenuActionHandler extends Lambda<Unit> implements Function1<I
             int requestCode = CounterController.requestCode;
             // The charts coroutine runs in the view lifecycle scope, so it stops when the
             // fragment's view is destroyed.
-            CoroutineUtils.launch(counterController.getViewLifecycleScope(), null, null, new ComparisonChartsCoroutine(counterController, null), 3, null);
+            CoroutineUtils.launch(counterController.getViewLifecycleScope(), null, null, (scope, continuation) -> ComparisonChartsCoroutineKt.ComparisonChartsCoroutine(counterController, continuation), 3, null);
         } else {
             CounterController counterController = fragment;
             double amount = balance;
@@ -43,7 +43,7 @@ public final class MenuActionHandler extends Lambda<Unit> implements Function1<I
             String typeLabel = counterController.getString(amount > ((double) 0) ? R.string.income : R.string.expense);
             // Uses the signed double as is. For example, -250.0 becomes "<expense label> -250.0".
             String amountText = typeLabel + ' ' + amount;
-            DialogBuilder dialogHelper = DialogHelper.INSTANCE;
+            DialogBuilder dialogHelper = ConfirmationDialogFragment.Companion;
             BaseFragment context = fragment;
             int requestCode = CounterController.requestCode;
             BaseActivity baseActivity = context.getBaseActivity();

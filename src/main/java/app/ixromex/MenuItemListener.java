@@ -1,10 +1,9 @@
 package app.ixromex;
 
 import app.alnenix.DiaryEntryItem;
-import app.ui.checklist.ChecklistDialog;
-import app.ui.checklist.ChecklistDialogLauncher;
-import app.ui.confirmation.DialogBuilder;
-import app.ui.confirmation.DialogHelper;
+import app.dialog.ChecklistDialog;
+import app.dialog.ConfirmationDialogFragment;
+import app.dialog.ConfirmationDialogFragment.DialogBuilder;
 
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.activity.BaseActivity;
@@ -34,19 +33,19 @@ public final class MenuItemListener extends Lambda<Unit> implements Function1<In
             CounterController counterController = fragment;
             // deletePending is cleared before the dialog opens. Any other id falls through and
             // does nothing.
-            counterController.deletePending = false;
-            DialogBuilder dialogHelper = DialogHelper.INSTANCE;
+            counterController.scrollOnDataChange = false;
+            DialogBuilder dialogHelper = ConfirmationDialogFragment.Companion;
             BaseActivity baseActivity = counterController.getBaseActivity();
             int messageId = R.string.sure_you_want_to_delete;
             AddTaskAction addTaskAction = new AddTaskAction(this);
-            dialogHelper.confirmed(baseActivity, messageId, false, addTaskAction);
+            dialogHelper.showConfirmation(baseActivity, messageId, false, addTaskAction);
         } else if (intValue == R.id.action_edit) {
             CounterController counterController = fragment;
             DiaryEntryItem diaryEntryItem = item;
             int requestCode = CounterController.requestCode;
             // The edited notes reach NotesEditHandler, which receives both the fragment and the
             // item being edited.
-            ChecklistDialogLauncher.show(ChecklistDialog.INSTANCE, counterController.getBaseActivity(), counterController.getDialogHost(), R.string.edit_notes, 0, R.string.save, 1, diaryEntryItem.entry.notes, 0, new NotesEditHandler(counterController, diaryEntryItem), null, 640);
+            ChecklistDialog.DialogBuilder.createAndShow(counterController.getBaseActivity(), counterController.getThemeId(), R.string.edit_notes, 0, R.string.save, 1, diaryEntryItem.entity.description, 0, new EntryNameListener((IxroMexListFragment) counterController, diaryEntryItem), null);
         }
         return Unit.INSTANCE;
     }

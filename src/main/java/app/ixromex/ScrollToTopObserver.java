@@ -28,7 +28,7 @@ public final class ScrollToTopObserver<T> implements Observer<BackupResult> {
     }
 
     @Override
-    public void a(BackupResult backupResult) {
+    public void onChanged(BackupResult backupResult) {
         if (Intrinsics.areEqual(backupResult, PreparationReady.INSTANCE)) {
             IxroMexListFragment fragment = this.fragment;
             // A suppression skips exactly one ready state; the else branch re-arms scrolling for
@@ -40,7 +40,7 @@ public final class ScrollToTopObserver<T> implements Observer<BackupResult> {
                 }
                 View view = (View) fragment.viewCache.get(R.id.recyclerView);
                 if (view == null) {
-                    View mView = fragment.mView;
+                    View mView = fragment.getView();
                     if (mView == null) {
                         view = null;
                     } else {

@@ -24,7 +24,7 @@ public final class UpdateTaskCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         UpdateTaskCoroutine updateTaskCoroutine = new UpdateTaskCoroutine(viewModel, item, completion);
         updateTaskCoroutine.scope = (CoroutineScope) value;
         return (Continuation) updateTaskCoroutine;
@@ -39,7 +39,7 @@ public final class UpdateTaskCoroutine extends SuspendLambda implements Function
         CoroutineScope coroutineScope = value;
         CoroutineUtils.throwOnFailure(unit);
         ((AlneNixDaoImpl) viewModel.dao).update(moneyEntry);
-        viewModel.setLoading(false);
+        viewModel.startJob(false);
         return unit;
     }
 
@@ -48,7 +48,7 @@ public final class UpdateTaskCoroutine extends SuspendLambda implements Function
         // Rethrows if the coroutine was resumed with a failure result, before the DAO is touched.
         CoroutineUtils.throwOnFailure(result);
         ((AlneNixDaoImpl) viewModel.dao).update(item);
-        viewModel.setLoading(false);
+        viewModel.startJob(false);
         return Unit.INSTANCE;
     }
 }

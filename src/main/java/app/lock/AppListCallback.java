@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives the apps chosen for locking. A list of exactly five is accepted without the pro
  * feature.
  */
-public final class AppListCallback extends Lambda implements Function1<List<InstalledApp>, Unit> {
+public final class AppListCallback extends Lambda<Unit> implements Function1<List<InstalledApp>, Unit> {
     public final AppWelleVexFragment owner;
 
     public AppListCallback(AppWelleVexFragment appWelleVexFragment) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handles the result of a lock preparation step on the privacy lock screen.
  */
-public final class LockResultHandler extends Lambda implements Function1<BackupResult, Unit> {
+public final class LockResultHandler extends Lambda<Unit> implements Function1<BackupResult, Unit> {
     public final AppWelleVexFragment owner;
 
     public LockResultHandler(AppWelleVexFragment appWelleVexFragment) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Routes an authentication result by the enum constant's position, not its name, so reordering the
  * AuthResult2 constants changes what happens here.
  */
-public final class LockResultRouter extends Lambda implements Function1<AuthResult2, Unit> {
+public final class LockResultRouter extends Lambda<Unit> implements Function1<AuthResult2, Unit> {
     public final AppWelleVexFragment owner;
 
     public LockResultRouter(AppWelleVexFragment appWelleVexFragment) {

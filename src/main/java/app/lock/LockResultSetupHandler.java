@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class LockResultSetupHandler extends Lambda implements Function1<BackupResult, Unit> {
+public final class LockResultSetupHandler extends Lambda<Unit> implements Function1<BackupResult, Unit> {
     public final AppWelleVexFragment owner;
 
     public LockResultSetupHandler(AppWelleVexFragment appWelleVexFragment) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class NumberLockSetter extends Lambda implements Function1<String, Unit> {
+public final class NumberLockSetter extends Lambda<Unit> implements Function1<String, Unit> {
     public final AppWelleVexFragment owner;
 
     public NumberLockSetter(AppWelleVexFragment appWelleVexFragment) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Checks an entered pattern against the dialog's stored value and counts wrong entries.
  */
-public final class PatternCheckCallback extends Lambda implements Function1<String, Unit> {
+public final class PatternCheckCallback extends Lambda<Unit> implements Function1<String, Unit> {
     public final PatternLockDialog owner;
 
     public PatternCheckCallback(PatternLockDialog patternLockDialog) {

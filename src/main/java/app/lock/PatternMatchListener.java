@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Second step of pattern setup: compares the re-entered pattern with the first entry.
  */
-public final class PatternMatchListener extends Lambda implements Function1<String, Unit> {
+public final class PatternMatchListener extends Lambda<Unit> implements Function1<String, Unit> {
     public final String expected;
     public final PatternSetupDialog dialog;
 

@@ -91,7 +91,7 @@ public final class PatternSetupDialog extends FeatureDialogFragment {
         }
 
         // first entry of the pattern, then ask for it again to verify
-        final class PatternSetupListener extends Lambda implements Function1<String, Unit> {
+        final class PatternSetupListener extends Lambda<Unit> implements Function1<String, Unit> {
             PatternSetupListener() {
                 super(1);
             }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Checks an entered PIN against the dialog's stored value and counts wrong entries.
  */
-public final class PinCheckCallback extends Lambda implements Function1<String, Unit> {
+public final class PinCheckCallback extends Lambda<Unit> implements Function1<String, Unit> {
     public final NumberLockDialogFragment owner;
 
     public PinCheckCallback(NumberLockDialogFragment numberLockDialogFragment) {

@@ -16,7 +16,7 @@ import unnamed.PinSetupStepRunnable;
 /**
  * Compares the verification entry with the first PIN entered during setup.
  */
-public final class PinConfirmCallback extends Lambda implements Function1<String, Unit> {
+public final class PinConfirmCallback extends Lambda<Unit> implements Function1<String, Unit> {
     public final PinSetupDialog owner;
     public final String pin;
 

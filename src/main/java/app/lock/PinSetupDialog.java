@@ -27,7 +27,7 @@ public final class PinSetupDialog extends FeatureDialogFragment {
     public String pin;
     public NumberLockBinding views;
 
-    public final class PinSetupRef extends Lambda implements Function1<String, Unit> {
+    public final class PinSetupRef extends Lambda<Unit> implements Function1<String, Unit> {
         public final PinSetupDialog fragment;
 
         public PinSetupRef(PinSetupDialog pinSetupDialog) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Stores the flag in the other-app details model and saves right away. The second argument is
  * ignored.
  */
-public final class SettingFlagSetter extends Lambda implements Function2<Boolean, Object, Unit> {
+public final class SettingFlagSetter extends Lambda<Unit> implements Function2<Boolean, Object, Unit> {
     public final AppLockFragmentRef owner;
 
     public SettingFlagSetter(AppLockFragmentRef appLockFragmentRef) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets the on/off switch to the opposite of its current state. The activity argument is ignored.
  */
-public final class SwitchToggleFirst extends Lambda implements Function1<BaseActivity, Unit> {
+public final class SwitchToggleFirst extends Lambda<Unit> implements Function1<BaseActivity, Unit> {
     public final AppWelleVexFragment owner;
 
     public SwitchToggleFirst(AppWelleVexFragment appWelleVexFragment) {

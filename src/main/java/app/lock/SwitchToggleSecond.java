@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets the on/off switch to the opposite of its current state. The activity argument is ignored.
  */
-public final class SwitchToggleSecond extends Lambda implements Function1<BaseActivity, Unit> {
+public final class SwitchToggleSecond extends Lambda<Unit> implements Function1<BaseActivity, Unit> {
     public final AppWelleVexFragment owner;
 
     public SwitchToggleSecond(AppWelleVexFragment appWelleVexFragment) {

@@ -6,7 +6,7 @@ import in.velmevia.besuccessful.view.lock_screen.PatternLockFrameLayout;
 
 import java.util.List;
 
-import k1.v.s;
+import com.andrognito.patternlockview.utils.PatternLockUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,26 +21,26 @@ public final class PatternLockListener implements com.andrognito.patternlockview
    }
 
    @Override
-   public void a() {
+   public void onStarted() {
    }
 
    @Override
-   public void b() {
+   public void onCleared() {
    }
 
    @Override
-   public void c(List<PatternLockView.Dot> pattern) {
+   public void onComplete(List<PatternLockView.Dot> pattern) {
       PatternLockFrameLayout layout = this.layout;
       Function1 onPatternComplete = layout.onPatternComplete;
       // With no callback set on the layout, a finished pattern is dropped.
       if (onPatternComplete != null) {
          // Hands the finished pattern, as a string, to the layout's callback
-         String patternString = s.I(layout.binding.patternLockView, pattern);
+         String patternString = PatternLockUtils.patternToString(layout.binding.patternLockView, pattern);
          onPatternComplete.invoke(patternString);
       }
    }
 
    @Override
-   public void d(List<PatternLockView.Dot> pattern) {
+   public void onProgress(List<PatternLockView.Dot> pattern) {
    }
 }

@@ -18,7 +18,7 @@ public final class CharsetLoader extends kotlin.coroutines.jvm.internal.SuspendL
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> completion) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         // Each call builds a fresh instance, so every run has its own scope.
         CharsetLoader charsetLoader = new CharsetLoader(this.viewModel, completion);
@@ -41,7 +41,7 @@ public final class CharsetLoader extends kotlin.coroutines.jvm.internal.SuspendL
         }
         List<String> charsets = this.viewModel.charsets;
         if (charsets != null) {
-            List<Character> characters = CoroutineUtils.toCharacterList(r1.l.f.w(charsets, kotlin.random.Random.Default));
+            List<Character> characters = CoroutineUtils.toCharacterList(kotlin.collections.CollectionsKt.random(charsets, kotlin.random.Random.Default));
             // Shuffled in place on every call, so each run gets a different order.
             Collections.shuffle(characters);
             return characters;

@@ -5,7 +5,7 @@ import in.goodapp.productivity.R;
 /**
  * Toasts the summary label, then opens the summary screen; nothing is checked first.
  */
-public final class HeadingClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class HeadingClickListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final MiroNexSwipeGameFragment owner;
 
     public HeadingClickListener(MiroNexSwipeGameFragment miroNexSwipeGameFragment) {

@@ -43,8 +43,8 @@ class MiroNexGameViewModel(
 
         // The shuffle mixes characters across the drawn sets.
         charPiece = charPiece.toList().shuffled().joinToString("")
-        gameState.i(PreparationReady)
-        currentWord.i(charPiece)
+        gameState.postValue(PreparationReady)
+        currentWord.postValue(charPiece)
 
     }
 

@@ -15,7 +15,7 @@ public final class TaskTrackerCallback<T> implements Observer {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         TimepassWarning timepassWarning = (TimepassWarning) obj;
         BaseActivity baseActivity = this.owner.getBaseActivity();
         BaseContentFragment.showTimepassWarning(

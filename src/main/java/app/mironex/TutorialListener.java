@@ -1,6 +1,6 @@
 package app.mironex;
 
-public final class TutorialListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class TutorialListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final MiroNexSwipeGameFragment owner;
     public final boolean refresh;
 

@@ -25,7 +25,7 @@ public final class WordObserver<T> implements Observer {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         String str = (String) obj;
         // Words found in the previous round are dropped before the new grid is shown.
         this.owner.usedWords.clear();

@@ -15,7 +15,7 @@ public final class WorkStateObserver<T> implements Observer {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         BackupResult gameEvent = (BackupResult) obj;
         View view = MiroNexSwipeGameFragment.getViews(this.owner).progressBar;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "views.loader");

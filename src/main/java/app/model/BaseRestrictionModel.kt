@@ -1,9 +1,9 @@
 package app.model
 
-import app.alarm.data.Packages
+import app.alarm.data.AppPackages
 
 open class BaseRestrictionModel(
-    val packageEntry: Packages,
+    val packageEntry: AppPackages,
     val count: Int,
     val todayUsage: String,
 ) {

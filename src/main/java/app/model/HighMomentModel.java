@@ -26,7 +26,7 @@ public final class HighMomentModel {
   public HighMomentModel(int heading, int subheading, int illus, String headingStr,
       String subheadingStr, int mask) {
     // Because of this pick, two instances built with bit 1 set need not be equal or hash alike.
-    heading = (mask & 1) != 0 ? ((Number) r1.l.f.w(
+    heading = (mask & 1) != 0 ? ((Number) kotlin.collections.CollectionsKt.random(
         kotlin.collections.CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.keep_going),
             Integer.valueOf(R.string.you_are_awesome), Integer.valueOf(R.string.you_can_do_it),
             Integer.valueOf(R.string.your_success_has_no_price)}), kotlin.random.Random.Default)).intValue() : heading;

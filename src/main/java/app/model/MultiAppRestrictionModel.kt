@@ -1,10 +1,10 @@
 package app.model
 
-import app.alarm.data.Packages
+import app.alarm.data.AppPackages
 
 class MultiAppRestrictionModel(
     val title: String,
-    packageEntry: Packages,
+    packageEntry: AppPackages,
     count: Int,
     todayUsage: String,
 ) : BaseRestrictionModel(packageEntry, count, todayUsage) {

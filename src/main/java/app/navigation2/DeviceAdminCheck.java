@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument callback reporting whether device admin is currently enabled, read on every call.
  */
-public final class DeviceAdminCheck extends Lambda implements Function0<Boolean> {
+public final class DeviceAdminCheck extends Lambda<Boolean> implements Function0<Boolean> {
   public static final DeviceAdminCheck INSTANCE = new DeviceAdminCheck();
 
   public DeviceAdminCheck() {
@@ -17,6 +17,6 @@ public final class DeviceAdminCheck extends Lambda implements Function0<Boolean>
 
   @Override
   public final Boolean invoke() {
-    return PermissionManager.instance.isDeviceAdminEnabled();
+    return PermissionManager.INSTANCE.isDeviceAdminEnabled();
   }
 }

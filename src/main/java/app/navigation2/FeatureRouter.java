@@ -67,6 +67,13 @@ public final class FeatureRouter {
      */
     public static final FeatureRouter INSTANCE = new FeatureRouter();
 
+    /**
+     * Opens a navigation target with no feature and no extras (the form Kotlin callers use).
+     */
+    public static void navigate(int target, BaseActivity activity) {
+        navigate(INSTANCE, target, activity, null, null, 12);
+    }
+
     // Bit 4 of mask drops the feature argument, bit 8 drops the bundle argument.
     public static void navigate(FeatureRouter router, int target, BaseActivity activity, FEATURES feature,
                                 Bundle bundle, int mask) {
@@ -509,7 +516,7 @@ public final class FeatureRouter {
                     FeatureDialogFragment.Companion.withThemeId(dialog, R.style.GoodAppTheme).show(activity.getSupportFragmentManager(), "refer");
                     // "refer_shown" is logged after the dialog is shown, so it marks that the
                     // dialog was displayed, not that anything was shared.
-                    activity.analytics.logGoodAppEvent("refer_shown");
+                    activity.analytics.logEvent("refer_shown");
                     return;
                 }
             case 53:
@@ -535,13 +542,13 @@ public final class FeatureRouter {
                         activity.checkConditionInLoopAndStartActivity(scope, DeviceAdminCheck.INSTANCE, 0);
                     }
                     // An active device admin is offered for removal instead of being requested again
-                    if (PermissionManager.INSTANCE.isDeviceAdminActive()) {
+                    if (PermissionManager.INSTANCE.isDeviceAdminEnabled()) {
                         // If the device admin is already active, a confirmation dialog is shown
                         // and the add-admin intent is never sent. Cancel does nothing, and Yes
                         // goes to DeviceAdminClickListener.
                         ConfirmationDialogFragment.DialogBuilder.showWithDefaults$default(ConfirmationDialogFragment.Companion, activity,
                                 R.string.remove_device_admin_explanation, false, R.string.cancel,
-                                NoOpClickListener.INSTANCE, R.string.yes, new DeviceAdminClickListener(activity), 4);
+                                NoOpClickListener.instance, R.string.yes, new DeviceAdminClickListener(activity), 4);
                         return;
                     }
                     Intent adminIntent = new Intent("android.app.action.ADD_DEVICE_ADMIN");
@@ -590,7 +597,7 @@ public final class FeatureRouter {
                 // The profile age is appended as-is to the end of the query string. Example: age
                 // 25 produces "...index.html?age=25".
                 navigator.openUrl(new StringBuilder("https://public.habits.example/success-steps/index.html?age=")
-                        .append(activity.getProfile().age).toString(), activity, true, activity.getThemeId());
+                        .append(activity.getSharedPref().getProfile().age).toString(), activity, true, activity.getThemeId());
                 return;
             case 62:
                 {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument callback reporting whether notification listener access is granted, evaluated
  * fresh on each invocation.
  */
-public final class NotificationListenerCheck extends Lambda implements Function0<Boolean> {
+public final class NotificationListenerCheck extends Lambda<Boolean> implements Function0<Boolean> {
   public static final NotificationListenerCheck INSTANCE = new NotificationListenerCheck();
 
   public NotificationListenerCheck() {
@@ -18,6 +18,6 @@ public final class NotificationListenerCheck extends Lambda implements Function0
 
   @Override
   public final Boolean invoke() {
-    return PermissionManager.instance.hasNotificationListenerAccess();
+    return PermissionManager.INSTANCE.hasNotificationListenerAccess();
   }
 }

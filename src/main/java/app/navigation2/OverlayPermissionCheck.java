@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument callback reporting whether overlay permission is granted, evaluated fresh on each
  * invocation.
  */
-public final class OverlayPermissionCheck extends Lambda implements Function0<Boolean> {
+public final class OverlayPermissionCheck extends Lambda<Boolean> implements Function0<Boolean> {
   public static final OverlayPermissionCheck INSTANCE = new OverlayPermissionCheck();
 
   public OverlayPermissionCheck() {
@@ -18,6 +18,6 @@ public final class OverlayPermissionCheck extends Lambda implements Function0<Bo
 
   @Override
   public final Boolean invoke() {
-    return PermissionManager.instance.hasOverlayPermission();
+    return PermissionManager.INSTANCE.hasOverlayPermission();
   }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback taking a review flag: true shows a thanks toast, false opens this app's store page.
  */
-public final class RateAppAction extends Lambda implements Function1<Boolean, Unit> {
+public final class RateAppAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
   public final BaseActivity activity;
 
   public RateAppAction(BaseActivity activity) {

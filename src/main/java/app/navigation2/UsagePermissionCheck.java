@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument callback returning the result of updateUsagePermission, which runs on every
  * invocation.
  */
-public final class UsagePermissionCheck extends Lambda implements Function0<Boolean> {
+public final class UsagePermissionCheck extends Lambda<Boolean> implements Function0<Boolean> {
   public static final UsagePermissionCheck INSTANCE = new UsagePermissionCheck();
 
   public UsagePermissionCheck() {
@@ -18,6 +18,6 @@ public final class UsagePermissionCheck extends Lambda implements Function0<Bool
 
   @Override
   public final Boolean invoke() {
-    return PermissionManager.instance.updateUsagePermission();
+    return PermissionManager.INSTANCE.updateUsagePermission();
   }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Looks the strip up on every call and returns null if the id is absent.
  */
-public final class SelectStripProvider extends Lambda implements kotlin.jvm.functions.Function0<View> {
+public final class SelectStripProvider extends Lambda<View> implements kotlin.jvm.functions.Function0<View> {
    public final PagerStripLinearLayout strip;
 
    public SelectStripProvider(PagerStripLinearLayout strip) {

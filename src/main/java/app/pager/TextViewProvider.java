@@ -7,7 +7,7 @@ import in.velmevia.besuccessful.view.viewpager.PagerStripLinearLayout;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class TextViewProvider extends Lambda implements kotlin.jvm.functions.Function0<TextView> {
+public final class TextViewProvider extends Lambda<TextView> implements kotlin.jvm.functions.Function0<TextView> {
    public final PagerStripLinearLayout strip;
 
    public TextViewProvider(PagerStripLinearLayout strip) {

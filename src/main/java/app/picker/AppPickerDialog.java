@@ -37,7 +37,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.lifecycle.Observer;
 
 import kotlin.Unit;
-import r1.l.f;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -158,7 +158,7 @@ public final class AppPickerDialog extends FeatureDialogFragment {
         // rebuilds the whole grid.
         Observer observer = new Observer() {
             @Override
-            public void a(Object obj) {
+            public void onChanged(Object obj) {
                 List list = (List) obj;
                 // Selected apps go first, then the remaining apps minus the selected ones. For
                 // example, selected {C} and list [A, B, C] give [C, A, B]. A selected app absent
@@ -174,7 +174,7 @@ public final class AppPickerDialog extends FeatureDialogFragment {
                     List remaining;
                     // With no overlap, the list is copied unchanged after the selected apps.
                     if (v.isEmpty()) {
-                        remaining = f.C(list);
+                        remaining = CollectionsKt.toList(list);
                     } else {
                         ArrayList arrayList = new ArrayList<>();
                         for (Object app : list) {
@@ -372,7 +372,7 @@ public final class AppPickerDialog extends FeatureDialogFragment {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(EmptyList));
         if (view == null) {
-            View view2 = this.mView;
+            View view2 = this.getView();
             if (view2 == null) {
                 return null;
             }

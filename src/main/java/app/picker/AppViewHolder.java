@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the views of one grid cell. Every lookup must find a view of the cast type, or
  * construction fails.
  */
-public final class AppViewHolder extends RecyclerView.b0 {
+public final class AppViewHolder extends RecyclerView.ViewHolder {
     public InstalledApp app;
     public final ImageView iconView;
     public final TextView nameView;

@@ -41,7 +41,7 @@ public final class DeleteDbFilesTask extends kotlin.coroutines.jvm.internal.Susp
     }
 
     @Override
-    public final Object invoke(Object value, Object completion) {
+    public final Object invoke(CoroutineScope value, kotlin.coroutines.Continuation<? super Boolean> completion) {
         DeleteDbFilesTask deleteDbFilesTask = new DeleteDbFilesTask(context, dbName, logger, (kotlin.coroutines.Continuation) completion);
         deleteDbFilesTask.scope = (CoroutineScope) value;
         return deleteDbFilesTask.invokeSuspend(kotlin.Unit.INSTANCE);

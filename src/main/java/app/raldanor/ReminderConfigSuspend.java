@@ -30,7 +30,7 @@ public final class ReminderConfigSuspend extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         ReminderConfigSuspend reminderConfigCoroutine = new ReminderConfigSuspend(this.manager, completion);
         reminderConfigCoroutine.p$ = (CoroutineScope) value;

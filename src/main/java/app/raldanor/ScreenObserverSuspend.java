@@ -56,7 +56,7 @@ public final class ScreenObserverSuspend extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         ScreenObserverSuspend screenObserverCoroutine = new ScreenObserverSuspend(this.manager, completion);
         screenObserverCoroutine.p$ = (CoroutineScope) value;

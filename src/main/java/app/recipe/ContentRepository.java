@@ -67,7 +67,7 @@ public final class ContentRepository extends BaseFragment {
     public ContentRepository() {
         super(R.layout.app_recipe_fragment, "AppRecipeFragment", null);
 
-        final class RecipeItemListener extends Lambda implements Function1<ModeItem, Unit> {
+        final class RecipeItemListener extends Lambda<Unit> implements Function1<ModeItem, Unit> {
 
             RecipeItemListener() {
                 super(1);

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs when the premium state changes, but reloads only while showProUpsell is set.
  */
-public final class ReloadObserver extends Lambda implements Function1<Boolean, Unit> {
+public final class ReloadObserver extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final AppRecipeViewModel viewModel;
 
     public ReloadObserver(AppRecipeViewModel viewModel) {

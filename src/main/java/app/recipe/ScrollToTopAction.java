@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Posted action that scrolls the recipe list back to its first item.
  */
-public final class ScrollToTopAction extends Lambda implements Function0<Unit> {
+public final class ScrollToTopAction extends Lambda<Unit> implements Function0<Unit> {
     public final ContentRepository owner;
 
     public ScrollToTopAction(@NotNull ContentRepository owner) {

@@ -153,7 +153,7 @@ public final class RemoteConfig {
             public final void onComplete(Task<Boolean> task) {
                 Intrinsics.checkNotNullParameter(task, "it");
                 logger.logWarning("RemoteConfigManager", "Task state success: " + task.isSuccessful());
-                ready.i(task.isSuccessful());
+                ready.postValue(task.isSuccessful());
             }
         });
     }

@@ -24,7 +24,7 @@ public final class PaymentStateObserver<T> implements Observer<BackupResult> {
   }
 
   @Override
-  public void a(BackupResult backupResult) {
+  public void onChanged(BackupResult backupResult) {
     FeatureExplainerBinding views = this.this$0.views;
     if (views != null) {
       Button button = views.cta;

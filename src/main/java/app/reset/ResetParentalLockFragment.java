@@ -108,7 +108,7 @@ public final class ResetParentalLockFragment extends FeatureDialogFragment {
                         if (featureExplainerBinding != null) {
                           textView = featureExplainerBinding.subheading;
                           Object[] objArr = new Object[1];
-                          objArr[0] = skuDetails != null ? skuDetails.b.optString("price") : null;
+                          objArr[0] = skuDetails != null ? skuDetails.getPrice() : null;
                           if (objArr[0] == null) {
                             objArr[0] = "--";
                           }
@@ -138,7 +138,7 @@ public final class ResetParentalLockFragment extends FeatureDialogFragment {
                                     Iterator<Purchase> iterator = paymentManager.purchases.iterator();
                                     while (iterator.hasNext()) {
                                       Purchase purchase = iterator.next();
-                                      if (kotlin.jvm.internal.Intrinsics.areEqual(purchase.b(), skuDetails.a())) {
+                                      if (kotlin.jvm.internal.Intrinsics.areEqual(purchase.getProducts().get(0), skuDetails.getSku())) {
                                         pendingPurchase = purchase;
                                         break;
                                       }
@@ -152,7 +152,7 @@ public final class ResetParentalLockFragment extends FeatureDialogFragment {
                                       // pending one and completes the reset.
                                       paymentManager.logger.error("GooglePaymentManager",
                                           "Request for another consumption and one already is not consumed");
-                                      paymentManager.verifiedPurchasesLiveData.i(paymentManager.purchases);
+                                      paymentManager.verifiedPurchasesLiveData.postValue(paymentManager.purchases);
                                       launched = false;
                                     }
                                     // This toast appears both when the flow fails to launch and on

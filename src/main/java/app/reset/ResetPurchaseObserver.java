@@ -11,11 +11,7 @@ import java.util.concurrent.Future;
 
 import androidx.lifecycle.Observer;
 
-import m1.c.a.a.i0;
-import m1.c.a.a.j0;
-import m1.c.a.a.z;
-
-import app.productivity.core.ads.ConsumeCallback;
+import app.ads.PurchaseConsumeListener;
 import app.ads.GooglePaymentManager;
 import app.blocker.AppNotifBlockerManager;
 import app.navigation2.ActivityNavigator;
@@ -32,7 +28,7 @@ public final class ResetPurchaseObserver<T> implements Observer<Set<? extends Pu
   }
 
   @Override
-  public void a(Set<? extends Purchase> set) {
+  public void onChanged(Set<? extends Purchase> set) {
     Object obj = null;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(set, "it");
     Iterator iterator = ((Set) set).iterator();
@@ -40,7 +36,7 @@ public final class ResetPurchaseObserver<T> implements Observer<Set<? extends Pu
     // the set has no match or is empty.
     while (iterator.hasNext()) {
       obj = iterator.next();
-      if (kotlin.jvm.internal.Intrinsics.areEqual(((Purchase) obj).b(), "reset_parental_lock")) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(((Purchase) obj).getProducts().get(0), "reset_parental_lock")) {
         break;
       }
       obj = null;
@@ -51,27 +47,15 @@ public final class ResetPurchaseObserver<T> implements Observer<Set<? extends Pu
       GooglePaymentManager paymentManager = this.this$0.googlePaymentManager;
       if (paymentManager != null) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchase, "purchase");
-        paymentManager.logger.info("GooglePaymentManager", m1.c.b.a.a.C("Request to consume ").append(purchase.b()).toString());
-        String token = purchase.a();
+        paymentManager.logger.info("GooglePaymentManager", new StringBuilder("Request to consume ").append(purchase.getProducts().get(0)).toString());
+        String token = purchase.getPurchaseToken();
         // A purchase without a token throws before anything is consumed or changed.
         if (token != null) {
-          com.android.billingclient.api.ConsumeParams consumeParams = new com.android.billingclient.api.ConsumeParams(null);
-          consumeParams.a = token;
+          com.android.billingclient.api.ConsumeParams consumeParams = com.android.billingclient.api.ConsumeParams.newBuilder().setPurchaseToken(token).build();
           kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(consumeParams, "ConsumeParams.newBuilder\u2026se.purchaseToken).build()");
           // Consume the reset purchase so that it can be bought again
           com.android.billingclient.api.BillingClient billingClient = paymentManager.billingClient;
-          ConsumeCallback consumeCallback = new ConsumeCallback(paymentManager, purchase);
-          m1.c.a.a.d billingClientImpl = (m1.c.a.a.d) billingClient;
-          com.android.billingclient.api.BillingResult billingResult;
-          // If the client is not ready, or scheduling returns no Future, the callback gets a
-          // result right away instead of waiting for the 30000 ms task.
-          if (!billingClientImpl.c()) {
-            billingResult = z.m;
-            consumeCallback.a(billingResult, consumeParams.a);
-          } else if ((Future) billingClientImpl.e(new j0(billingClientImpl, consumeParams, consumeCallback), 30000L, new i0(consumeCallback, consumeParams)) == null) {
-            billingResult = billingClientImpl.g();
-            consumeCallback.a(billingResult, consumeParams.a);
-          }
+          billingClient.consumeAsync(consumeParams, new PurchaseConsumeListener(paymentManager, purchase));
         } else {
           throw new IllegalArgumentException("Purchase token must be set");
         }

@@ -48,7 +48,7 @@ import kotlinx.coroutines.withContext
 
 private const val TAG = "RestrictionsViewModel"
 
-class RestrictionsViewModel(
+class RestrictionViewModel(
     private val localDataRepository: LocalDataRepository,
     private val braleTraHelper: BraleTraHelper,
     private val explainerModelFactory: ExplainerFactory,
@@ -407,7 +407,7 @@ class RestrictionsViewModel(
         if (items.isEmpty()) {
             items.add(
                 explainerModelFactory.createExplainerModel(
-                    R.string.open, CreateRestrictionInvoker(this@RestrictionsViewModel)
+                    R.string.open, CreateRestrictionInvoker(this@RestrictionViewModel)
                 )
             )
             items.add(contentModelFactory.didYouKnowCard())

@@ -4,7 +4,7 @@ package app.selfimprovement;
  * Despite the name, this calls requestStartProgram with the holder's outer, its activity and this
  * program.
  */
-public final class CompleteTaskAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class CompleteTaskAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final CaptureHolder captureHolder;
     public final SelfImpProgram program;
 

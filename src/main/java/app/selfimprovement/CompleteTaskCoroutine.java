@@ -19,7 +19,7 @@ public final class CompleteTaskCoroutine extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation<?> completion) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         CompleteTaskCoroutine completeTaskCoroutine = new CompleteTaskCoroutine(this.viewModel, this.program, completion);
         completeTaskCoroutine.scope = (kotlinx.coroutines.CoroutineScope) value;

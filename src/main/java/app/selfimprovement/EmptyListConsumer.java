@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Shared no-op callback that requires a non-null list and ignores its contents.
  */
-public final class EmptyListConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends SelectionHolder<Object>>, kotlin.Unit> {
+public final class EmptyListConsumer extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<? extends SelectionHolder<Object>>, kotlin.Unit> {
     public static final EmptyListConsumer INSTANCE = new EmptyListConsumer();
 
     public EmptyListConsumer() {

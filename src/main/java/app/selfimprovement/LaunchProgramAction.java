@@ -10,7 +10,7 @@ import in.velmevia.besuccessful.other.FEATURES;
  * "Become pro" action. It opens the family screen themed for the self-improvement feature, with an
  * empty family and "self_imp_program" as the source.
  */
-public final class LaunchProgramAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class LaunchProgramAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final ProgramViewController controller;
 
     public LaunchProgramAction(ProgramViewController programViewController, ProgramIndexItem programIndexItem) {

@@ -17,7 +17,7 @@ import java.util.List;
 public final class MoreMenuClickListener implements View.OnClickListener {
     public final SelfImprovementProgramFragment fragment;
 
-    public final class MenuItemClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
+    public final class MenuItemClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
         public final MoreMenuClickListener listener;
 
         public MenuItemClickHandler() {

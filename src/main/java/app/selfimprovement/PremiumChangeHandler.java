@@ -3,7 +3,7 @@ package app.selfimprovement;
 /**
  * Any premium change, true or false, restarts the job with true. The new value itself is ignored.
  */
-public final class PremiumChangeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
+public final class PremiumChangeHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
     public final SelfImprovementProgramViewModel viewModel;
 
     public PremiumChangeHandler(SelfImprovementProgramViewModel selfImprovementProgramViewModel) {

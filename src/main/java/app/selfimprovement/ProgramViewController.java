@@ -37,7 +37,7 @@ public final class ProgramViewController {
         this.topAnimation = topLottie;
         // The adapter is built on first use through getAdapter. The activity it needs is already
         // set in the fields above.
-        final class AdapterFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<FeatureAdapter> {
+        final class AdapterFactory extends kotlin.jvm.internal.Lambda<FeatureAdapter> implements kotlin.jvm.functions.Function0<FeatureAdapter> {
             public AdapterFactory() {
                 super(0);
             }
@@ -53,7 +53,7 @@ public final class ProgramViewController {
         // The whole item list is replaced with each emitted list.
         androidx.lifecycle.Observer itemsObserver = new androidx.lifecycle.Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 List list = (List) o;
                 FeatureAdapter adapter = ProgramViewController.this.getAdapter();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
@@ -64,7 +64,7 @@ public final class ProgramViewController {
         // position.
         androidx.lifecycle.Observer positionObserver = new androidx.lifecycle.Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 Integer integer = (Integer) o;
                 FeatureAdapter adapter = ProgramViewController.this.getAdapter();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(integer, "it");

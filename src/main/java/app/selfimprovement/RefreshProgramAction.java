@@ -6,7 +6,7 @@ import in.velmevia.besuccessful.activity.BaseActivity;
  * Opens the program picker for the given activity. A null activity fails the check below instead
  * of being skipped.
  */
-public final class RefreshProgramAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
+public final class RefreshProgramAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
     public final SelfImprovementProgramViewModel viewModel;
 
     public RefreshProgramAction(SelfImprovementProgramViewModel selfImprovementProgramViewModel) {

@@ -5,7 +5,7 @@ import in.velmevia.besuccessful.activity.BaseActivity;
 /**
  * Same as RefreshProgramAction, except that a null activity is skipped silently.
  */
-public final class RefreshProgramNullableAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
+public final class RefreshProgramNullableAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
     public final SelfImprovementProgramViewModel viewModel;
 
     public RefreshProgramNullableAction(SelfImprovementProgramViewModel selfImprovementProgramViewModel) {

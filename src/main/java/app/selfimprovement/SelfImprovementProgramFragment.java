@@ -28,7 +28,7 @@ public final class SelfImprovementProgramFragment extends BaseFragment {
     public DialogFragmentWithRecyclerViewBinding binding;
     public SelfImprovementProgramViewModel viewModel;
 
-    public final class ProgramControllerFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<ProgramViewController> {
+    public final class ProgramControllerFactory extends kotlin.jvm.internal.Lambda<ProgramViewController> implements kotlin.jvm.functions.Function0<ProgramViewController> {
 
         public ProgramControllerFactory() {
             super(0);

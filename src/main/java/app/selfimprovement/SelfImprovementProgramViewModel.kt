@@ -169,16 +169,16 @@ class SelfImprovementProgramViewModel(
         // branch ran.
         list.add(LayoutDefaults)
 
-        items.i(list)
+        items.postValue(list)
     }
 
     fun highlightProgram(program: SelfImpProgram) {
         // Matches by program id; gives -1 when nothing has been posted yet, and then nothing is
         // flagged or scrolled.
-        val index = items.d()?.indexOf(program) ?: -1
+        val index = items.value?.indexOf(program) ?: -1
         if (index != -1) {
             program.flagged = true
-            scrollIndex.i(index)
+            scrollIndex.postValue(index)
         }
     }
 

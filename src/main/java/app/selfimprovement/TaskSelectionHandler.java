@@ -29,7 +29,7 @@ import unnamed.ProgramActionLambda;
  * Click handler for a task row. It always returns TRUE, even when the task cannot be found and
  * only a toast is shown.
  */
-public final class TaskSelectionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<ProgramIndexItem, Boolean> {
+public final class TaskSelectionHandler extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<ProgramIndexItem, Boolean> {
     public final CaptureHolder captureHolder;
 
     public TaskSelectionHandler(CaptureHolder captureHolder) {

@@ -8,7 +8,7 @@ import in.velmevia.besuccessful.activity.BaseActivity;
  * Share action on the task card. It only calls shareApp with the source "self_imp_program", and
  * the task item it receives is not kept.
  */
-public final class TrackProgramOpenAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
+public final class TrackProgramOpenAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
     public final ProgramViewController controller;
 
     public TrackProgramOpenAction(ProgramViewController programViewController, ProgramIndexItem programIndexItem) {

@@ -16,7 +16,7 @@ public final class SendViewModel extends ViewModel {
 
     public SendViewModel() {
         mutableText = new MutableLiveData<>();
-        mutableText.k("This is send Fragment");
+        mutableText.setValue("This is send Fragment");
         // text is the same object as mutableText, so values set on mutableText show through text.
         text = mutableText;
     }

@@ -11,7 +11,7 @@ public final class SlideshowViewModel extends ViewModel {
 
     public SlideshowViewModel() {
         MutableLiveData<String> liveText = new MutableLiveData<>();
-        liveText.k("This is slideshow Fragment");
+        liveText.setValue("This is slideshow Fragment");
         mutableText = liveText;
         // text is the same object as mutableText, exposed only under the LiveData type.
         text = mutableText;

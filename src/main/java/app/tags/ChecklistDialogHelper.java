@@ -1,7 +1,7 @@
 package app.tags;
 
 import app.base.CoroutineUtils;
-import app.model.CheckableContentModel;
+import app.model.ComponentCheckable0ContentModel;
 import app.model.IllustrationSelection;
 import app.ui.adapter.AppPickerDelegate;
 import app.ui.base.ItemViewDelegate;
@@ -186,7 +186,7 @@ public final class ChecklistDialogHelper {
         for (IllustrationSelection it : (Iterable<IllustrationSelection>) iconItems) {
             // Each row shows the icon's drawable with the blank string as its label. It starts
             // unchecked and keeps the IllustrationSelection object itself next to it.
-            iconPickerItems.add(new CheckableContentModel(it.drawableRes, R.string.blank, false, it, ""));
+            iconPickerItems.add(new ComponentCheckable0ContentModel(it.drawableRes, R.string.blank, false, it, ""));
         }
         IconPickerDialog iconPickerDialog = new IconPickerDialog<>(
                 theme,

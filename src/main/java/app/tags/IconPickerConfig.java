@@ -1,6 +1,6 @@
 package app.tags;
 
-import app.model.PickerSelection;
+import app.model.IllustrationSelection;
 import app.ui.contract.SelectionHolder;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * PickerSelection form of AcceptAllPickerFilter. It returns true for every list and holds no
  * state.
  */
-public final class IconPickerConfig extends Lambda implements Function1<List<? extends SelectionHolder<PickerSelection>>, Boolean> {
+public final class IconPickerConfig extends Lambda implements Function1<List<? extends SelectionHolder<IllustrationSelection>>, Boolean> {
 
     public static final IconPickerConfig instance = new IconPickerConfig();
 
@@ -23,7 +23,7 @@ public final class IconPickerConfig extends Lambda implements Function1<List<? e
     }
 
     @Override
-    public Boolean invoke(List<? extends SelectionHolder<PickerSelection>> it) {
+    public Boolean invoke(List<? extends SelectionHolder<IllustrationSelection>> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return true;
     }

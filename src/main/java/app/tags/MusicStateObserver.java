@@ -24,7 +24,7 @@ public final class MusicStateObserver<T> implements Observer {
     }
 
     @Override
-    public final void a(Object musicPlayerState) {
+    public final void onChanged(Object musicPlayerState) {
         MusicPlayerState musicPlayerState2 = (MusicPlayerState) musicPlayerState;
         // Logs every update, including repeats that are ignored below.
         this.fragment.getLogger().logWarning(this.fragment.logTag, "State Updated to " + musicPlayerState2);

@@ -17,7 +17,7 @@ import app.ui.dialog.FeatureDialogFragment;
 
 import in.goodapp.productivity.R;
 
-import r1.u.h;
+import kotlin.text.StringsKt;
 
 public final class WebLinkConfig extends FeatureDialogFragment implements BackPressHandler {
    public static final WebLinkConfig.Companion companion = new WebLinkConfig.Companion();
@@ -87,9 +87,9 @@ public final class WebLinkConfig extends FeatureDialogFragment implements BackPr
             boolean handled = true;
             // A null link returns true, so nothing loads.
             if (link != null) {
-               if (h.o(link, "https", false, 2)) {
+               if (StringsKt.startsWith(link, "https", false)) {
                   // Returning false lets the WebView load the link in place.
-                  if (!h.a(link, "https://links.example/app/fromshare", false, 2)) {
+                  if (!StringsKt.contains(link, "https://links.example/app/fromshare", false)) {
                      return false;
                   }
 
@@ -97,7 +97,7 @@ public final class WebLinkConfig extends FeatureDialogFragment implements BackPr
                   String feature = uri.getQueryParameter("feature");
                   Integer featureId;
                   if (feature != null) {
-                     featureId = h.u(feature);
+                     featureId = StringsKt.toIntOrNull(feature);
                   } else {
                      featureId = null;
                   }

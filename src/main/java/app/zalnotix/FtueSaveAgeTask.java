@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import r1.l.f;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -34,7 +34,7 @@ public final class FtueSaveAgeTask extends SuspendLambda implements Function2<Co
   }
 
   @Override
-  public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+  public final Continuation create(Object value, Continuation<?> completion) {
     // Each run gets its own copy with the same age and prefs, bound to the scope passed in.
     FtueSaveAgeTask ftueSaveAgeTask = new FtueSaveAgeTask(this.age, this.profileStore, completion);
     ftueSaveAgeTask.scope = (CoroutineScope) value;
@@ -61,7 +61,7 @@ public final class FtueSaveAgeTask extends SuspendLambda implements Function2<Co
     // Explore categories are ordered by age group: under 20, 20 to 29, everyone else
     List order = (1 > i || 20 <= i) ? (20 > i || 30 <= i) ? CollectionsKt.listOf(new String[]{ExploreCategory.PRODUCTIVITY.name(), ExploreCategory.STAY_ORGANISED.name(), ExploreCategory.STRESS_BUSTER.name(), ExploreCategory.SELF_IMPROVEMENT.name(), ExploreCategory.KNOWLEDGE_BYTES.name(), ExploreCategory.MOTIVATION.name(), ExploreCategory.LIVE_DISTRACTION_FREE.name(), ExploreCategory.DIGITAL_WELLNESS.name()}) : CollectionsKt.listOf(new String[]{ExploreCategory.SELF_IMPROVEMENT.name(), ExploreCategory.PRODUCTIVITY.name(), ExploreCategory.STAY_ORGANISED.name(), ExploreCategory.STRESS_BUSTER.name(), ExploreCategory.KNOWLEDGE_BYTES.name(), ExploreCategory.MOTIVATION.name(), ExploreCategory.LIVE_DISTRACTION_FREE.name(), ExploreCategory.DIGITAL_WELLNESS.name()}) : CollectionsKt.listOf(new String[]{ExploreCategory.KNOWLEDGE_BYTES.name(), ExploreCategory.MOTIVATION.name(), ExploreCategory.STRESS_BUSTER.name(), ExploreCategory.SELF_IMPROVEMENT.name(), ExploreCategory.STAY_ORGANISED.name(), ExploreCategory.PRODUCTIVITY.name(), ExploreCategory.LIVE_DISTRACTION_FREE.name(), ExploreCategory.DIGITAL_WELLNESS.name()});
     // The stored value replaces any earlier order for this profile.
-    this.profileStore.setExploreOrder(f.n(order, null, null, null, 0, null, null, 63));
+    this.profileStore.setExploreOrder(CollectionsKt.joinToString(order, ", ", "", "", -1, "...", null));
     return Unit.INSTANCE;
   }
 }

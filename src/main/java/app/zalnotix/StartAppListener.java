@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs when onboarding finishes. A "dev_view" launch just closes the screen and skips the normal
  * post-onboarding navigation.
  */
-public final class StartAppListener extends Lambda implements Function1<BaseActivity, Unit> {
+public final class StartAppListener extends Lambda<Unit> implements Function1<BaseActivity, Unit> {
   public final FtueHost host;
 
   public StartAppListener(FtueHost host) {

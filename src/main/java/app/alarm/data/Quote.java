@@ -32,4 +32,24 @@ public final class Quote implements Favouritable {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textUs, "<set-?>");
     this.textUs = textUs;
   }
+
+  public final void setId(long id) {
+    this.quoteId = id;
+  }
+
+  public final void setTextUk(String textUk) {
+    this.textUk = textUk;
+  }
+
+  public final void setAuthor(String author) {
+    this.author = author;
+  }
+
+  public final void setFavourite(int favourite) {
+    this.favourite = favourite;
+  }
+
+  public final String getTextUs() {
+    return textUs;
+  }
 }

@@ -6,7 +6,7 @@ import android.content.Intent
 import app.alarm.data.AlarmEntity
 import app.di.AppComponent
 import app.image.Logger2
-import app.notification.NotificationUtil
+import app.notify.NotificationUtil
 import `in`.velmevia.besuccessful.application.BeSuccessfullApplication
 
 /**

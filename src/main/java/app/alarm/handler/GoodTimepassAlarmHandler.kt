@@ -3,16 +3,16 @@ package app.alarm.handler
 import android.content.Context
 import android.content.Intent
 import app.alarm.data.AlarmEntity
-import app.data.LocalDataRepository
-import app.data.repository.AffirmationQuoteRepository
-import app.data.repository.FactRepository
-import app.data.repository.QuoteRepository
+import app.db.LocalDataRepository
+import app.repo.affirmation.AffirmationQuoteRepository
+import app.repo.fact.FactRepository
+import app.quote.repository.MotivationQuoteRepository as QuoteRepository
 import app.image.Logger2
 import app.image.NotificationIds
 import app.image.PermissionManager
 import app.analytics.AnalyticsManager
 import app.ads.AdManager
-import app.notification.NotificationUtil
+import app.notify.NotificationUtil
 import app.prefs.SharedPrefs
 import app.screentime.overlay.NotificationCoroutine
 import app.ui.base.shortcut.ShortcutExtras

@@ -7,14 +7,14 @@ import android.os.Bundle
 import app.ads.AdManager
 import app.alarm.data.AlarmEntity
 import app.analytics.AnalyticsManager
-import app.data.LocalDataRepository
+import app.db.LocalDataRepository
 import app.image.Logger2
 import app.image.PermissionManager
 import app.notification.BraleTraHelper
 import app.prefs.SharedPrefs
 import app.screentime.overlay.NotificationCoroutine
 import app.ui.habitbuilder.reminders.HandlerType
-import app.util.NotificationUtil
+import app.notify.NotificationUtil
 import `in`.goodapp.productivity.R
 import `in`.velmevia.besuccessful.activity.HabitDetailsSingleTaskActivity
 import `in`.velmevia.besuccessful.other.FEATURES

@@ -6,7 +6,7 @@ import app.alarm.data.AlarmEntity
 import app.image.Logger2
 import app.image.NotificationIds
 import app.navigation2.IntentFactory
-import app.util.NotificationUtil
+import app.notify.NotificationUtil
 import `in`.goodapp.productivity.R
 import `in`.velmevia.besuccessful.other.FEATURES
 import `in`.velmevia.besuccessful.ui.notification_assistant.NotificationAssistantModel

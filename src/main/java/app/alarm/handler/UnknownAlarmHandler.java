@@ -19,7 +19,7 @@ public final class UnknownAlarmHandler extends AlarmHandler {
     }
 
     @Override
-    public Object handleAlarm(AlarmEntity alarmEntity, Continuation<? super k> continuation) {
+    public Object handleAlarm(AlarmEntity alarmEntity, Continuation<? super Unit> continuation) {
         logger.logInfo("AlarmHandler", "Unknown handler, can not execute");
         return Unit.INSTANCE;
     }
@@ -35,7 +35,7 @@ public final class UnknownAlarmHandler extends AlarmHandler {
     }
 
     @Override
-    public Object onTurnedOff(AlarmEntity alarmEntity, Continuation<? super k> continuation) {
+    public Object onTurnedOff(AlarmEntity alarmEntity, Continuation<? super Unit> continuation) {
         logger.logInfo("AlarmHandler", "Unknown handler, can not handle onTurnedOff");
         return Unit.INSTANCE;
     }

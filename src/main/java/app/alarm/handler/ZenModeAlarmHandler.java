@@ -40,7 +40,7 @@ public final class ZenModeAlarmHandler extends AlarmHandler {
     }
 
     @Override
-    public Object handleAlarm(AlarmEntity alarmEntity, Continuation<? super k> continuation) {
+    public Object handleAlarm(AlarmEntity alarmEntity, Continuation<? super Unit> continuation) {
         logger.logWarning("ZenNotificationModeAlarnHandler", "Execute");
         updateZenMode(alarmEntity);
         return Unit.INSTANCE;
@@ -59,7 +59,7 @@ public final class ZenModeAlarmHandler extends AlarmHandler {
     }
 
     @Override
-    public Object onTurnedOff(AlarmEntity alarmEntity, Continuation<? super k> continuation) {
+    public Object onTurnedOff(AlarmEntity alarmEntity, Continuation<? super Unit> continuation) {
         logger.logWarning("ZenNotificationModeAlarnHandler", "Turned Off");
         updateZenMode(alarmEntity);
         return Unit.INSTANCE;

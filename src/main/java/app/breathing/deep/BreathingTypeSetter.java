@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback that receives the chosen breathing type and writes it straight onto the fragment.
  */
-public final class BreathingTypeSetter extends Lambda implements Function1<Integer, kotlin.Unit> {
+public final class BreathingTypeSetter extends Lambda<kotlin.Unit> implements Function1<Integer, kotlin.Unit> {
     public final DeepBreathingFragment fragment;
 
     public BreathingTypeSetter(DeepBreathingFragment fragment) {

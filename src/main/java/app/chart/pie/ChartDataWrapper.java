@@ -2,10 +2,10 @@ package app.chart.pie;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import m1.e.a.a.e.i;
+import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
 
-public final class ChartDataWrapper<T extends i<? extends Entry>> {
+public final class ChartDataWrapper<T extends DataSet<? extends Entry>> {
     public final T dataSet;
     public final ValueFormatter xFormatter;
     public final ValueFormatter yFormatter;

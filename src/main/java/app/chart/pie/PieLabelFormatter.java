@@ -22,7 +22,7 @@ public final class PieLabelFormatter extends PercentFormatter {
         // Check if label is provided in LabeledPieEntry and use it.
         return pieEntry instanceof LabeledPieEntry ?
                 ((LabeledPieEntry) pieEntry).valueLabel :
-                b != null && b.U ? getFormattedValue(value)
-                        : a.format(value);
+                pieChart != null && pieChart.isUsePercentValuesEnabled() ? getFormattedValue(value)
+                        : mFormat.format(value);
     }
 }

@@ -36,14 +36,13 @@ public final class AddTaskClickListener implements View.OnClickListener {
             return;
         }
         // The dialog result goes to TaskCreateHandler, bound to the checklist read at this tap.
-        ChecklistDialog.Companion.newAndShow(
-                ChecklistDialog.companion,
+        ChecklistDialog.DialogBuilder.createAndShow(
                 fragment.getBaseActivity(),
                 fragment.getThemeId(),
                 R.string.task,
                 0, R.string.save,
-                1, null, 0,
+                1, "", 0,
                 new TaskCreateHandler(fragment, model),
-                null, 704);
+                null);
     }
 }

@@ -33,7 +33,7 @@ public final class AddTaskContinuation extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
+    public final Continuation create(Object obj, Continuation<?> dVar) {
         Intrinsics.checkNotNullParameter(dVar, "completion");
         AddTaskContinuation addTaskContinuation = new AddTaskContinuation(this.this$0, this.$model, this.$task, dVar);
         addTaskContinuation.p$ = (CoroutineScope) obj;
@@ -50,12 +50,12 @@ public final class AddTaskContinuation extends SuspendLambda implements Function
         // Rethrows if resumed with a failure, before any content is loaded or written.
         CoroutineUtils.throwOnFailure(obj);
         ChecklistViewModel checklistViewModel = this.this$0;
-        TodoContentModel loadTodoContent = ChecklistViewModel.loadTodoContent$default(checklistViewModel, this.$model.getId(), false, 2);
+        TodoContentModel loadTodoContent = checklistViewModel.fetchTodoContent(this.$model.getId(), false);
         // Appends at the end. A task already present is added again rather than merged.
         loadTodoContent.getSubItems().add(this.$task);
         // Saved under the same id it was loaded from; a different id would write another
         // checklist's content.
-        ChecklistViewModel.access$saveTodoContent(checklistViewModel, loadTodoContent, this.$model.getId());
+        ChecklistViewModel.Companion.saveTodoContent(checklistViewModel, loadTodoContent, this.$model.getId());
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ChecklistDeleteHandler extends Lambda implements Function0<Unit> {
+public final class ChecklistDeleteHandler extends Lambda<Unit> implements Function0<Unit> {
     public final ChecklistModel checklist;
     public final ChecklistTodoFragment fragment;
 
@@ -24,7 +24,7 @@ public final class ChecklistDeleteHandler extends Lambda implements Function0<Un
     public final Unit invoke() {
         ChecklistViewModel viewModel = this.fragment.getViewModel();
         CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
-                new DeleteChecklistJob(viewModel, this.checklist, null), 2, null);
+                (scope, continuation) -> new DeleteChecklistJob(viewModel, checklist).run(continuation), 2, null);
         this.fragment.closeScreen();
         return Unit.INSTANCE;
     }

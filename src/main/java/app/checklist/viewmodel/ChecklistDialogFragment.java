@@ -71,7 +71,7 @@ public final class ChecklistDialogFragment extends FeatureDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // Injection comes before super.onViewCreated and before viewModel is read below; a missing
         // viewModel makes the else branch throw.
-        getComponent().inject(this);
+        getPresenter().inject(this);
 
         super.onViewCreated(view, savedInstanceState);
 
@@ -93,7 +93,7 @@ public final class ChecklistDialogFragment extends FeatureDialogFragment {
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             // Bound to the view lifecycle, so list updates and taps stop when the dialog's view is
             // destroyed.
-            checklistViewModel.observeChecklist(viewLifecycleOwner, new DialogListObserver<>(this), new DialogSelectionAction(this), "");
+            checklistViewModel.observeChecklist(viewLifecycleOwner, new DialogListObserver(this), new DialogSelectionAction(this), "");
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewmodel");
             throw null;
@@ -109,7 +109,7 @@ public final class ChecklistDialogFragment extends FeatureDialogFragment {
         }
         View view = (View) this.viewCache.get(i);
         if (view == null) {
-            View view2 = this.mView;
+            View view2 = this.getView();
             if (view2 == null) {
                 return null;
             }
@@ -123,7 +123,7 @@ public final class ChecklistDialogFragment extends FeatureDialogFragment {
      * Builds the dialog's adapter on first access; needs the fragment attached for
      * getBaseActivity.
      */
-    final class FeatureAdapterFactory extends Lambda implements Function0<FeatureAdapter> {
+    final class FeatureAdapterFactory extends Lambda<FeatureAdapter> implements Function0<FeatureAdapter> {
         FeatureAdapterFactory() {
             super(0);
         }

@@ -111,19 +111,19 @@ public final class ChecklistListingFragment extends BaseFragment {
             // is destroyed while the fragment lives on.
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-            checklistViewModel.observeChecklist(viewLifecycleOwner, new ListObserver<>(this), new OpenChecklistAction(this), "");
+            checklistViewModel.observeChecklist(viewLifecycleOwner, new ListObserver(this), new OpenChecklistAction(this), "");
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewmodel");
             throw null;
         }
 
         // Opens the create dialog once when the arguments ask for it
-        Bundle arguments = this.mArguments;
+        Bundle arguments = this.getArguments();
         // The flag is cleared after the dialog opens. Because the arguments bundle stays with the
         // fragment, a recreated view would otherwise open the dialog again.
         if (arguments != null && arguments.getBoolean("auto_open_create", false)) {
             openCreateTask();
-            Bundle currentArguments = this.mArguments;
+            Bundle currentArguments = this.getArguments();
             if (currentArguments != null) {
                 currentArguments.putBoolean("auto_open_create", false);
             }
@@ -158,7 +158,7 @@ public final class ChecklistListingFragment extends BaseFragment {
         }
         View view = (View) this.viewCache.get(i);
         if (view == null) {
-            View view2 = this.mView;
+            View view2 = this.getView();
             if (view2 == null) {
                 return null;
             }
@@ -171,7 +171,7 @@ public final class ChecklistListingFragment extends BaseFragment {
     /**
      * Builds the adapter for the lazy delegate on first use.
      */
-    final class FeatureAdapterFactory extends Lambda implements Function0<FeatureAdapter> {
+    final class FeatureAdapterFactory extends Lambda<FeatureAdapter> implements Function0<FeatureAdapter> {
         FeatureAdapterFactory() {
             super(0);
         }

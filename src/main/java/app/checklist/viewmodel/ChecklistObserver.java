@@ -36,6 +36,6 @@ public final class ChecklistObserver<T> implements Observer<KeyValueEntry> {
         checklistViewModel2.position = checklistViewModel2.listing.getList().size();
         // Refresh runs only after both listing and position are updated, so it sees consistent
         // values.
-        checklistViewModel.refresh(true);
+        checklistViewModel.startJob(true);
     }
 }

@@ -66,7 +66,7 @@ public final class ChecklistTodoFragment extends BaseFragment {
         getComponent().inject(this);
         // A missing bundle or id counts as empty. Setup then stops, views stays unbound and no
         // observer is registered.
-        String id = mArguments == null ? "" : mArguments.getString("extra_id", "");
+        String id = getArguments() == null ? "" : getArguments().getString("extra_id", "");
         if (id == null || id.length() == 0) {
             showDependencyError("id_missing");
             return;
@@ -80,7 +80,7 @@ public final class ChecklistTodoFragment extends BaseFragment {
         views.heading.setOnClickListener(new ChecklistMenuClickListener(this));
         views.recyclerView.setAdapter((FeatureAdapter) adapter.getValue());
         // The observer is bound to the view lifecycle, so updates stop with this view.
-        viewModel.observeChecklist(getViewLifecycleOwner(), new ChecklistObserver2<>(this), null, mArguments == null ? "" : mArguments.getString("extra_id", ""));
+        viewModel.observeChecklist(getViewLifecycleOwner(), new ChecklistObserver2<>(this), null, getArguments() == null ? "" : getArguments().getString("extra_id", ""));
         views.fab.setVisibility(View.VISIBLE);
         views.fab.setOnClickListener(new AddTaskClickListener(this));
     }
@@ -89,7 +89,7 @@ public final class ChecklistTodoFragment extends BaseFragment {
         return viewModel;
     }
 
-    public static final class AdapterFactory extends Lambda implements Function0<FeatureAdapter> {
+    public static final class AdapterFactory extends Lambda<FeatureAdapter> implements Function0<FeatureAdapter> {
         public final ChecklistTodoFragment fragment;
 
         public AdapterFactory(ChecklistTodoFragment fragment) {

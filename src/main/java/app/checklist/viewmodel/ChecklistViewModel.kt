@@ -7,14 +7,14 @@ import androidx.lifecycle.viewModelScope
 import app.alarm.data.KeyValueDao
 import app.alarm.data.KeyValueEntry
 import app.alarm.data.TaskIconMapper
-import app.checklist.ui.ChecklistDialogHelper
-import app.checklist.ui.dialog.ChecklistDialog
+import app.tags.ChecklistDialogHelper
+import app.dialog.ChecklistDialog
 import app.ui.explainer.ExplainerFactory
-import app.ui.items.ActionSlide
-import app.ui.items.ContentPosition
-import app.ui.items.EmptyItem
-import app.ui.items.IllustrationItem
-import app.ui.items.RichCardItem
+import app.model.ActionSlide
+import app.model.ContentPosition
+import app.model.EmptyItem
+import app.model.IllustrationItem
+import app.model.RichCardItem
 import app.viewmodel.BaseViewModel
 import com.google.gson.Gson
 import `in`.goodapp.productivity.R
@@ -31,26 +31,26 @@ import kotlinx.coroutines.launch
  */
 class ChecklistViewModel(
     dao: KeyValueDao,
-    val gson: Gson,
+    @JvmField val gson: Gson,
     private val explainer: ExplainerFactory
 ) : BaseViewModel("ChecklistViewModel") {
 
-    var listing = ChecklistListing()
+    @JvmField var listing = ChecklistListing()
     val todoStore: KeyValueDao = dao
 
     /**
      * Parsed task content per checklist id; emptied whenever the listing changes so reads go back
      * to the store.
      */
-    val contentCache = mutableMapOf<String, TodoContentModel>()
+    @JvmField val contentCache = mutableMapOf<String, TodoContentModel>()
 
 
-    private var selectedChecklist: ChecklistModel? = null
+    @JvmField var selectedChecklist: ChecklistModel? = null
     private var checklistId: String = ""
-    private var dialog: ChecklistDialog? = null
-    private var position: Int = 0
+    @JvmField var dialog: ChecklistDialog? = null
+    @JvmField var position: Int = 0
     val itemsLiveData = MutableLiveData<List<Any>>()
-    private var onItemSelected: ((ChecklistModel) -> Unit)? = null
+    @JvmField var onItemSelected: ((ChecklistModel) -> Unit)? = null
 
 
     private val checklistObserver = object :
@@ -66,7 +66,7 @@ class ChecklistViewModel(
             // shows the missing-checklist message.
             selectedChecklist = listing.list.firstOrNull { it.id == checklistId }
             viewModelScope.launch(Dispatchers.IO) {
-                doOperation()
+                runJob()
             }
         }
     }
@@ -74,7 +74,7 @@ class ChecklistViewModel(
     /**
      * Builds the whole item list and posts it, so it can run on a background dispatcher.
      */
-    override suspend fun doOperation() {
+    public override suspend fun runJob() {
         val checklistItems = mutableListOf<Any>()
         // With a checklist id, show its tasks; otherwise list all checklists
         if (checklistId.isNotEmpty()) {
@@ -86,19 +86,18 @@ class ChecklistViewModel(
             for (checklist: ChecklistModel in listing.list) {
                 // A non-numeric icon falls back to the tick drawable, for example "" or "abc".
                 val task = checklist.icon.toIntOrNull()?.let {
-                    TaskIconMapper.getTaskIcon(it)
+                    TaskIconMapper.INSTANCE.getTaskIcon(it)
                 } ?: R.drawable.ic_tick_fill_black_24dp
                 checklistItems.add(
                     ActionSlide(
-                        icon = task,
-                        title = checklist.name,
-                        backgroundColor = ContentPosition.CONTENT,
-                        trailingIcon = R.drawable.ic_keyboard_arrow_right_24dp,
-                        onClick = TaskClickHandler(
-                            task = checklist,
-                            viewModel = this,
-                            checklist = checklistItems
-                        )
+                        task, 0,
+                        checklist.name, R.drawable.ic_keyboard_arrow_right_24dp,
+                        ContentPosition.CONTENT,
+                        TaskClickHandler(
+                            checklist,
+                            this,
+                            checklistItems
+                        ), null, 0, null, null, 960
                     )
                 )
             }
@@ -109,25 +108,25 @@ class ChecklistViewModel(
             if (checklistId.isEmpty()) {
                 checklistItems.add(
                     IllustrationItem(
-                        illustrationRes = R.drawable.illus_color_woman_with_checklist,
-                        title = R.string.checklist,
-                        description = R.string.checklist_explainer,
-                        primaryActionText = R.string.tap_on_plus_to_add
+                        0, R.drawable.illus_color_woman_with_checklist,
+                        R.string.checklist,
+                        R.string.checklist_explainer, null, null,
+                        R.string.tap_on_plus_to_add, null, 0, 0, null, null, null, null, 14256
                     )
                 )
                 checklistItems.add(
                     RichCardItem(
-                        icon = R.drawable.ic_info_filled_black_24dp,
-                        title = R.string.tip,
-                        description = R.string.checklist_tip,
-                        position = ContentPosition.NONE
+                        R.drawable.ic_info_filled_black_24dp,
+                        R.string.tip,
+                        index = R.string.checklist_tip,
+                        presentation = ContentPosition.NONE
                     )
                 )
 
             } else {
                 checklistItems.add(
                     EmptyItem(
-                        message = if (selectedChecklist == null) R.string.checklist_is_missing
+                        if (selectedChecklist == null) R.string.checklist_is_missing
                         else R.string.add_task_with_plus
                     )
                 )
@@ -143,15 +142,15 @@ class ChecklistViewModel(
         // alwaysNewData skips the cache and reads the stored value again.
         var content = if (alwaysNewData) null else contentCache[checklistId]
         if (content == null) {
-            todoStore.getEntry(checklistId)?.let {
+            todoStore.findByKey(checklistId)?.let {
                 content = try {
                     gson.fromJson(it.value, TodoContentModel::class.java)
                 } catch (e: Exception) {
-                    TodoContentModel()
+                    TodoContentModel(text = "")
                 }
             }
         }
-        if (content == null) content = TodoContentModel()
+        if (content == null) content = TodoContentModel(text = "")
         contentCache[checklistId] = content
 
         return content!!
@@ -171,7 +170,7 @@ class ChecklistViewModel(
 
         itemsLiveData.observe(owner, observer)
         // Each change to the listing key reparses the listing and rebuilds the items.
-        todoStore.observeKey("checklist").observe(owner, checklistObserver)
+        todoStore.findLiveByKey("checklist").observe(owner, checklistObserver)
     }
 
     fun showChecklistDialog(
@@ -181,22 +180,22 @@ class ChecklistViewModel(
     ) {
         // A null item means a new checklist, which gets a fresh model and the add icon.
         val checklist: ChecklistModel = item ?: ChecklistModel()
-        dialog = ChecklistDialog.show(
+        dialog = ChecklistDialog.createAndShow(
             baseActivity,
             viewType,
             R.string.checklist,
             0,
-            saveButtonText = R.string.save,
+            titleRes = R.string.save,
             1,
-            title = item?.name ?: "",
-            imageResId = checklist.icon.toIntOrNull()?.let {
-                TaskIconMapper.getTaskIcon(it)
+            prefillText = item?.name ?: "",
+            actionIconRes = checklist.icon.toIntOrNull()?.let {
+                TaskIconMapper.INSTANCE.getTaskIcon(it)
             } ?: R.drawable.ic_add_circle_filled_black_24dp,
-            onSaveClick = {
+            validator = {
                 checklist.name = it
                 if (item == null) {
                     viewModelScope.launch(Dispatchers.IO) {
-                        createChecklist(baseActivity, checklist)
+                        CreateChecklistCoroutine(this@ChecklistViewModel, checklist, baseActivity).run()
                     }
                 } else
                     viewModelScope.launch(Dispatchers.IO) {
@@ -204,7 +203,7 @@ class ChecklistViewModel(
                     }
                 true
             },
-            onSubTitleClick = { ChecklistDialogHelper.showIconPicker(viewType, baseActivity, IconSelectedCallback(this)) }
+            onAction = { ChecklistDialogHelper.showIconPicker(viewType, baseActivity, IconSelectedCallback(IconHolder(checklist, this))) }
         )
     }
 
@@ -226,7 +225,7 @@ class ChecklistViewModel(
          */
         fun ChecklistViewModel.saveTodoContent(task: TodoContentModel, key: String) {
             val value: String = gson.toJson(task)
-            todoStore.insert(KeyValueEntry(key = key, value = value))
+            todoStore.insertKeyValue(KeyValueEntry().apply { label = key; this.value = value })
         }
 
     }

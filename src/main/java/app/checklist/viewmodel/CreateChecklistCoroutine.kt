@@ -26,9 +26,9 @@ internal class CreateChecklistCoroutine(private val viewModel: ChecklistViewMode
         // The new screen is started on the main thread.
         withContext(Dispatchers.Main) {
             val launchArgs = ChecklistTodoFragment.newArguments(model.id)
-            val newIntent = IntentFactory.buildIntent(67, FEATURES.CHECKLIST_FEATURE.theme, activity, launchArgs)
+            val newIntent = IntentFactory.createFeatureIntent(IntentFactory.INSTANCE, 67, FEATURES.CHECKLIST_FEATURE.theme, activity, launchArgs, null, 16)
             activity.startActivity(newIntent)
         }
-        viewModel.doOperation()
+        viewModel.runJob()
     }
 }

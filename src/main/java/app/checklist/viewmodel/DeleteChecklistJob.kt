@@ -15,6 +15,6 @@ internal class DeleteChecklistJob(private val viewModel: ChecklistViewModel, pri
         })
         viewModel.todoStore.deleteByKey(model.id)
         viewModel.contentCache.remove(model.id)
-        viewModel.doOperation()
+        viewModel.runJob()
     }
 }

@@ -34,7 +34,7 @@ public final class DeleteTaskContinuation extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
+    public final Continuation create(Object obj, Continuation<?> dVar) {
         Intrinsics.checkNotNullParameter(dVar, "completion");
         DeleteTaskContinuation deleteTaskContinuation = new DeleteTaskContinuation(this.this$0, this.$model, this.$task, dVar);
         deleteTaskContinuation.p$ = (CoroutineScope) obj;
@@ -51,13 +51,13 @@ public final class DeleteTaskContinuation extends SuspendLambda implements Funct
         // Rethrows if resumed with a failure, before any content is loaded or written.
         CoroutineUtils.throwOnFailure(obj);
         ChecklistViewModel checklistViewModel = this.this$0;
-        TodoContentModel loadTodoContent = ChecklistViewModel.loadTodoContent$default(checklistViewModel, this.$model.getId(), false, 2);
+        TodoContentModel loadTodoContent = checklistViewModel.fetchTodoContent(this.$model.getId(), false);
         // Removes only the first element equal to the task. If none matches, the list is unchanged
         // but is still saved.
         loadTodoContent.getSubItems().remove(this.$task);
         // Saved under the same id it was loaded from, so the removal lands on the checklist it was
         // read from.
-        ChecklistViewModel.access$saveTodoContent(checklistViewModel, loadTodoContent, this.$model.getId());
+        ChecklistViewModel.Companion.saveTodoContent(checklistViewModel, loadTodoContent, this.$model.getId());
         return Unit.INSTANCE;
     }
 }

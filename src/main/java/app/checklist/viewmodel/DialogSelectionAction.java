@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DialogSelectionAction extends Lambda implements Function1<ChecklistModel, Unit> {
+public final class DialogSelectionAction extends Lambda<Unit> implements Function1<ChecklistModel, Unit> {
     public final ChecklistDialogFragment dialog;
 
     public DialogSelectionAction(ChecklistDialogFragment dialog) {

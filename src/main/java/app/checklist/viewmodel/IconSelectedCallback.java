@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class IconSelectedCallback extends Lambda implements Function1<IllustrationSelection, Unit> {
+public final class IconSelectedCallback extends Lambda<Unit> implements Function1<IllustrationSelection, Unit> {
     public final IconHolder holder;
 
     public IconSelectedCallback(IconHolder iconHolder) {
@@ -32,7 +32,7 @@ public final class IconSelectedCallback extends Lambda implements Function1<Illu
                 Intrinsics.throwUninitializedPropertyAccessException("views");
                 throw null;
             }
-            views.icon.setImageResource(drawableRes);
+            views.actionMenu.setImageResource(drawableRes);
         }
         return Unit.INSTANCE;
     }

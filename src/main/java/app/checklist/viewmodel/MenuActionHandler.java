@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-public final class MenuActionHandler extends Lambda implements Function1<Integer, Unit> {
+public final class MenuActionHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final ChecklistModel model;
     public final ChecklistMenuClickListener listener;
 
@@ -45,7 +45,7 @@ public final class MenuActionHandler extends Lambda implements Function1<Integer
             case R.id.action_create_shortcut: {
                 ChecklistTodoFragment fragment = listener.fragment;
                 BaseActivity activity = fragment.getBaseActivity();
-                Bundle arguments = fragment.mArguments;
+                Bundle arguments = fragment.getArguments();
                 // Reuses the bundle this fragment was opened with, so the shortcut carries the
                 // same arguments.
                 Bundle bundle = arguments == null ? new Bundle() : arguments;
@@ -76,7 +76,7 @@ public final class MenuActionHandler extends Lambda implements Function1<Integer
             case R.id.action_delete:
                 // Deletion happens only after confirmation. ChecklistDeleteHandler then closes the
                 // screen.
-                ConfirmationDialogFragment.companion.show(listener.fragment.getBaseActivity(),
+                ConfirmationDialogFragment.Companion.showConfirmation(listener.fragment.getBaseActivity(),
                         R.string.sure_you_want_to_delete, false,
                         new ChecklistDeleteHandler(listener.fragment, model));
                 break;
@@ -87,7 +87,7 @@ public final class MenuActionHandler extends Lambda implements Function1<Integer
                 ChecklistViewModel viewModel = listener.fragment.getViewModel();
                 // Reset runs as a launched job, and the menu handler returns at once.
                 CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
-                        new ResetChecklistJob(viewModel, model, null), 2, null);
+                        (scope, continuation) -> ResetChecklistCoroutineKt.resetChecklist(viewModel, model, continuation), 2, null);
                 break;
             }
         }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs when a checklist row is tapped. It starts an activity showing ChecklistTodoFragment for
  * that checklist's id, themed with the checklist feature's theme.
  */
-public final class OpenChecklistAction extends Lambda implements Function1<ChecklistModel, Unit> {
+public final class OpenChecklistAction extends Lambda<Unit> implements Function1<ChecklistModel, Unit> {
     public final ChecklistListingFragment fragment;
 
     public OpenChecklistAction(ChecklistListingFragment fragment) {
@@ -33,7 +33,7 @@ public final class OpenChecklistAction extends Lambda implements Function1<Check
         Bundle newArguments = ChecklistTodoFragment.newArguments(checklistModel.getId());
         Intrinsics.checkNotNullParameter(baseActivity, "activity");
         Intrinsics.checkNotNullParameter(newArguments, "bundle");
-        baseActivity.startActivity(IntentFactory.createIntent$default(IntentFactory.INSTANCE, 67, FEATURES.CHECKLIST_FEATURE.getTheme(), baseActivity, newArguments, null, 16));
+        baseActivity.startActivity(IntentFactory.createFeatureIntent(IntentFactory.INSTANCE, 67, FEATURES.CHECKLIST_FEATURE.getTheme(), baseActivity, newArguments, null, 16));
         return Unit.INSTANCE;
     }
 }

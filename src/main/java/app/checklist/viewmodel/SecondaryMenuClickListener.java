@@ -25,7 +25,7 @@ public final class SecondaryMenuClickListener implements View.OnClickListener {
         CoroutineUtils.showMenu(this.fragment.getBaseActivity(), CoroutineUtils.toMenuItems(this.fragment.buildShortcutInfo()), new FeatureSelectionCallback());
     }
 
-    final class FeatureSelectionCallback extends Lambda implements Function1<Integer, Unit> {
+    final class FeatureSelectionCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
         FeatureSelectionCallback() {
             super(1);
         }

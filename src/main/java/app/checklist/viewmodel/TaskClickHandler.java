@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards the captured model to the view model's onItemSelected.
  */
-public final class TaskClickHandler extends Lambda implements Function1<BaseActivity, Unit> {
+public final class TaskClickHandler extends Lambda<Unit> implements Function1<BaseActivity, Unit> {
     public final ChecklistModel model;
     public final ChecklistViewModel viewModel;
     public final List list;

@@ -10,7 +10,7 @@ import in.velmevia.besuccessful.model.TodoContentModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class TaskCreateHandler extends Lambda implements Function1<String, Boolean> {
+public final class TaskCreateHandler extends Lambda<Boolean> implements Function1<String, Boolean> {
     /**
      * Holds the checklist captured when the dialog opened. The task goes there even if the
      * selection changes meanwhile.
@@ -29,7 +29,7 @@ public final class TaskCreateHandler extends Lambda implements Function1<String,
         TodoContentModel model = new TodoContentModel(false, text);
         ChecklistViewModel viewModel = outer.getViewModel();
         CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
-                new AddTodoJob(viewModel, checklist, model, null), 2, null);
+                new AddTaskContinuation(viewModel, checklist, model, null), 2, null);
         // Returns true as soon as the job is launched, so the result does not report whether
         // saving succeeded.
         return Boolean.TRUE;

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class TodoUpdateHandler extends Lambda implements Function2<Integer, TodoContentModel, Unit> {
+public final class TodoUpdateHandler extends Lambda<Unit> implements Function2<Integer, TodoContentModel, Unit> {
     public final ChecklistTodoFragment.AdapterFactory outer;
 
     public TodoUpdateHandler(ChecklistTodoFragment.AdapterFactory outer) {
@@ -37,7 +37,6 @@ public final class TodoUpdateHandler extends Lambda implements Function2<Integer
         if (checklistModel == null)
             return;
         ChecklistViewModel viewModel = outer.fragment.getViewModel();
-        CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
-                new UpdateTodoJob(viewModel, checklistModel, model, null), 2, null);
+        viewModel.updateTask(model, checklistModel);
     }
 }

@@ -7,8 +7,8 @@ import app.alarm.data.KeyValueEntry
  * listing observer.
  */
 suspend fun ChecklistViewModel.updateChecklist() {
-    todoStore.insert(
-        KeyValueEntry("checklist", gson.toJson(listing))
+    todoStore.insertKeyValue(
+        KeyValueEntry().apply { label = "checklist"; value = gson.toJson(listing) }
     )
-    doOperation()
+    runJob()
 }

@@ -90,7 +90,7 @@ class HomeDashboardViewModel(
         // With bit 27 set, a loading list is published at once and the dashboard is built in a
         // coroutine. Without it, only the explainer card is published and nothing else loads.
         if (booleanHelper.isBitSet(27)) {
-            items.i(
+            items.postValue(
                 listOf(
                     ButtonDefaults,
                     LottieItem("recipe_smiley_lottie.json", 0.2f, 100),
@@ -119,7 +119,7 @@ class HomeDashboardViewModel(
                     margin = ContentMargin.DEFAULT
                 )
             )
-            items.i(item)
+            items.postValue(item)
         }
     }
 

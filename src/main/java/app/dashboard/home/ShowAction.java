@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Takes no argument; its only effect is the boolean helper update.
  */
-public final class ShowAction extends Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class ShowAction extends Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final HomeDashboardViewModel this$0;
 
     public ShowAction(HomeDashboardViewModel homeDashboardViewModel) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so the single INSTANCE can be shared.
  */
-public final class TodoTextFormatter extends Lambda implements Function1<TodoContentModel, CharSequence> {
+public final class TodoTextFormatter extends Lambda<CharSequence> implements Function1<TodoContentModel, CharSequence> {
     public static final TodoTextFormatter INSTANCE = new TodoTextFormatter();
 
     public TodoTextFormatter() {

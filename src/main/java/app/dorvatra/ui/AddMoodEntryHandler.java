@@ -33,10 +33,10 @@ public final class AddMoodEntryHandler extends Lambda<Unit> implements kotlin.jv
         moneyEntry.createdAt = System.currentTimeMillis();
         // startTime -7 marks a mood entry; refreshEntries loads mood entries by the same value.
         moneyEntry.startTime = -7;
-        DorvaTraViewModel.Companion companion = DorvaTraViewModel.companion;
+        DorvaTraViewModel.Companion companion = DorvaTraViewModel.Companion;
         // Stores the option's position in moodOptions, so reordering that list changes what saved
         // entries show. A model not in the list gives -1.
-        moneyEntry.optionIndex = DorvaTraViewModel.moodOptions.indexOf(moodModel2);
+        moneyEntry.endTime = DorvaTraViewModel.moodOptions.indexOf(moodModel2);
         moneyEntry.setDescription(str2);
         viewModel.addTask(moneyEntry);
         return Unit.INSTANCE;

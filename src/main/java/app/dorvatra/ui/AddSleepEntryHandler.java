@@ -33,10 +33,10 @@ public final class AddSleepEntryHandler extends Lambda<Unit> implements kotlin.j
         moneyEntry.createdAt = System.currentTimeMillis();
         // startTime -8 marks a sleep entry; refreshEntries loads sleep entries by the same value.
         moneyEntry.startTime = -8;
-        DorvaTraViewModel.Companion companion = DorvaTraViewModel.companion;
+        DorvaTraViewModel.Companion companion = DorvaTraViewModel.Companion;
         // Position in sleepOptions, so reordering that list changes saved entries. A model not in
         // the list gives -1.
-        moneyEntry.optionIndex = DorvaTraViewModel.sleepOptions.indexOf(moodModel2);
+        moneyEntry.endTime = DorvaTraViewModel.sleepOptions.indexOf(moodModel2);
         moneyEntry.setDescription(str2);
         // The picker's number is stored in priority; mood entries leave it unset.
         moneyEntry.priority = intValue;

@@ -62,4 +62,17 @@ public final class DorvaTraContentModel implements ModeItem {
         return new StringBuilder("DorvaTraContentModel(icon=").append(icon).append(", heading=").append(heading)
                 .append(", subheading=").append(subheading).append(")").toString();
     }
+
+    /** The names the diary entry sheet reads an option by. */
+    public int getIconRes() {
+        return icon;
+    }
+
+    public int getTextRes() {
+        return heading;
+    }
+
+    public int getSubtitle() {
+        return subheading;
+    }
 }

@@ -187,7 +187,7 @@ public final class DorvaTraDiaryDialogFragment extends BaseFragment {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void releaseViews() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -199,7 +199,7 @@ public final class DorvaTraDiaryDialogFragment extends BaseFragment {
         super.onDestroyView();
         // Drops cached views so ScrollToTopObserver does not reuse a view from the destroyed
         // layout.
-        _$_clearFindViewByIdCache();
+        releaseViews();
     }
 
     @Override
@@ -218,7 +218,7 @@ public final class DorvaTraDiaryDialogFragment extends BaseFragment {
                 DorvaTraDiaryLayoutBinding binding2 = this.views;
                 if (binding2 != null) {
                     binding2.fab.setOnClickListener(new FragmentClickListener2(2, this));
-                    Bundle bundle2 = this.mArguments;
+                    Bundle bundle2 = this.getArguments();
                     // A missing argument or bundle means "mood"; any other string selects sleep.
                     String string = bundle2 != null ? bundle2.getString("pre_select", "mood") : null;
                     if (string == null) {
@@ -257,12 +257,12 @@ public final class DorvaTraDiaryDialogFragment extends BaseFragment {
                                         // Each list update goes to EntriesObserver, which hides
                                         // the loader and substitutes an explainer for an empty
                                         // list.
-                                        dorvaTraViewModel.items.f(this, entriesObserver);
+                                        dorvaTraViewModel.items.observe(this, entriesObserver);
                                         // Scrolls to the top when the adapter reports
                                         // PreparationReady, unless an edit or delete just cleared
                                         // scrollEnabled.
-                                        getAdapter().observeState(this, new ScrollToTopObserver<>(this));
-                                        Bundle bundle3 = this.mArguments;
+                                        getAdapter().observeWorkState(this, new ScrollToTopObserver<>(this));
+                                        Bundle bundle3 = this.getArguments();
                                         // auto_open opens the add dialog at once, still subject to
                                         // the free-user limit.
                                         if (bundle3 != null && bundle3.getBoolean("auto_open", false)) {
@@ -326,11 +326,11 @@ public final class DorvaTraDiaryDialogFragment extends BaseFragment {
             // Mood checked opens the mood picker; anything else, including neither toggle checked,
             // opens the sleep picker.
             if (materialButton.isChecked()) {
-                DorvaTraViewModel.Companion companion = DorvaTraViewModel.companion;
+                DorvaTraViewModel.Companion companion = DorvaTraViewModel.Companion;
                 new DorvaTraDiaryEntryFragment(R.string.how_is_your_mood, DorvaTraViewModel.moodOptions, "", new AddMoodEntryHandler(this)).show(getBaseActivity().getSupportFragmentManager(), "mood");
                 return;
             }
-            DorvaTraViewModel.Companion companion2 = DorvaTraViewModel.companion;
+            DorvaTraViewModel.Companion companion2 = DorvaTraViewModel.Companion;
             List<DorvaTraContentModel> list = DorvaTraViewModel.sleepOptions;
             // Only the sleep picker gets this extra label; the mood picker is passed "".
             String string = getString(R.string.you_slept_for);

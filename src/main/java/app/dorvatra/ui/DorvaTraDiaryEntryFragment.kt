@@ -6,9 +6,9 @@ import androidx.annotation.StringRes
 import app.ui.adapter.RecyclerSnapHelper
 import app.ui.dialog.BaseBottomSheetDialogFragment
 import app.ui.timer.StepSeekController
-import app.databinding.DorvaTraDiaryEntryLayoutBinding
+import app.ui.binding.DorvaTraDiaryEntryLayoutBinding
 import app.model.ContentPosition
-import app.model.SnapItemConfig
+import app.model.HorizontalScrollSelectionViewContentModel
 import `in`.goodapp.productivity.R
 
 /**
@@ -61,11 +61,11 @@ class DorvaTraDiaryEntryFragment : BaseBottomSheetDialogFragment {
             // Starts on the middle model: with five models, index 2; with four, index 2 as well.
             val selectedModel = models[models.size / 2]
             this.selectedModel = selectedModel
-            snapHelper.bind(
+            snapHelper.bindViewHolder(
                 holder,
-                SnapItemConfig(
-                    selectedModel.textRes, 0, 0, models = models.toTypedArray(),
-                    badge = ContentPosition.NONE
+                HorizontalScrollSelectionViewContentModel(
+                    models.size / 2, 0, 0, items = models.toTypedArray(),
+                    presentation = ContentPosition.NONE
                 )
             )
             bindModel(selectedModel)

@@ -25,7 +25,7 @@ public final class EntriesObserver<T> implements Observer {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         List list2 = (List) o;
         View view = DorvaTraDiaryDialogFragment.access$getViews$p(this.fragment).genericLoaderParent.genericLoaderParent;
         Intrinsics.checkNotNullExpressionValue(view, "views.genericLoaderParent.genericLoaderParent");

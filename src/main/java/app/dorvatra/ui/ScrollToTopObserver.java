@@ -27,7 +27,7 @@ public final class ScrollToTopObserver<T> implements Observer {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         if (Intrinsics.areEqual((BackupResult) o, PreparationReady.INSTANCE)) {
             // A false flag suppresses exactly one scroll and is set back to true here.
             if (this.fragment.scrollEnabled) {
@@ -38,7 +38,7 @@ public final class ScrollToTopObserver<T> implements Observer {
                 // the cache.
                 View view = (View) this.fragment._$_findViewCache.get(Integer.valueOf(R.id.recyclerView));
                 if (view == null) {
-                    View view2 = this.fragment.mView;
+                    View view2 = this.fragment.getView();
                     if (view2 == null) {
                         view = null;
                     } else {

@@ -248,7 +248,7 @@ public final class FactDialogFragment extends BaseContentFragment implements Fra
         // A null result is stored, but get then returns null, so it is looked up again next time.
         // With no root view, nothing is cached and null is returned.
         if (v == null) {
-            View rootView = this.mView;
+            View rootView = this.getView();
             if (rootView == null) {
                 return null;
             }

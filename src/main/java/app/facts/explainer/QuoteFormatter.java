@@ -5,7 +5,7 @@ import app.alarm.data.Quote;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class QuoteFormatter extends Lambda implements Function1<Quote, String> {
+public final class QuoteFormatter extends Lambda<String> implements Function1<Quote, String> {
    public static final QuoteFormatter INSTANCE = new QuoteFormatter();
 
    public QuoteFormatter() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Accepts every selection list, so the picker adds no acceptance check of its own.
  */
-public final class AcceptAllPredicate extends Lambda implements Function1<List<? extends SelectionHolder<QuizCategory>>, Boolean> {
+public final class AcceptAllPredicate extends Lambda<Boolean> implements Function1<List<? extends SelectionHolder<QuizCategory>>, Boolean> {
     public static final AcceptAllPredicate INSTANCE = new AcceptAllPredicate();
 
     public AcceptAllPredicate() {

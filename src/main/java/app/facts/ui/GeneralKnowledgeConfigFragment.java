@@ -294,7 +294,7 @@ public final class GeneralKnowledgeConfigFragment extends FeatureDialogFragment 
       GkQuestionRepository repo2 = this.repo;
       Iterable it = repo2.answers;
 
-      final class CategoryNameFunction extends Lambda implements Function1<QuizCategory, CharSequence> {
+      final class CategoryNameFunction extends Lambda<CharSequence> implements Function1<QuizCategory, CharSequence> {
         public CategoryNameFunction() {
           super(1);
         }

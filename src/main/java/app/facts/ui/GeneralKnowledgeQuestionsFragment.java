@@ -114,7 +114,7 @@ extends BaseContentFragment {
         // A null item means the load failed. The error toast and event are skipped only when "fav"
         // is true; missing arguments count as not favourites.
         if (question == null) {
-            Bundle mArguments = this.mArguments;
+            Bundle mArguments = this.getArguments();
             if (mArguments != null ? !mArguments.getBoolean("fav", false) :
                     true) {
                 this.showToast(R.string.some_error_occured);
@@ -156,7 +156,7 @@ extends BaseContentFragment {
 
         // This runs for a failed load too, so the counter still reflects the repository position.
         TextView countTv = this.views.countTv;
-        Bundle arguments = this.mArguments;
+        Bundle arguments = this.getArguments();
         boolean fav = arguments != null ? arguments.getBoolean("fav", false) : false;
         // The position counter is only shown outside of favourites
         boolean visibility = !fav;
@@ -209,7 +209,7 @@ extends BaseContentFragment {
                 return;
             }
         }
-        Bundle arguments = this.mArguments;
+        Bundle arguments = this.getArguments();
         boolean fav = arguments != null ? arguments.getBoolean("fav", false) : false;
         // Favourites skip end-of-list handling and always advance through super.
         if (!fav) {
@@ -226,7 +226,7 @@ extends BaseContentFragment {
                         this.showRestartDialog();
                         break;
                     case 3:
-                        ConfirmationDialogFragment.Companion.showWithDefaults(ConfirmationDialogFragment.companion,
+                        ConfirmationDialogFragment.DialogBuilder.showWithDefaults$default(ConfirmationDialogFragment.Companion,
                                 this.getBaseActivity(), R.string.do_you_want_report, false,
                                 R.string.yes,
                                 new ShowReportAction(this), R.string.no, null, 68);
@@ -302,7 +302,7 @@ extends BaseContentFragment {
     }
 
     public final void showExitDialog() {
-        ConfirmationDialogFragment.Companion.showWithDefaults(ConfirmationDialogFragment.companion,
+        ConfirmationDialogFragment.DialogBuilder.showWithDefaults$default(ConfirmationDialogFragment.Companion,
                 this.getBaseActivity(), R.string.exit_confirmation, false, R.string.yes,
                 new ExitAction(), R.string.cancel, null, 68);
     }
@@ -342,7 +342,7 @@ extends BaseContentFragment {
 
         View view = (View) this.viewCache3.get(resId);
         if (view == null) {
-            View rootView = this.mView;
+            View rootView = this.getView();
 
             // With no root view, nothing is cached and null is returned.
             if (rootView == null) {
@@ -453,7 +453,7 @@ extends BaseContentFragment {
 
         @Override
         public final Integer invoke() {
-            Bundle arguments = this.fragment.mArguments;
+            Bundle arguments = this.fragment.getArguments();
             GkQuestionRepository repository = this.fragment.getRepo();
 
             // The repository's limit is the default when no "mode" argument is given.

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the action-menu choice. Only the troubleshoot item does anything, and any other id is
  * ignored.
  */
-public final class TroubleshootActionHandler extends Lambda implements Function1<Integer, Unit> {
+public final class TroubleshootActionHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final GeneralKnowledgeConfigFragment $fragment;
 
     public TroubleshootActionHandler(GeneralKnowledgeConfigFragment generalKnowledgeConfigFragment) {

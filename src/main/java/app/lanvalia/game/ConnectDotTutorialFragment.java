@@ -67,7 +67,7 @@ public final class ConnectDotTutorialFragment extends FeatureDialogFragment {
             String videoPath = "android.resource://" + getBaseActivity().getPackageName() + "/2131886080";
             Uri uri = Uri.parse(videoPath);
             views.videoView.setVideoURI(uri);
-            final class StartVideoAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Unit> {
+            final class StartVideoAction extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
                 StartVideoAction(ConnectDotTutorialFragment fragment) {
                     super(0);
                 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared instance that takes a list of level selections and ignores its contents.
  */
-public final class IgnoreListAction extends Lambda implements Function1<List<? extends SelectionHolder<ConnectDotLevel>>, kotlin.Unit> {
+public final class IgnoreListAction extends Lambda<kotlin.Unit> implements Function1<List<? extends SelectionHolder<ConnectDotLevel>>, kotlin.Unit> {
     public static final IgnoreListAction INSTANCE = new IgnoreListAction();
 
     public IgnoreListAction() {

@@ -28,7 +28,7 @@ public final class LanvaLiaMenuListener implements View.OnClickListener {
         FeatureDialogFragment dialog = this.fragment;
         ConnectDotLevel level = LanvaLiaGameFragment.level;
         BaseActivity activity = dialog.getBaseActivity();
-        final class MenuActionHandler extends Lambda implements Function1<Integer, kotlin.Unit> {
+        final class MenuActionHandler extends Lambda<kotlin.Unit> implements Function1<Integer, kotlin.Unit> {
             MenuActionHandler() {
                 super(1);
             }

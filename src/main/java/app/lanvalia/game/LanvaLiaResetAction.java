@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wraps resetGame as a no-argument action for callers that need one.
  */
-public final class LanvaLiaResetAction extends Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class LanvaLiaResetAction extends Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final LanvaLiaGameFragment fragment;
 
     public LanvaLiaResetAction(LanvaLiaGameFragment fragment) {

@@ -17,7 +17,7 @@ public final class LanvaLiaResultObserver<T> implements Observer {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         TimepassWarning it = (TimepassWarning) o;
         FeatureDialogFragment dialog = this.fragment;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Applies the first selected level; an empty list changes nothing.
  */
-public final class LevelSelectedAction extends Lambda implements  Function1<List<? extends SelectionHolder<ConnectDotLevel>>, Boolean> {
+public final class LevelSelectedAction extends Lambda<Boolean> implements  Function1<List<? extends SelectionHolder<ConnectDotLevel>>, Boolean> {
     public final LanvaLiaGameFragment fragment;
 
     public LevelSelectedAction(LanvaLiaGameFragment fragment) {

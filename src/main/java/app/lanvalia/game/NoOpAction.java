@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared instance, for places that need a no-argument action that does nothing.
  */
-public final class NoOpAction extends Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class NoOpAction extends Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {

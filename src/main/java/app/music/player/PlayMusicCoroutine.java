@@ -41,7 +41,7 @@ public final class PlayMusicCoroutine extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> dVar) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> dVar) {
         if (dVar != null) {
             PlayMusicCoroutine playMusicCoroutine = new PlayMusicCoroutine(this.this$0, this.$keys, this.$sounds, this.$reset, this.$latch, dVar);
             playMusicCoroutine.p$ = (CoroutineScope) obj;

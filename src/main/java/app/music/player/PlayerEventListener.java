@@ -37,7 +37,7 @@ public final class PlayerEventListener implements Player.EventListener {
         CoroutineUtils.showToast(this.owner.appContext, R.string.check_internet);
         MusicPlayer musicPlayer = this.owner;
         MusicPlayerStateError musicPlayerStateError = MusicPlayerStateError.INSTANCE;
-        musicPlayer.playerState.i(musicPlayerStateError);
+        musicPlayer.playerState.postValue(musicPlayerStateError);
         SimpleExoPlayer simpleExoPlayer = this.slot.getExoPlayer();
         simpleExoPlayer.removeListener(this);
         musicPlayer.releaseByUrl(this.soundKey);
@@ -60,7 +60,7 @@ public final class PlayerEventListener implements Player.EventListener {
         } else {
             musicPlayerState = MusicPlayerStateIdle.INSTANCE;
         }
-        musicPlayer.playerState.i(musicPlayerState);
+        musicPlayer.playerState.postValue(musicPlayerState);
     }
 
     @Override // com.google.android.exoplayer2.Player.EventListener
@@ -96,11 +96,11 @@ public final class PlayerEventListener implements Player.EventListener {
         // ExoPlayer states are 1 idle, 2 buffering and 4 ended. State 3 (ready) is ignored here;
         // the playing state comes from onIsPlayingChanged.
         if (i == 1) {
-            this.owner.playerState.i(MusicPlayerStateIdle.INSTANCE);
+            this.owner.playerState.postValue(MusicPlayerStateIdle.INSTANCE);
         } else if (i == 2) {
-            this.owner.playerState.i(MusicPlayerStateBuffering.INSTANCE);
+            this.owner.playerState.postValue(MusicPlayerStateBuffering.INSTANCE);
         } else if (i == 4) {
-            this.owner.playerState.i(MusicPlayerStateEnded.INSTANCE);
+            this.owner.playerState.postValue(MusicPlayerStateEnded.INSTANCE);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.music.player;
 /**
  * Stateless mapping from a SoundTrack to its name. Share INSTANCE rather than building new ones.
  */
-public final class SoundNameFormatter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<SoundTrack, CharSequence> {
+public final class SoundNameFormatter extends kotlin.jvm.internal.Lambda<CharSequence> implements kotlin.jvm.functions.Function1<SoundTrack, CharSequence> {
     public static final SoundNameFormatter INSTANCE = new SoundNameFormatter();
 
     public SoundNameFormatter() {

@@ -121,7 +121,7 @@ public final class FavoriteQuestionRepository implements ContentRepository<Quest
 
         @Override
         public final Object invoke(CoroutineScope coroutineScope, Continuation<? super QuestionEntity> continuation) {
-            return ((CurrentFavoriteLoader) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((CurrentFavoriteLoader) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override

@@ -9,16 +9,16 @@ import kotlinx.coroutines.withContext
 
 class GkQuestionRepository(
 
-    private val database: GkQuestionsDatabase
+    @JvmField val database: GkQuestionsDatabase
 ) : ContentRepository<GkQuestionEntity> {
     val count get() = questions.size
 
-    private var questions: List<GkQuestionEntity> = emptyList()
+    @JvmField var questions: List<GkQuestionEntity> = emptyList()
 
-    private var answers: List<QuizCategory> = emptyList()
-    private var limit = 2
-    private var isLoading = false
-    private var index = 0
+    @JvmField var answers: List<QuizCategory> = emptyList()
+    @JvmField var limit = 2
+    @JvmField var isLoading = false
+    @JvmField var index = 0
     /**
      * Decodes in place, changing the entity that callers hold.
      */
@@ -108,7 +108,7 @@ class GkQuestionRepository(
         return question
     }
 
-    override  fun iterator(): ContentRepository<GkQuestionEntity> = FavoriteQuestionRepository(::decodeQ, ::updater, database)
+    override  fun iterator(): ContentRepository<GkQuestionEntity> = FavoriteQuestionRepository(::decodeQ, ::updater as (GkQuestionEntity, kotlin.coroutines.Continuation<Unit>) -> Any?, database)
 
     override suspend fun update(item: GkQuestionEntity) {
         updater(item)
@@ -120,4 +120,11 @@ class GkQuestionRepository(
         return markSeen(if (index + 1 in questions.indices) questions[++index] else null)
     }
 
+    companion object {
+        /**
+         * Decodes a question as loaded from the database, in place (see decodeQ).
+         */
+        @JvmStatic
+        fun decodeQuestion(repository: GkQuestionRepository, question: GkQuestionEntity) = repository.decodeQ(question)
+    }
 }

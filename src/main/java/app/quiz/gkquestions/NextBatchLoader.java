@@ -48,7 +48,7 @@ public final class NextBatchLoader extends SuspendLambda implements Function2<Co
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super List<? extends QuestionEntity>> continuation) {
-        return ((NextBatchLoader) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((NextBatchLoader) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class NextBatchLoader extends SuspendLambda implements Function2<Co
         CoroutineUtils.throwOnFailure(obj);
         GkQuestionRepository gkQuestionRepository = this.repository;
         // Reset before loading so callers start at the first question of the new batch.
-        gkQuestionRepository.currentIndex = 0;
+        gkQuestionRepository.index = 0;
         ArrayList batch;
         if (this.refresh) {
             // Fifteen consecutive questions starting at a random id
@@ -114,7 +114,7 @@ public final class NextBatchLoader extends SuspendLambda implements Function2<Co
             // were set before.
             List list2 = this.categories;
             Intrinsics.checkNotNullParameter(list2, "<set-?>");
-            gkQuestionRepository.categories = list2;
+            gkQuestionRepository.answers = list2;
             batch = new ArrayList();
             // An empty category list produces an empty batch.
             for (QuizCategory quizCategory : (List<QuizCategory>) this.categories) {

@@ -39,7 +39,7 @@ public final class RandomQuestionLoader extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super QuestionEntity> continuation) {
-        return ((RandomQuestionLoader) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RandomQuestionLoader) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class ReportGenerator extends SuspendLambda implements Function2<Co
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super QuizReport> continuation) {
-        return ((ReportGenerator) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ReportGenerator) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

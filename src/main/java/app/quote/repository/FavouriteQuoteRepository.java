@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Walks the favourite quotes as one shared cursor. getCurrent reloads the list and resets to the
  * first entry, and getNext and getPrevious step within that list.
  */
-public final class FavouriteQuoteRepository implements ContentRepository {
+public final class FavouriteQuoteRepository implements ContentRepository<Quote> {
     public final MotivationQuoteDatabase database;
     public final Function1<Quote, Unit> onUpdate;
     public List<Quote> quotes;
@@ -90,7 +90,7 @@ public final class FavouriteQuoteRepository implements ContentRepository {
     }
 
     @Override
-    public Object update(Object obj, Continuation continuation) {
+    public Object update(Quote obj, Continuation continuation) {
         Quote quote = (Quote) obj;
         FavouriteUpdateJob job = new FavouriteUpdateJob(this, quote, null);
         final Object result = CoroutineUtils.withContext(kotlinx.coroutines.Dispatchers.getIO(), job, continuation);
@@ -125,7 +125,7 @@ public final class FavouriteQuoteRepository implements ContentRepository {
         @Override
         public final Object invoke(final CoroutineScope value,
                                    final Continuation<? super Quote> o) {
-            return ((LoadFavouriteQuote)
+            return ((LoadFavouriteQuote) (Object)
                     create(value, o)).invokeSuspend(Unit.INSTANCE);
         }
 

@@ -43,7 +43,7 @@ public final class FavouriteUpdateJob extends SuspendLambda implements Function2
     @Override
     public final Object invoke(final CoroutineScope value,
                                final Continuation<? super Unit> o) {
-        return ((FavouriteUpdateJob)
+        return ((FavouriteUpdateJob) (Object)
                 create(value, o)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  */
 class MotivationQuoteRepository(
     private val database: MotivationQuoteDatabase,
-    private val sharedPref: SharedPrefs
+    @JvmField val sharedPref: SharedPrefs
 ) : ContentRepository<MotivationQuoteEntity> {
 
     override fun iterator(): ContentRepository<MotivationQuoteEntity> {
@@ -117,6 +117,18 @@ class MotivationQuoteRepository(
     }
 
     companion object {
+        /**
+         * Loads and decodes the quote with this id (see loadQuote), for the Java jobs.
+         */
+        @JvmStatic
+        fun loadQuote(repository: MotivationQuoteRepository, id: Long) = repository.loadQuote(id)
+
+        /**
+         * Stores the quote with its text encoded (see updater), for the Java jobs.
+         */
+        @JvmStatic
+        fun saveEncoded(repository: MotivationQuoteRepository, quote: MotivationQuoteEntity) = repository.updater(quote)
+
         private const val MOTIVATION_QUOTES_COUNT = 3060L
         private const val BASE_QUOTE_ID_KEY = "base_m_qut_id"
     }

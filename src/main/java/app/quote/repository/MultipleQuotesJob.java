@@ -47,7 +47,7 @@ public final class MultipleQuotesJob extends SuspendLambda implements Function2<
     @Override
     public final Object invoke(final CoroutineScope value,
                                final Continuation<? super List<Quote>> o) {
-        return ((MultipleQuotesJob)
+        return ((MultipleQuotesJob) (Object)
                 create(value, o)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -45,7 +45,7 @@ public final class QuoteUpdateJob extends SuspendLambda implements Function2<Cor
     @Override
     public final Object invoke(final CoroutineScope value,
                                final Continuation<? super Unit> o) {
-        return ((QuoteUpdateJob)
+        return ((QuoteUpdateJob) (Object)
                 create(value, o)).invokeSuspend(Unit.INSTANCE);
     }
 

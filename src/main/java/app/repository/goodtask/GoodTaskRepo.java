@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ads.UserManager;
 import app.base.CoroutineUtils;
-import com.app.main.image.AppLogger;
+import app.image.AppLogger;
 
 import com.google.gson.Gson;
 

@@ -1,7 +1,7 @@
 package app.repository.goodtask;
 
 import app.base.CoroutineUtils;
-import com.app.main.image.AppLogger;
+import app.image.AppLogger;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
@@ -27,8 +27,8 @@ import kotlin.ranges.IntRange;
  * Background load of one random good task from the bundled "good_tasks" asset into the owning
  * repository.
  */
-@e(c = "in.velmevia.besuccessful.repository.timepass.good_task_of_day.GoodTaskOfTheDayRepo$update$1", f = "GoodTaskOfTheDayRepo.kt", l = {}, m = "invokeSuspend")
-public final class GoodTaskUpdateCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super k>, Object> {
+@DebugMetadata(c = "in.velmevia.besuccessful.repository.timepass.good_task_of_day.GoodTaskOfTheDayRepo$update$1", f = "GoodTaskOfTheDayRepo.kt", l = {}, m = "invokeSuspend")
+public final class GoodTaskUpdateCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public CoroutineScope scope;
     public final GoodTaskRepo repo;
 
@@ -47,8 +47,8 @@ public final class GoodTaskUpdateCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((GoodTaskUpdateCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        return ((GoodTaskUpdateCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class GoodTaskUpdateCoroutine extends SuspendLambda implements Func
                 // pick a random entry out of 0 until size
                 IntRange range;
                 if (size <= Integer.MIN_VALUE) {
-                    range = IntRange.d;
+                    range = IntRange.Companion.getEMPTY();
                 } else {
                     // The bounds are inclusive: with 5 entries the index falls in 0..4.
                     range = new IntRange(0, size - 1);

@@ -54,7 +54,7 @@ public final class LoadTodayKnowledgeJob extends SuspendLambda implements Functi
     @Override
     public final Object invoke(final CoroutineScope value,
                                final Continuation<? super Unit> o) {
-        return ((LoadTodayKnowledgeJob)
+        return ((LoadTodayKnowledgeJob) (Object)
                 create(value, o)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -10,8 +10,9 @@ import kotlinx.coroutines.withContext
 /**
  * Keeps one day's knowledge in memory, keyed by day of month followed by month number.
  */
-class TodayKnowledgeRepository(val context: Context, val gson: Gson) {
+class TodayKnowledgeRepository(@JvmField val context: Context, @JvmField val gson: Gson) {
 
+    @JvmField
     var cachedKnowledge: TodayKnowledge? = null
     var cacheKey = ""
 
@@ -26,7 +27,7 @@ class TodayKnowledgeRepository(val context: Context, val gson: Gson) {
         if (key == cacheKey && cachedKnowledge != null) return cachedKnowledge
 
         //load for this day on the IO dispatcher
-        withContext(Dispatchers.IO) { LoadTodayKnowledgeJob(this@TodayKnowledgeRepository, key) }
+        withContext(Dispatchers.IO, LoadTodayKnowledgeJob(this@TodayKnowledgeRepository, key, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 
         return cachedKnowledge
     }

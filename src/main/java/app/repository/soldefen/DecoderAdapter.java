@@ -18,12 +18,12 @@ public final class DecoderAdapter extends FunctionReferenceImpl implements Funct
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Hack obj) {
         Hack hack = (Hack) obj;
         Intrinsics.checkNotNullParameter(hack, "p1");
-        hack.setHack(StringShifter.decode(hack.hack));
-        hack.setCategory(StringShifter.decode(hack.category));
-        hack.setCategory(StringShifter.decode(hack.category));
+        hack.setHack(StringShifter.decodeString(hack.hack));
+        hack.setCategory(StringShifter.decodeString(hack.category));
+        hack.setCategory(StringShifter.decodeString(hack.category));
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pages through the favorite hacks in memory; index points at the hack last returned.
  */
-public final class FavSoldeFenRepo implements ContentRepository {
+public final class FavSoldeFenRepo implements ContentRepository<Hack> {
     public int index;
     public final Function1<Hack, Unit> updater;
     public final Function1<Hack, Unit> decoder;
@@ -47,7 +47,7 @@ public final class FavSoldeFenRepo implements ContentRepository {
         this.hacks = EmptyList.INSTANCE;
     }
 
-    @e(c = "in.velmevia.besuccessful.repository.timepass.soldefen.FavSoldeFenRepository$getCurrent$2", f = "SoldeFenRepository.kt", Function1 = {}, m = "invokeSuspend")
+    @DebugMetadata(c = "in.velmevia.besuccessful.repository.timepass.soldefen.FavSoldeFenRepository$getCurrent$2", f = "SoldeFenRepository.kt", l = {}, m = "invokeSuspend")
     private final class FavHackLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Hack>, Object> {
         public CoroutineScope scope;
 
@@ -64,8 +64,8 @@ public final class FavSoldeFenRepo implements ContentRepository {
         }
 
         @Override
-        public final Object invoke(Object obj, Object obj2) {
-            return ((FavHackLoader) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(CoroutineScope obj, Continuation<? super Hack> obj2) {
+            return ((FavHackLoader) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -148,7 +148,7 @@ public final class FavSoldeFenRepo implements ContentRepository {
     }
 
     @Override
-    public final Object update(Object obj, Continuation continuation) {
+    public final Object update(Hack obj, Continuation continuation) {
         Hack hack = (Hack) obj;
         Object result = CoroutineUtils.withContext(Dispatchers.getIO(), new FavUpdateCoroutine(this, hack, null), continuation);
         // The suspended marker is passed straight back to the caller; otherwise the update has
@@ -160,7 +160,7 @@ public final class FavSoldeFenRepo implements ContentRepository {
     }
 
     @Override
-    public ContentRepository<Hack> getRepository() {
+    public ContentRepository<Hack> iterator() {
         return this;
     }
 }

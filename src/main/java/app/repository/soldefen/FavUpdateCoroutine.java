@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs FavSoldeFenRepo's updater for one hack; started from that repository's update method
  * through withContext.
  */
-@e(c = "in.velmevia.besuccessful.repository.timepass.soldefen.FavSoldeFenRepository$update$2", f = "SoldeFenRepository.kt", l = {}, m = "invokeSuspend")
-public final class FavUpdateCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super k>, Object> {
+@DebugMetadata(c = "in.velmevia.besuccessful.repository.timepass.soldefen.FavSoldeFenRepository$update$2", f = "SoldeFenRepository.kt", l = {}, m = "invokeSuspend")
+public final class FavUpdateCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public CoroutineScope scope;
     public final FavSoldeFenRepo repo;
     public final Hack hack;
@@ -38,8 +38,8 @@ public final class FavUpdateCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((FavUpdateCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        return ((FavUpdateCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Loads up to count hacks in sequence starting at the stored life hack position, then saves where
  * it stopped.
  */
-@e(c = "in.velmevia.besuccessful.repository.timepass.soldefen.SoldeFenRepository$getMultiple$2", f = "SoldeFenRepository.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "in.velmevia.besuccessful.repository.timepass.soldefen.SoldeFenRepository$getMultiple$2", f = "SoldeFenRepository.kt", l = {}, m = "invokeSuspend")
 public final class GetMultipleCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super List<Hack>>, Object> {
     public CoroutineScope scope;
     public final SoldeFenRepository repository;
@@ -40,18 +40,18 @@ public final class GetMultipleCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((GetMultipleCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope obj, Continuation<? super List<Hack>> obj2) {
+        return ((GetMultipleCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineUtils.throwOnFailure(obj);
         List<Hack> hacks = new ArrayList<>();
-        long position = this.repository.prefs.getSoldeFenIndex();
+        long position = this.repository.sharedPref.getSoldeFenIndex();
         for (int i = 0; i < this.count; i++) {
             // the stored position keeps growing; ids wrap around modulo 2982
-            Hack hack = SoldeFenRepository.access$loadHackById(this.repository, position % 2982L);
+            Hack hack = SoldeFenRepository.loadHackById(this.repository, position % 2982L);
             // Ids with no hack are skipped, so the list can be shorter than count while the
             // position still advances.
             if (hack != null) {
@@ -61,7 +61,7 @@ public final class GetMultipleCoroutine extends SuspendLambda implements Functio
         }
         // Saved even if nothing was found. Stored 2981 with count 3 reads ids 2981, 0 and 1 and
         // saves 2984. With count 0 or less the list is empty and the position is unchanged.
-        this.repository.prefs.setSoldeFenIndex(position);
+        this.repository.sharedPref.setSoldeFenIndex(position);
         return hacks;
     }
 }

@@ -7,9 +7,10 @@ import app.prefs.SharedPrefs
 import app.repo.fact.ContentRepository
 import `in`.velmevia.besuccessful.repository.SoldefenDatabase
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
-class SoldeFenRepository(private val database: SoldefenDatabase, private val sharedPref: SharedPrefs) :
+class SoldeFenRepository(private val database: SoldefenDatabase, @JvmField val sharedPref: SharedPrefs) :
     ContentRepository<Hack> {
 
     init {
@@ -88,5 +89,24 @@ class SoldeFenRepository(private val database: SoldefenDatabase, private val sha
 
     override fun iterator(): ContentRepository<Hack> {
         return FavSoldeFenRepo(database, DecoderAdapter(this), UpdaterAdapter(this))
+    }
+
+    companion object {
+        /**
+         * Stores the hack encoded, as update does, blocking until it is written; for the Java
+         * adapters, which run off the main thread.
+         */
+        @JvmStatic
+        fun insertHack(repository: SoldeFenRepository, hack: Hack) = runBlocking { repository.update(hack) }
+
+        /**
+         * Loads and decodes the hack with this id, or null; for the Java jobs.
+         */
+        @JvmStatic
+        fun loadHackById(repository: SoldeFenRepository, id: Long): Hack? =
+            repository.database.soldefenDao().getHackById(id)?.also { hack ->
+                hack.hack = StringShifter.decodeString(hack.hack)
+                hack.category = StringShifter.decodeString(StringShifter.decodeString(hack.category))
+            }
     }
 }

@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Inserts one hack through SoldeFenRepository's insertHack; a fresh instance per start holds the
  * same repository and hack.
  */
-@e(c = "in.velmevia.besuccessful.repository.timepass.soldefen.SoldeFenRepository$update$2", f = "SoldeFenRepository.kt", l = {}, m = "invokeSuspend")
-public final class UpdateCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super k>, Object> {
+@DebugMetadata(c = "in.velmevia.besuccessful.repository.timepass.soldefen.SoldeFenRepository$update$2", f = "SoldeFenRepository.kt", l = {}, m = "invokeSuspend")
+public final class UpdateCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public CoroutineScope scope;
     public final SoldeFenRepository repository;
     public final Hack hack;
@@ -37,8 +37,8 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2<Co
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        return ((UpdateCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2<Co
         CoroutineUtils.throwOnFailure(obj);
         // Unlike FavUpdateCoroutine, this writes directly instead of going through an updater
         // function supplied at construction.
-        SoldeFenRepository.access$insertHack(this.repository, this.hack);
+        SoldeFenRepository.insertHack(this.repository, this.hack);
         return Unit.INSTANCE;
     }
 }

@@ -17,10 +17,10 @@ public final class UpdaterAdapter extends FunctionReferenceImpl implements Funct
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Hack obj) {
         Hack hack = (Hack) obj;
         Intrinsics.checkNotNullParameter(hack, "p1");
-        SoldeFenRepository.access$insertHack((SoldeFenRepository) receiver, hack);
+        SoldeFenRepository.insertHack((SoldeFenRepository) receiver, hack);
         return Unit.INSTANCE;
     }
 }

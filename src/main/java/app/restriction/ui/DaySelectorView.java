@@ -84,7 +84,7 @@ public final class DaySelectorView {
         if (CoroutineUtils.isBitSet(daysOfWeek, 1)) {
             days.add("Sun");
         }
-        String text = r1.l.f.n(days, null, null, null, 0, null, null, 63);
+        String text = kotlin.collections.CollectionsKt.joinToString(days, ", ", "", "", -1, "...", null);
         return text;
     }
 

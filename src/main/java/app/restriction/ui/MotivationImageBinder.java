@@ -50,7 +50,7 @@ public final class MotivationImageBinder {
                         imageView.setOnClickListener(new UriClickListener(imageClickListener, parse, context, uri));
                     }
                 } else {
-                    Object placeholderId = r1.l.f.w((List) placeholderIds$delegate.getValue(), kotlin.random.Random.Default);
+                    Object placeholderId = kotlin.collections.CollectionsKt.random((List) placeholderIds$delegate.getValue(), kotlin.random.Random.Default);
                     imageView.setImageResource(((Number) placeholderId).intValue());
                 }
             } catch (Exception e) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the placeholder drawable list on the first read of placeholderIds$delegate. The list has
  * 18 entries, and moti_placeholder_4 is not among them.
  */
-public final class PlaceholderIdsProvider extends Lambda implements Function0<List<? extends Integer>> {
+public final class PlaceholderIdsProvider extends Lambda<List<? extends Integer>> implements Function0<List<? extends Integer>> {
 
     public static final PlaceholderIdsProvider INSTANCE = new PlaceholderIdsProvider();
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The new label argument is ignored. refresh reads the label from the picker again.
  */
-public final class RefreshListener extends Lambda implements Function1<String, Unit> {
+public final class RefreshListener extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final DateTimeRangeView owner;
 

@@ -137,7 +137,7 @@ public final class RenameGroupAppsDialog extends FeatureDialogFragment
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.mView;
+            View view2 = this.getView();
             if (view2 == null) {
                 return null;
             }

@@ -174,7 +174,7 @@ public final class RestrictionSliderController {
      * Rebuilds the heading after the picker label changes. The string argument is not used; the
      * label is read from the picker instead.
      */
-    public final class SeekBarLabelUpdater extends Lambda implements Function1<String, Unit> {
+    public final class SeekBarLabelUpdater extends Lambda<Unit> implements Function1<String, Unit> {
         public SeekBarLabelUpdater() {
             super(1);
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps a Hack to its text. A single shared instance, since it holds no state.
  */
-public final class FactTextSelector extends Lambda implements Function1<Hack, String> {
+public final class FactTextSelector extends Lambda<String> implements Function1<Hack, String> {
     public static final FactTextSelector INSTANCE = new FactTextSelector();
 
     public FactTextSelector() {

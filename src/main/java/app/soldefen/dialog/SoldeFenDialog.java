@@ -224,7 +224,7 @@ public final class SoldeFenDialog extends BaseContentFragment implements BackPre
         }
         View view = (View) this._$_findViewCache.get(id);
         if (view == null) {
-            View view2 = this.mView;
+            View view2 = this.getView();
             if (view2 == null) {
                 return null;
             }

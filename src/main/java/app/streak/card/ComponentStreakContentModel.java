@@ -80,12 +80,12 @@ public final class ComponentStreakContentModel implements MarginItem {
         // Fields are folded in the same order as in equals, multiplying by 31 between steps. The
         // last field is added without a final multiply, and a null reference field counts as 0.
         int result = Integer.hashCode(times) * 31;
-        int withDays = m1.c.b.a.a.m(days, result, 31);
+        int withDays = (result + Integer.hashCode(days)) * 31;
         String startDateText = this.startDateText;
         int withStart = (withDays + (startDateText != null ? startDateText.hashCode() : 0)) * 31;
         String endDateText = this.endDateText;
         int withEnd = (withStart + (endDateText != null ? endDateText.hashCode() : 0)) * 31;
-        int withIcon = m1.c.b.a.a.m(icon, withEnd, 31);
+        int withIcon = (withEnd + Integer.hashCode(icon)) * 31;
         String title = this.title;
         int withTitle = (withIcon + (title != null ? title.hashCode() : 0)) * 31;
         TaskModel taskModel = this.taskModel;
@@ -96,7 +96,7 @@ public final class ComponentStreakContentModel implements MarginItem {
 
     @Override
     public String toString() {
-        return m1.c.b.a.a.C("ComponentStreakContentModel(times=").append(times).append(", days=").append(days)
+        return new StringBuilder("ComponentStreakContentModel(times=").append(times).append(", days=").append(days)
                 .append(", startDateText=").append(startDateText).append(", endDateText=").append(endDateText)
                 .append(", icon=").append(icon).append(", title=").append(title).append(", taskModel=")
                 .append(taskModel).append(", marginModel=").append(marginModel).append(")").toString();

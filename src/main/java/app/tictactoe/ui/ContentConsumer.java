@@ -18,7 +18,7 @@ public final class ContentConsumer<T> implements Observer {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         ImageLoader imageLoader = (ImageLoader) obj;
         FeatureDialogFragment dialogFragment = this.fragment;
         int defaultIndex = TicTacToeFragment.DEFAULT_INDEX;

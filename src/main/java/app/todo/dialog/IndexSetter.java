@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Unboxes the chosen option index and passes it to the host fragment's onOptionSelected.
  */
-public final class IndexSetter extends Lambda implements Function1<Integer, Unit> {
+public final class IndexSetter extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final TodayTodoDialogFragment host;
 
     public IndexSetter(TodayTodoDialogFragment todayTodoDialogFragment) {

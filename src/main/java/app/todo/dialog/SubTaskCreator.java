@@ -2,7 +2,7 @@ package app.todo.dialog;
 
 import in.velmevia.besuccessful.model.TodoContentModel;
 
-public final class SubTaskCreator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<String, Boolean> {
+public final class SubTaskCreator extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<String, Boolean> {
     public final SubTodoListingFragment $fragment;
 
     public SubTaskCreator(SubTodoListingFragment subTodoListingFragment) {

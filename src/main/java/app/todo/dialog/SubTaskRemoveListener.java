@@ -2,7 +2,7 @@ package app.todo.dialog;
 
 import in.velmevia.besuccessful.model.TodoContentModel;
 
-public final class SubTaskRemoveListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<Integer, TodoContentModel, kotlin.Unit> {
+public final class SubTaskRemoveListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<Integer, TodoContentModel, kotlin.Unit> {
     public final SubTodoListingFragment $fragment;
 
     public SubTaskRemoveListener(SubTodoListingFragment subTodoListingFragment) {

@@ -162,7 +162,7 @@ public final class SubTodoListingFragment extends FeatureDialogFragment {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("todoContentModel");
                 throw null;
             }
-            list = r1.l.f.H(todoContentModel3.getSubItems());
+            list = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) todoContentModel3.getSubItems());
         }
         baseListAdapter.updateItems(list);
     }

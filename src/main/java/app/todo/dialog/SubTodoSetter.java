@@ -5,7 +5,7 @@ import in.velmevia.besuccessful.model.TodoContentModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SubTodoSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends Object>, kotlin.Unit> {
+public final class SubTodoSetter extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<? extends Object>, kotlin.Unit> {
     public final SubTodoListingFragment $fragment;
 
     public SubTodoSetter(SubTodoListingFragment subTodoListingFragment) {
@@ -24,7 +24,7 @@ public final class SubTodoSetter extends kotlin.jvm.internal.Lambda implements k
                 arrayList.add(obj);
             }
         }
-        todoContentModel.setSubTodo(r1.l.f.H(arrayList));
+        todoContentModel.setSubTodo(kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) arrayList));
         this.$fragment.getUpdateListener().invoke(this.$fragment.getTodoContentModel());
         return kotlin.Unit.INSTANCE;
     }

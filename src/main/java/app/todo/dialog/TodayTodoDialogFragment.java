@@ -118,7 +118,7 @@ public final class TodayTodoDialogFragment extends BaseFragment {
             }
             case R.id.action_delete_all:
                 // Deleting runs only after the user confirms; TodayTodoInitAction holds the work.
-                ConfirmationDialogFragment.companion.show(todayTodoDialogFragment.getBaseActivity(), R.string.sure_you_want_to_delete, false, new TodayTodoInitAction(todayTodoDialogFragment));
+                ConfirmationDialogFragment.Companion.showConfirmation(todayTodoDialogFragment.getBaseActivity(), R.string.sure_you_want_to_delete, false, new TodayTodoInitAction(todayTodoDialogFragment));
                 break;
             case R.id.action_notes: {
                 BaseActivity baseActivity = todayTodoDialogFragment.getBaseActivity();
@@ -127,8 +127,10 @@ public final class TodayTodoDialogFragment extends BaseFragment {
                 FEATURES features = FEATURES.NOTES_FEATURE;
                 // The intent carries the notes theme and show_creator set to false; the launch is
                 // then reported for the notes feature.
-                baseActivity.startActivity(IntentFactory.createIntent$default(intentFactory, 59, features.getTheme(), baseActivity,
-                        m1.c.b.a.a.c0("show_creator", false), null, 16));
+                Bundle notesBundle = new Bundle();
+                notesBundle.putBoolean("show_creator", false);
+                baseActivity.startActivity(IntentFactory.createFeatureIntent(intentFactory, 59, features.getTheme(), baseActivity,
+                        notesBundle, null, 16));
                 baseActivity.onFeatureLaunched(features);
                 break;
             }
@@ -139,7 +141,7 @@ public final class TodayTodoDialogFragment extends BaseFragment {
                 FEATURES features = FEATURES.POMODORO_FEATURE;
                 // Pomodoro opens in PomodoroSingleTopActivity with its own feature theme, then the
                 // launch is reported.
-                baseActivity.startActivity(IntentFactory.createIntent$default(intentFactory, 34, features.getTheme(), baseActivity, null,
+                baseActivity.startActivity(IntentFactory.createFeatureIntent(intentFactory, 34, features.getTheme(), baseActivity, null,
                         PomodoroSingleTopActivity.class, 8));
                 baseActivity.onFeatureLaunched(features);
                 break;
@@ -164,7 +166,8 @@ public final class TodayTodoDialogFragment extends BaseFragment {
                 if (features != null) {
                     bundle.putInt("theme_id", features.getTheme());
                 }
-                m1.c.b.a.a.U(createReminderDialog, bundle, baseActivity, "CreateReminderDialog");
+                createReminderDialog.setArguments(bundle);
+                createReminderDialog.show(baseActivity.getSupportFragmentManager(), "CreateReminderDialog");
                 break;
             }
             case R.id.action_show_in_notif:
@@ -330,7 +333,7 @@ public final class TodayTodoDialogFragment extends BaseFragment {
                                             // lifetime.
                                             todoManager.observe(viewLifecycleOwner, new Observer() {
                                                 @Override
-                                                public void a(Object o) {
+                                                public void onChanged(Object o) {
                                                     // The signalled value is not used; every change
                                                     // reloads all items.
                                                     Boolean bool = (Boolean) o;

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs when the today-to-do dialog initialises. It starts deleting the done items stored under
  * "today_todo", then refreshes the list.
  */
-public final class TodayTodoInitAction extends Lambda implements Function0<Unit> {
+public final class TodayTodoInitAction extends Lambda<Unit> implements Function0<Unit> {
     public final TodayTodoDialogFragment host;
 
     public TodayTodoInitAction(TodayTodoDialogFragment todayTodoDialogFragment) {

@@ -2,7 +2,7 @@ package app.todo.dialog;
 
 import app.model.ModeItem;
 
-public final class TodoActionListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<ModeItem, kotlin.Unit> {
+public final class TodoActionListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<ModeItem, kotlin.Unit> {
     public final TodayTodoDialogFragment $this_run;
 
     public TodoActionListener(TodayTodoDialogFragment todayTodoDialogFragment) {

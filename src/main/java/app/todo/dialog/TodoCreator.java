@@ -3,7 +3,7 @@ package app.todo.dialog;
 import in.velmevia.besuccessful.model.TodoContentModel;
 import in.velmevia.besuccessful.other.FEATURES;
 
-public final class TodoCreator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<String, Boolean> {
+public final class TodoCreator extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<String, Boolean> {
     public final TodoContentModel $model;
     public final TodayTodoDialogFragment $this_run;
 

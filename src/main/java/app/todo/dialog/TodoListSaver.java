@@ -4,7 +4,7 @@ import in.velmevia.besuccessful.other.FEATURES;
 
 import java.util.List;
 
-public final class TodoListSaver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends Object>, kotlin.Unit> {
+public final class TodoListSaver extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<? extends Object>, kotlin.Unit> {
     public final TodayTodoDialogFragment $this_run;
 
     public TodoListSaver(TodayTodoDialogFragment todayTodoDialogFragment) {

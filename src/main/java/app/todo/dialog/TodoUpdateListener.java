@@ -3,7 +3,7 @@ package app.todo.dialog;
 import in.velmevia.besuccessful.model.TodoContentModel;
 import in.velmevia.besuccessful.other.FEATURES;
 
-public final class TodoUpdateListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<TodoContentModel, kotlin.Unit> {
+public final class TodoUpdateListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<TodoContentModel, kotlin.Unit> {
     public final TodayTodoDialogFragment $this_run;
 
     public TodoUpdateListener(TodayTodoDialogFragment todayTodoDialogFragment) {

@@ -7,13 +7,13 @@ import app.ui.base.ItemViewDelegate;
 import app.base.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BaseTextDelegate<T extends SingleAppTupleViewHolder, M extends HeaderState> extends ItemViewDelegate
+public abstract class BaseTextDelegate<T extends TextViewHolder, M extends HeaderState> extends ItemViewDelegate
 {
     public BaseTextDelegate(int layoutRes) {
         super(layoutRes);
     }
 
-    public final boolean bindModel(@NonNull SingleAppTupleViewHolder singleAppTupleViewHolder, @NonNull HeaderState m) {
+    public final boolean bindModel(@NonNull TextViewHolder singleAppTupleViewHolder, @NonNull HeaderState m) {
         Intrinsics.checkNotNullParameter(singleAppTupleViewHolder, "holder");
         Intrinsics.checkNotNullParameter(m, "model");
         // Precedence is HTML text, then plain text, then viewType as a text resource. An empty

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Binds a header row; the root must be a LinearLayout.
  */
-public final class CheckableGridHolder extends RecyclerView.b0 {
+public final class CheckableGridHolder extends RecyclerView.ViewHolder {
 
     @NotNull
     public final HeaderRowBinding binding;

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * All ids except action_menu must exist in the inflated layout; they are cast without a null
  * check.
  */
-public final class CheckableTodoHolder extends RecyclerView.b0 {
+public final class CheckableTodoHolder extends RecyclerView.ViewHolder {
 
     public final ImageView icon;
 

@@ -6,7 +6,7 @@ import app.model.ContentModel
 import `in`.goodapp.productivity.R
 import kotlinx.coroutines.CoroutineScope
 
-class ComponentClickCoroutine(private val outer: Component2ViewController, private val view: View, private val item: ContentModel) {
+class ComponentClickCoroutine(private val outer: ComponentController<*, *>, private val view: View, private val item: ContentModel) {
     /**
      * The wait progress is shown first, then the view is shared under the item's tag.
      */

@@ -79,7 +79,7 @@ public final class DurationClickListener implements View.OnClickListener {
                     CoroutineUtils.showMessage(controller.activity, R.string.select_month_year);
                     // The picker opens on the model's current year, month and day. Calendar.MONTH
                     // is zero-based, as DatePickerDialog expects.
-                    DatePickerDialog dialog = new DatePickerDialog(controller.activity, new DurationDateSetListener(controller, calendar, (DurationPrevNextHolder) tag2), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
+                    DatePickerDialog dialog = new DatePickerDialog(controller.activity, new DateSetListener(controller, calendar, (DurationPrevNextHolder) tag2), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
                     dialog.show();
                 }
                 return;

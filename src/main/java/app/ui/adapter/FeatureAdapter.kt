@@ -14,6 +14,9 @@ import app.image.Logger2
 import app.image.PreparationIdle
 import app.image.PreparationReady
 import app.model.MarginProvider
+import app.tags.FeatureHeadingAdapter
+import app.tags.NoDataAdapter
+import app.tags.TagItemDelegate
 import app.ui.base.ItemViewDelegate
 import `in`.goodapp.productivity.R
 import `in`.velmevia.besuccessful.activity.BaseActivity
@@ -27,8 +30,8 @@ open class FeatureAdapter(
      * it.
      */
     val controllers = mutableListOf<ItemViewDelegate>(
-            SpaceDelegate,
-            TopCornerCardItem,
+            SpaceDelegate.INSTANCE,
+            TopCornerCardItem.INSTANCE,
             BottomCornerCardDelegate.instance,
             NoDataAdapter(),
             PlainCardDelegate(activity),
@@ -129,7 +132,7 @@ open class FeatureAdapter(
             }
             workState.value = PreparationReady
             Logger2.write(logtag, "submitted list to asyncListDiffer")
-            differ.submitList(items, ListCommitCallback(this))
+            differ.submitList(items, RefreshRunnable(this))
         }
     }
 

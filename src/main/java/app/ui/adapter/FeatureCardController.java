@@ -16,7 +16,7 @@ import in.velmevia.besuccessful.activity.BaseActivity;
 import java.util.Set;
 
 import kotlin.Unit;
-import r1.l.f;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -80,7 +80,7 @@ public final class FeatureCardController extends ItemViewDelegate {
                 holder.icon.setImageResource(cardModel.icon);
                 // The background comes from BLOB_DRAWABLES and is set only when the card has an
                 // icon.
-                holder.icon.setBackgroundResource(((Number) f.w(BLOB_DRAWABLES, kotlin.random.Random.Default)).intValue());
+                holder.icon.setBackgroundResource(((Number) CollectionsKt.random(BLOB_DRAWABLES, kotlin.random.Random.Default)).intValue());
             }
             // 8 is View.GONE and 0 is View.VISIBLE.
             imageView.setVisibility(i4 == 0 ? 8 : 0);

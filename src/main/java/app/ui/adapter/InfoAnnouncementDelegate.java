@@ -19,9 +19,9 @@ public final class InfoAnnouncementDelegate extends ComponentController<Subheadi
 
     @Override
     public boolean bindViewHolder(RecyclerView.ViewHolder holder, Object model) {
-        if (!(holder instanceof InfoAnnouncementViewHolder) || !(model instanceof ComponentInfoContentModel)) return false;
+        if (!(holder instanceof SubheadingViewHolder) || !(model instanceof ComponentInfoContentModel)) return false;
         ComponentInfoContentModel item = (ComponentInfoContentModel) model;
-        InfoAnnouncementViewHolder vh = (InfoAnnouncementViewHolder) holder;
+        SubheadingViewHolder vh = (SubheadingViewHolder) holder;
         bindComponent(vh, item);
         // Only the ATTENTION_GRADIENT position marks the subheading as activated.
         vh.subheading.setActivated(item.getContentPosition() == ContentPosition.ATTENTION_GRADIENT);
@@ -47,7 +47,7 @@ public final class InfoAnnouncementDelegate extends ComponentController<Subheadi
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(View view) {
-        return new InfoAnnouncementViewHolder(view);
+        return new SubheadingViewHolder(view);
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class LottieTupleItem extends ItemViewDelegate {
 			// Repeat mode 1 restarts the animation from its first frame on each repeat.
 			lottie.setRepeatMode(1);
 			lottie.setRepeatCount(item.repeatCount);
-			lottie.h();
+			lottie.playAnimation();
 		}
 		return true;
 	}

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model.ListItem2
 import app.ui.base.ItemViewDelegate
 import `in`.goodapp.productivity.R
-import k1.j.b.d
+import androidx.core.view.isVisible
 
 class PermissionContentModel(
     private val onItemClick : ((ListItem2<*>) -> Unit)? = null,
@@ -40,7 +40,7 @@ class PermissionContentModel(
 
         // The tag is read at click time, so listeners created once per holder always act on the
         // currently bound model.
-        holder.actionMenu?.let { d.C(it, model.dismissible) }
+        holder.actionMenu?.let { it.isVisible = model.dismissible }
         holder.actionMenu?.tag = model
 
         setCheckable(holder, model)

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Holds the views of one program card, looked up once so binding never repeats findViewById.
  */
-public class ProgramCardHolder extends RecyclerView.b0 {
+public class ProgramCardHolder extends RecyclerView.ViewHolder {
 
     public final RecyclerCardBinding binding;
 

@@ -54,7 +54,7 @@ public final class ProgressCardDelegate extends ItemViewDelegate {
         // 6 count.
         boolean celebrated = item.getTitleRes() >= item.getIconRes();
         if (celebrated) {
-            vh.binding.celebration.h();
+            vh.binding.celebration.playAnimation();
             AnimationHelper.startDefaultBeatAnimation$default(AnimationHelper.instance, vh.binding.icon, 0L, 1);
         }
         celebrationView.setVisibility(celebrated ? View.VISIBLE : View.GONE);

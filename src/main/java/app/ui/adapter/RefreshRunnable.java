@@ -12,6 +12,6 @@ public final class RefreshRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// Each run sets the owner's work state to PreparationReady.
-		owner.workState.setState(PreparationReady.INSTANCE);
+		owner.getWorkState().setValue(PreparationReady.INSTANCE);
 	}
 }

@@ -11,12 +11,14 @@ import in.goodapp.productivity.R;
  */
 public class SubheadingViewHolder extends IconCardViewHolder {
 	public final TextView subheading;
+	public final Button ctaButton;
 
 	public SubheadingViewHolder(View view) {
 		super(view);
 		// A layout without R.id.subheading leaves this field null.
 		View findViewById = view.findViewById(R.id.subheading);
 		subheading = (TextView) findViewById;
-		Button cta = view.findViewById(R.id.cta);
+		// Null when the layout has no R.id.cta. Callers check before use.
+		ctaButton = view.findViewById(R.id.cta);
 	}
 }

@@ -27,13 +27,13 @@ public final class TaskCalendarHeaderItem extends ItemViewDelegate {
 
     // Uses the item's own click handler if it has one, else opens its feature, else launches its action.
     public static final void onItemClicked(TaskCalendarHeaderItem adapter, View view, IllustrationItem item) {
-        Function2<IllustrationItem, BaseActivity, Unit> clickHandler = item.clickHandler;
+        Function2<IllustrationItem, BaseActivity, Unit> clickHandler = item.mainCtaListener;
         if (clickHandler == null) {
-            int featureId = item.featureId;
+            int featureId = item.intentCode;
             // A featureId of 0 means no feature to open.
             if (featureId != 0) {
                 FeatureRouter.open$default(FeatureRouter.INSTANCE, featureId, adapter.activity, null, null, 12);
-            } else if (item.actionData.length() > 0) {
+            } else if (item.shareOnClickFrom.length() > 0) {
                 CoroutineUtils.launch(adapter.activity.coroutineScope, null, null,
                         new IllustrationClickBlock(adapter, view, item, null), 3, null);
             }
@@ -68,7 +68,7 @@ public final class TaskCalendarHeaderItem extends ItemViewDelegate {
 
     @Override
     @NotNull
-    public RecyclerView.b0 createViewHolder(@NotNull View view) {
+    public RecyclerView.ViewHolder createViewHolder(@NotNull View view) {
         // Both listeners share this holder and read the bound item from the view tags set in
         // bindViewHolder.
         TodoItemHolder vh = new TodoItemHolder(view);
@@ -78,7 +78,7 @@ public final class TaskCalendarHeaderItem extends ItemViewDelegate {
     }
 
     @Override
-    public boolean bindViewHolder(@NotNull RecyclerView.b0 holder, @NotNull Object model) {
+    public boolean bindViewHolder(@NotNull RecyclerView.ViewHolder holder, @NotNull Object model) {
         if ((holder instanceof TodoItemHolder) && (model instanceof IllustrationItem)) {
             IllustrationItem illustration = (IllustrationItem)model;
             TodoItemHolder vh = (TodoItemHolder)holder;

@@ -27,7 +27,7 @@ public final class TaskIndexAdapter extends ItemViewDelegate {
 
     @Override
     @NotNull
-    public RecyclerView.b0 createViewHolder(@NotNull View view) {
+    public RecyclerView.ViewHolder createViewHolder(@NotNull View view) {
         GridItemViewHolder2 vh = new GridItemViewHolder2(view);
         // The listener reads the item from the tag at click time, so it follows whatever item is
         // bound now.
@@ -36,7 +36,7 @@ public final class TaskIndexAdapter extends ItemViewDelegate {
     }
 
     @Override
-    public boolean bindViewHolder(@NotNull RecyclerView.b0 holder, @NotNull Object model) {
+    public boolean bindViewHolder(@NotNull RecyclerView.ViewHolder holder, @NotNull Object model) {
         if ((holder instanceof GridItemViewHolder2) && (model instanceof ProgramIndexItem)) {
             ProgramIndexItem item = (ProgramIndexItem)model;
             GridItemViewHolder2 vh = (GridItemViewHolder2)holder;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.helper.showActionSheet
 import app.image.DateFormatter
 import app.restriction.ui.DaySelectorView
-import app.ui.actionsheet.ActionItem
+import app.dialog.ActionItem
 import app.ui.base.ItemViewDelegate
 import app.ui.subtodo.SubTodoDialogFragment
 import app.util.withFeature
@@ -226,7 +226,7 @@ class TodoAdapter(
                     }
 
                     val actionHandler =
-                        TodoActionHandler(adapter, holder, model, h)
+                        TodoMenuClickHandler(adapter, holder, model, h)
                     showActionSheet(adapter.activity, actionSheetItems, actionHandler)
                 }
                 1 -> {
@@ -249,7 +249,7 @@ class TodoAdapter(
             val f = target.feature
             val re = target.reminderEnabled
 
-            val updateListener = SubTodoUpdateListener(target, holder, model)
+            val updateListener = TodoChangeHandler(target, holder, model)
 
             val subTodoDialogFragment = SubTodoDialogFragment()
             subTodoDialogFragment.feature = f

@@ -10,12 +10,12 @@ public final class TodoDiffCallback extends androidx.recyclerview.widget.DiffUti
 	 * Both checks use null-safe equality, so two nulls count as equal.
 	 */
 	@Override
-	public boolean a(Object oldItem, Object newItem) {
+	public boolean areContentsTheSame(Object oldItem, Object newItem) {
 		return Objects.equals(oldItem, newItem);
 	}
 
 	@Override
-	public boolean b(Object oldItem, Object newItem) {
+	public boolean areItemsTheSame(Object oldItem, Object newItem) {
 		return Intrinsics.areEqual(oldItem, newItem);
 	}
 }

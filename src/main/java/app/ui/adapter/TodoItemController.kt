@@ -9,7 +9,7 @@ import app.alarm.data.TaskIconMapper
 import app.base.CoroutineUtils
 import app.image.DateFormatter
 import app.restriction.ui.DaySelectorView
-import app.ui.action.ActionItem
+import app.dialog.ActionItem
 import app.ui.base.ItemViewDelegate
 import `in`.goodapp.productivity.R
 import `in`.velmevia.besuccessful.activity.BaseActivity
@@ -87,7 +87,7 @@ class TodoItemController(val activity: BaseActivity,
 
             items += ActionItem(R.string.tracker, R.drawable.ic_calendar_cross_white_filled_24dp, R.id.action_tracker)
 
-            CoroutineUtils.showActionList(activity, items, TodoActionHandler(controller, viewHolder, data, holder))
+            CoroutineUtils.showActionList(activity, items, MenuActionHandler(controller, viewHolder, data, holder))
         }
     }
     override fun getViewType(model: Any): Int? {

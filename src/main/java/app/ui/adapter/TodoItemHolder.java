@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * The inflated layout must hold every id below; lookups are cast without a null check.
  */
-public class TodoItemHolder extends RecyclerView.b0 {
+public class TodoItemHolder extends RecyclerView.ViewHolder {
 
     @NotNull
     public final ImageView icon;

@@ -54,7 +54,7 @@ public final class TodoMenuClickHandler extends Lambda<Unit> implements Function
 				BaseActivity activity = this.adapter.activity;
 				// The picker uses a 12-hour clock and is themed with the activity's dialog theme.
 				new TimePickerDialog(new ContextThemeWrapper(activity, activity.getDialogTheme()),
-						new ReminderTimeSetListener(this.adapter, reminder, this.model, this.copyHolder),
+						new ScheduleTimeSetListener(this.adapter, reminder, this.model, this.copyHolder),
 						reminder.getHour(), reminder.getMinute(), false).show();
 				break;
 			}
@@ -81,7 +81,7 @@ public final class TodoMenuClickHandler extends Lambda<Unit> implements Function
 				InputDialog.Companion.show$default(InputDialog.Companion, this.adapter.activity,
 						this.adapter.feature.getTheme(), in.goodapp.productivity.R.string.edit, 0,
 						in.goodapp.productivity.R.string.save, 1, this.model.getText(), 0,
-						new TodoEditCallback(this.adapter, this.model, this.holder), null, 640);
+						new TodoTextCallback(this.adapter, this.model, this.holder), null, 640);
 				break;
 			}
 			case in.goodapp.productivity.R.id.action_subtask: {

@@ -21,17 +21,17 @@ public final class TopCornerCardItem extends ItemViewDelegate {
 
 	@Override
 	public boolean bindViewHolder(RecyclerView.ViewHolder holder, Object model) {
-		if (!(holder instanceof TopCornerCardHolder) || !(model instanceof DividerItem2)) {
+		if (!(holder instanceof SpaceHolder) || !(model instanceof DividerItem2)) {
 			return false;
 		}
 		DividerItem2 item = (DividerItem2) model;
-		TopCornerCardHolder holder2 = (TopCornerCardHolder) holder;
+		SpaceHolder holder2 = (SpaceHolder) holder;
 		return true;
 	}
 
 	@Override
 	public RecyclerView.ViewHolder createViewHolder(View itemView) {
-		return new TopCornerCardHolder(itemView);
+		return new SpaceHolder(itemView);
 	}
 
 	@Override

@@ -16,8 +16,8 @@ import app.base.CoroutineUtils
 import app.di.AppComponent2
 import app.di.FragmentModule
 import app.image.Logger2
-import app.ui.common.menu.ActionItem
-import app.ui.common.navigation.ActivityCallback
+import app.dialog.ActionItem
+import app.ui.callbacks.ActivityCallback
 import `in`.goodapp.productivity.R
 import `in`.velmevia.besuccessful.activity.BaseActivity
 import `in`.velmevia.besuccessful.application.BeSuccessfullApplication
@@ -44,8 +44,8 @@ open class BaseFragment(
    */
   private val componentLazy by lazy {
     (context?.applicationContext as BeSuccessfullApplication)
-      .appComponent()
-      .fragmentComponent(FragmentModule(this))
+      .getAppComponent()
+      .AppComponent2(FragmentModule(this))
   }
   /**
    * Cached from the first view lifecycle, so after the view is recreated it still points at the
@@ -146,8 +146,8 @@ open class BaseFragment(
   protected fun buildShortcutInfo(): ActionItem {
     return ActionItem(
       R.string.home_sceen_shortcut,
-      drawable = R.drawable.ic_outline_add_to_home_screen_black_24dp,
-      id = R.id.action_create_shortcut
+      R.drawable.ic_outline_add_to_home_screen_black_24dp,
+      R.id.action_create_shortcut
     )
   }
 }

@@ -13,9 +13,9 @@ public abstract class ItemViewDelegate {
      * Returns null when this delegate does not handle viewType, so a caller can try the next
      * delegate.
      */
-    public final RecyclerView.b0 inflateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         Integer type = this.matchViewType(viewType);
-        RecyclerView.b0 holder;
+        RecyclerView.ViewHolder holder;
         if(type != null) {
             int layout = type;
             View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
@@ -27,9 +27,9 @@ public abstract class ItemViewDelegate {
         return holder;
     }
 
-    public abstract RecyclerView.b0 createViewHolder(View view);
+    public abstract RecyclerView.ViewHolder createViewHolder(View view);
 
-    public abstract boolean bindViewHolder(RecyclerView.b0 holder, Object item);
+    public abstract boolean bindViewHolder(RecyclerView.ViewHolder holder, Object item);
 
     public abstract Integer getViewType(Object item);
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.CoroutineUtils;
 import app.image.PermissionManager;
 import app.ui.adapter.FeatureAdapter;
-import app.ui.callback.ActivityCallback;
-import app.ui.dialog.ContentModelFactory;
+import app.ui.callbacks.ActivityCallback;
+import app.tags.ContentModelFactory;
 
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.view.AppBarIllusImageView;
@@ -104,7 +104,7 @@ public final class PermissionRequestFragment extends BaseFragment {
 
                 // The built models are filtered and copied into a new list so the optional
                 // permission can be appended to it below.
-                permissionContentModels = r1.l.f.H(r1.l.f.h(outCollection));
+                permissionContentModels = kotlin.collections.CollectionsKt.toMutableList((Iterable) kotlin.collections.CollectionsKt.filterNotNull(outCollection));
             }
         }
 

@@ -10,7 +10,7 @@ import app.ads.GooglePaymentManager
 import app.account.User
 import app.ui.dialog.FeatureDialogFragment
 import app.config.RemoteConfig
-import app.core.AppLogger
+import app.image.AppLogger
 import app.core.AttentionAnimator
 import app.core.Illustrations
 import app.core.PaymentError
@@ -32,9 +32,9 @@ import app.navigation2.IntentFactory
 import app.prefs.SharedPrefs
 import app.ui.adapter.DefaultIconProvider
 import app.ui.adapter.FeatureAdapter
-import app.ui.common.base.BackPressHandler
-import app.ui.common.dialog.ActionItem
-import app.ui.common.dialog.ConformationDialogFragment
+import app.ui.callbacks.BackPressHandler
+import app.dialog.ActionItem
+import app.dialog.ConfirmationDialogFragment
 import app.ui.explainer.ExplainerFactory
 import app.util.setAutoSizeText
 import app.util.setOnMultiTapListener
@@ -145,7 +145,7 @@ class BecomeProDialogFragment :
             views.becomeProPresell.presellPitch.text = presellString
         }
         views.becomeProPresell.presellPitch.isVisible = showPresellPitch
-        views.becomeProPresell.becomeProPresellParent.post(PresellRevealRunnable(this, presellTransition))
+        views.becomeProPresell.becomeProPresellParent.post(ShowPresellRunnable(this, presellTransition))
 
         // seven taps on the terms text mark the user as pro and post a placeholder purchase
         views.termsSubheading.setOnMultiTapListener(7) {
@@ -157,7 +157,7 @@ class BecomeProDialogFragment :
         views.negativeCTA.setOnClickListener(ClickListener(0, this))
         views.actionMenu.setOnClickListener(ClickListener(1, this))
 
-        views.confettiLottie.e.c.b.add(ConfettiAnimatorListener(this))
+        views.confettiLottie.addAnimatorListener(ConfettiAnimationListener(this))
 
         prCount = sharedPref.prefs.getInt("pr_cnt", 0)
         sharedPref.prefs.edit { putInt("pr_cnt", prCount + 1) }
@@ -188,7 +188,7 @@ class BecomeProDialogFragment :
 
         if (paymentState is PaymentError) {
             analytics.logPaymentEvent("payment_item_error")
-            ConformationDialogFragment.show(
+            ConfirmationDialogFragment.Companion.show(
                 baseActivity,
                 ConfirmationDialogModel(
                     R.string.some_error_occured,
@@ -197,7 +197,7 @@ class BecomeProDialogFragment :
                     false,
                     0,
                     paymentState.message,
-                    action = PaymentErrorDialogAction(this)
+                    0, null, RestartAppAction(this), 0
                 )
             )
         }
@@ -232,13 +232,13 @@ class BecomeProDialogFragment :
 
                 } else {
                     analytics.logPaymentEvent("pay_click_error")
-                    ConformationDialogFragment.show(
+                    ConfirmationDialogFragment.Companion.show(
                         baseActivity,
                         ConfirmationDialogModel(
                             R.string.some_error_occured,
                             R.string.ok,
                             0,
-                            contentRes = R.string.pay_click_err_details
+                            false, R.string.pay_click_err_details, "", 0, null, null, 0
                         )
                     )
                 }
@@ -259,7 +259,7 @@ class BecomeProDialogFragment :
         }
         confettiPending = false
         views.confettiLottie.visibility = View.VISIBLE
-        views.confettiLottie.h()
+        views.confettiLottie.playAnimation()
 
     }
 
@@ -282,6 +282,13 @@ class BecomeProDialogFragment :
     }
 
     companion object {
+        /** Unused markers that the listeners of this screen read. */
+        const val initialIndex = 0
+        const val defaultCode = 0
+
+        @JvmStatic
+        fun getViews(fragment: BecomeProDialogFragment): LargeScreenBinding = fragment.views
+
         fun showSuccessHeading(fragment: BecomeProDialogFragment) =
             with(fragment) {
                 val string = headingText(remoteConfig, user, baseActivity)
@@ -437,7 +444,7 @@ class BecomeProDialogFragment :
                                     R.id.action_refer_earn
                             )
                     )
-                    showActionSheet(activityContext, choices, ActionSelectedHandler(owner))
+                    showActionSheet(activityContext, choices, OptionsMenuHandler(owner))
                 }
                 2 -> {
                     val c = owner.paymentCardViewController.getSelectedCard()

@@ -79,7 +79,7 @@ public final class BecomeProFeaturesLoader extends kotlin.coroutines.jvm.interna
         while (it.hasNext()) {
             ExploreCategory exploreCategory = (ExploreCategory) it.next();
             int title = exploreCategory.getTitle();
-            String n = r1.l.f.n(exploreCategory.getItems(), null, null, null, 0, null, new FeatureHeadingMapper(0, this, result), 31); // feature headings joined
+            String n = kotlin.collections.CollectionsKt.joinToString$default(exploreCategory.getItems(), null, null, null, 0, null, new FeatureHeadingMapper(0, this, result), 31, null); // feature headings joined
             int icon = exploreCategory.getIcon();
             Iterable items = exploreCategory.getItems();
             ArrayList drawables = new ArrayList(CoroutineUtils.collectionSizeOrDefault(items, 10));
@@ -119,7 +119,7 @@ public final class BecomeProFeaturesLoader extends kotlin.coroutines.jvm.interna
                 ExploreCategory exploreCategory = (ExploreCategory) it3.next();
                 int icon = exploreCategory.getIcon();
                 int title = exploreCategory.getTitle();
-                String n = r1.l.f.n(exploreCategory.getItems(), null, null, null, 0, null, new FeatureHeadingMapper(1, this, result), 31); // feature headings joined
+                String n = kotlin.collections.CollectionsKt.joinToString$default(exploreCategory.getItems(), null, null, null, 0, null, new FeatureHeadingMapper(1, this, result), 31, null); // feature headings joined
                 Presentation presentation = Presentation.CONTENT;
                 TextStyle textStyle = TextStyle.DEFAULT;
                 result.add(new RichCardItem(icon, title, 0, null, n, 0, 0, presentation, null, null, null, 0.0f, 0, null, textStyle, false, 49004));

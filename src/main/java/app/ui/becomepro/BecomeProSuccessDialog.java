@@ -105,7 +105,7 @@ public final class BecomeProSuccessDialog extends FeatureDialogFragment {
       lottie = views.lottie;
       Intrinsics.checkNotNullExpressionValue(lottie, "views.lottie");
       lottie.setRepeatCount(1);
-      views.lottie.h();
+      views.lottie.playAnimation();
       View background = views.imageBgThemed;
       Intrinsics.checkNotNullExpressionValue(background, "views.imageBgThemed");
       background.setVisibility(0);

@@ -6,7 +6,7 @@ import android.view.View;
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.MainActivity;
 import in.velmevia.besuccessful.activity.BaseActivity;
-import app.ui.common.dialog.ConfirmationDialogFragment;
+import app.dialog.ConfirmationDialogFragment;
 import app.model.ConfirmationDialogModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -60,6 +60,6 @@ public final class IssueClickListener implements View.OnClickListener {
         int secondaryButtonText = R.string.restart_app;
         int subtitle = R.string.error_payment;
         // The dialog only holds the restart action. Nothing restarts unless the dialog runs it.
-        ConfirmationDialogFragment.DialogHelper.show(baseActivity, new ConfirmationDialogModel(title, primaryButtonText, secondaryButtonText, false, subtitle, null, 0, null, dismissAction, 224));
+        ConfirmationDialogFragment.Companion.show(baseActivity, new ConfirmationDialogModel(title, primaryButtonText, secondaryButtonText, false, subtitle, null, 0, null, dismissAction, 224));
     }
 }

@@ -19,7 +19,7 @@ public final class ShowPresellRunnable implements Runnable {
 
     @Override
     public final void run() {
-        androidx.transition.TransitionManager.beginDelayedTransition(BecomeProDialogFragment.getViews(fragment).becomeProPresell.root, this.transition);
+        androidx.transition.TransitionManager.beginDelayedTransition(BecomeProDialogFragment.getViews(fragment).becomeProPresell.becomeProPresellParent, this.transition);
         View recyclerView = BecomeProDialogFragment.getViews(fragment).becomeProPresell.presellRecyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "views.becomeProPresell.presellRecyclerView");
         recyclerView.setVisibility(View.VISIBLE);

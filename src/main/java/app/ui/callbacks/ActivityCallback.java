@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 public interface ActivityCallback {
@@ -9,4 +10,18 @@ public interface ActivityCallback {
      */
     void attachFragment(Fragment fragment);
 
+    /**
+     * Tells the activity that the given dialog was dismissed.
+     */
+    void removeDialog(DialogFragment dialog);
+
+    /**
+     * Tells the activity that the permission screen got every permission it asked for.
+     */
+    void onPermissionRequestDone(Fragment fragment);
+
+    /**
+     * Tells the activity that the given screen was closed.
+     */
+    void onClose(Fragment fragment);
 }

@@ -15,7 +15,6 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m1.c.b.a.a;
 
 /**
  * Wraps a TextToSpeech engine. Speaking works only after asynchronous initialisation succeeds.
@@ -106,7 +105,7 @@ public final class AudioRecorderHelper {
      * Stops and shuts down the engine. Both tts and ready are left unchanged.
      */
     public final void release() {
-        this.logger.logWarning("GoodAppTextToSpeech", a.C("Release ").append(this.tts).toString());
+        this.logger.logWarning("GoodAppTextToSpeech", new StringBuilder("Release ").append(this.tts).toString());
         if (this.tts != null) {
             try {
                 TextToSpeech textToSpeech = this.tts;
@@ -163,7 +162,7 @@ public final class AudioRecorderHelper {
      * Logs every call. stop is sent only while the engine is speaking.
      */
     public final void stopSpeaking() {
-        this.logger.logWarning("GoodAppTextToSpeech", a.C("Stop ").append(this.tts).toString());
+        this.logger.logWarning("GoodAppTextToSpeech", new StringBuilder("Stop ").append(this.tts).toString());
         TextToSpeech textToSpeech = this.tts;
         if (textToSpeech != null && textToSpeech.isSpeaking()) {
             TextToSpeech textToSpeech2 = this.tts;

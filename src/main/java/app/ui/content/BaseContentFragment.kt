@@ -7,10 +7,10 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import app.analytics.AnalyticsManager
-import app.data.local.repository.ContentRepository
-import app.databinding.ActionsBinding
-import app.databinding.GenericLoaderBinding
-import app.dialog.ConfirmationDialogModel
+import app.repo.fact.ContentRepository
+import app.ui.binding.ActionsBinding
+import app.ui.binding.GenericLoaderBinding
+import app.model.ConfirmationDialogModel
 import app.dialog.HighMomentModel
 import app.dialog.PermissionDialogConfig
 import app.image.AnimationHelper
@@ -18,12 +18,12 @@ import app.image.Logger2
 import app.model.Favouritable
 import app.navigation2.FeatureRouter
 import app.ui.base.BaseFragment
-import app.ui.base.actions.ActionItem
-import app.ui.base.actions.dialogs.DialogHelper
-import app.ui.base.handlers.BackPressHandler
-import app.ui.base.troubleshoot.TroubleshootListener
-import app.ui.content.swipe.SwipeGestureDetector
-import app.ui.content.swipe.SwipeListener
+import app.dialog.ActionItem
+import app.dialog.ConfirmationDialogFragment
+import app.ui.callbacks.BackPressHandler
+import app.ui.dbtroubleshoot.TroubleshootListener
+import app.swipe.SwipeGestureDetector
+import app.swipe.SwipeListener
 import app.ui.explainer.ExplainerDialogFragment
 import app.ui.explainer.HighMomentDialogFragment
 import app.alnenix.TimepassWarning
@@ -49,7 +49,7 @@ abstract class BaseContentFragment<T>(
     private var counterTextView: TextView? = null
 
     protected lateinit var mainRepo: ContentRepository<T>
-    private val favouriteRepo: ContentRepository<T> by lazy { mainRepo.favourites() }
+    private val favouriteRepo: ContentRepository<T> by lazy { mainRepo.iterator() }
     private lateinit var currentRepo: ContentRepository<T>
     private lateinit var loader: GenericLoaderBinding
     private var loadCount = 0
@@ -268,13 +268,13 @@ abstract class BaseContentFragment<T>(
         // needRefresh takes priority, so the first load after setup or a mode switch always
         // re-reads the current item, even when the quota check would otherwise block it.
         val data: T? = if (needRefresh) {
-            currentRepo.current()
+            currentRepo.getCurrent()
         } else if (canQueueRequests && quotaStore().isTimepass(feature)) {
             showDailyQuotaDialog()
         } else if (fromNewCard) {
-            currentRepo.next()
+            currentRepo.getNext()
         } else {
-            currentRepo.previous()
+            currentRepo.getPrevious()
         }
         if (data == null) {
             onContentChanged(null)
@@ -470,14 +470,14 @@ abstract class BaseContentFragment<T>(
 
 
             val model = ConfirmationDialogModel(
-                title = R.string.time_warning,
-                positive = R.string.ok,
-                negative = 0,
-                isCancelable = false,
-                content = message,
-                icon = R.drawable.ic_exclamation_error_24dp
+                R.string.time_warning,
+                R.string.ok,
+                0,
+                false, 0,
+                message,
+                R.drawable.ic_exclamation_error_24dp, null, null, 0
             )
-            DialogHelper.show(activity, model)
+            ConfirmationDialogFragment.Companion.show(activity, model)
 
         }
     }

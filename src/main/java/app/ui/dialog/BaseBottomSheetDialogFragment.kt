@@ -26,7 +26,7 @@ open class BaseBottomSheetDialogFragment(private val layoutId: Int) : BottomShee
     private val activity by lazyFast { getActivity() as BaseActivity }
     private val presenter by lazyFast {
         (context?.applicationContext as BeSuccessfullApplication).getAppComponent()
-            .plus(app.di.FragmentModule(this))
+            .AppComponent2(app.di.FragmentModule(this))
     }
 
 

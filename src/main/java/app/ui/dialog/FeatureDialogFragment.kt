@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.lazyFast
 import app.base.openFeature
 import app.base.showToast
-import app.ui.base.callback.ActivityCallback
+import app.ui.callbacks.ActivityCallback
 import `in`.goodapp.productivity.R
 import `in`.velmevia.besuccessful.activity.BaseActivity
 import `in`.velmevia.besuccessful.application.BeSuccessfullApplication
@@ -33,13 +33,13 @@ open class FeatureDialogFragment(
 ) : DialogFragment() {
 
     private lateinit var adManager: app.ads.AdManager
-    private lateinit var user: app.ads.UserManager
+    lateinit var user: app.ads.UserManager
     private val activity by lazyFast { getActivity() as BaseActivity }
-    private val adHolder by lazyFast { getBaseActivity().adHolder }
-    private val viewLifecycleScope by lazyFast { viewLifecycleOwner.lifecycleScope }
-    private val presenter by lazyFast {
+    val adHolder: app.analytics.AnalyticsManager by lazyFast { getBaseActivity().adHolder }
+    val viewLifecycleScope by lazyFast { viewLifecycleOwner.lifecycleScope }
+    val presenter: app.di.AppComponent2 by lazyFast {
         (context?.applicationContext as BeSuccessfullApplication).getAppComponent()
-            .plus(app.di.FragmentModule(this))
+            .AppComponent2(app.di.FragmentModule(this))
     }
 
 
@@ -73,7 +73,6 @@ open class FeatureDialogFragment(
 
 
     fun getAdManager(): app.ads.AdManager = adManager
-    fun getAdHolder(): app.analytics.AnalyticsManager = adHolder
 
     fun getBaseActivity() = activity
     /**
@@ -83,9 +82,6 @@ open class FeatureDialogFragment(
     open fun getThemeId(): Int = arguments?.getInt("theme_id", getBaseActivity().getThemeId())
         ?: getBaseActivity().getThemeId()
 
-    fun getPresenter(): app.di.AppComponent2 {
-        return presenter
-    }
 
 
     /**
@@ -223,9 +219,6 @@ open class FeatureDialogFragment(
         return viewLifecycleScope
     }
 
-    fun getUser(): app.ads.UserManager {
-        return user
-    }
 
     /**
      * A function that logs the message, shows a toast and dismisses the dialog

@@ -182,7 +182,7 @@ public final class HighMomentDialogFragment extends BaseBottomSheetDialogFragmen
             lav.setRepeatMode(1);
             LottieAnimationView lav1 = (LottieAnimationView) findCachedView(R.id.lottie);
             lav1.setRepeatCount(100);
-            ((LottieAnimationView) findCachedView(R.id.lottie)).h();
+            ((LottieAnimationView) findCachedView(R.id.lottie)).playAnimation();
 
             // A non-empty heading string wins over headingRes, and heading must not be null. The
             // subheading below follows the same rule.

@@ -17,3 +17,16 @@ suspend fun  ExplainerDialogFragment.referEarnCoroutine(model: PermissionDialogC
     else
         false
 }
+
+/**
+ * The refer-and-earn dialog's confirm action, for callers that build it as an object: it runs
+ * [referEarnCoroutine] with the given model and activity. The completion argument is not used.
+ */
+class ReferEarnCoroutine(
+    private val model: PermissionDialogConfig,
+    private val activity: BaseActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (ExplainerDialogFragment) -> Boolean {
+    override suspend fun invoke(dialog: ExplainerDialogFragment): Boolean =
+        dialog.referEarnCoroutine(model, activity)
+}

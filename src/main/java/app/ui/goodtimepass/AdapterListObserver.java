@@ -20,7 +20,7 @@ public final class AdapterListObserver<T> implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         List list = (List) obj;
         FeatureAdapter featureAdapter = this.dialog.adapter;
         if (featureAdapter != null) {

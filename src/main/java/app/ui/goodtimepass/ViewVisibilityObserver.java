@@ -22,7 +22,7 @@ public final class ViewVisibilityObserver<T> implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         boolean z;
         BackupResult backupResult = (BackupResult) obj;
         DialogFragmentWithRecyclerViewBinding dialogFragmentWithRecyclerViewBinding = this.dialog.viewBinding;

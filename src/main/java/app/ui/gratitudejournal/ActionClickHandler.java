@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Lambda;
  * changes what happens here.
  */
 public final class ActionClickHandler extends Lambda implements Function1<AuthResult2, Unit> {
-    public final GratitudeJournalFragment fragment;
+    public final TaskListController fragment;
 
-    public ActionClickHandler(GratitudeJournalFragment fragment) {
+    public ActionClickHandler(TaskListController fragment) {
         super(1);
         this.fragment = fragment;
     }
@@ -31,14 +31,14 @@ public final class ActionClickHandler extends Lambda implements Function1<AuthRe
         int ordinal = result.ordinal();
         if (ordinal != 1) {
             if (ordinal == 2) {
-                GratitudeJournalFragment fragment = this.fragment;
-                int marker = GratitudeJournalFragment.MARKER;
+                TaskListController fragment = this.fragment;
+                int marker = TaskListController.ZERO;
                 new BiometricLockManager(fragment.getBaseActivity())
                         .startAuth(fragment, R.string.please_authenticate_to_change_settings, new LockStateHandler(fragment));
             }
         } else {
             BaseFragment fragment = this.fragment;
-            int marker = GratitudeJournalFragment.MARKER;
+            int marker = TaskListController.ZERO;
             fragment.openSettings();
         }
         return Unit.INSTANCE;

@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
  * ContextFilterMenuCallback until the range is chosen.
  */
 public final class ContextPickerHandler extends Lambda implements Function1<JournalCategory, Unit> {
-    public final GratitudeJournalFragment fragment;
+    public final TaskListController fragment;
 
-    public ContextPickerHandler(GratitudeJournalFragment fragment) {
+    public ContextPickerHandler(TaskListController fragment) {
         super(1);
         this.fragment = fragment;
     }
@@ -26,8 +26,8 @@ public final class ContextPickerHandler extends Lambda implements Function1<Jour
         JournalCategory journalContext = (JournalCategory) o;
         Intrinsics.checkNotNullParameter(journalContext, "journalContext");
         BaseFragment fragment = this.fragment;
-        int marker = GratitudeJournalFragment.MARKER;
-        CoroutineUtils.showActionMenu(fragment.getBaseActivity(), GratitudeJournalFragment.buildMenuItems(this.fragment),
+        int marker = TaskListController.ZERO;
+        CoroutineUtils.showActionMenu(fragment.getBaseActivity(), TaskListController.buildFilterMenuItems(this.fragment),
                 new ContextFilterMenuCallback(this, journalContext));
         return Unit.INSTANCE;
     }

@@ -15,9 +15,9 @@ import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
-    public final GratitudeEntryController controller;
+    public final GratitudeEntryPresenter controller;
 
-    public DateSetListener(GratitudeEntryController controller) {
+    public DateSetListener(GratitudeEntryPresenter controller) {
         this.controller = controller;
     }
 

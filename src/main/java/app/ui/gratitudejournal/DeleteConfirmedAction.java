@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Runs after the user confirms the delete. It launches DeleteEntryJob, then closes the editor at
+ * Runs after the user confirms the delete. It launches DeleteJournalEntry, then closes the editor at
  * once without waiting for the delete to finish.
  */
 public final class DeleteConfirmedAction extends Lambda implements Function0<Unit> {
@@ -25,13 +25,13 @@ public final class DeleteConfirmedAction extends Lambda implements Function0<Uni
 
     @Override
     public Object invoke() {
-        GratitudeEntryController controller = this.handler.owner.controller;
+        GratitudeEntryPresenter controller = this.handler.owner.controller;
         GratitudeJournalViewModel viewModel = controller.viewModel;
         GratitudeEntity entity = controller.entity;
         Objects.requireNonNull(viewModel);
         // A null entity fails here, before anything is launched.
         Intrinsics.checkNotNullParameter(entity, "entity");
-        CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.b, null, new DeleteEntryJob(viewModel, entity, null), 2, null);
+        CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new DeleteJournalEntry(viewModel, entity, null), 2, null);
         this.handler.owner.controller.finishListener.invoke();
         return Unit.INSTANCE;
     }

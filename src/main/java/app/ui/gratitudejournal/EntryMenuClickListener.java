@@ -23,9 +23,9 @@ import kotlin.jvm.internal.Lambda;
  * Opens the action menu for an entry. Only the copy item is offered here.
  */
 public final class EntryMenuClickListener implements View.OnClickListener {
-    public final GratitudeEntryController controller;
+    public final GratitudeEntryPresenter controller;
 
-    public EntryMenuClickListener(GratitudeEntryController controller) {
+    public EntryMenuClickListener(GratitudeEntryPresenter controller) {
         this.controller = controller;
     }
 
@@ -54,7 +54,7 @@ public final class EntryMenuClickListener implements View.OnClickListener {
             if (itemId != R.id.action_copy) {
                 if (itemId != R.id.action_delete) {
                     if (itemId == R.id.action_edit) {
-                        GratitudeEntryController controller = owner.controller;
+                        GratitudeEntryPresenter controller = owner.controller;
                         // editMode must be set before bindViews, so the rebind shows the edit
                         // state.
                         controller.editMode = true;
@@ -71,7 +71,7 @@ public final class EntryMenuClickListener implements View.OnClickListener {
                             new InvokeAction(deleteAction));
                 }
             } else {
-                GratitudeEntryController controller = owner.controller;
+                GratitudeEntryPresenter controller = owner.controller;
                 BaseActivity activity = controller.activity;
                 TextView gratefulTv = controller.views.gratefulTv;
                 Intrinsics.checkNotNullExpressionValue(gratefulTv, "views.gratefulTv");

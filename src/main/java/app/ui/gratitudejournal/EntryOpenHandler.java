@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  * returns without waiting for the coroutine.
  */
 public final class EntryOpenHandler extends Lambda implements Function1<GratitudeEntity, Unit> {
-    public final GratitudeJournalFragment fragment;
+    public final TaskListController fragment;
 
-    public EntryOpenHandler(GratitudeJournalFragment fragment) {
+    public EntryOpenHandler(TaskListController fragment) {
         super(1);
         this.fragment = fragment;
     }
@@ -24,8 +24,8 @@ public final class EntryOpenHandler extends Lambda implements Function1<Gratitud
     public Object invoke(Object o) {
         GratitudeEntity entry = (GratitudeEntity) o;
         Intrinsics.checkNotNullParameter(entry, "it");
-        GratitudeJournalFragment fragment = this.fragment;
-        int marker = GratitudeJournalFragment.MARKER;
+        TaskListController fragment = this.fragment;
+        int marker = TaskListController.ZERO;
         CoroutineUtils.launch(fragment.getCoroutineScope(), null, null, new ShowEntriesCoroutine(fragment, entry, null), 3, null);
         return Unit.INSTANCE;
     }

@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
  * FeelingFilterMenuCallback until the range is chosen.
  */
 public final class FeelingPickHandler extends Lambda implements Function1<FeelingType, Unit> {
-    public final GratitudeJournalFragment fragment;
+    public final TaskListController fragment;
 
-    public FeelingPickHandler(GratitudeJournalFragment fragment) {
+    public FeelingPickHandler(TaskListController fragment) {
         super(1);
         this.fragment = fragment;
     }
@@ -26,8 +26,8 @@ public final class FeelingPickHandler extends Lambda implements Function1<Feelin
         FeelingType feeling = (FeelingType) o;
         Intrinsics.checkNotNullParameter(feeling, "feeling");
         BaseFragment fragment = this.fragment;
-        int marker = GratitudeJournalFragment.MARKER;
-        CoroutineUtils.showActionMenu(fragment.getBaseActivity(), GratitudeJournalFragment.buildMenuItems(this.fragment),
+        int marker = TaskListController.ZERO;
+        CoroutineUtils.showActionMenu(fragment.getBaseActivity(), TaskListController.buildFilterMenuItems(this.fragment),
                 new FeelingFilterMenuCallback(this, feeling));
         return Unit.INSTANCE;
     }

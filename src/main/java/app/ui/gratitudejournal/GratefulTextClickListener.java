@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Lambda;
  * and the entity.
  */
 public final class GratefulTextClickListener implements View.OnClickListener {
-    public final GratitudeEntryController controller;
+    public final GratitudeEntryPresenter controller;
 
-    public GratefulTextClickListener(GratitudeEntryController controller) {
+    public GratefulTextClickListener(GratitudeEntryPresenter controller) {
         this.controller = controller;
     }
 

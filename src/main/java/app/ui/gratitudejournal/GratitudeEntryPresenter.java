@@ -522,7 +522,7 @@ public final class GratitudeEntryPresenter implements View.OnClickListener {
                 // The save runs on the IO dispatcher in the view model's scope. The screen is
                 // closed immediately without waiting for it.
                 CoroutineUtils.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), null,
-                        new SaveGratitudeEntryTask(vm, entity, null), 2, null);
+                        new SaveEntryJob(vm, entity, null), 2, null);
 
                 finishListener.invoke();
             }

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
 public final class GratitudeJournalEditorDialogFragment extends FeatureDialogFragment {
     // Always 0; only read by the dismiss callback.
     public static final int MARKER;
-    public GratitudeEntryController controller;
+    public GratitudeEntryPresenter controller;
     public GratitudeJournalViewModel viewModel;
     public GratitudeEntity entity;
     /**
@@ -49,7 +49,7 @@ public final class GratitudeJournalEditorDialogFragment extends FeatureDialogFra
     @Override
     public void onDestroyView() {
         // Resources are released before super tears down the view the controller is bound to.
-        GratitudeEntryController controller = this.controller;
+        GratitudeEntryPresenter controller = this.controller;
         if (controller != null) {
             if (controller == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("controller");
@@ -100,7 +100,7 @@ public final class GratitudeJournalEditorDialogFragment extends FeatureDialogFra
             }
             DismissAction finishListener = new DismissAction();
             // A new controller is built each time the view is created. onDestroyView releases it.
-            controller = new GratitudeEntryController(activity, viewModel, entity, isNewEntry, adHolder, bindings,
+            controller = new GratitudeEntryPresenter(activity, viewModel, entity, isNewEntry, adHolder, bindings,
                     viewLifecycleOwner, finishListener);
         } else {
             // Without a view model the editor cannot load or save, so it shows an error and

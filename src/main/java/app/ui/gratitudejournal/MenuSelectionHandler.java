@@ -43,9 +43,9 @@ public final class MenuSelectionHandler extends Lambda<Unit> implements Function
                             // The listener is set as a field on the picker before it is shown. The
                             // tags "context" and "feeling" identify each picker in the fragment
                             // manager.
-                            ContextFilterListener listener = new ContextFilterListener(taskListController);
+                            ContextPickerHandler listener = new ContextPickerHandler(taskListController);
                             Intrinsics.checkNotNullParameter(listener, "listener");
-                            ContextPickerDialog dialog = new ContextPickerDialog();
+                            JournalContextPickerDialogFragment dialog = new JournalContextPickerDialogFragment();
                             dialog.listener = listener;
                             dialog.show(taskListController.getBaseActivity().getSupportFragmentManager(), "context");
                             break;
@@ -53,10 +53,10 @@ public final class MenuSelectionHandler extends Lambda<Unit> implements Function
                         case R.id.action_filter_feeling: {
                             TaskListController taskListController = this.fragment;
                             Objects.requireNonNull(taskListController);
-                            FeelingFilterListener listener = new FeelingFilterListener(taskListController);
+                            FeelingPickHandler listener = new FeelingPickHandler(taskListController);
                             Intrinsics.checkNotNullParameter(listener, "listener");
-                            FeelingPickerDialog dialog = new FeelingPickerDialog();
-                            dialog.listener = listener;
+                            MoodFeelingPickerDialog dialog = new MoodFeelingPickerDialog();
+                            dialog.feelingListener = listener;
                             dialog.show(taskListController.getBaseActivity().getSupportFragmentManager(), "feeling");
                             break;
                         }
@@ -79,7 +79,8 @@ public final class MenuSelectionHandler extends Lambda<Unit> implements Function
                     if (task != null) {
                         bundle.putLong("task_id", task.longValue());
                     }
-                    m1.c.b.a.a.U(reminderDialog, bundle, baseActivity, "CreateReminderDialog");
+                    reminderDialog.setArguments(bundle);
+                    reminderDialog.show(baseActivity.getSupportFragmentManager(), "CreateReminderDialog");
                 }
             } else {
                 TaskListController taskListController = this.fragment;

@@ -26,6 +26,7 @@ import app.prefs.SharedPrefs;
 import app.screentime.overlay.ReminderOverlayHolder;
 import app.screentime.overlay.RemoveOverlayCoroutine;
 import app.ui.callbacks.BackPressHandler;
+import unnamed.JournalLockClickListener;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -148,8 +149,8 @@ public final class TaskListController extends BaseFragment implements BackPressH
             Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
             Intrinsics.checkNotNullParameter(gratitudeJournalViewModel, "viewModel");
             Intrinsics.checkNotNullParameter(gratitudeJournalViewModel, "viewModel");
-            GratitudeEditorDialog editorDialog = new GratitudeEditorDialog();
-            editorDialog.editMode = editMode;
+            GratitudeJournalEditorDialogFragment editorDialog = new GratitudeJournalEditorDialogFragment();
+            editorDialog.isNewEntry = editMode;
             editorDialog.entity = gratitudeEntity == null ? new GratitudeEntity() : gratitudeEntity;
             editorDialog.viewModel = gratitudeJournalViewModel;
             editorDialog.show(baseActivity.getSupportFragmentManager(), "fragment_gratitude_editor");

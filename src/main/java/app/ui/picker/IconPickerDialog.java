@@ -22,7 +22,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Unit;
-import r1.l.f;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -175,7 +174,7 @@ public final class IconPickerDialog<SelectionModel> extends FeatureDialogFragmen
                                 if (!selections.isEmpty()) {
                                     // Only the first holder of the rejected list has its selection
                                     // flag cleared before the adapter is reset.
-                                    SelectionHolder<SelectionModel> selectionHolder = (SelectionHolder<SelectionModel>) f.o(selections);
+                                    SelectionHolder<SelectionModel> selectionHolder = (SelectionHolder<SelectionModel>) kotlin.collections.CollectionsKt.firstOrNull(selections);
                                     selectionHolder.clearSelection();
                                 }
                                 SelectionAdapter<SelectionModel> selectionAdapter = adapter;

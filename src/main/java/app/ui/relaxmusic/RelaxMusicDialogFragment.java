@@ -28,12 +28,7 @@ import app.ui.binding.ButtonBinding;
 import app.ui.binding.PlayerProgressBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.exoplayer2.C;
-import com.google.android.exoplayer2.ExoPlayerImpl;
-import com.google.android.exoplayer2.PlaybackInfo;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.material.button.MaterialButton;
 
 import kotlinx.coroutines.Job;
@@ -48,7 +43,6 @@ import java.util.Objects;
 
 import androidx.fragment.app.FragmentActivity;
 
-import r1.l.f;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -270,22 +264,8 @@ public final class RelaxMusicDialogFragment extends MusicPlayerFragment {
                         } else {
                             // Reads the duration from the first player in the map, whether or not
                             // it is an ad, so a single relax track is assumed.
-                            SimpleExoPlayer simpleExoPlayer = f.i(musicPlayer.players.values()).getPlayer();
-                            simpleExoPlayer.verifyApplicationThread();
-                            ExoPlayerImpl exoPlayerImpl = simpleExoPlayer.player;
-                            long durationMs;
-                            if (exoPlayerImpl.isPlayingAd()) {
-                                PlaybackInfo playbackInfo = exoPlayerImpl.playbackInfo;
-                                MediaSource.MediaPeriodId periodId = playbackInfo.periodId;
-                                playbackInfo.timeline.getPeriodByUid(periodId.periodUid, exoPlayerImpl.period);
-                                durationMs = C.usToMs(exoPlayerImpl.period.getAdDurationUs(periodId.adGroupIndex, periodId.adIndexInAdGroup));
-                            } else {
-                                Timeline timeline = exoPlayerImpl.playbackInfo.timeline;
-                                // An empty timeline yields ExoPlayer's unset-time marker instead
-                                // of a real length.
-                                durationMs = timeline.isEmpty() ? -9223372036854775807L
-                                        : C.usToMs(timeline.getWindow(exoPlayerImpl.getCurrentWindowIndex(), exoPlayerImpl.window).durationUs);
-                            }
+                            SimpleExoPlayer simpleExoPlayer = CollectionsKt.first(musicPlayer.players.values()).exoPlayer;
+                            long durationMs = simpleExoPlayer.getDuration();
                             // Integer division drops the remainder, so a 185,400 ms track gives
                             // 185 seconds.
                             maxSeconds = (int) (durationMs / 1000);
@@ -390,9 +370,9 @@ public final class RelaxMusicDialogFragment extends MusicPlayerFragment {
 
         public final void run() {
             if (this.$finalSpeed > 0.0f) {
-                access$getViews$p(this.this$0).animation.h();
+                access$getViews$p(this.this$0).animation.playAnimation();
             } else {
-                access$getViews$p(this.this$0).animation.g();
+                access$getViews$p(this.this$0).animation.pauseAnimation();
             }
         }
     }

@@ -442,7 +442,7 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
                                     boolean isExcluded = true;
                                     // A single excluded package rejects the whole selection. The
                                     // loop keeps going after a match but changes nothing more.
-                                    if (!isOwnPackage && !r1.u.h.a(str, "com.android.launcher", false, 2)) {
+                                    if (!isOwnPackage && !kotlin.text.StringsKt.contains(str, "com.android.launcher", false)) {
                                         isExcluded = false;
                                     }
                                     if (isExcluded) {

@@ -23,7 +23,7 @@ public final class RestrictionModelObserver<T> implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         RestrictionModel restrictionModel = (RestrictionModel) obj;
         if (restrictionModel != null) {
             Bundle bundle = this.fragment.mArguments;

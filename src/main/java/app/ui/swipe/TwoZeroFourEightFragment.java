@@ -222,8 +222,8 @@ public final class TwoZeroFourEightFragment extends FeatureDialogFragment implem
                                         R.drawable.illus_content_done_for_day,
                                         R.string.cancel, 34,
                                         true, null, null, null, 14456);
-                                m1.c.b.a.a.K(R.style.BlueGreyTheme,
-                                        new ExplainerDialogFragment(config, null, 2), activity,
+                                app.util.DialogUtils.showWithTheme(R.style.BlueGreyTheme,
+                                        new ExplainerDialogFragment(config, null), activity,
                                         "DailyQuota");
                                 activity.analytics.logEvent("daily_quota_dialog_shown");
                                 return;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ComponentChronometerBinding;
+import app.ui.binding.ChronometerBinding;
 
 import in.goodapp.productivity.R;
 
@@ -18,7 +18,7 @@ import in.goodapp.productivity.R;
  * any required child.
  */
 public final class ChronometerViewHolder extends RecyclerView.ViewHolder {
-    public final ComponentChronometerBinding binding;
+    public final ChronometerBinding binding;
 
     public ChronometerViewHolder(View view) {
         super(view);
@@ -45,7 +45,7 @@ public final class ChronometerViewHolder extends RecyclerView.ViewHolder {
                         if (subheading != null) {
                             // The root is passed twice because the binding exposes it both as its
                             // root and as a named child.
-                            binding = new ComponentChronometerBinding(root, closeIcon, contentParent, heading, icon,
+                            binding = new ChronometerBinding(root, closeIcon, contentParent, heading, icon,
                                     root, subheading);
                             return;
                         }

@@ -37,7 +37,7 @@ public final class TodayEventContentModel {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder sb = m1.c.b.a.a.C("TodayEventContentModel(event=");
+        StringBuilder sb = new StringBuilder("TodayEventContentModel(event=");
         sb.append(this.event);
         sb.append(")");
         return sb.toString();

@@ -37,7 +37,7 @@ public final class TodayInHistoryContentModel {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder sb = m1.c.b.a.a.C("TodayInHistoryContentModel(history=");
+        StringBuilder sb = new StringBuilder("TodayInHistoryContentModel(history=");
         sb.append(this.history);
         sb.append(")");
         return sb.toString();

@@ -14,7 +14,7 @@ public final class GameResultObserver<T> implements Observer {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         TimepassWarning timepassWarning = (TimepassWarning) obj;
         FeatureDialogFragment featureDialogFragment = this.fragment;
         int i = WordTapGameDialogFragment.zero;

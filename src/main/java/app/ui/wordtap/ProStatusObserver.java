@@ -12,7 +12,7 @@ public final class ProStatusObserver<T> implements Observer {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         TimepassWarning timepassWarning = (TimepassWarning) obj;
         WordTapGameConfigDialog wordTapGameConfigDialog = this.dialog;
         // A null warning always clears proEnabled. A non-null warning sets it only while the

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.binding.WordGameBinding2;
 import app.model.PermissionDialogConfig;
 import app.ads.AdManager;
-import app.launcher.ActivityLauncher;
+import app.navigation2.IntentFactory;
 import app.ui.dialog.FeatureDialogFragment;
-import app.ui.info.InfoDialogFragment;
+import app.ui.explainer.ExplainerDialogFragment;
 
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.activity.BaseActivity;
@@ -138,7 +138,7 @@ public final class WordTapGameConfigDialog extends FeatureDialogFragment {
                                                                     R.drawable.illus_content_done_for_day,
                                                                     R.string.cancel, 34, true, null, null,
                                                                     null, 14456);
-                                                            InfoDialogFragment quotaDialog = new InfoDialogFragment(config, null, 2);
+                                                            ExplainerDialogFragment quotaDialog = new ExplainerDialogFragment(config, null);
                                                             Bundle arguments = new Bundle();
                                                             // The theme reaches InfoDialogFragment through its
                                                             // arguments under "theme_id", so the key must match
@@ -161,10 +161,10 @@ public final class WordTapGameConfigDialog extends FeatureDialogFragment {
                                                             // soundEnabled field.
                                                             boolean checked = soundSwitch.isChecked();
                                                             Intrinsics.checkNotNullParameter(baseActivity, "activity");
-                                                            ActivityLauncher launcher = ActivityLauncher.INSTANCE;
+                                                            IntentFactory launcher = IntentFactory.INSTANCE;
                                                             Intrinsics.checkNotNullParameter(baseActivity, "context");
-                                                            baseActivity.startActivity(ActivityLauncher.buildIntent(launcher, 42, features.getTheme(),
-                                                                    baseActivity, m1.c.b.a.a.c0("sound", checked), null, 16));
+                                                            baseActivity.startActivity(IntentFactory.createFeatureIntent(launcher, 42, features.getTheme(),
+                                                                    baseActivity, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("sound", checked)), null, 16));
                                                             // The feature is reported as opened only after the
                                                             // activity start has been requested, and never on
                                                             // the quota path.

@@ -11,7 +11,7 @@ import app.base.CoroutineUtils
 import app.di.AppComponent
 import app.image.Logger2
 import app.image.PreparationReady
-import app.image.PreparationResult
+import app.image.BackupResult
 import app.prefs.BooleanHelper
 import app.prefs.SharedPrefs
 import app.prep.PrepTask
@@ -59,7 +59,7 @@ class AppUpdatePrepTaskFirst : PrepTask {
 
     private lateinit var context: Context
 
-    override suspend fun prepare(context: Context, appComponent: AppComponent): PreparationResult {
+    override suspend fun prepare(context: Context, appComponent: AppComponent): BackupResult {
         this.context=context
         (context.applicationContext as BeSuccessfullApplication).component.inject(this)
 
@@ -96,14 +96,14 @@ class AppUpdatePrepTaskFirst : PrepTask {
             // after it. The key-value move comes before the steps that read "today_todo".
             for (migrationStep in migrationUpgrades) {
                 try {
-                    migrationStep.run()
+                    migrationStep.execute()
                 } catch (e: Exception) {
                     logger.error(e, "AppUpdatePrepTaskFirst")
                 }
             }
         }
 
-        return PreparationReady
+        return PreparationReady.INSTANCE
     }
 
     private

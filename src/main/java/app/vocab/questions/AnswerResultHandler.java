@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs once an answer has been judged. It plays the feedback sound, shows the report button and
  * score dialog on the last quiz question, and shows or hides the explanation.
  */
-public final class AnswerResultHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class AnswerResultHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public final AnswerCallback callback;
     public AnswerResultHandler(AnswerCallback callback) {

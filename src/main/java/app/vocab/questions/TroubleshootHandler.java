@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Callback for the troubleshoot action sheet. It receives the id of the chosen item and returns
  * Unit whatever that id is.
  */
-public final class TroubleshootHandler extends Lambda implements Function1<Integer, Unit> {
+public final class TroubleshootHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     public TroubleshootHandler(VocabBuilderConfigFragment vocabBuilderConfigFragment) {
         super(1);

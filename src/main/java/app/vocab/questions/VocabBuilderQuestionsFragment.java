@@ -10,16 +10,16 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.base.CoroutineUtils;
 import app.alarm.data.QuestionItem;
-import app.data.repo.quiz.QuizRepository;
-import app.databinding.QaButtonsBinding;
-import app.databinding.VocabQuestionsBinding;
+import app.vocab.repository.QuizRepository;
+import app.ui.binding.QaButtonsBinding;
+import app.ui.binding.VocabQuestionsBinding;
 import app.model.ConfirmationDialogModel;
 import app.navigation2.ActivityNavigator;
 import app.navigation2.IntentFactory;
-import app.ui.common.dialog.ActionItem;
-import app.ui.common.dialog.ConfirmationDialogFragment;
+import app.dialog.ActionItem;
+import app.dialog.ConfirmationDialogFragment;
 import app.ui.content.BaseContentFragment;
-import app.ui.content.qa.QaButtonsPresenter;
+import c.a.a.a.b.quiz.QaButtonsPresenter;
 
 import in.velmevia.besuccessful.activity.BaseActivity;
 import in.velmevia.besuccessful.other.FEATURES;
@@ -598,7 +598,7 @@ public final class VocabBuilderQuestionsFragment extends BaseContentFragment {
      * Reshuffles the questions and starts again from index 0. Only mode 2 wipes the chosen
      * options. In other modes earlier selections survive the shuffle.
      */
-    private final class RestartAction extends Lambda implements Function0<Unit> {
+    private final class RestartAction extends Lambda<Unit> implements Function0<Unit> {
         RestartAction() {
             super(0);
         }
@@ -621,7 +621,7 @@ public final class VocabBuilderQuestionsFragment extends BaseContentFragment {
         }
     }
 
-    private final class CheckAnswersAction extends Lambda implements Function0<Unit> {
+    private final class CheckAnswersAction extends Lambda<Unit> implements Function0<Unit> {
         CheckAnswersAction() {
             super(0);
         }
@@ -633,7 +633,7 @@ public final class VocabBuilderQuestionsFragment extends BaseContentFragment {
         }
     }
 
-    private final class ExitAction extends Lambda implements Function0<Unit> {
+    private final class ExitAction extends Lambda<Unit> implements Function0<Unit> {
         ExitAction() {
             super(0);
         }

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that loads a run of up to 15 vocab rows, shuffles them, decodes their text and
  * makes them the repository's batch.
  */
-@e(c = "in.velmevia.besuccessful.repository.timepass.vocab.VocabRepository$prepareNextBatch$2", f = "VocabRepository.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "in.velmevia.besuccessful.repository.timepass.vocab.VocabRepository$prepareNextBatch$2", f = "VocabRepository.kt", l = {}, m = "invokeSuspend")
 public final class PrepareNextBatch extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super List<? extends QuestionItem>>, Object> {
     public CoroutineScope scope;
     public final QuizRepository repository;
@@ -42,7 +42,7 @@ public final class PrepareNextBatch extends SuspendLambda implements Function2<C
     }
 
     @Override
-    public final Object invoke(Object value, Object continuation) {
+    public final Object invoke(CoroutineScope value, Continuation<? super List<? extends QuestionItem>> continuation) {
         Continuation completion = (Continuation) continuation;
         PrepareNextBatch job = new PrepareNextBatch(repository, completion);
         job.scope = (CoroutineScope) value;
@@ -103,7 +103,7 @@ public final class PrepareNextBatch extends SuspendLambda implements Function2<C
         for (QuestionItem item : list) {
             QuizRepository repo = this.repository;
             String explanation = item.Explanation;
-            StringBuilder builder = m1.c.b.a.a.G(explanation, "temp1", "");
+            StringBuilder builder = new StringBuilder(explanation.length());
             // Every character is stored shifted up by the length of the string
             for (int pos = 0; pos < explanation.length(); pos++) {
                 // Example: in a 4-character string each character is lowered by 4, so 'e' becomes

@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
  * Holds one batch of quiz items and an index into it. Next and previous never leave the batch, and
  * a new batch resets the index to 0.
  */
-public final class QuizRepository implements ContentRepository {
+public final class QuizRepository implements ContentRepository<QuestionItem> {
     public int index;
     public boolean isUpdating;
     public final VocabDatabase database;
@@ -60,7 +60,7 @@ public final class QuizRepository implements ContentRepository {
     }
 
     @Override
-    public Object update(Object value, Continuation completion) {
+    public Object update(QuestionItem value, Continuation completion) {
         QuestionItem item = (QuestionItem) value;
         Object unit = Unit.INSTANCE;
         // Runs the write on Dispatchers.getIO(). Returns the suspension marker while suspended, otherwise unit.
@@ -73,7 +73,7 @@ public final class QuizRepository implements ContentRepository {
     }
 
     @Override
-    public ContentRepository<QuestionItem> getIterator() {
+    public ContentRepository<QuestionItem> iterator() {
         return this;
     }
 

@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that writes one question item back to the vocab table through the DAO's update
  * adapter.
  */
-@e(c = "in.velmevia.besuccessful.repository.timepass.vocab.VocabRepository$updater$2", f = "VocabRepository.kt", l = {}, m = "invokeSuspend")
-public final class UpdaterJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super k>, Object> {
+@DebugMetadata(c = "in.velmevia.besuccessful.repository.timepass.vocab.VocabRepository$updater$2", f = "VocabRepository.kt", l = {}, m = "invokeSuspend")
+public final class UpdaterJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public CoroutineScope scope;
     public final QuizRepository repository;
     public final QuestionItem item;
@@ -38,7 +38,7 @@ public final class UpdaterJob extends SuspendLambda implements Function2<Corouti
     // Does the same write as invokeSuspend, but directly on the calling thread, with no new job
     // and no suspension point, and always returns unit.
     @Override
-    public final Object invoke(Object value, Object continuation) {
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> continuation) {
         Unit unit = Unit.INSTANCE;
         Continuation completion = (Continuation) continuation;
         QuizRepository repository = this.repository;

@@ -151,7 +151,7 @@ public class HabitBuilderRemindersFragment extends BaseFragment implements BackP
      */
     public final androidx.lifecycle.Observer<List<Object>> remindersObserver = new androidx.lifecycle.Observer() {
         @Override
-        public void a(Object value) {
+        public void onChanged(Object value) {
             List<Object> it = (List<Object>) value;
             FeatureAdapter access$getAdapter$p = HabitBuilderRemindersFragment.this.adapter;
             if (access$getAdapter$p == null) {

@@ -12,11 +12,11 @@ import app.alarm.data.ReminderTask
 import app.alarm.data.TaskDaoImpl
 import app.image.DateFormatter
 import app.image.Logger2
-import app.items.EmptyItem
-import app.items.IllustrationItem
+import app.model.EmptyItem
+import app.model.IllustrationItem
 import app.reminder.create.ReminderItem
-import app.repository.LocalDataRepository
-import app.ui.base.BaseViewModel
+import app.db.LocalDataRepository
+import app.viewmodel.BaseViewModel
 import app.ui.explainer.ExplainerFactory
 import com.google.gson.Gson
 import `in`.goodapp.productivity.R

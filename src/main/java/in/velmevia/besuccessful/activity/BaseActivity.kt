@@ -51,18 +51,18 @@ open class BaseActivity : AppCompatActivity() {
     lateinit var appDatabase: AppDatabase
     lateinit var googlePaymentManager: GooglePaymentManager
     val component: AppComponent by lazy {
-        (application as BeSuccessfullApplication).getAppComponent()
+        (application as BeSuccessfullApplication).appComponent
     }
 
     // 2. UI State
     val currentTheme: Int get() = feature.theme
     var feature: FEATURES = FEATURES.GOODAPP_FEATURE
     private lateinit var integrityObserver: Observer<IntegrityResult>
-    val analytics: AnalyticsManager = AnalyticsManager.INSTANCE
+    @JvmField val analytics: AnalyticsManager = AnalyticsManager.INSTANCE
 
     // 3. Scope
     private val job = Job()
-    val scope = CoroutineScope(Dispatchers.Main + job)
+    @JvmField val scope = CoroutineScope(Dispatchers.Main + job)
 
     /** The theme this activity shows, the one of its current feature. */
     val themeId: Int get() = currentTheme
@@ -279,7 +279,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     fun showProOnlyFeature(feature: FEATURES,message:Int) {
-        HighMomentDialogFragment.show(HighMomentModel(R.string.pro_only_feature,message,feature.illus),feature,this)
+        HighMomentDialogFragment.show(HighMomentModel(R.string.pro_only_feature, message, feature.illus, null, null, 24), feature, this)
     }
 
     /** Records the feature as the one used most recently (the home screen's recent row and shortcuts). */

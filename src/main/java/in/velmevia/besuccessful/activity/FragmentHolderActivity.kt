@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.affirmation.dialog.AffirmationDialogFragment
-import app.alnenix.AlneNixDialogFragment
+import app.alnenix.AlneNixFragment
 import app.alnenix.StatsFragment
 import app.alnenix.TaskGroupListingFragment
 import app.backup.BackupRestoreDataFragment
@@ -126,7 +126,7 @@ open class FragmentHolderActivity : BaseActivity(), ActivityCallback {
         49 -> DorvaTraDiaryDialogFragment()
         50 -> IxroMexListFragment()
         51 -> BackupRestoreDataFragment()
-        52 -> AlneNixDialogFragment()
+        52 -> AlneNixFragment()
         53 -> HabitBreakerConfigFragment()
         54 -> HabitBreakerDetailsFragment()
         58 -> TwoZeroFourEightFragment()
@@ -155,13 +155,18 @@ open class FragmentHolderActivity : BaseActivity(), ActivityCallback {
     }
 
     /** The hosted screen was dismissed: nothing is left to show. */
-    fun removeDialog(dialog: DialogFragment) {
+    override fun removeDialog(dialog: DialogFragment) {
         if (dialog.tag == TAG && !isFinishing) finish()
     }
 
     /** Every permission the permission screen asked for is granted. */
-    fun onPermissionRequestDone(fragment: Fragment) {
+    override fun onPermissionRequestDone(fragment: Fragment) {
         if (!isFinishing) finish()
+    }
+
+    /** The hosted screen closed itself. */
+    override fun onClose(fragment: Fragment) {
+        if (fragment.tag == TAG && !isFinishing) finish()
     }
 
     companion object {

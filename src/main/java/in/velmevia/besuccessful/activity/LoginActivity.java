@@ -6,9 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.base.CoroutineUtils;
-import core.app.common.databinding.LoginLayoutBinding;
+import app.ui.binding.LoginLayoutBinding;
 import app.ads.UserLoginSuccessTask;
-import core.app.common.util.AppLogger;
+import app.image.AppLogger;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.common.api.ApiException;
@@ -40,7 +40,7 @@ public final class LoginActivity extends BaseActivity {
   @Override public void onCreate(Bundle savedInstanceState) {
     getComponent().injectLoginActivity(this);
     super.onCreate(savedInstanceState);
-    analytics.logScreenView("LoginActivity");
+    analytics.logScreenEvent("LoginActivity");
     View view = LayoutInflater.from(this).inflate(R.layout.login_layout, null);
     setContentView(view);
     views = LoginLayoutBinding.bind(view);
@@ -54,7 +54,7 @@ public final class LoginActivity extends BaseActivity {
     );
 
     // A logged-in user never sees the picker: the screen closes at once with a success toast.
-    if (getUserManager().isLoggedIn()) {
+    if (getUser().isLoggedIn()) {
       CoroutineUtils.showToast(this, R.string.success);
       finish();
     }
@@ -65,7 +65,7 @@ public final class LoginActivity extends BaseActivity {
   public final void launchSignInIntent() {
     analytics.logEvent("login_initiate");
     views.genericLoaderParent.genericLoaderParent.setVisibility(View.VISIBLE);
-    Intent signInIntent = getUserManager().getGoogleSignInClient(this).getSignInIntent();
+    Intent signInIntent = getUser().getGoogleSignInClient(this).getSignInIntent();
     // Request code 1 must match the check in onActivityResult, or the result is dropped and only
     // the loader is hidden.
     startActivityForResult(signInIntent, 1);
@@ -143,7 +143,7 @@ public final class LoginActivity extends BaseActivity {
               // finish() follows straight away, without waiting for UserLoginSuccessTask to
               // complete.
               CoroutineUtils.launchCoroutine(GlobalScope.INSTANCE, Dispatchers.getIO(), null,
-                  new UserLoginSuccessTask(getUserManager(), null), 2, null);
+                  new UserLoginSuccessTask(getUser(), null), 2, null);
               CoroutineUtils.showToast(LoginActivity.this, R.string.success);
               finish();
             }

@@ -9,7 +9,7 @@ import app.navigation2.FeatureRouter;
 import app.screentime.overlay.ReminderOverlayHolder;
 import app.screentime.overlay.RemoveOverlayCoroutine;
 import app.notify.NotificationUtil;
-import core.app.common.util.AppLogger;
+import app.image.AppLogger;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 

@@ -2,14 +2,17 @@ package `in`.velmevia.besuccessful.application
 
 import app.alarm.data.ReminderTask
 import app.alarm.data.AlneNixDao
-import app.config.RemoteConfig
+import app.remoteconfig.RemoteConfig
 import app.image.DateFormatter
 import app.image.Logger2
 import app.alnenix.AlneNixQuery
 import app.alnenix.AlneNixViewModel
 import app.alnenix.TimepassWarning
+import app.ads.PostTimeJob
+import app.ads.SaveTimeTask
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.TimeUnit
-import k1.o.b.m0
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -26,9 +29,9 @@ import kotlinx.coroutines.withContext
  */
 class AutoTaskTrackerManager constructor(
     private val remoteConfig: RemoteConfig,
-    private val dao: AlneNixDao,
+    val dao: AlneNixDao,
     private val viewmodel: AlneNixViewModel,
-    private val logger: Logger2
+    val logger: Logger2
 ) {
     val summaryLiveData = MutableLiveData<TimepassWarning>()
 
@@ -75,24 +78,24 @@ class AutoTaskTrackerManager constructor(
     }
 
     fun observeTaskTracking(
-        owner: q,
+        owner: LifecycleOwner,
         observer: Observer<TimepassWarning>,
         taskType: Int,
         taskId: Int
     ) {
 
-        (owner as m0).lifecycle.a(object : p {
+        owner.lifecycle.addObserver(object : LifecycleObserver {
             // 0 marks that ON_START has not fired, so an ON_STOP without a prior start saves
             // nothing.
             var startTime: Long = 0
 
-            @z(Lifecycle.a.ON_START)
+            @OnLifecycleEvent(Lifecycle.Event.ON_START)
             fun onStart() {
                 logger.log("AutoTaskTrackerManager", "task $taskType onstart called")
                 startTime = System.currentTimeMillis()
             }
 
-            @z(Lifecycle.a.ON_STOP)
+            @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
             fun onStop() {
                 logger.log("AutoTaskTrackerManager", "task $taskType onstop called")
                 if (startTime != 0L) {
@@ -105,18 +108,18 @@ class AutoTaskTrackerManager constructor(
                                 durationInMillis).toInt() % 60 > 30
                         ) 1 else 0
                     logger.log("AutoTaskTrackerManager", "task $taskType saving minutes $timeSpent")
-                    GlobalScope.launch(Dispatchers.Default) {
-                        saveTaskMinutes(taskId, timeSpent, taskType)
-                    }
+                    val elapsed = Ref.IntRef().apply { element = timeSpent }
+                    @Suppress("UNCHECKED_CAST")
+                    GlobalScope.launch(Dispatchers.Default, block = SaveTimeTask(this@AutoTaskTrackerManager, taskId, elapsed, taskType, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
         })
 
         // Cleared before observing so the observer does not receive a summary left over from an
         // earlier task.
-        summaryLiveData.k(null)
-        summaryLiveData.f(owner, observer)
-        GlobalScope.launch(Dispatchers.Default) { postTimeJob(taskId, taskType) }
+        summaryLiveData.value = null
+        summaryLiveData.observe(owner, observer)
+        GlobalScope.launch(Dispatchers.Default) { PostTimeJob(this@AutoTaskTrackerManager, taskId, taskType).run() }
     }
 
 }

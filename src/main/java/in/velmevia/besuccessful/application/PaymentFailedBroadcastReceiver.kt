@@ -5,20 +5,20 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import app.ads.UserManager
-import app.alarm.AlarmReceiver
+import app.alarm.AbstractAlarmReceiver
 import app.image.NotificationIds
 import app.navigation2.IntentFactory
-import app.notification.NotificationUtil
+import app.notify.NotificationUtil
 import `in`.goodapp.productivity.R
 import javax.inject.Inject
 
 /**
  * Receiver for payment Failed
  */
-class PaymentFailedBroadcastReceiver : AlarmReceiver() {
+class PaymentFailedBroadcastReceiver : AbstractAlarmReceiver() {
 
     /**
-     * Injected inside onReceiveIntent; reading it before that call would throw because it is
+     * Injected inside onAlarm; reading it before that call would throw because it is
      * lateinit.
      */
     @Inject
@@ -27,8 +27,8 @@ class PaymentFailedBroadcastReceiver : AlarmReceiver() {
     @Inject
     lateinit var notificationUtil: NotificationUtil
 
-    override fun onReceiveIntent(context: Context, intent: Intent?, finishListener: () -> Unit): String {
-        (context.applicationContext as BeSuccessfullApplication).appComponent().injectPaymentFailedReceiver(this)
+    override fun onAlarm(context: Context, intent: Intent?, finishListener: () -> Unit): String {
+        (context.applicationContext as BeSuccessfullApplication).appComponent.injectPaymentFailedBroadcastReceiver(this)
         // The retry notification is shown only to plain free users; everyone else just gets
         // finishListener.
         if (user.isPlainFreeUser()) {
@@ -47,21 +47,20 @@ class PaymentFailedBroadcastReceiver : AlarmReceiver() {
             // activity, and FLAG_UPDATE_CURRENT replaces its extras on reuse.
             val intentPending = PendingIntent.getActivity(context,
                 -6,
-                IntentFactory.createIntent(context, source = "payment_failed_notif"),
+                IntentFactory.buildFamilyIntentWithDefaults(IntentFactory.INSTANCE, context, 0, "", "payment_failed_notif", 6),
                 PendingIntent.FLAG_UPDATE_CURRENT)
 
-            // autoCancel dismisses the notification on tap, and ongoing = false lets the user
-            // swipe it away.
-            val notification: Notification = notificationUtil.getNotification("Default_Channel",
+            // autoCancel dismisses the notification on tap, and the user can swipe it away.
+            val notification: Notification = notificationUtil.buildNotification("Default_Channel",
                 notificationTitle,
                 text,
-                intentPending, autoCancel = true, ongoing = false
+                intentPending, autoCancel = true
             )
 
 
             // A fixed id means a later failure replaces this notification instead of stacking a
             // second one.
-            notificationUtil.notify(notificationId, notification)
+            notificationUtil.showNotification(notificationId, notification)
         }
 
         // Called on every path, whether or not a notification was shown.

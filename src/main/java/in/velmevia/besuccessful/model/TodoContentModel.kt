@@ -1,8 +1,8 @@
 package `in`.velmevia.besuccessful.model
 
-import app.ui.Margin
-import app.ui.MarginDefaults
-import app.ui.MarginProvider
+import app.model.MarginModel as Margin
+import app.model.MarginPresets as MarginDefaults
+import app.model.MarginProvider
 
 import `in`.velmevia.besuccessful.interfaces.ProguardSafe
 

@@ -14,7 +14,7 @@ public final class ShareViewModel extends ViewModel {
      */
     public ShareViewModel() {
         MutableLiveData<String> mutableMessage = new MutableLiveData<String>();
-        mutableMessage.k("This is share Fragment");
+        mutableMessage.setValue("This is share Fragment");
         this.mutableMessage = mutableMessage;
         this.message = this.mutableMessage;
     }

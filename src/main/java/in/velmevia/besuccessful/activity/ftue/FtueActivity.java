@@ -163,7 +163,7 @@ public final class FtueActivity
             observePreparation(preparationUtil, new PreparedCallback());
         }
         // Overwritten on every creation, including recreation after a configuration change.
-        getUserPrefs().setFtueStartTime(System.currentTimeMillis());
+        getSharedPref().setFtueStartTime(System.currentTimeMillis());
 
         BooleanHelper booleanHelper2 = this.booleanHelper;
         if (booleanHelper2 == null) {
@@ -289,7 +289,7 @@ public final class FtueActivity
     }
 
 
-    private final class SlidesProvider extends Lambda implements kotlin.jvm.functions.Function0<List<SlideGroup>> {
+    private final class SlidesProvider extends Lambda<List<SlideGroup>> implements kotlin.jvm.functions.Function0<List<SlideGroup>> {
         SlidesProvider() {
             super(0);
         }
@@ -363,7 +363,7 @@ public final class FtueActivity
     /**
      * On app is prepared.
      */
-    private final class PreparedCallback extends Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+    private final class PreparedCallback extends Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         public PreparedCallback() {
             super(0);
         }

@@ -7,6 +7,7 @@ import android.content.Intent
 import app.ads.UserManager
 import app.image.Logger2
 import app.routine.TodoManager
+import app.widget.DailyRoutineRefresh
 import `in`.velmevia.besuccessful.application.BeSuccessfullApplication
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -29,8 +30,8 @@ class DailyRoutineTodoWidgetProvider : AppWidgetProvider() {
     fun ensureInjected(context: Context?): Boolean {
         if (context != null && todo == null) {
             (context.applicationContext as BeSuccessfullApplication)
-                .appComponent()
-                .injectDailyRoutineWidget(this@DailyRoutineTodoWidgetProvider)
+                .appComponent
+                .injectDailyRoutineTodoWidgetProvider(this@DailyRoutineTodoWidgetProvider)
         }
         // Both fields must be set, because callers depend on both managers.
         return todo != null && user != null
@@ -107,7 +108,7 @@ class DailyRoutineTodoWidgetProvider : AppWidgetProvider() {
             // Launched on Main because the widget update is suspending and posts views through
             // appWidgetManager.
             GlobalScope.launch(Dispatchers.Main) {
-                updateDailyRoutineWidget(appWidgetIds, context, appWidgetManager)
+                DailyRoutineRefresh(this@DailyRoutineTodoWidgetProvider, appWidgetIds, context, appWidgetManager).refresh()
             }
         }
     }

@@ -7,6 +7,7 @@ import android.content.Intent
 import app.ads.UserManager
 import app.image.Logger2
 import app.routine.TodoManager
+import app.widget.TodayTodoRefresh
 import `in`.velmevia.besuccessful.application.BeSuccessfullApplication
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -29,8 +30,8 @@ class TodayTodoWidgetProvider : AppWidgetProvider() {
     fun ensureInjected(context: Context?): Boolean {
         if (context != null && todo == null) {
             (context.applicationContext as BeSuccessfullApplication)
-                .appComponent()
-                .injectTodayTodoWidget(this@TodayTodoWidgetProvider)
+                .appComponent
+                .injectTodayTodoWidgetProvider(this@TodayTodoWidgetProvider)
         }
         // Both fields must be set, because callers depend on both managers.
         return todo != null && user != null
@@ -104,7 +105,7 @@ class TodayTodoWidgetProvider : AppWidgetProvider() {
             // Launched on Main because the widget update is suspending and posts views through
             // appWidgetManager.
             GlobalScope.launch(Dispatchers.Main) {
-                updateTodayTodoWidget(appWidgetIds, context, appWidgetManager)
+                TodayTodoRefresh(this@TodayTodoWidgetProvider, appWidgetIds, context, appWidgetManager).refresh()
             }
         }
     }

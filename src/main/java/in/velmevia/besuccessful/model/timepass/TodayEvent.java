@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import in.velmevia.besuccessful.interfaces.ProguardSafe;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import m1.c.b.a.a;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TodayEvent implements Parcelable, ProguardSafe {
@@ -113,7 +113,7 @@ public final class TodayEvent implements Parcelable, ProguardSafe {
     @Override
     public String toString() {
         // The drawable is left out of the text form; only the five strings appear.
-        StringBuilder builder = a.C("TodayEvent(id='");
+        StringBuilder builder = new StringBuilder("TodayEvent(id='");
         builder.append(this.id);
         builder.append("', title='");
         builder.append(this.title);
@@ -122,7 +122,7 @@ public final class TodayEvent implements Parcelable, ProguardSafe {
         builder.append("', detailsLink='");
         builder.append(this.detailsLink);
         builder.append("', imageLink='");
-        return a.y(builder, this.imageLink, "')");
+        return builder.append(this.imageLink).append("')").toString();
     }
 
     @Override

@@ -2,7 +2,7 @@ package in.velmevia.besuccessful.model.timepass;
 
 import in.velmevia.besuccessful.interfaces.ProguardSafe;
 
-import m1.c.b.a.a;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,9 +50,9 @@ public final class TodayInHistory implements ProguardSafe {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.C("TodayInHistory(title='");
+        StringBuilder builder = new StringBuilder("TodayInHistory(title='");
         builder.append(this.title);
         builder.append("', subTitle='");
-        return a.y(builder, this.subTitle, "')");
+        return builder.append(this.subTitle).append("')").toString();
     }
 }

@@ -26,8 +26,8 @@ public final class PlayPauseLottieAnim extends LottieAnimationView {
             post(new Runnable() {
                 @Override
                 public final void run() {
-                    PlayPauseLottieAnim.this.e.r(0.5f, 1.0f);
-                    PlayPauseLottieAnim.this.h();
+                    PlayPauseLottieAnim.this.setMinAndMaxProgress(0.5f, 1.0f);
+                    PlayPauseLottieAnim.this.playAnimation();
                 }
             });
         }
@@ -42,8 +42,8 @@ public final class PlayPauseLottieAnim extends LottieAnimationView {
             post(new Runnable() {
                 @Override
                 public final void run() {
-                    PlayPauseLottieAnim.this.e.r(0.0f, 0.5f);
-                    PlayPauseLottieAnim.this.h();
+                    PlayPauseLottieAnim.this.setMinAndMaxProgress(0.0f, 0.5f);
+                    PlayPauseLottieAnim.this.playAnimation();
                 }
             });
         }

@@ -9,15 +9,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 
-import app.main.core.ui.gallery.GalleryViewModel;
+import app.gallery.GalleryViewModel;
 
 import in.goodapp.productivity.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.text.concat.helpers.StringHelper;
 
 /**
  * Builds its view model by hand against the fragment's ViewModelStore, the same way
@@ -31,35 +29,12 @@ public final class GalleryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ViewModelStore viewModelStore = getViewModelStore();
-        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         // Local and anonymous classes have no canonical name, and the store key needs one.
         String canonicalName = GalleryViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        Class<GalleryViewModel> modelClass = GalleryViewModel.class;
-        // Uses the default-key prefix so this instance is shared with any ViewModelProvider.get
-        // call for the same class on this store.
-        String key = StringHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel viewModel = viewModelStore.mMap.get(key);
-        // A cached instance of the right type is reused, so the model survives configuration
-        // changes.
-        if (modelClass.isInstance(viewModel)) {
-            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModel);
-            }
-        } else {
-            viewModel = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, GalleryViewModel.class)
-                    : factory.create(GalleryViewModel.class);
-            // Any different model stored under the key is replaced and cleared, so it does not
-            // keep holding resources.
-            ViewModel previous = viewModelStore.mMap.put(key, viewModel);
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
+        ViewModel viewModel = new ViewModelProvider(this).get(GalleryViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th\u2026eryViewModel::class.java)");
         galleryViewModel = (GalleryViewModel) viewModel;
         View root = inflater.inflate(R.layout.fragment_gallery, container, false);
@@ -72,7 +47,7 @@ public final class GalleryFragment extends Fragment {
         if (galleryViewModel != null) {
             // Observes with the fragment as lifecycle owner, so updates stop when the fragment is
             // destroyed.
-            galleryViewModel.text.f(this, new GalleryTextObserver(textView));
+            galleryViewModel.text.observe(this, new GalleryTextObserver(textView));
             return root;
         }
         Intrinsics.throwUninitializedPropertyAccessException("galleryViewModel");

@@ -8,15 +8,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.base.feature.share.ShareViewModel;
+import c.a.a.a.share.ShareViewModel;
 
 import in.goodapp.productivity.R;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider.Factory;
-import k1.r.l0;
-import k1.r.n0;
-import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class ShareFragment extends Fragment {
     public ShareViewModel shareViewModel;
@@ -25,40 +21,16 @@ public final class ShareFragment extends Fragment {
     // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Same reuse-or-create lookup as the other fragments, keyed by the class's canonical name.
-        ViewModelStore viewModelStore = getViewModelStore();
-        Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         String canonicalName = ShareViewModel.class.getCanonicalName();
         // Local and anonymous classes have no canonical name, so they cannot form a key and fall
         // through to the exception.
         if (canonicalName != null) {
-            // Reuse the stored view model, or create one with the default factory and store it
-            String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-            // A value stored under this key but of another type is replaced below, not cast.
-            ViewModel viewModel = viewModelStore.a.get(key);
-            if (ShareViewModel.class.isInstance(viewModel)) {
-                // A reused model is passed to the factory's hook first.
-                if (defaultViewModelProviderFactory instanceof n0) {
-                    ((n0) defaultViewModelProviderFactory).b(viewModel);
-                }
-            } else {
-                // Keyed factories receive the store key as well as the class.
-                if (defaultViewModelProviderFactory instanceof l0) {
-                    viewModel = ((l0) defaultViewModelProviderFactory).c(key, ShareViewModel.class);
-                } else {
-                    viewModel = defaultViewModelProviderFactory.a(ShareViewModel.class);
-                }
-                ViewModel previous = viewModelStore.a.put(key, viewModel);
-                // The displaced model under the same key is cleared so it does not linger.
-                if (previous != null) {
-                    previous.m();
-                }
-            }
-            this.shareViewModel = (ShareViewModel) viewModel;
+            this.shareViewModel = new ViewModelProvider(this).get(ShareViewModel.class);
             View root = inflater.inflate(R.layout.fragment_share, container, false);
             View textShareView = root.findViewById(R.id.text_share);
             TextView textView = (TextView) textShareView;
             // Observation is tied to this fragment as owner, so updates stop with its lifecycle.
-            this.shareViewModel.textLiveData.f(this, new ShareTextObserver<>(textView));
+            this.shareViewModel.message.observe(this, new ShareTextObserver<>(textView));
             return root;
         }
         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -67,6 +39,6 @@ public final class ShareFragment extends Fragment {
     // Same as the superclass implementation: marks the lifecycle call as handled
     @Override // androidx.fragment.app.Fragment
     public void onDestroyView() {
-        this.mCalled = true;
+        super.onDestroyView();
     }
 }

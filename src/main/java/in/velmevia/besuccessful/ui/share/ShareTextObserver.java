@@ -15,7 +15,7 @@ public final class ShareTextObserver<T> implements Observer {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         // Values must be strings; any other type throws ClassCastException.
         String text = (String) value;
         textView.setText(text);

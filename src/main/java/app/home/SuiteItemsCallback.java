@@ -1,0 +1,14 @@
+package app.home;
+
+import app.ui.base.BaseFragment;
+
+/**
+ * Ties the suite's item clicks to the fragment whose activity opens the features.
+ */
+public final class SuiteItemsCallback {
+    public final BaseFragment this$0;
+
+    public SuiteItemsCallback(BaseFragment fragment) {
+        this.this$0 = fragment;
+    }
+}
