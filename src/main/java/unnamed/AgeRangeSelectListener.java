@@ -11,7 +11,7 @@ import in.velmevia.besuccessful.activity.BaseActivity;
  * Modes 0, 1 and 2 stand for ages 10-20, 20-30 and 30 and up. Each logs its event, stores the
  * lower bound (10, 20 or 30) and passes the activity on.
  */
-public final class AgeRangeSelectListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
+public final class AgeRangeSelectListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Object callback;
     public final Object extra;
     public final int mode;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Kind 0 passes val$b to onSuccess, kind 1 passes it to onFailure.
  */
-public final class BoundCallbackInvoker extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class BoundCallbackInvoker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 

@@ -8,7 +8,7 @@ import in.velmevia.besuccessful.activity.BaseActivity;
  * Each mode seeds one database by name: 0 facts_db, 1 quotes_db, 2 word_wizard_db. Any other mode
  * throws a NullPointerException.
  */
-public final class DatabaseSeedAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
+public final class DatabaseSeedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final Object target;
 

@@ -11,7 +11,7 @@ import java.util.Objects;
 /**
  * Kind 0 deletes the tapped notification in the background; kind 1 opens its entity.
  */
-public final class ItemSelectionCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<NotificationTupleModel, kotlin.Unit> {
+public final class ItemSelectionCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 

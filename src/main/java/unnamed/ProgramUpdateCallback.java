@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * Kind 0 finishes a program's notification; kind 1 marks a program changed and saves it.
  */
-public final class ProgramUpdateCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Program, kotlin.Unit> {
+public final class ProgramUpdateCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 

@@ -11,7 +11,7 @@ import app.base.MainViewModel;
  * Turning smart notifications on resets the feature list to these four; turning off keeps the list
  * and only clears the flag.
  */
-public final class SmartNotifToggleAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class SmartNotifToggleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 

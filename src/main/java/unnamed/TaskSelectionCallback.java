@@ -13,7 +13,7 @@ import java.util.Objects;
  * Callback for task rows; kind 0 opens, 1 runs an action in the view model's scope, 2 emits to
  * taskEvents.
  */
-public final class TaskSelectionCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<ReminderTask, kotlin.Unit> {
+public final class TaskSelectionCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 

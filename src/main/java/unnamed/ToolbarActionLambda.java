@@ -7,7 +7,7 @@ import in.goodapp.productivity.R;
 /**
  * Mode 0 discards the note; mode 1 shows a deleted message and clears the query.
  */
-public final class ToolbarActionLambda extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class ToolbarActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Object target;
 

@@ -48,7 +48,7 @@ class AlarmScheduler(
     private val localDataRepository: LocalDataRepository,
     private val notificationUtil: NotificationUtil,
     private val context: Context,
-    private val logger: Logger2,
+    @JvmField val logger: Logger2,
     private val analytics: AnalyticsManager,
     private val braleTraHelper: BraleTraHelper,
     private val gson: Gson,
@@ -57,6 +57,7 @@ class AlarmScheduler(
     private val adManager: AdManager
 ) {
     @Volatile
+    @JvmField
     var needsRefresh = false
     @Volatile
     var workState: WorkState = PreparationIdle
@@ -73,7 +74,7 @@ class AlarmScheduler(
         TodoCreateHandler(notificationUtil, context, logger, permissionHelper, sharedPref, analytics, adManager) }
     private val habitBreakerHandler by lazy {
         HabitBreakerHandler(notificationUtil, context, logger, permissionHelper, sharedPref, gson,
-            analytics, localDataRepository.alarmDao(), localDataRepository.taskDao()) }
+            analytics, localDataRepository.alarmDao(), localDataRepository.database.alneNixDao) }
     private val habitBuilderHandler by lazy {
         HabitBuilderAlarmHandler(notificationUtil, localDataRepository, context, logger, analytics, braleTraHelper,
             permissionHelper, sharedPref, adManager) }
@@ -91,7 +92,7 @@ class AlarmScheduler(
     suspend fun executeAlarm(alarmEntity: AlarmEntity) {
         // A broadcast can still arrive for an entity disabled after scheduling. It is logged and
         // dropped without rescheduling.
-        if (!alarmEntity.enabled) {
+        if (!alarmEntity.isOn) {
             analytics.logDevStatEvent("alarm_off_but_received")
             logger.warn(
                 TAG,
@@ -111,23 +112,23 @@ class AlarmScheduler(
         onAlarmExecuted(alarmEntity)
 
         analytics.logGoodAppEvent(
-            "alarm_executed_${getFeatureName(alarmEntity.handlerType)}"
+            "alarm_executed_${getFeatureName(alarmEntity.featureId)}"
         )
     }
 
     private fun resolveHandler(alarmEntity: AlarmEntity): AlarmHandler {
-        return when (alarmEntity.handlerType) {
-            HandlerType.NOTIF_ASSISTANT.code -> notifAssistantHandler
-            HandlerType.GRATITUDE_JOURNAL.code -> gratitudeJournalHandler
+        return when (alarmEntity.featureId) {
+            HandlerType.NOTIF_ASSISTANT.order -> notifAssistantHandler
+            HandlerType.GRATITUDE_JOURNAL.order -> gratitudeJournalHandler
             // HOME_TASKER alarms share the habit builder handler.
-            HandlerType.HABIT_BUILDER.code, HandlerType.HOME_TASKER.code -> habitBuilderHandler
-            HandlerType.GOOD_TIMEPASS.code -> goodTimepassHandler
-            HandlerType.NOTIF_ZEN_MODE.code -> zenModeHandler
-            HandlerType.MORNING_BOOSTER.code -> morningBoosterHandler
-            HandlerType.SLEEP_REMINDER.code -> sleepReminderHandler
-            HandlerType.TODO_CREATE.code -> todoCreateHandler
-            HandlerType.HABIT_BREAKER.code -> habitBreakerHandler
-            HandlerType.SELF_IMP_PROGRAM_REMINDER.code -> selfImprovementHandler
+            HandlerType.HABIT_BUILDER.order, HandlerType.HOME_TASKER.order -> habitBuilderHandler
+            HandlerType.GOOD_TIMEPASS.order -> goodTimepassHandler
+            HandlerType.NOTIF_ZEN_MODE.order -> zenModeHandler
+            HandlerType.MORNING_BOOSTER.order -> morningBoosterHandler
+            HandlerType.SLEEP_REMINDER.order -> sleepReminderHandler
+            HandlerType.TODO_CREATE.order -> todoCreateHandler
+            HandlerType.HABIT_BREAKER.order -> habitBreakerHandler
+            HandlerType.SELF_IMP_PROGRAM_REMINDER.order -> selfImprovementHandler
             else -> {
                 defaultHandler
             }
@@ -145,7 +146,7 @@ class AlarmScheduler(
         return PendingIntent.getBroadcast(
             context,
             dataId.toInt(),
-            myIntent, PendingIntent.FLAG_CANCEL_CURRENT
+            myIntent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     }
 
@@ -156,7 +157,7 @@ class AlarmScheduler(
         if (alarmTimes.containsKey(alarmEntity.id)) {
             logger.debug(
                 TAG,
-                "Cancelling alarm, it is off ${getFeatureName(alarmEntity.handlerType)} data id is ${alarmEntity.dataId}"
+                "Cancelling alarm, it is off ${getFeatureName(alarmEntity.featureId)} data id is ${alarmEntity.dataId}"
             )
             alarmTimes.remove(alarmEntity.id)
             resolveHandler(alarmEntity).onTurnedOff(alarmEntity)
@@ -172,7 +173,7 @@ class AlarmScheduler(
         // A one-shot alarm is disabled and persisted before the reschedule pass, so the fresh
         // getAll() below no longer returns it as enabled.
         if (alarmEntity.repeatMode == RepeatMode.NO_REPEAT) {
-            alarmEntity.enabled = false
+            alarmEntity.isOn = false
             needsRefresh = true
             updateAlarm(alarmEntity)
         }
@@ -236,36 +237,36 @@ class AlarmScheduler(
 
 
         val alarmHandler = resolveHandler(alarmEntity)
-        val nextAlarmTime = AlarmTimeCalculator.calculateNextTime(alarmEntity)
+        val nextAlarmTime = AlarmTimeCalculator.nextAlarmTime(alarmEntity)
 
         val recordedTime = alarmTimes[alarmEntity.id]
 
         // Re-persist when the entity has no recorded time, its alarm time changed since it was
         // last scheduled, or the stored trigger time differs from the newly calculated one. A past
         // next time disables the entity here, which sends it to handleOffAlarm below.
-        if (recordedTime == null || recordedTime != alarmEntity.alarmTime || nextAlarmTime != alarmEntity.nextTriggerTime) {
-            alarmEntity.enabled = nextAlarmTime > System.currentTimeMillis()
-            alarmEntity.nextTriggerTime = nextAlarmTime
+        if (recordedTime == null || recordedTime != alarmEntity.scheduledTimestamp || nextAlarmTime != alarmEntity.alarmTimestamp) {
+            alarmEntity.isOn = nextAlarmTime > System.currentTimeMillis()
+            alarmEntity.alarmTimestamp = nextAlarmTime
             updateAlarm(alarmEntity)
         }
 
-        if (alarmEntity.enabled && nextAlarmTime > System.currentTimeMillis()) {
+        if (alarmEntity.isOn && nextAlarmTime > System.currentTimeMillis()) {
 
             logger.debug(
                 TAG,
-                "Setting alarm for feature ${getFeatureName(alarmEntity.handlerType)} data id is ${alarmEntity.dataId} and time ${DateFormatter.formatDateTime(alarmEntity.nextTriggerTime)}"
+                "Setting alarm for feature ${getFeatureName(alarmEntity.featureId)} data id is ${alarmEntity.dataId} and time ${DateFormatter.formatDateTimeAMPM(alarmEntity.alarmTimestamp)}"
             )
             AlarmHelper.schedule(
                 context,
                 alarmManager,
-                alarmEntity.nextTriggerTime,
+                alarmEntity.alarmTimestamp,
                 createAlarmIntent(alarmEntity.id),
-                alarmEntity.alarmType
+                alarmEntity.isExact
             )
 
             // Records the alarm time that was scheduled. The next pass compares against it to
             // decide whether the entity must be re-persisted.
-            alarmTimes[alarmEntity.id] = alarmEntity.alarmTime
+            alarmTimes[alarmEntity.id] = alarmEntity.scheduledTimestamp
 
             alarmHandler.onAlarmCreated(alarmEntity)
 
@@ -288,11 +289,11 @@ class AlarmScheduler(
         val alarmIds = LinkedHashSet<Long>()
 
         for (alarmEntity in alarmEntities) {
-            if (alarmEntity.enabled) {
+            if (alarmEntity.isOn) {
                 resolveHandler(alarmEntity)
                 // Trigger times are recomputed before sorting, so the comparator orders entries by
                 // their upcoming fire time rather than a stored past value.
-                alarmEntity.nextTriggerTime = AlarmTimeCalculator.calculateNextTime(alarmEntity)
+                alarmEntity.alarmTimestamp = AlarmTimeCalculator.nextAlarmTime(alarmEntity)
             } else {
                 try {
                     // Disabled entries have their pending broadcast cancelled even if this
@@ -308,13 +309,13 @@ class AlarmScheduler(
         val onGoingAlarms = ArrayList<AlarmEntity>()
 
         alarmEntities.forEach {
-            if (it.enabled)
+            if (it.isOn)
                 onGoingAlarms.add(it)
         }
 
         // Only the five earliest upcoming alarms are scheduled
         val today = onGoingAlarms.sortedWith(AlarmTimeComparator())
-        // Only the five entries with the smallest nextTriggerTime are scheduled. For example, with
+        // Only the five entries with the smallest alarmTimestamp are scheduled. For example, with
         // eight enabled alarms, the three latest are left unscheduled until a later pass.
         traverseAlarms(
             if (today.size > 5) today.subList(0, 5) else today,
@@ -337,7 +338,7 @@ class AlarmScheduler(
     fun getFeatureName(i: Int): String {
         // Codes with no HandlerType map to "UnknownHandler", which keeps analytics event names
         // well formed.
-        return HandlerType.values().find { it.code == i }?.name
+        return HandlerType.values().find { it.order == i }?.name
             ?: "UnknownHandler"
     }
 
@@ -358,7 +359,7 @@ class AlarmScheduler(
             val dataId = alarm.id
             alarmIds.add(dataId)
             logger.debug(TAG, "Checking Alarm $alarm")
-            if (!alarm.enabled) {
+            if (!alarm.isOn) {
                 handleOffAlarm(alarm)
             } else {
                 setAlarm(alarm)
@@ -375,19 +376,19 @@ class AlarmScheduler(
             // Any persisted change flags needsRefresh, so observers know to reload.
             needsRefresh = true
             localDataRepository.alarmDao().update(alarmEntity)
-            alarmTimes[alarmEntity.id] = alarmEntity.alarmTime
+            alarmTimes[alarmEntity.id] = alarmEntity.scheduledTimestamp
             resolveHandler(alarmEntity).onAlarmUpdated(alarmEntity)
         }
     }
 
 
     /**
-     * Sorts by nextTriggerTime ascending. The unchecked cast means it only works on AlarmEntity
+     * Sorts by alarmTimestamp ascending. The unchecked cast means it only works on AlarmEntity
      * lists.
      */
     class AlarmTimeComparator<T> : Comparator<T> {
         override fun compare(o1: T, o2: T): Int =
-            compareValues((o1 as AlarmEntity).nextTriggerTime, (o2 as AlarmEntity).nextTriggerTime)
+            compareValues((o1 as AlarmEntity).alarmTimestamp, (o2 as AlarmEntity).alarmTimestamp)
     }
 
     companion object {

@@ -56,7 +56,7 @@ public final class RestrictTypePickerDialog extends FeatureDialogFragment
 		recyclerView = (RecyclerView)getCachedView(in.goodapp.productivity.R.id.recyclerView);
 
 		// bound reference to onItemClick: forwards the picked configuration and closes the dialog
-		final class OnItemClickReference extends FunctionReferenceImpl implements Function1<Configuration, Unit> {
+		final class OnItemClickReference extends FunctionReferenceImpl implements Function1<Configuration, Object> {
 			OnItemClickReference(RestrictTypePickerDialog dialog) {
 				super(1, dialog, RestrictTypePickerDialog.class, "onItemClick",
 						"onItemClick(Lin/velmevia/besuccessful/ui/block_config_type_picker/Configuration;)V", 0);

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Suspend-lambda body that shows the parental-lock block screen and, on Android 10 and later, also
  * posts a notification that opens it.
  */
-public final class BlockAppDetailsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<CoroutineScope, kotlin.coroutines.Continuation<? super k>, Object> {
+public final class BlockAppDetailsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final AppNotifBlockerManager manager;
     public CoroutineScope scope;
 

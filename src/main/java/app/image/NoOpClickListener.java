@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A stateless action that only returns Unit, so one shared instance is enough.
  */
-public final class NoOpClickListener extends Lambda implements Function0<Unit> {
+public final class NoOpClickListener extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpClickListener instance = new NoOpClickListener();
 
     public NoOpClickListener() {
@@ -15,7 +15,7 @@ public final class NoOpClickListener extends Lambda implements Function0<Unit> {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         return Unit.INSTANCE;
     }
 }

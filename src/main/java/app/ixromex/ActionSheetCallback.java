@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Item long-press callback that offers delete and edit-notes actions for one diary entry.
  */
-public final class ActionSheetCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<DiaryEntryItem, kotlin.Unit> {
+public final class ActionSheetCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final IxroMexListFragment host;
 
     public ActionSheetCallback(IxroMexListFragment ixroMexHost) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun CounterController.ComparisonChartsCoroutine() {
-    CounterController.getViews(this).loader.frame.visibility = View.VISIBLE
+    CounterController.getViews(this).loader.genericLoaderParent.visibility = View.VISIBLE
     val viewModel = getViewModel()
     // Entries are loaded off the main thread
     val result = withContext(Dispatchers.IO) {
@@ -30,5 +30,5 @@ suspend fun CounterController.ComparisonChartsCoroutine() {
         dialog.show(baseActivity.supportFragmentManager, "comparison")
     }
     // The loader is hidden on both branches, but not if loading throws.
-    CounterController.getViews(this).loader.frame.visibility = View.GONE
+    CounterController.getViews(this).loader.genericLoaderParent.visibility = View.GONE
 }

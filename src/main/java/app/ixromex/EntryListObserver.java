@@ -27,7 +27,7 @@ public final class EntryListObserver<T> implements Observer<List<? extends Objec
 
     @Override
     public void onChanged(List<? extends Object> list) {
-        View frame = IxroMexListFragment.getBinding(fragment).loader.frame;
+        View frame = IxroMexListFragment.getBinding(fragment).loader.genericLoaderParent;
         frame.setVisibility(8);
 
         FeatureAdapter adapter = fragment.getAdapter();

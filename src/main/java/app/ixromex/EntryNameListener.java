@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Saves an edited description for one diary entry.
  */
-public final class EntryNameListener extends kotlin.jvm.internal.Lambda implements
+public final class EntryNameListener extends kotlin.jvm.internal.Lambda<Boolean> implements
         kotlin.jvm.functions.Function1<String, Boolean> {
 
     public final IxroMexListFragment fragment;

@@ -126,7 +126,7 @@ public final class IxroMexListFragment extends CounterController {
                 }
             }
             IxroMexListFragment ixroMexListFragment = IxroMexListFragment.this;
-            CoroutineUtils.launch(ixroMexListFragment.getCoroutineScope(), null, null,
+            CoroutineUtils.launch(ixroMexListFragment.getViewLifecycleScope(), null, null,
                     (scope, continuation) -> ComparisonChartsCoroutineKt.ComparisonChartsCoroutine(ixroMexListFragment, continuation), 3, null);
             return kotlin.Unit.INSTANCE;
         }
@@ -288,7 +288,7 @@ public final class IxroMexListFragment extends CounterController {
                     Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
-                View view = valueOf6.loader.frame;
+                View view = valueOf6.loader.genericLoaderParent;
                 // EntryListObserver hides the loader again on the next list emission.
                 view.setVisibility(0);
                 IxroMexViewModel ixroMexViewModel = this.viewModel;
@@ -519,11 +519,11 @@ public final class IxroMexListFragment extends CounterController {
             throw null;
         }
         MoneyEntry entry = new MoneyEntry();
-        entry.type = type;
+        entry.startTime = type;
         entry.progress = content.amount;
-        entry.setTitle(content.title);
-        entry.startTime = content.time;
-        entry.setDescription(content.description);
+        entry.setTitle(content.name);
+        entry.createdAt = content.timestamp;
+        entry.setDescription(content.notes);
         // The save is launched and not awaited; this method returns before it completes.
         CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(ixroMexViewModel), Dispatchers.getIO(), null, new AddTaskCoroutine(ixroMexViewModel, entry, null), 2, null);
         IxroMexViewModel ixroMexViewModel2 = this.viewModel;
@@ -543,7 +543,7 @@ public final class IxroMexListFragment extends CounterController {
                 HighMomentModel model = new HighMomentModel(0, 0, illus, null, null, 27);
                 HighMomentDialogFragment dialog = new HighMomentDialogFragment();
                 dialog.model = model;
-                dialog.feature = features;
+                dialog.features = features;
                 dialog.show(activity.getSupportFragmentManager(), "high_moment");
             }
         }

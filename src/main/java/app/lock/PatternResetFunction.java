@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Bound reference to PatternLockDialog.reset.
  */
-public final class PatternResetFunction extends FunctionReferenceImpl implements Function0<Unit> {
+public final class PatternResetFunction extends FunctionReferenceImpl implements Function0<Object> {
     public PatternResetFunction(PatternLockDialog patternLockDialog) {
         super(0, patternLockDialog, PatternLockDialog.class, "reset", "reset()V", 0);
     }

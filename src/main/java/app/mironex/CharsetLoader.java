@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.ui.word_games.MiroNexGameViewModel$getCharset$2", f = "MiroNexGameViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CharsetLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super List<Character>>, Object> {
+public final class CharsetLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public CoroutineScope scope;
     public final UiHelper viewModel;
 

@@ -9,7 +9,7 @@ suspend fun countDown(
     view: TextView,
     initialTimeInSeconds: Int,
     prefixedTime: String,
-    fragment: MiroNexGameSwipeGridDialogFragment
+    fragment: MiroNexSwipeGameFragment
 ) {
     // Shows the remaining seconds before each one-second wait, so a start of 3 displays 3, 2, 1
     // and never 0.
@@ -24,7 +24,7 @@ suspend fun countDown(
 
     // Check Finish condition
     if (secondsRemaining <= 0) {
-        val level = MiroNexGameSwipeGridDialogFragment.currentLevel
+        val level = MiroNexSwipeGameFragment.currentLevel
 
         fragment.gameViewModel().finishGame()
 

@@ -4,7 +4,7 @@ import app.ui.contract.SelectionHolder;
 
 import java.util.List;
 
-public final class EmptyListHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<? extends SelectionHolder<Difficulty>>, kotlin.Unit> {
+public final class EmptyListHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final EmptyListHandler instance = new EmptyListHandler();
 
     public EmptyListHandler() {

@@ -11,7 +11,7 @@ import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.activity.BaseActivity;
 import in.velmevia.besuccessful.other.FEATURES;
 
-public final class MenuItemClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
+public final class MenuItemClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MiroNexSwipeGameFragment owner;
 
     public MenuItemClickHandler(MiroNexSwipeGameFragment miroNexSwipeGameFragment) {

@@ -10,12 +10,12 @@ import androidx.annotation.RawRes
 import androidx.lifecycle.Observer
 import app.image.GameEvent
 import app.model.ConfirmationDialogModel
-import app.navigation.ConfirmationDialogFragment
-import app.ui.base.BackPressHandler
+import app.dialog.ConfirmationDialogFragment
+import app.ui.callbacks.BackPressHandler
 import app.ui.dialog.FeatureDialogFragment
-import app.util.BooleanHelper
+import app.prefs.BooleanHelper
 import app.util.CrashUtil
-import app.views.MiroNexSwipeGridGameBinding
+import app.ui.binding.MiroNexGameViews
 import `in`.velmevia.besuccessful.activity.MiroNexSwipeGameSummarySingleTaskActivity
 import `in`.velmevia.besuccessful.application.AutoTaskTrackerManager
 import `in`.velmevia.besuccessful.other.FEATURES
@@ -23,14 +23,15 @@ import `in`.velmevia.besuccessful.ui.word_games.MiroNexOwlLottie
 import `in`.velmevia.besuccessful.view.word_maker.SwipeWordMakerGridView
 import `in`.goodapp.productivity.R
 import javax.inject.Inject
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
-class MiroNexGameSwipeGridDialogFragment :
+class MiroNexSwipeGameFragment :
     FeatureDialogFragment(
         R.layout.word_wizard_swipe_grid_game,
         2,
-        screenName = "MiroNexGameSwipeGameFragment",
-        theme = FEATURES.WORD_WIZARD_SWIPE_GAME_FEATURE
+        logtag = "MiroNexGameSwipeGameFragment",
+        feature = FEATURES.WORD_WIZARD_SWIPE_GAME_FEATURE
     ),
     SwipeWordMakerGridView.Listener, BackPressHandler {
 
@@ -46,7 +47,7 @@ class MiroNexGameSwipeGridDialogFragment :
     private val shakeAnimation: Animation by lazy {
         AnimationUtils.loadAnimation(baseActivity, R.anim.word_wizard_game_shake)
     }
-    private lateinit var views: MiroNexSwipeGridGameBinding
+    private lateinit var views: MiroNexGameViews
     private var gameInProgress = false
     private val usedWords = mutableSetOf<String>()
     private var score = 0
@@ -56,11 +57,11 @@ class MiroNexGameSwipeGridDialogFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The presenter is bound before super.onViewCreated runs.
-        presenter.bind(this)
+        presenter.inject(this)
         super.onViewCreated(view, savedInstanceState)
         // The views are bound here; owlLottie is lazy and reads views, so it must not be touched
         // before this line.
-        views = MiroNexSwipeGridGameBinding.bind(view.findViewById(R.id.content_parent))
+        views = MiroNexGameViews.bind(view.findViewById(R.id.content_parent))
 
         views.miroNexUpperHalf.plusScore.alpha = 0f
         owlLottie.setOnClickListener {
@@ -102,11 +103,11 @@ class MiroNexGameSwipeGridDialogFragment :
         }
         setLevel(currentLevel)
         showIdleState()
-        viewModel.wordLiveData.observe(this) { word ->
+        viewModel.currentWord.observe(this) { word ->
             views.miroNexGame.gridWordMakerView.setWord(word)
         }
 
-        viewModel.workStateLiveData.observe(this) { workState ->
+        viewModel.gameState.observe(this) { workState ->
             if (workState == GameEvent.START) {
                 views.topBarViewsGroup.visibility = View.VISIBLE
                 views.miroNexGame.miroNexGame.visibility = View.VISIBLE
@@ -134,9 +135,9 @@ class MiroNexGameSwipeGridDialogFragment :
     }
 
     private fun startGame() {
-        viewModel.setLevel(currentLevel)
-        viewModel.workStateLiveData.value = GameEvent.START
-        viewModel.setRunning(true)
+        viewModel.difficulty = currentLevel
+        viewModel.gameState.value = GameEvent
+        viewModel.startJob(true)
         fun analyticsName() = buildString {
             append("played_")
             append(currentLevel.name)
@@ -202,7 +203,7 @@ class MiroNexGameSwipeGridDialogFragment :
 
     private fun setLevel(level: GameLevel) {
         // Locked levels leave the current level unchanged and show the upgrade prompt instead.
-        if (userManager.isFeatureLocked(FEATURES.WORD_WIZARD_SWIPE_GAME_FEATURE) &&
+        if (user.isFeatureLocked(FEATURES.WORD_WIZARD_SWIPE_GAME_FEATURE) &&
             (level == GameLevel.WIZARD || level == GameLevel.SORCERER)) {
             baseActivity.showProFeature(FEATURES.WORD_WIZARD_SWIPE_GAME_FEATURE, R.string.game_pro_level)
             return
@@ -285,7 +286,7 @@ class MiroNexGameSwipeGridDialogFragment :
                 views.miroNexGame.gridWordMakerView.isEnabled = true
                 return@launch
             }
-            val success = viewModel.isValidWord(word)
+            val success = viewModel.isCorrectWord(word)
             if(success){
                 usedWords.add(word)
                 // Every valid word earns 25 points per letter, e.g. a 5-letter word earns 125.
@@ -329,10 +330,10 @@ class MiroNexGameSwipeGridDialogFragment :
             val model = ConfirmationDialogModel(
                 R.string.are_you_sure_you_want_to_stop_game,
                 R.string.yes,
-                R.string.cancel,
-                onPositiveClick = {
+                R.string.cancel, false, 0, "", 0,
+                {
                     showIdleState()
-                })
+                }, null, 0)
             ConfirmationDialogFragment().apply {
                 this.model = model
             }.show(baseActivity.supportFragmentManager, "ConformationDialogFragment")
@@ -369,7 +370,7 @@ class MiroNexGameSwipeGridDialogFragment :
     }
 
     private class TutorialListener(
-        private val fragment: MiroNexGameSwipeGridDialogFragment,
+        private val fragment: MiroNexSwipeGameFragment,
         private val startGame: Boolean,
     ) : TutorialDialogFragment.Listener {
         override fun onSelect(listPosition: Int) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class MiroNexGameViewModel(
+class MiroNexViewModel(
     val context: Context,
     logger: Logger2,
     private val dictionary: DictionaryDatabase
@@ -21,7 +21,7 @@ class MiroNexGameViewModel(
     private lateinit var charsets: List<String>
 
     private val dictionaryDao = dictionary.dictionaryDao()
-    private var difficulty = Difficulty.NEWBIE
+    var difficulty = Difficulty.NEWBIE
 
     val currentWord = MutableLiveData<String>()
     val gameState = MutableLiveData<BackupResult>()

@@ -4,7 +4,7 @@ import app.ui.contract.SelectionHolder;
 
 import java.util.List;
 
-public final class SelectionListHandler extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<List<? extends SelectionHolder<Difficulty>>, Boolean> {
+public final class SelectionListHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MiroNexSwipeGameFragment owner;
 
     public SelectionListHandler(MiroNexSwipeGameFragment miroNexSwipeGameFragment) {

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 class AppRecipeViewModel(
     private val todoManager: TodoManager,
-    private val localDataRepository: LocalDataRepository,
+    val localDataRepository: LocalDataRepository,
     private val goodTaskOfTheDayRepo: GoodTaskRepo,
     private val user: UserManager,
     private val contentModelFactory: ContentModelFactory,
@@ -42,7 +42,7 @@ class AppRecipeViewModel(
      * items.
      */
     private val recipes = Recipe.values()
-    private var reminderSettings: AlarmEntity? = null
+    var reminderSettings: AlarmEntity? = null
     private var showProUpsell = true
 
     private var quoteOfTheDay: Quote? = null

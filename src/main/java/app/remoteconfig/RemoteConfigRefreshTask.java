@@ -21,8 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that starts one Remote Config fetch. Failures are logged, never propagated, and
  * the body always finishes with Unit.INSTANCE.
  */
-@e(c = "in.velmevia.besuccessful.backend.RemoteConfigManager$refresh$1", f = "RemoteConfigManager.kt", l = {}, m = "invokeSuspend")
-public final class RemoteConfigRefreshTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super k>, Object> {
+@DebugMetadata(c = "in.velmevia.besuccessful.backend.RemoteConfigManager$refresh$1", f = "RemoteConfigManager.kt", l = {}, m = "invokeSuspend")
+public final class RemoteConfigRefreshTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final RemoteConfig manager;
 
@@ -43,7 +43,7 @@ public final class RemoteConfigRefreshTask extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Continuation<? super k> completion = (Continuation<? super k>) obj2;
+        Continuation<? super Unit> completion = (Continuation<? super Unit>) obj2;
         Intrinsics.checkNotNullParameter(completion, "completion");
         RemoteConfig owner = this.manager;
         completion.getContext();

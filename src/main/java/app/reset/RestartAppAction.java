@@ -9,7 +9,7 @@ import in.velmevia.besuccessful.activity.BaseActivity;
  * Lets the error dialog restart the app by relaunching the main screen and then ending the
  * process.
  */
-public final class RestartAppAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class RestartAppAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final ResetParentalLockFragment this$0;
 
   public RestartAppAction(ResetParentalLockFragment resetParentalLockFragment) {

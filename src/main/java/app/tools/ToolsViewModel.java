@@ -15,6 +15,6 @@ public final class ToolsViewModel extends ViewModel {
         this.mutableText = liveData;
         // Both fields refer to the same object; text is the read-only view of it.
         this.text = liveData;
-        this.mutableText.k("This is tools Fragment");
+        this.mutableText.setValue("This is tools Fragment");
     }
 }

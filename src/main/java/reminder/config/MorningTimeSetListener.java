@@ -20,7 +20,7 @@ public final class MorningTimeSetListener implements TimePickerDialog.OnTimeSetL
   @Override
   public final void onTimeSet(TimePicker picker, int hourOfDay, int minute) {
     this.fragment.setTime(hourOfDay, minute);
-    SwitchCompat onOffSwitch = MorningBoosterReminderConfigDialog.access$getViews(this.fragment).onOffSwitch;
+    SwitchCompat onOffSwitch = this.fragment.views.onOffSwitch;
     onOffSwitch.setChecked(true);
   }
 }

@@ -20,7 +20,7 @@ public final class ReminderTimeSetListener implements TimePickerDialog.OnTimeSet
   @Override
   public final void onTimeSet(TimePicker picker, int hourOfDay, int minute) {
     this.fragment.setTime(hourOfDay, minute);
-    SwitchCompat onOffSwitch = SleepReminderConfigDialog.access$getViews(this.fragment).onOffSwitch;
+    SwitchCompat onOffSwitch = this.fragment.views.onOffSwitch;
     onOffSwitch.setChecked(true);
   }
 }

@@ -14,7 +14,7 @@ import `in`.velmevia.besuccessful.application.BeSuccessfullApplication
  * turn-off events.
  */
 abstract class AlarmHandler(
-    val notifationUtil: NotificationUtil,
+    val notificationUtil: NotificationUtil,
     val context: Context,
     val logger: Logger2
 ) {
@@ -35,7 +35,7 @@ abstract class AlarmHandler(
         notificationIntent: Intent
     ): PendingIntent = PendingIntent.getActivity(
         context, requestCode, notificationIntent,
-        PendingIntent.FLAG_UPDATE_CURRENT
+        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
     )
 
     fun getStringById(id: Int): String = context.getString(id)

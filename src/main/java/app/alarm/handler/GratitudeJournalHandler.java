@@ -73,7 +73,7 @@ public final class GratitudeJournalHandler extends AlarmHandler {
                 "Habit_Builder_Channel",
                 title,
                 description,
-                getActivityPendingIntent((int) alarmEntity.alarmId, intentFactory.createGratitudeIntent(context, false)),
+                getActivityPendingIntent((int) alarmEntity.id, intentFactory.createGratitudeIntent(context, false)),
                 features.getIcon(),
                 true,
                 false,

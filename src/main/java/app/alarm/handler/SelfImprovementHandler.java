@@ -70,7 +70,7 @@ public final class SelfImprovementHandler extends AlarmHandler {
                 title,
                 description,
                 getActivityPendingIntent(
-                    (int) alarmEntity.alarmId,
+                    (int) alarmEntity.id,
                     intentFactory.createSelfImprovementProgram(context)
                 ),
                 R.drawable.ic_plant_with_pot_black_24dp,

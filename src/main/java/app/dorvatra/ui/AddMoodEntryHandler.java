@@ -19,7 +19,7 @@ public final class AddMoodEntryHandler extends Lambda<Unit> implements kotlin.jv
     }
 
     @Override
-    public Unit a(DorvaTraContentModel moodModel, String str, Integer num) {
+    public Unit invoke(DorvaTraContentModel moodModel, String str, Integer num) {
         DorvaTraContentModel moodModel2 = moodModel;
         String str2 = str;
         num.intValue();

@@ -56,7 +56,7 @@ class DorvaTraDiaryEntryFragment : BaseBottomSheetDialogFragment {
             views.sheetHeadingTV.setText(timerHeadingRes)
             val snapHelper =
                 RecyclerSnapHelper(SnapItemListener(this), false)
-            views.entiresHsv.container.setBackgroundResource(0)
+            views.entiresHsv.root.setBackgroundResource(0)
             val holder = snapHelper.createViewHolder(views.entiresHsv.root)
             // Starts on the middle model: with five models, index 2; with four, index 2 as well.
             val selectedModel = models[models.size / 2]

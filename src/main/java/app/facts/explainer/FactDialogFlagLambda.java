@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs when the facts explainer is acknowledged. It sets bit 8, so onViewCreated skips the
  * explainer on later visits.
  */
-public final class FactDialogFlagLambda extends Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class FactDialogFlagLambda extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final FactDialogFragment fragment;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps a Fact to its text. It holds no state, so one shared instance serves every caller.
  */
-public final class FactTextSelectorLambda extends Lambda<String> implements Function1<Fact, String> {
+public final class FactTextSelectorLambda extends Lambda implements Function1 {
 
     public static final FactTextSelectorLambda INSTANCE = new FactTextSelectorLambda();
 

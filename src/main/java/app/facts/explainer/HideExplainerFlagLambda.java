@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback for the quote dialog that sets bit 9. The helper must already be injected when this
  * runs.
  */
-public final class HideExplainerFlagLambda extends Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class HideExplainerFlagLambda extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final QuoteDialogFragment fragment;
 

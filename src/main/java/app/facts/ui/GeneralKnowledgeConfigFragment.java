@@ -232,7 +232,7 @@ public final class GeneralKnowledgeConfigFragment extends FeatureDialogFragment 
 
     int themeId = getThemeId();
 
-    final class SelectionCallback extends Lambda
+    final class SelectionCallback extends Lambda<Unit>
         implements Function1<List<? extends SelectionHolder<QuizCategory>>, Unit> {
       public SelectionCallback() {
         super(1);

@@ -3,7 +3,7 @@ package app.facts.ui;
 /**
  * No-argument callback that opens the feature for the held fragment each time it runs.
  */
-public final class ReloadLambda extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class ReloadLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final GeneralKnowledgeQuestionsFragment fragmentRef;
 

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback taking whether the answer was correct. It may play a result sound, and it always sets
  * the report button's visibility.
  */
-public final class ReportVisibilityLambda extends Lambda<kotlin.Unit> implements Function1<Boolean, kotlin.Unit> {
+public final class ReportVisibilityLambda extends Lambda implements Function1 {
     public final FragmentHolder fragmentHolder;
 
     public ReportVisibilityLambda(FragmentHolder fragmentHolder) {

@@ -94,7 +94,7 @@ public final class DaySelectorView {
      */
     public final void bindDayView(@IdRes int id, final int dayIndex) {
         View dayView = this.daysContainer.findViewById(id);
-        final class DayClickHandler extends FunctionReferenceImpl implements Function1<View, Unit> {
+        final class DayClickHandler extends FunctionReferenceImpl implements Function1<View, Object> {
             public DayClickHandler(DaySelectorView daySelectorView) {
                 super(1, daySelectorView, DaySelectorView.class, "onDayClick", "onDayClick(Landroid/view/View;)V", 0);
             }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Kotlin-style callback that records the life hack tips explainer as seen by setting bit 25, the
  * flag onViewCreated checks before showing it.
  */
-public final class MarkTipSeenAction extends Lambda<Unit> implements Function0<Unit> {
+public final class MarkTipSeenAction extends Lambda implements Function0 {
     public final SoldeFenDialog dialog;
 
     public MarkTipSeenAction(SoldeFenDialog dialog) {

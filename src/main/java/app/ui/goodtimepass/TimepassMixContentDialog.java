@@ -29,7 +29,7 @@ public final class TimepassMixContentDialog extends FeatureDialogFragment {
     public static final int constantZero = 0;
     public FeatureAdapter adapter;
     public InterstitialAd interstitialAd;
-    public MixContentViewModel viewModel;
+    public GoodTimepassMixContentViewModel viewModel;
     public DialogFragmentWithRecyclerViewBinding viewBinding;
 
     @Override
@@ -88,7 +88,7 @@ public final class TimepassMixContentDialog extends FeatureDialogFragment {
                         FeatureAdapter featureAdapter2 = this.adapter;
                         if (featureAdapter2 != null) {
                             recyclerView.setAdapter(featureAdapter2);
-                            MixContentViewModel mixContentViewModel = this.viewModel;
+                            GoodTimepassMixContentViewModel mixContentViewModel = this.viewModel;
                             if (mixContentViewModel != null) {
                                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
@@ -100,9 +100,9 @@ public final class TimepassMixContentDialog extends FeatureDialogFragment {
                                 // Both observers use the view lifecycle owner rather than the
                                 // fragment, so they are tied to this view instance. They are
                                 // attached before the background loop starts.
-                                mixContentViewModel.itemsLiveData.f(viewLifecycleOwner, adapterListObserver);
-                                mixContentViewModel.stateLiveData.f(viewLifecycleOwner, viewVisibilityObserver);
-                                mixContentViewModel.startBackgroundLoop(true);
+                                mixContentViewModel.getItemsLiveData().observe(viewLifecycleOwner, adapterListObserver);
+                                mixContentViewModel.getStateLiveData().observe(viewLifecycleOwner, viewVisibilityObserver);
+                                mixContentViewModel.startJob(true);
                                 CoroutineUtils.launch(getLifecycleScope(), null, null, new LoadInterstitialContinuation(this, null), 3, null);
                                 return;
                             }
