@@ -139,7 +139,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         ImageView imageView = actionsBinding2.favouriteIcon;
                         int duration = LittleHeartFavAnimationView.DURATION;
                         imageView.setActivated(true);
-                        AnimationHelper.playAnimation$default(AnimationHelper.INSTANCE, imageView, 0L, 1);
+                        AnimationHelper.startDefaultBeatAnimation$default(AnimationHelper.instance, imageView, 0L, 1);
                     } else {
                         ActionsBinding actionsBinding3 = baseContentFragment7.actions;
                         actionsBinding3.favouriteIcon.setActivated(false);

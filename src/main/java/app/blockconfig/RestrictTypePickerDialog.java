@@ -56,16 +56,16 @@ public final class RestrictTypePickerDialog extends FeatureDialogFragment
 		recyclerView = (RecyclerView)getCachedView(in.goodapp.productivity.R.id.recyclerView);
 
 		// bound reference to onItemClick: forwards the picked configuration and closes the dialog
-		final class OnItemClickReference extends FunctionReferenceImpl implements Function1<Configuration, Object> {
+		final class OnItemClickReference extends FunctionReferenceImpl implements Function1 {
 			OnItemClickReference(RestrictTypePickerDialog dialog) {
 				super(1, dialog, RestrictTypePickerDialog.class, "onItemClick",
 						"onItemClick(Lin/velmevia/besuccessful/ui/block_config_type_picker/Configuration;)V", 0);
 			}
 
 			@Override
-			public Unit invoke(Configuration configuration) {
+			public Unit invoke(Object configuration) {
 				RestrictTypePickerDialog receiver = (RestrictTypePickerDialog)this.receiver;
-				receiver.listener.invoke(configuration);
+				receiver.listener.invoke((Configuration) configuration);
 				// The dialog closes only after the listener has received the pick.
 				receiver.dismissInternal(false, false);
 				return Unit.INSTANCE;

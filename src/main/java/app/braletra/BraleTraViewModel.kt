@@ -76,7 +76,7 @@ constructor(
     init {
         itemsLiveData.value = emptyList()
         summaryLiveData.value = UsageSummary()
-        statusLiveData.value = PreparationIdle
+        statusLiveData.value = PreparationIdle.INSTANCE
     }
 
     val chartObserver = Observer<ChangeEvent> {
@@ -496,7 +496,7 @@ constructor(
             // The spacer always stays the last row.
             finalList.add(SpacerItem)
         }
-        statusLiveData.postValue(PreparationReady)
+        statusLiveData.postValue(PreparationReady.INSTANCE)
         itemsLiveData.postValue(finalList)
         summaryLiveData.postValue(summary)
     }

@@ -159,7 +159,7 @@ import app.ui.explainer.ExplainerFactory;
 import app.ui.explainer.HighMomentDialogFragment;
 import app.ui.goodtask.TaskOfTheDayDialogFragment;
 import app.ui.goodtimepass.GoodTimepassReminderDialog;
-import app.ui.goodtimepass.MixContentViewModel;
+import app.ui.goodtimepass.GoodTimepassMixContentViewModel;
 import app.ui.goodtimepass.TimepassMixContentDialog;
 import app.ui.gratitudejournal.GratitudeJournalViewModel;
 import app.ui.gratitudejournal.TaskListController;
@@ -1061,7 +1061,7 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void injectTimepassMixContentDialog(TimepassMixContentDialog instance) {
             injectFeatureDialogFragmentMembers(instance);
-            instance.viewModel = viewModel(MixContentViewModel.class, dailyContentViewModelFactoryProvider);
+            instance.viewModel = viewModel(GoodTimepassMixContentViewModel.class, dailyContentViewModelFactoryProvider);
         }
 
         @Override

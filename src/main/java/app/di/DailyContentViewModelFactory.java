@@ -10,7 +10,7 @@ import app.repo.fact.FactRepository;
 import app.repository.knowledge.TodayKnowledgeRepository;
 import app.repository.soldefen.SoldeFenRepository;
 import app.quote.repository.MotivationQuoteRepository;
-import app.ui.goodtimepass.MixContentViewModel;
+import app.ui.goodtimepass.GoodTimepassMixContentViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +61,7 @@ public final class DailyContentViewModelFactory
     public <T extends ViewModel> T create(
             @NonNull Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
-        return (T) new MixContentViewModel(quoteRepository, this.affirmationRepository, this.factRepository,
+        return (T) new GoodTimepassMixContentViewModel(quoteRepository, this.affirmationRepository, this.factRepository,
                 this.hackRepository, this.todayKnowledgeRepository, this.adManager);
     }
 }

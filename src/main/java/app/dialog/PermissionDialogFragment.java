@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.dialog.FeatureDialogFragment;
 import app.ui.binding.DialogFragmentWithRecyclerViewBinding;
 import app.ui.base.ItemViewDelegate;
-import app.main.core.ui.common.adapter.BaseListAdapter;
+import app.ui.adapter.SwipeableListAdapter;
 import app.ui.adapter.FeatureAdapter;
 
 import in.goodapp.productivity.R;
@@ -38,7 +38,7 @@ public final class PermissionDialogFragment extends FeatureDialogFragment {
      */
     public static final String TAG = "GenericListingDialogFragment";
 
-    public BaseListAdapter adapter;
+    public SwipeableListAdapter adapter;
     public List<? extends ItemViewDelegate> controllers;
     public List<? extends Object> items;
     public boolean notifyOnDismiss;
@@ -100,7 +100,7 @@ public final class PermissionDialogFragment extends FeatureDialogFragment {
     }
 
     @Override
-    public void clearViewCache() {
+    public void releaseBindings() {
     }
 
     @Override
@@ -141,11 +141,11 @@ public final class PermissionDialogFragment extends FeatureDialogFragment {
             Intrinsics.checkNotNullExpressionValue(recyclerView, "views.recyclerView");
             // The adapter gets notifyOnDismiss and reports selections back through
             // ListResultHandler.
-            this.adapter = new BaseListAdapter(recyclerView, getHostActivity(), TAG, this.notifyOnDismiss, new ListResultHandler(this));
+            this.adapter = new SwipeableListAdapter(recyclerView, getBaseActivity(), TAG, this.notifyOnDismiss, new ListResultHandler(this));
             // In selection mode the items go through updateItems; otherwise they go through
             // setItems.
             if (this.notifyOnDismiss) {
-                BaseListAdapter listAdapter = this.adapter;
+                SwipeableListAdapter listAdapter = this.adapter;
                 if (listAdapter != null) {
                     listAdapter.updateItems(kotlin.collections.CollectionsKt.toMutableList(this.items));
                 } else {
@@ -153,9 +153,9 @@ public final class PermissionDialogFragment extends FeatureDialogFragment {
                     throw null;
                 }
             } else {
-                BaseListAdapter listAdapter = this.adapter;
+                SwipeableListAdapter listAdapter = this.adapter;
                 if (listAdapter != null) {
-                    listAdapter.setItems(this.items);
+                    listAdapter.submitList(this.items);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
@@ -174,7 +174,7 @@ public final class PermissionDialogFragment extends FeatureDialogFragment {
             }
             RecyclerView listView = views.recyclerView;
             Intrinsics.checkNotNullExpressionValue(listView, "views.recyclerView");
-            BaseListAdapter listAdapter = this.adapter;
+            SwipeableListAdapter listAdapter = this.adapter;
             if (listAdapter != null) {
                 // Attached last, so the list is bound only after items and controllers are in
                 // place.

@@ -35,7 +35,7 @@ public final class AppListUpdater extends kotlin.jvm.internal.Lambda implements 
         // Package names always follow the new items, even when the list is empty.
         updated.setPackages(CoroutineUtils.joinPackageNames(it, null, 1));
 
-        this.holder.operationExecutor.onItemRemoved(updated, true);
+        this.holder.operationExecutor.updatePackageEntry(updated, true);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,12 +20,12 @@ public final class DeleteRestrictionAction extends kotlin.jvm.internal.Lambda im
     @Override
     public Object invoke() {
         CoroutineUtils.showToast(this.holder.activity, R.string.deleting);
-        FeatureOperationExecutor operationExecutor = this.holder.operationExecutor;
+        ItemStateListener operationExecutor = this.holder.operationExecutor;
         // Read when the action runs, not when it is built, so the holder's restriction must still
         // be bound at that point.
         RestrictionModel restriction = this.viewHolder.restriction;
         kotlin.jvm.internal.Intrinsics.checkNotNull(restriction);
-        operationExecutor.onTaskUpdated(restriction, true);
+        operationExecutor.deleteModel(restriction, true);
         return kotlin.Unit.INSTANCE;
     }
 }

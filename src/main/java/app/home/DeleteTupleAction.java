@@ -21,7 +21,7 @@ public final class DeleteTupleAction extends kotlin.jvm.internal.Lambda implemen
     @Override
     public Object invoke() {
         CoroutineUtils.showToast(this.holder.activity, R.string.deleting);
-        this.holder.operationExecutor.onItemUpdated(item, true);
+        this.holder.operationExecutor.deleteAll(item, true);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import in.goodapp.productivity.R;
  * Looks up lottie, title and subtitle once per holder. findViewById gives null for an id missing
  * from the inflated layout.
  */
-public class ItemViewHolder extends RecyclerView.b0 {
+public class ItemViewHolder extends RecyclerView.ViewHolder {
     public final ImageView lottieView;
     public final TextView subtitleView;
     public final TextView titleView;

@@ -31,8 +31,8 @@ import `in`.velmevia.besuccessful.activity.BaseActivity
 class RestrictionAdapter(
     activity: BaseActivity,
     private val fragmentManager: FragmentManager,
-    private val homeOperationExecutor: ItemStateListener,
-    private val createRestrictionListener: (complexRestrictionId: Long) -> Unit
+    @JvmField val operationExecutor: ItemStateListener,
+    @JvmField val createRestrictionListener: (complexRestrictionId: Long) -> Unit
 ) :
     FeatureAdapter(activity, "BaseAdapter"),
     CompoundButton.OnCheckedChangeListener, View.OnClickListener {
@@ -80,7 +80,7 @@ class RestrictionAdapter(
          return if(viewType == SINGLE_APP_RESTRICTION){
              val view = LayoutInflater.from(parent.context)
                  .inflate(R.layout.single_app_restriction_tuple, parent, false)
-             val holder = SingleAppTupleViewHolder(view)
+             val holder = PlainItemViewHolder(view)
              // onClick dispatches on view id, so this layout's root must carry
              // R.id.single_app_tuple. Its tag is set in onBindViewHolder.
              view.setOnClickListener(this)
@@ -89,7 +89,7 @@ class RestrictionAdapter(
          }else if (viewType == MULTI_APP_RESTRICTION){
              val view = LayoutInflater.from(parent.context)
                  .inflate(R.layout.multi_app_restriction_tuple, parent, false)
-             val holder = MultiAppTupleViewHolder(view)
+             val holder = ManyDrawablesViewHolder(view)
              view.setOnClickListener(this)
              holder
 
@@ -117,38 +117,38 @@ class RestrictionAdapter(
             RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         val holder =
-            RestrictionTupleViewHolder(
+            RestrictionViewHolder(
                 view
             )
         // Only the tuple view is clickable. Its tag is the holder itself (set in
         // onBindViewHolder), which onClick casts back to RestrictionTupleViewHolder.
-        holder.tuple.setOnClickListener(this)
+        holder.tupleParent.setOnClickListener(this)
         return holder
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = items[position]
+        val item = getItem(position)
 
 
 
         when (holder) {
-            is SingleAppTupleViewHolder -> {
+            is PlainItemViewHolder -> {
                 val singleApp = item as SingleAppRestrictionModel
                 holder.itemView.tag = singleApp
                 // Assumes the entry has at least one app. An empty items list throws here.
-                holder.icon.setImageDrawable(singleApp.packageEntry.items[0].icon)
-                holder.title.text = singleApp.packageEntry.items[0].appName
-                holder.subtitle.text = singleApp.todayUsage
+                holder.lottieView.setImageDrawable(singleApp.packageEntry.items[0].icon)
+                holder.titleView.text = singleApp.packageEntry.items[0].name
+                holder.subtitleView.text = singleApp.todayUsage
             }
-            is MultiAppTupleViewHolder -> {
+            is ManyDrawablesViewHolder -> {
                 val multiApps = item as MultiAppRestrictionModel
                 holder.itemView.tag = multiApps
-                holder.title.text = multiApps.title
-                holder.subtitle.text = multiApps.todayUsage
+                holder.titleView.text = multiApps.title
+                holder.subtitleView.text = multiApps.todayUsage
                 holder.imagesView.setImages(multiApps.packageEntry.items)
-                holder.appNames.text = multiApps.packageName
+                holder.namesView.text = multiApps.packageName
             }
-            is RestrictionTupleViewHolder -> {
+            is RestrictionViewHolder -> {
 
                 val restrictionItem: RestrictionConfigTupleModel = if (item is RestrictionConfigTupleModel) {
                     item
@@ -167,24 +167,24 @@ class RestrictionAdapter(
                 // Clear the listener before setting isChecked. Otherwise, when a recycled view is
                 // rebound, onCheckedChanged fires and writes the previous row's state into this
                 // model.
-                holder.switchOnOff.setOnCheckedChangeListener(null)
-                holder.switchOnOff.isChecked = restrictionItem.restrictionModel.isOn
+                holder.toggle.setOnCheckedChangeListener(null)
+                holder.toggle.isChecked = restrictionItem.restrictionModel.isOn
                 // onCheckedChanged reads the model from this tag. It is set before the listener is
                 // reattached, so the tag always matches the row.
-                holder.switchOnOff.tag = restrictionItem.restrictionModel
-                holder.switchOnOff.setOnCheckedChangeListener(this)
+                holder.toggle.tag = restrictionItem.restrictionModel
+                holder.toggle.setOnCheckedChangeListener(this)
 
 
 
                 holder.restriction = restrictionItem.restrictionModel
 
-                holder.appBlock.visibility = if (restrictionItem.restrictionModel.isAppBlock)
+                holder.appBlockText.visibility = if (restrictionItem.restrictionModel.isAppBlock)
                 {View.VISIBLE}else {View.GONE}
 
-                holder.notifBlock.visibility = if (restrictionItem.restrictionModel.isNotifBlock)
+                holder.notifBlockText.visibility = if (restrictionItem.restrictionModel.isNotifBlock)
                 {View.VISIBLE}else {View.GONE}
 
-                holder.tuple.tag = holder
+                holder.tupleParent.tag = holder
 
             }
             // SimpleViewHolder has nothing to bind here. Its tag is set after this block.
@@ -209,7 +209,7 @@ class RestrictionAdapter(
         val restriction = buttonView!!.tag as RestrictionModel
         restriction.setOn(buttonView.isChecked)
         // The model is updated in place before the listener is told.
-        homeOperationExecutor.onTaskRemoved(restriction, false)
+        operationExecutor.updateModel(restriction, false)
 
     }
 
@@ -219,8 +219,8 @@ class RestrictionAdapter(
         when(v!!.id){
             R.id.menu, R.id.restriction_config_tuple_parent ->{
 
-                val holder = v.tag as RestrictionTupleViewHolder
-                CoroutineUtils.showMenuDialog(context, RestrictionMenuHandler(this, holder))
+                val holder = v.tag as RestrictionViewHolder
+                CoroutineUtils.showMenuDialog(activity, RestrictionMenuHandler(this, holder))
             }
 
             R.id.multi_apps_tuple -> {
@@ -272,7 +272,7 @@ class RestrictionAdapter(
             )
         }
 
-        CoroutineUtils.showActionList(context, list) {
+        CoroutineUtils.showActionList(activity, list) {
             when (it) {
                 R.id.action_create_restriction -> {
                     createRestrictionListener(packages.id)
@@ -289,22 +289,22 @@ class RestrictionAdapter(
                     dialog.show(fragmentManager, "picker")
                 }
                 R.id.action_delete_all -> {
-                    ConfirmationDialogFragment.showConfirmation(
-                        context, R.string.sure_you_want_to_delete, false,
+                    ConfirmationDialogFragment.Companion.showConfirmation(
+                        activity, R.string.sure_you_want_to_delete, false,
                         DeleteTupleAction(this, packages)
                     )
                 }
 
                 R.id.action_today_usage -> {
 
-                    context.startActivity(IntentFactory.createUsageIntent(context, packages.packages, EventType.TIME_SPENT))
+                    activity.startActivity(IntentFactory.createUsageIntent(activity, packages.packages, EventType.TIME_SPENT))
 
                 }
                 R.id.action_rename_group ->{
 
                     val dialog = RenameGroupAppsDialog()
                     dialog.setPackages(packages)
-                    dialog.setOperationListener(homeOperationExecutor)
+                    dialog.operationExecutor = operationExecutor
 
                     dialog.show(fragmentManager, "rename_dialog")
                 }

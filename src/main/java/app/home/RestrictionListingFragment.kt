@@ -17,7 +17,7 @@ import app.reset.RestrictionViewModel
 import app.reset.WorkInfoObserver
 import app.ui.base.BaseFragment
 import app.ui.explainer.ExplainerFactory
-import app.ui.ContentModelFactory
+import app.tags.ContentModelFactory
 import app.lock.NumberLockDialogFragment
 import app.model.LockPromptModel
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -55,7 +55,7 @@ class RestrictionListingFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        component.inject(this)
+        component.injectRestrictionListingFragment(this)
         val menuIcon = requireView().findViewById<AppCompatImageView>(R.id.action_secondary_menu)
         menuIcon.setImageResource(R.drawable.ic_more_vert_secondary_24dp)
         val menuIcon2 = requireView().findViewById<ImageView>(R.id.action_main_menu)
@@ -67,24 +67,24 @@ class RestrictionListingFragment :
         val imageView = requireView().findViewById<AppBarIllusImageView>(R.id.app_bar_right_image)
         imageView.setIllustration(4)
         val menuIcon3 = requireView().findViewById<AppCompatImageView>(R.id.action_secondary_menu)
-        menuIcon3.setOnClickListener(SecondaryMenuClickListener(this))
+        menuIcon3.setOnClickListener(ActionMenuClickListener(this))
 
 
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(activity)
         adapter = RestrictionAdapter(
             activity as BaseActivity, baseActivity.supportFragmentManager,
-            viewModel, AdapterListener(this)
+            viewModel, { addRestriction(it) }
         )
         recyclerView.adapter = adapter
         requireView().findViewById<FloatingActionButton>(R.id.fab)
-            .setOnClickListener(FabClickListener(this))
+            .setOnClickListener(CreateRestrictionClickListener(this))
         val context: Context = view.context
-        val restrictionsObserver = RestrictionsObserver(this)
-        val itemsObserver = RestrictionItemObserver(this)
-        val workStateObserver = WorkStateObserver(view)
-        val messageEditorListener = MessageEditorListener(this)
-        val createRestrictionListener = CreateRestrictionListener(this)
+        val restrictionsObserver = RestrictionsUpdateObserver<Any>(this)
+        val itemsObserver = ItemChangedObserver<Any>(this)
+        val workStateObserver = LoaderVisibilityObserver2<Any>(view)
+        val messageEditorListener = ActivityRestrictionHandler(this)
+        val createRestrictionListener = CreateRestrictionAction(this)
 
         // The view model receives these listeners and the view's context on each view creation,
         // replacing those of any earlier view.
@@ -105,7 +105,7 @@ class RestrictionListingFragment :
         viewModel.restrictionsLiveData.observe(this, restrictionsObserver)
         viewModel.itemsLiveData.observe(this, itemsObserver)
 
-        braleTraHelper.observe(this, BraleTraObserver(this))
+        braleTraHelper.observe(this, UsageStatsObserver<Any>(this))
         // In strict mode the lock code must be entered before settings can be changed
         val strictModeConfig = appBlockManager.strictModeConfig
         // Nothing is prompted when strict mode is off; when it is on but has no lock code, only an
@@ -118,7 +118,7 @@ class RestrictionListingFragment :
                     it.lockCode, LockPromptModel(
                         R.drawable.ic_lock_filled_white_24dp,
                         R.string.please_authenticate_to_change_settings
-                    ), true, LockPromptListener(this)
+                    ), true, RestrictionItemClickHandler(this)
                 )
                 val lockArgs = Bundle()
                 // The lock dialog takes this fragment's theme, while the editor dialog below takes

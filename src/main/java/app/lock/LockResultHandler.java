@@ -23,9 +23,9 @@ public final class LockResultHandler extends Lambda<Unit> implements Function1<B
     public Unit invoke(BackupResult obj) {
         BackupResult backupResult = (BackupResult) obj;
         Intrinsics.checkNotNullParameter(backupResult, "it");
-        // Only PreparationReady.a counts as success. Every other BackupResult shows the auth error
+        // Only PreparationReady.INSTANCE counts as success. Every other BackupResult shows the auth error
         // instead of the explainer.
-        if (Intrinsics.areEqual(backupResult, PreparationReady.a)) {
+        if (Intrinsics.areEqual(backupResult, PreparationReady.INSTANCE)) {
             AppWelleVexFragment appWelleVexFragment = this.owner;
             int i = AppWelleVexFragment.DEFAULT_LOCK_ID;
             appWelleVexFragment.showExplainerIfNeeded();

@@ -20,9 +20,9 @@ public final class LockResultSetupHandler extends Lambda<Unit> implements Functi
     public Unit invoke(BackupResult obj) {
         BackupResult backupResult = (BackupResult) obj;
         Intrinsics.checkNotNullParameter(backupResult, "it");
-        // PreparationReady.a disables the lock. Any other result only shows the auth error and
+        // PreparationReady.INSTANCE disables the lock. Any other result only shows the auth error and
         // leaves the lock unchanged.
-        if (Intrinsics.areEqual(backupResult, PreparationReady.a)) {
+        if (Intrinsics.areEqual(backupResult, PreparationReady.INSTANCE)) {
             AppWelleVexFragment appWelleVexFragment = this.owner;
             int i = AppWelleVexFragment.DEFAULT_LOCK_ID;
             appWelleVexFragment.disableLock();

@@ -38,7 +38,7 @@ public final class NumberLockDialogFragment extends FeatureDialogFragment {
      * rather than using them.
      */
     public NumberLockDialogFragment() {
-        super(R.layout.num_lock_dialog, 2, false, "NumberLockDialogFragment", null, 16);
+        super(R.layout.num_lock_dialog, 2, false, "NumberLockDialogFragment", null);
     }
 
     public NumberLockDialogFragment(String str, LockPromptModel lockPromptModel, boolean z, Function1<? super AuthResult2, Unit> lVar) {

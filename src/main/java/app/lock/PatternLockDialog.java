@@ -38,7 +38,7 @@ public final class PatternLockDialog extends FeatureDialogFragment {
     public Function1<? super AuthResult2, Unit> listener;
 
     public PatternLockDialog() {
-        super(R.layout.pattern_lock_dialog, 2, false, "NumberLockDialogFragment", null, 16);
+        super(R.layout.pattern_lock_dialog, 2, false, "NumberLockDialogFragment", null);
     }
 
     /**

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Bound reference to PatternLockDialog.reset.
  */
-public final class PatternResetFunction extends FunctionReferenceImpl implements Function0<Object> {
+public final class PatternResetFunction extends FunctionReferenceImpl implements Function0 {
     public PatternResetFunction(PatternLockDialog patternLockDialog) {
         super(0, patternLockDialog, PatternLockDialog.class, "reset", "reset()V", 0);
     }

@@ -34,7 +34,7 @@ public final class PatternSetupDialog extends FeatureDialogFragment {
     public String pattern;
 
     public PatternSetupDialog() {
-        super(R.layout.pattern_lock_dialog, 2, false, "NumberLockDialogFragment", null, 16);
+        super(R.layout.pattern_lock_dialog, 2, false, "NumberLockDialogFragment", null);
     }
 
 

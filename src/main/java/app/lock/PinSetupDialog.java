@@ -47,7 +47,7 @@ public final class PinSetupDialog extends FeatureDialogFragment {
     }
 
     public PinSetupDialog() {
-        super(R.layout.num_lock_dialog, 2, false, "NumberLockDialogFragment", null, 16);
+        super(R.layout.num_lock_dialog, 2, false, "NumberLockDialogFragment", null);
     }
 
     /**

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Bound reference to NumberLockDialogFragment.reset. It is created only for a cancellable dialog.
  */
-public final class ResetFunction extends FunctionReferenceImpl implements Function0<Object> {
+public final class ResetFunction extends FunctionReferenceImpl implements Function0 {
     public ResetFunction(NumberLockDialogFragment numberLockDialogFragment) {
         super(0, numberLockDialogFragment, NumberLockDialogFragment.class, "reset", "reset()V", 0);
     }

@@ -31,11 +31,11 @@ public final class PatternLockListener implements com.andrognito.patternlockview
    @Override
    public void onComplete(List<PatternLockView.Dot> pattern) {
       PatternLockFrameLayout layout = this.layout;
-      Function1 onPatternComplete = layout.onPatternComplete;
+      Function1 onPatternComplete = layout.getOnPatternComplete();
       // With no callback set on the layout, a finished pattern is dropped.
       if (onPatternComplete != null) {
          // Hands the finished pattern, as a string, to the layout's callback
-         String patternString = PatternLockUtils.patternToString(layout.binding.patternLockView, pattern);
+         String patternString = PatternLockUtils.patternToString(layout.getBinding().patternLock, pattern);
          onPatternComplete.invoke(patternString);
       }
    }

@@ -9,6 +9,7 @@ import android.view.animation.AnimationUtils
 import androidx.annotation.RawRes
 import androidx.lifecycle.Observer
 import app.image.GameEvent
+import app.image.PreparationReady
 import app.model.ConfirmationDialogModel
 import app.dialog.ConfirmationDialogFragment
 import app.ui.callbacks.BackPressHandler
@@ -108,7 +109,7 @@ class MiroNexSwipeGameFragment :
         }
 
         viewModel.gameState.observe(this) { workState ->
-            if (workState == GameEvent.START) {
+            if (workState == PreparationReady.INSTANCE) {
                 views.topBarViewsGroup.visibility = View.VISIBLE
                 views.miroNexGame.miroNexGame.visibility = View.VISIBLE
                 views.notPlayingViewsParent.visibility = View.GONE
@@ -136,7 +137,7 @@ class MiroNexSwipeGameFragment :
 
     private fun startGame() {
         viewModel.difficulty = currentLevel
-        viewModel.gameState.value = GameEvent
+        viewModel.gameState.value = GameEvent.INSTANCE
         viewModel.startJob(true)
         fun analyticsName() = buildString {
             append("played_")

@@ -43,7 +43,7 @@ class MiroNexViewModel(
 
         // The shuffle mixes characters across the drawn sets.
         charPiece = charPiece.toList().shuffled().joinToString("")
-        gameState.postValue(PreparationReady)
+        gameState.postValue(PreparationReady.INSTANCE)
         currentWord.postValue(charPiece)
 
     }

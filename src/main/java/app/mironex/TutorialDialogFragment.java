@@ -32,7 +32,7 @@ public final class TutorialDialogFragment extends FeatureDialogFragment {
     public ButtonContentBinding viewBinding;
 
     public TutorialDialogFragment() {
-        super(R.layout.word_wizard_swipe_grid_tutorial, 2, false, "MiroNexGameSwipeTutorial", FEATURES.WORD_WIZARD_SWIPE_GAME_FEATURE, 4);
+        super(R.layout.word_wizard_swipe_grid_tutorial, 2, true, "MiroNexGameSwipeTutorial", FEATURES.WORD_WIZARD_SWIPE_GAME_FEATURE);
     }
 
     @Override

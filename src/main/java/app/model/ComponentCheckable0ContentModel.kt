@@ -15,6 +15,17 @@ class ComponentCheckable0ContentModel<T>(
 
     ) : SelectionHolder<T> {
 
+    /**
+     * The Java spelling of the defaults above: a set bit n of [mask] (1 shl n) gives parameter n its
+     * default.
+     */
+    constructor(viewType: Int, position: Int, checked: Boolean, selection: T, headingStr: String?, mask: Int) : this(
+        viewType, position,
+        if (mask and 4 != 0) false else checked,
+        selection,
+        if (mask and 16 != 0 || headingStr == null) "" else headingStr
+    )
+
     override fun getSelection(): T = selection
 
     override fun hasSelection(): Boolean = checked

@@ -37,6 +37,30 @@ class ListItem2<T>(
     /**
      * Reports checked, not selected. The two flags are independent.
      */
+    /**
+     * The Java spelling of the defaults above: a set bit n of [mask] (1 shl n) gives parameter n its
+     * default.
+     */
+    constructor(
+        viewType: Int, position: Int, columns: Int, checked: Boolean, selected: Boolean, selection: T,
+        onChanged: ((Boolean, Any?) -> Unit)?, presentation: Presentation?, selectedPresentation: Presentation?,
+        layoutType: LayoutType?, margin: MarginModel?, headingStr: String?, subHeadingStr: String?,
+        dismissible: Boolean, mask: Int
+    ) : this(
+        viewType, position, columns,
+        if (mask and 8 != 0) false else checked,
+        if (mask and 16 != 0) false else selected,
+        selection,
+        if (mask and 64 != 0) null else onChanged,
+        if (mask and 128 != 0 || presentation == null) Presentation.CONTENT_MID else presentation,
+        if (mask and 256 != 0 || selectedPresentation == null) Presentation.CONTENT_MID else selectedPresentation,
+        if (mask and 512 != 0 || layoutType == null) LayoutType.LAYOUT_1 else layoutType,
+        if (mask and 1024 != 0 || margin == null) NoMargin.DEFAULT_MARGIN else margin,
+        if (mask and 2048 != 0 || headingStr == null) "" else headingStr,
+        if (mask and 4096 != 0 || subHeadingStr == null) "" else subHeadingStr,
+        if (mask and 8192 != 0) false else dismissible
+    )
+
     override fun getSelection(): T = selection
 
     override fun hasSelection(): Boolean = checked

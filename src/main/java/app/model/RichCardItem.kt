@@ -24,7 +24,7 @@ class RichCardItem(
     val scale: Float = 1.0f,
     weight: Int = 0,
     payload: Any? = null,
-    margin: MarginModel = MarginPresets.DEFAULT,
+    margin: Margin = MarginPresets.DEFAULT,
 
     val enabled: Boolean = true,
 
@@ -32,6 +32,33 @@ class RichCardItem(
     viewType, spacing, headingStr, position, presentation, onClick, layoutType, weight, payload = null,
     margin
 ) {
+
+    /**
+     * The Java spelling of the defaults above: a set bit n of [mask] (1 shl n) gives parameter n its
+     * default.
+     */
+    constructor(
+        viewType: Int, spacing: Int, index: Int, headingStr: String?, subheadingStr: String?,
+        columns: Int, position: Int, presentation: Presentation?, onClick: ((BaseActivity) -> Unit)?,
+        layoutType: LayoutType?, lottie: String?, scale: Float, weight: Int, payload: Any?,
+        margin: Margin?, enabled: Boolean, mask: Int
+    ) : this(
+        viewType, spacing,
+        if (mask and 4 != 0) 0 else index,
+        if (mask and 8 != 0 || headingStr == null) "" else headingStr,
+        if (mask and 16 != 0 || subheadingStr == null) "" else subheadingStr,
+        if (mask and 32 != 0) 0 else columns,
+        if (mask and 64 != 0) 0 else position,
+        if (mask and 128 != 0 || presentation == null) Presentation.CONTENT else presentation,
+        if (mask and 256 != 0) null else onClick,
+        if (mask and 512 != 0 || layoutType == null) LayoutType.LAYOUT_1 else layoutType,
+        if (mask and 1024 != 0 || lottie == null) "" else lottie,
+        if (mask and 2048 != 0) 1.0f else scale,
+        if (mask and 4096 != 0) 0 else weight,
+        if (mask and 8192 != 0) null else payload,
+        if (mask and 16384 != 0 || margin == null) MarginPresets.DEFAULT else margin,
+        if (mask and 32768 != 0) true else enabled
+    )
 
     /**
      * Adds index and subheadingStr to ListItem's fields. subheadingStr is a var, so changing it

@@ -8,6 +8,8 @@ import android.content.Context
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import app.screentime.overlay.FloatingHeadOverlay
+import app.screentime.overlay.RemoveFloatingHeadTask
+import kotlinx.coroutines.CoroutineScope
 import `in`.goodapp.productivity.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -66,7 +68,7 @@ class NotificationUtil(val context: Context) {
         // Also removes the floating head when it is tied to this notification id, on the main
         // thread where view work must run.
         if(FloatingHeadOverlay.dragState == id && FloatingHeadOverlay.overlayView != null) {
-            GlobalScope.launch(Dispatchers.Main, block = FloatingHeadOverlay.RemoveFloatingHeadTask())
+            GlobalScope.launch(Dispatchers.Main, block = RemoveFloatingHeadTask(null) as suspend CoroutineScope.() -> Unit)
         }
     }
 

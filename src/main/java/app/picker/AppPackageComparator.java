@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class AppPackageComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        return CoroutineUtils.compareNames(((InstalledApp) t).appName, ((InstalledApp) t2).appName);
+        return CoroutineUtils.compareNames(((InstalledApp) t).getName(), ((InstalledApp) t2).getName());
     }
 }

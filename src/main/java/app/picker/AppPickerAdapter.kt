@@ -8,8 +8,8 @@ import app.model.InstalledApp
 import `in`.goodapp.productivity.R
 
 class AppPickerAdapter(
-    var apps: List<InstalledApp>,
-    val selectedApps: MutableSet<InstalledApp>
+    @JvmField var apps: List<InstalledApp>,
+    @JvmField val selectedApps: MutableSet<InstalledApp>
 ) : RecyclerView.Adapter<AppViewHolder>(), View.OnClickListener {
 
     override fun getItemCount(): Int {

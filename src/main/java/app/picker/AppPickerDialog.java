@@ -13,7 +13,7 @@ import app.ads.AppCacheLoadJob;
 import app.ads.InstalledAppCache;
 import app.base.CoroutineUtils;
 import app.image.GameEvent;
-import app.core.LoadState;
+import app.image.BackupResult;
 import app.image.Logger2;
 import app.ui.dialog.FeatureDialogFragment;
 import app.model.InstalledApp;
@@ -77,7 +77,7 @@ public final class AppPickerDialog extends FeatureDialogFragment {
     }
 
     public AppPickerDialog() {
-        super(R.layout.app_picker, 2, false, "AppPickerDialog", null, 16);
+        super(R.layout.app_picker, 2, false, "AppPickerDialog", null);
     }
 
     public AppPickerDialog(List<InstalledApp> selectedApps, int selectionMode, Function1<? super List<InstalledApp>, Unit> listener) {
@@ -144,7 +144,7 @@ public final class AppPickerDialog extends FeatureDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.recyclerView);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getBaseActivity(), 3));
         // Assigned first so getAdapter and the menu actions work before the app list arrives. It
         // is not attached to the recycler view.
         this.adapter = new AppPickerAdapter(EmptyList.INSTANCE, this.selectedApps);
@@ -205,7 +205,7 @@ public final class AppPickerDialog extends FeatureDialogFragment {
         Intrinsics.checkNotNullParameter(this, "owner");
         Intrinsics.checkNotNullParameter(observer, "observer");
         // This fragment is passed as the owner of the observation.
-        InstalledAppCache.withLauncherApps.f(this, observer);
+        InstalledAppCache.INSTANCE.getWithLauncherApps().observe(this, observer);
 
         ((Button) findCachedView(R.id.done)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -231,7 +231,7 @@ public final class AppPickerDialog extends FeatureDialogFragment {
                     if (arrayList.size() > 1) {
                         CoroutineUtils.sortWith(arrayList, new AppPackageComparator<>());
                     }
-                    Function1<? super List<InstalledApp>, Unit> access$getListener$p = AppPickerDialog.this.listener;
+                    Function1 access$getListener$p = AppPickerDialog.this.listener;
                     if (access$getListener$p == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
@@ -249,7 +249,7 @@ public final class AppPickerDialog extends FeatureDialogFragment {
                 int emptyMode = AppPickerDialog.EMPTY_MODE;
                 BaseActivity baseActivity = dialog.getBaseActivity();
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                PopupMenu.a menuListener = new PopupMenu.a() {
+                PopupMenu.OnMenuItemClickListener menuListener = new PopupMenu.OnMenuItemClickListener() {
                     @Override
                     public final boolean onMenuItemClick(MenuItem menuItem) {
                         Intrinsics.checkNotNullExpressionValue(menuItem, "it");
@@ -268,12 +268,12 @@ public final class AppPickerDialog extends FeatureDialogFragment {
                                     // Done reads this adapter selection, so clearing it here
                                     // empties what Done hands over.
                                     pickerAdapter.selectedApps.clear();
-                                    RecyclerView.e observedAdapter = appPickerDialog.adapter;
+                                    RecyclerView.Adapter observedAdapter = appPickerDialog.adapter;
                                     if (observedAdapter == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                         throw null;
                                     }
-                                    observedAdapter.mObservable.b();
+                                    observedAdapter.notifyDataSetChanged();
                                 }
                             } else {
                                 AppPickerDialog appPickerDialog = AppPickerDialog.this;
@@ -284,17 +284,17 @@ public final class AppPickerDialog extends FeatureDialogFragment {
                                 }
                                 // Every app currently listed in the adapter becomes selected.
                                 pickerAdapter.selectedApps.addAll(pickerAdapter.apps);
-                                RecyclerView.e observedAdapter = appPickerDialog.adapter;
+                                RecyclerView.Adapter observedAdapter = appPickerDialog.adapter;
                                 if (observedAdapter == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                     throw null;
                                 }
-                                observedAdapter.mObservable.b();
+                                observedAdapter.notifyDataSetChanged();
                             }
                         } else {
                             InstalledAppCache installedAppCache = InstalledAppCache.INSTANCE;
                             Logger2 logger2 = Logger2.instance;
-                            LoadState appSource = InstalledAppCache.appSource;
+                            BackupResult appSource = InstalledAppCache.INSTANCE.getAppSource();
                             GameEvent gameEvent = GameEvent.instance;
                             // While a load is already marked in progress, refresh only writes a
                             // log line.
@@ -330,9 +330,9 @@ public final class AppPickerDialog extends FeatureDialogFragment {
 
                                 // The loading mark is set before the job starts, so a second
                                 // refresh tap meanwhile is ignored.
-                                InstalledAppCache.appSource = gameEvent;
+                                InstalledAppCache.INSTANCE.setAppSource(gameEvent);
                                 CoroutineUtils.launch$default(
-                                        GlobalScope.INSTANCE, null, null, new AppCacheLoadJob(true, null), 3, null);
+                                        GlobalScope.INSTANCE, null, null, (scope, continuation) -> new AppCacheLoadJob(true).run(continuation), 3, null);
                             }
                         }
                         return true;
@@ -342,12 +342,12 @@ public final class AppPickerDialog extends FeatureDialogFragment {
                 Intrinsics.checkNotNullParameter(view, "anchor");
                 Intrinsics.checkNotNullParameter(menuListener, "listener");
                 PopupMenu popupMenu = new PopupMenu(baseActivity, view);
-                new androidx.appcompat.view.SupportMenuInflater(popupMenu.a).inflate(R.menu.app_picker_menu, popupMenu.b);
-                popupMenu.e = menuListener;
+                popupMenu.getMenuInflater().inflate(R.menu.app_picker_menu, popupMenu.getMenu());
+                popupMenu.setOnMenuItemClickListener(menuListener);
                 // Any reflection failure is only printed. The call in finally runs either way.
                 try {
                     // Forces the popup to show menu icons.
-                    Field declaredField = PopupMenu.class.getDeclaredField("d");
+                    Field declaredField = PopupMenu.class.getDeclaredField("mPopup");
                     Intrinsics.checkNotNullExpressionValue(declaredField, "PopupMenu::class.java.getDeclaredField(\"mPopup\")");
                     declaredField.setAccessible(true);
                     Object popupHelper = declaredField.get(popupMenu);
@@ -355,9 +355,9 @@ public final class AppPickerDialog extends FeatureDialogFragment {
                 } catch (Exception e3) {
                     e3.printStackTrace();
                 } finally {
-                    popupMenu.a();
+                    popupMenu.show();
                 }
-                Intrinsics.checkNotNullExpressionValue(popupMenu.b, "popupMenu.menu");
+                Intrinsics.checkNotNullExpressionValue(popupMenu.getMenu(), "popupMenu.menu");
             }
         });
     }
@@ -370,14 +370,14 @@ public final class AppPickerDialog extends FeatureDialogFragment {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(EmptyList));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
             View view2 = this.getView();
             if (view2 == null) {
                 return null;
             }
-            view = view2.findViewById(EmptyList);
-            this.viewCache.put(Integer.valueOf(EmptyList), view);
+            view = view2.findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), view);
         }
         return view;
     }

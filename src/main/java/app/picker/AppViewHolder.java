@@ -50,4 +50,16 @@ public final class AppViewHolder extends RecyclerView.ViewHolder {
         throw null;
     }
 
+    /**
+     * Shows the app and whether it is selected. The row's tag is this holder, which the adapter's
+     * click handler reads back.
+     */
+    public final void bind(InstalledApp app, boolean selected) {
+        this.app = app;
+        this.nameView.setText(app.getName());
+        this.packageView.setText(app.getPackageName());
+        this.iconView.setImageDrawable(app.getIcon());
+        this.itemView.setTag(this);
+        this.itemView.setActivated(selected);
+    }
 }

@@ -60,7 +60,7 @@ public final class ReminderConfigSuspend extends SuspendLambda implements Functi
         RaldaNorManager raldaNorManager = this.manager;
         SharedPrefs sharedPref = raldaNorManager.sharedPref;
         Gson gson = raldaNorManager.gson;
-        String json = gson.toJson(raldaNorManager.reminderConfig);
+        String json = gson.toJson(raldaNorManager.config);
         Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(reminderConfig)");
         sharedPref.saveReminderConfig(json);
         return Unit.INSTANCE;

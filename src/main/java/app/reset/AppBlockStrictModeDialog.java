@@ -66,7 +66,7 @@ public final class AppBlockStrictModeDialog extends FeatureDialogFragment {
     public PermissionManager permissionHelper;
 
     public AppBlockStrictModeDialog() {
-        super(R.layout.app_block_strictmode_config_layout, 2, false, "AppBlockerStrictModeConfigDialogFragment", FEATURES.APP_BLOCKER, 4);
+        super(R.layout.app_block_strictmode_config_layout, 2, true, "AppBlockerStrictModeConfigDialogFragment", FEATURES.APP_BLOCKER);
         final class HelperFactory extends Lambda<PlainCardDelegate> implements Function0<PlainCardDelegate> {
             HelperFactory() {
                 super(0);

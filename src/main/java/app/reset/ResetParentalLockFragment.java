@@ -32,7 +32,7 @@ public final class ResetParentalLockFragment extends FeatureDialogFragment {
   public FeatureExplainerBinding views;
 
   public ResetParentalLockFragment() {
-    super(R.layout.feature_explainer_card_layout, 2, false, "AppBlockResetStictModeDialogFragment", FEATURES.APP_BLOCKER, 4);
+    super(R.layout.feature_explainer_card_layout, 2, true, "AppBlockResetStictModeDialogFragment", FEATURES.APP_BLOCKER);
   }
 
   @Override

@@ -165,7 +165,7 @@ class RestrictionViewModel(
         val dividerModel1 = DividerItem
         val dividerModel2 = DividerItem2
 
-        stateLiveData.postValue(GameEvent)
+        stateLiveData.postValue(GameEvent.INSTANCE)
         // This is reset and then OR-ed over every restriction shown. It ends true if any listed
         // restriction has isNotifBlock set, and false when there are none.
         hasActiveRestriction = false
@@ -464,7 +464,7 @@ class RestrictionViewModel(
         // This row is added last in both branches, so it always ends the list.
         items.add(ButtonDefaults)
         itemsLiveData.postValue(items)
-        stateLiveData.postValue(PreparationIdle)
+        stateLiveData.postValue(PreparationIdle.INSTANCE)
     }
 
     fun showTroubleshootDialog(baseActivity: BaseActivity) {

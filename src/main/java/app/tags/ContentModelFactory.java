@@ -3,7 +3,7 @@ package app.tags;
 import app.ads.UserManager;
 import app.model.ContentMargin;
 import app.model.LottieItem;
-import app.model.Presentation;
+import app.model.ContentPosition;
 import app.model.RichCardItem;
 import app.model.TextStyle;
 
@@ -16,16 +16,16 @@ public final class ContentModelFactory {
     public static final ContentModelFactory instance = new ContentModelFactory();
 
     public final RichCardItem didYouKnowCard() {
-        return new RichCardItem(R.drawable.ic_info_accent_24dp, R.string.did_you_know, R.string.app_restriction_affirmation, null, null, 0, 0, Presentation.NONE, null, null, null, 0, 0, null, null, false, 65400);
+        return new RichCardItem(R.drawable.ic_info_accent_24dp, R.string.did_you_know, R.string.app_restriction_affirmation, null, null, 0, 0, ContentPosition.NONE, null, null, null, 0, 0, null, null, false, 65400);
     }
 
     public final RichCardItem howItWorksCard() {
         // Same as didYouKnowCard except for the title and body text.
-        return new RichCardItem(R.drawable.ic_info_accent_24dp, R.string.how_it_works, R.string.app_restriction_how_it_works, null, null, 0, 0, Presentation.NONE, null, null, null, 0, 0, null, null, false, 65400);
+        return new RichCardItem(R.drawable.ic_info_accent_24dp, R.string.how_it_works, R.string.app_restriction_how_it_works, null, null, 0, 0, ContentPosition.NONE, null, null, null, 0, 0, null, null, false, 65400);
     }
 
     public final RichCardItem permissionRequiredCard() {
-        return new RichCardItem(R.drawable.ic_error_24dp, R.string.permission_required, R.string.app_usage_permission_heading_2, null, null, 0, 1, Presentation.ATTENTION, null, null, null, 0, 0, null, null, false, 65336);
+        return new RichCardItem(R.drawable.ic_error_24dp, R.string.permission_required, R.string.app_usage_permission_heading_2, null, null, 0, 1, ContentPosition.ATTENTION, null, null, null, 0, 0, null, null, false, 65336);
     }
 
     /**
@@ -50,7 +50,7 @@ public final class ContentModelFactory {
             userManager.isPreDiscountDay();
         }
         TextStyle textStyle = TextStyle.DEFAULT;
-        Presentation presentation = Presentation.ATTENTION_GRADIENT;
+        ContentPosition presentation = ContentPosition.ATTENTION_GRADIENT;
         return new RichCardItem(R.drawable.ic_medal_filled_white_24dp, i2, i3, null, null, 0, 34, presentation, null, null, null, 0, 0, null, textStyle, false, 48952);
     }
 
@@ -66,6 +66,6 @@ public final class ContentModelFactory {
     public final RichCardItem notificationPermissionCard() {
         // Differs from permissionRequiredCard only in the body text and the seventh argument, 2
         // here instead of 1.
-        return new RichCardItem(R.drawable.ic_error_24dp, R.string.permission_required, R.string.notification_permission_heading_2, null, null, 0, 2, Presentation.ATTENTION, null, null, null, 0, 0, null, null, false, 65336);
+        return new RichCardItem(R.drawable.ic_error_24dp, R.string.permission_required, R.string.notification_permission_heading_2, null, null, 0, 2, ContentPosition.ATTENTION, null, null, null, 0, 0, null, null, false, 65336);
     }
 }

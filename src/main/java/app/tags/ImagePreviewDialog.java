@@ -45,9 +45,9 @@ public final class ImagePreviewDialog extends FeatureDialogFragment {
     // A failure here is logged and not rethrown. imageUri stays null, so onViewCreated takes the
     // uri_missing path.
     try {
-            Bundle bundle = this.mArguments;
+            Bundle bundle = getArguments();
             if (bundle != null && bundle.containsKey("uri")) {
-                Bundle bundle2 = this.mArguments;
+                Bundle bundle2 = getArguments();
                 this.imageUri = Uri.parse(bundle2.getString("uri"));
             }
         } catch (Exception e) {

@@ -41,7 +41,7 @@ class TagItemDelegate : BaseTextDelegate<ItemViewHolder, HeaderItem>(R.layout.fe
      */
     fun applyGravity(holder: TextViewHolder, grav: Int, dpToPx: Float) {
         (holder.label.layoutParams as LinearLayout.LayoutParams).gravity = grav
-        holder.label.translationX  = DrawableUtils.dpToPx(dpToPx)
+        holder.label.translationX  = DrawableUtils.instance.dpToPx(dpToPx).toFloat()
     }
 
     override fun createViewHolder(view: View): RecyclerView.ViewHolder = ItemViewHolder(view)

@@ -29,7 +29,7 @@ public final class WebLinkConfig extends FeatureDialogFragment implements BackPr
    public String url = "https://google.com";
 
    public WebLinkConfig() {
-      super(R.layout.webview_dialog_layout, 2, false, "WebViewDialogFragment", null, 20);
+      super(R.layout.webview_dialog_layout, 2, true, "WebViewDialogFragment", null);
    }
 
    @Override

@@ -14,9 +14,9 @@ import `in`.velmevia.besuccessful.application.BeSuccessfullApplication
  * turn-off events.
  */
 abstract class AlarmHandler(
-    val notificationUtil: NotificationUtil,
-    val context: Context,
-    val logger: Logger2
+    @JvmField val notificationUtil: NotificationUtil,
+    @JvmField val context: Context,
+    @JvmField val logger: Logger2
 ) {
 
     /**

@@ -113,7 +113,7 @@ class GoodTimepassAlarmHandler(
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         // The alarm id is the request code, so each alarm keeps its own pending intent.
         val contentIntent = getActivityPendingIntent(alarmEntity.id.toInt(), notificationIntent)
-        val notification = notifationUtil.getNotification(
+        val notification = notificationUtil.getNotification(
             "Habit_Builder_Channel",
             title,
             extraContent,
@@ -121,7 +121,7 @@ class GoodTimepassAlarmHandler(
             selectedFeature.icon,
             true,
         )
-        notifationUtil.showNotification(id, notification)
+        notificationUtil.showNotification(id, notification)
         if (permissionHelper.isOverlayNotificationEnabled(sharedPref)) {
             // Launched in GlobalScope, so the overlay outlives this call and is not cancelled with
             // it.
@@ -152,6 +152,6 @@ class GoodTimepassAlarmHandler(
         logger.log("GoodTimepassAlarmHandler", "onTurnedOff")
         // Cancels by the alarm id, though the notification itself was shown under the shared
         // timepass id.
-        notifationUtil.cancelNotification(alarmEntity.id.toInt())
+        notificationUtil.cancelNotification(alarmEntity.id.toInt())
     }
 }

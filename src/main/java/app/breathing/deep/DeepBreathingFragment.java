@@ -149,7 +149,7 @@ public final class DeepBreathingFragment extends MusicPlayerFragment implements 
                         if (i == 0) {
                             AnimationHelper instance = AnimationHelper.instance;
                             HorizontalScrollView horizontalScrollView = views.typeHsv;
-                            AnimationHelper.startDefaultBeatAnimation(instance, horizontalScrollView, 0L, 1);
+                            AnimationHelper.startDefaultBeatAnimation$default(instance, horizontalScrollView, 0L, 1);
                             showToast(R.string.select_breathing_type);
                             return;
                         }

@@ -37,7 +37,7 @@ public final class PracticeStartClickListener implements View.OnClickListener {
         int mode = checkedButtonId != practiceId ? checkedButtonId != R.id.quiz_btn ? 0 : 3 : 2;
         // With no mode chosen, the mode group pulses and a hint is shown. Nothing starts.
         if (mode == 0) {
-            AnimationHelper instance = AnimationHelper.INSTANCE;
+            AnimationHelper instance = AnimationHelper.instance;
             MaterialButtonToggleGroup typeToggleGroup = this.fragment.views.typeToggleGroup;
             AnimationHelper.startDefaultBeatAnimation$default(instance, typeToggleGroup, 0L, 1);
             this.fragment.showToast(R.string.practice_or_quiz);

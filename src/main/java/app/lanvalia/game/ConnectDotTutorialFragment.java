@@ -30,7 +30,7 @@ public final class ConnectDotTutorialFragment extends FeatureDialogFragment {
     public kotlin.jvm.functions.Function0<Unit> ctaAction;
 
     public ConnectDotTutorialFragment() {
-        super(R.layout.connect_dot_game_tutorial, 2, false, "ConnectDotTutorial", FEATURES.CONNECT_DOTS_SWIPE_GAME_FEATURE, 4);
+        super(R.layout.connect_dot_game_tutorial, 2, true, "ConnectDotTutorial", FEATURES.CONNECT_DOTS_SWIPE_GAME_FEATURE);
     }
 
     @Override

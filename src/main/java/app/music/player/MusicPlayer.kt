@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.AdManager
 import app.ads.AppOwner
 import app.analytics.AnalyticsManager
-import app.logging.AppLogger
+import app.image.AppLogger
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSourceFactory
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
@@ -24,27 +24,27 @@ import kotlinx.coroutines.launch
 
 class MusicPlayer(
     private val lifecycleOwner: AppOwner,
-    private val context: Context,
+    @JvmField val appContext: Context,
     private val okHttpDataSourceFactory: OkHttpDataSourceFactory,
-    private val logger: AppLogger,
+    @JvmField val logger: AppLogger,
     private val adManager: AdManager,
-    private val analytics: AnalyticsManager
+    @JvmField val analytics: AnalyticsManager
 ) {
 
     /**
      * Built on first use; NoOpCacheEvictor means files under the cache directory are never
      * evicted.
      */
-    private val cacheDataSourceFactory by lazy {
+    @JvmField val cacheDataSourceFactory = lazy {
         CacheDataSourceFactory(
-            SimpleCache(File(context.cacheDir, "Exo"), NoOpCacheEvictor()),
+            SimpleCache(File(appContext.cacheDir, "Exo"), NoOpCacheEvictor()),
             okHttpDataSourceFactory
         )
     }
 
-    private val players = mutableMapOf<String, SoundTrack>()
-    private val playerState = MutableLiveData<MusicPlayerState>(MusicPlayerStateIdle)
-    private var currentModel: MusicState? = null
+    @JvmField val players = mutableMapOf<String, SoundTrack>()
+    @JvmField val playerState = MutableLiveData<MusicPlayerState>(MusicPlayerStateIdle.INSTANCE)
+    @JvmField var currentModel: MusicState? = null
     private val timerState = MutableLiveData<MusicState?>()
     private var timerJob: Job? = null
 
@@ -76,8 +76,8 @@ class MusicPlayer(
                 toStop,
                 model,
                 isCurrentlyPlayedDifferent,
-                latch
-            )
+                latch, null
+            ).invokeSuspend(Unit)
         }
         // Blocks until the latch is counted down; if that never happens, play stays stuck inside
         // this call.
@@ -261,7 +261,7 @@ class MusicPlayer(
             }
 
             // Idle is posted only once no player remains.
-            if (players.isEmpty()) playerState.postValue(MusicPlayerStateIdle)
+            if (players.isEmpty()) playerState.postValue(MusicPlayerStateIdle.INSTANCE)
         }
     }
 }

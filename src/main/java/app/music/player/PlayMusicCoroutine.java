@@ -25,13 +25,13 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.music_player.GoodAppMusicPlayer$play$3", f = "GoodAppMusicPlayer.kt", l = {}, m = "invokeSuspend")
 public final class PlayMusicCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
     public final MusicPlayer this$0;
-    public final ObjectRef $latch;
+    public final CountDownLatch $latch;
     public final Set $keys;
     public final MusicState $sounds;
     public final boolean $reset;
     public CoroutineScope p$;
 
-    public PlayMusicCoroutine(MusicPlayer musicPlayer, Set set, MusicState musicState, boolean z, ObjectRef tVar, kotlin.coroutines.Continuation dVar) {
+    public PlayMusicCoroutine(MusicPlayer musicPlayer, Set set, MusicState musicState, boolean z, CountDownLatch tVar, kotlin.coroutines.Continuation dVar) {
         super(2, dVar);
         this.this$0 = musicPlayer;
         this.$keys = set;
@@ -63,7 +63,7 @@ public final class PlayMusicCoroutine extends kotlin.coroutines.jvm.internal.Sus
             musicPlayer.logger.logWarning("GoodAppMusicPlayer", releaseMessage.toString());
             this.this$0.releaseByUrl(str);
         }
-        for (MusicConfig musicConfig : this.$sounds.tracks) {
+        for (MusicConfig musicConfig : this.$sounds.getConfig()) {
             MusicPlayer musicPlayer2 = this.this$0;
             StringBuilder playMessage = new StringBuilder("Playing ");
             playMessage.append(musicConfig.url);
@@ -111,10 +111,10 @@ public final class PlayMusicCoroutine extends kotlin.coroutines.jvm.internal.Sus
             }
             // This runs for every track, including those left playing. In ExoPlayer, repeat mode 2
             // is REPEAT_MODE_ALL and 0 is REPEAT_MODE_OFF.
-            soundTrack.getExoPlayer().setRepeatMode(this.$sounds.autoPlay ? 2 : 0);
+            soundTrack.getExoPlayer().setRepeatMode(this.$sounds.getAutoPlay() ? 2 : 0);
             soundTrack.getExoPlayer().setVolume(this.this$0.normalizeVolume(musicConfig.volume));
         }
-        ((CountDownLatch) this.$latch.a).countDown();
+        this.$latch.countDown();
         return kotlin.Unit.INSTANCE;
     }
 

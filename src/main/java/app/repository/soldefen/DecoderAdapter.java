@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Function object bound to a SoldeFenRepository; invoke decodes the hack's text and category in
  * place with StringShifter and does not touch that repository.
  */
-public final class DecoderAdapter extends FunctionReferenceImpl implements Function1<Hack, Unit> {
+public final class DecoderAdapter extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Hack, Unit> {
     public DecoderAdapter(SoldeFenRepository soldeFenRepository) {
-        super(1, soldeFenRepository, SoldeFenRepository.class, "decoder", "decoder(Lin/velmevia/besuccessful/repository/data/model/SoldeFenEntity;)V", 0);
+        super(1);
     }
 
     @Override

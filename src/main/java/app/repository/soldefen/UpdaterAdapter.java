@@ -11,16 +11,19 @@ import kotlin.jvm.internal.Intrinsics;
  * Function object that hands a hack to insertHack on the SoldeFenRepository it was bound to at
  * construction.
  */
-public final class UpdaterAdapter extends FunctionReferenceImpl implements Function1<Hack, Unit> {
+public final class UpdaterAdapter extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Hack, Unit> {
+    private final SoldeFenRepository repository;
+
     public UpdaterAdapter(SoldeFenRepository soldeFenRepository) {
-        super(1, soldeFenRepository, SoldeFenRepository.class, "updater", "updater(Lin/velmevia/besuccessful/repository/data/model/SoldeFenEntity;)V", 0);
+        super(1);
+        this.repository = soldeFenRepository;
     }
 
     @Override
     public Unit invoke(Hack obj) {
         Hack hack = (Hack) obj;
         Intrinsics.checkNotNullParameter(hack, "p1");
-        SoldeFenRepository.insertHack((SoldeFenRepository) receiver, hack);
+        SoldeFenRepository.insertHack(repository, hack);
         return Unit.INSTANCE;
     }
 }

@@ -36,9 +36,9 @@ class AppPickerView(
     val multiAppGroup: Group = parentView.findViewById(R.id.multi_app_select_group)
 
     var selection = AppPackages()
-    var selectedLabel: String = ""
+    @JvmField var selectedLabel: String = ""
 
-    var listeners = mutableListOf<(String) -> Unit>()
+    @JvmField var listeners = mutableListOf<(String) -> Unit>()
 
     init {
         multiAppGroup.visibility = View.GONE
@@ -52,7 +52,7 @@ class AppPickerView(
      * selection object, not a copy.
      */
     fun buildSelection(): AppPackages {
-        selection.setGroupName(renameEdit.text.toString().trim())
+        selection.groupName = renameEdit.text.toString().trim()
         return selection
     }
 
@@ -61,8 +61,8 @@ class AppPickerView(
      */
     fun onAppsPicked(apps: List<InstalledApp>) {
         val sel = buildSelection()
-        sel.apps = apps
-        sel.packages = CoroutineUtils.joinPackages(apps)
+        sel.items = apps
+        sel.packages = apps.joinToString(",") { it.packageName }
         updateSelection(apps)
     }
 
@@ -71,8 +71,8 @@ class AppPickerView(
         // shows a zero count.
         if (apps.size == 1) {
             val app = apps[0]
-            selectAppText.text = app.appName
-            selectedLabel = app.appName
+            selectAppText.text = app.name
+            selectedLabel = app.name
             appIcon.setImageDrawable(app.icon)
             multiAppGroup.visibility = View.GONE
         } else {
@@ -84,7 +84,7 @@ class AppPickerView(
             selectAppText.text = selectedLabel
             appIcon.setImageResource(R.drawable.ic_apps_textcolor_24dp)
             appImages.setImages(apps)
-            selectedAppsText.text = CoroutineUtils.joinAppNames(apps, "")
+            selectedAppsText.text = apps.joinToString(", ") { it.name }
             multiAppGroup.visibility = View.VISIBLE
         }
         // Listeners run after the views are updated, each receiving the same label.
@@ -93,7 +93,7 @@ class AppPickerView(
 
     fun showPicker(fragmentManager: androidx.fragment.app.FragmentManager) {
         // The current apps are passed in so the dialog opens with the existing selection.
-        AppPickerDialog(buildSelection().apps) { apps -> onAppsPicked(apps) }
+        AppPickerDialog(buildSelection().items, 1) { apps -> onAppsPicked(apps) }
             .show(fragmentManager, "picker")
     }
 }

@@ -151,7 +151,7 @@ public class DateTimeRangeView {
                 // Compares whole instants, including the hour and minute the date pickers leave
                 // untouched.
                 if (this.restriction.startDateTime.getTimeInMillis() >= this.restriction.endDateTime.getTimeInMillis()) {
-                    AnimationHelper.startDefaultBeatAnimation(AnimationHelper.INSTANCE, this.parentView, 0L, 1);
+                    AnimationHelper.startDefaultBeatAnimation$default(AnimationHelper.instance, this.parentView, 0L, 1);
                     CoroutineUtils.showMessage(activity, R.string.start_day_end_day_must_be_diff);
                     result = false;
                 }

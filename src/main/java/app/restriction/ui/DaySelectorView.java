@@ -94,13 +94,14 @@ public final class DaySelectorView {
      */
     public final void bindDayView(@IdRes int id, final int dayIndex) {
         View dayView = this.daysContainer.findViewById(id);
-        final class DayClickHandler extends FunctionReferenceImpl implements Function1<View, Object> {
+        final class DayClickHandler extends FunctionReferenceImpl implements Function1 {
             public DayClickHandler(DaySelectorView daySelectorView) {
                 super(1, daySelectorView, DaySelectorView.class, "onDayClick", "onDayClick(Landroid/view/View;)V", 0);
             }
 
             @Override
-            public Unit invoke(View p1) {
+            public Unit invoke(Object view) {
+                View p1 = (View) view;
                 Intrinsics.checkNotNullParameter(p1, "p1");
                 DaySelectorView receiver = (DaySelectorView) this.receiver;
                 Objects.requireNonNull(receiver);

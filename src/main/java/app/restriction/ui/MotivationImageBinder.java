@@ -39,7 +39,7 @@ public final class MotivationImageBinder {
             try {
                 // An empty or invalid uri falls back to a drawable taken from the lazily built
                 // placeholder list.
-                if (uri.length() > 0 && MediaUtils.INSTANCE.isValidUri(uri)) {
+                if (uri.length() > 0 && MediaUtils.instance.isValidUri(uri)) {
                     Uri parse = Uri.parse(uri);
                     // only reload the image when the shown uri changed
                     if (!Intrinsics.areEqual(imageView.getTag(R.id.motivation_image), parse)) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 
 import app.alarm.data.AppPackages;
-import app.home.OperationExecutor;
+import app.home.ItemStateListener;
 import app.ui.dialog.FeatureDialogFragment;
 
 import in.goodapp.productivity.R;
@@ -29,14 +29,13 @@ import kotlin.text.StringsKt;
 public final class RenameGroupAppsDialog extends FeatureDialogFragment
 {
     public AppPackages packages;
-    public OperationExecutor operationExecutor;
+    public ItemStateListener operationExecutor;
     public HashMap viewCache;
 
     public RenameGroupAppsDialog() {
-        super(R.layout.rename_group_apps_layout, 1, false, "RenameGroupAppsDialog", null, 20);
+        super(R.layout.rename_group_apps_layout, 1, true, "RenameGroupAppsDialog", null);
     }
 
-    @Override
     public void clearViewCache() {
         // The cache is created lazily, so it may still be null here.
         HashMap hashMap = this.viewCache;
@@ -71,7 +70,7 @@ public final class RenameGroupAppsDialog extends FeatureDialogFragment
                 Intrinsics.throwUninitializedPropertyAccessException("packages");
                 throw null;
             }
-            manyDrawablesImageView.setImages(appPackages.items);
+            manyDrawablesImageView.setImages(appPackages.getItems());
             TextView textView = (TextView) findCachedViewById(R.id.selected_apps_text);
             Intrinsics.checkNotNullExpressionValue(textView, "selected_apps_text");
             AppPackages appPackages2 = this.packages;
@@ -79,14 +78,14 @@ public final class RenameGroupAppsDialog extends FeatureDialogFragment
                 Intrinsics.throwUninitializedPropertyAccessException("packages");
                 throw null;
             }
-            textView.setText(appPackages2.appNames);
+            textView.setText(appPackages2.getAppNames());
             EditText editText = (EditText) findCachedViewById(R.id.rename_et);
             AppPackages appPackages3 = this.packages;
             if (appPackages3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("packages");
                 throw null;
             }
-            editText.setText(appPackages3.groupName);
+            editText.setText(appPackages3.getGroupName());
             ((EditText) findCachedViewById(R.id.rename_et)).requestFocus();
             ((Button) findCachedViewById(R.id.save)).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -107,22 +106,22 @@ public final class RenameGroupAppsDialog extends FeatureDialogFragment
                     // groupName and packages are carried over, and the id keeps the update on the
                     // same group.
                     AppPackages appPackages2 = new AppPackages();
-                    appPackages2.id = appPackages.id;
-                    appPackages2.groupName = appPackages.groupName;
-                    appPackages2.setPackages(appPackages.packages);
+                    appPackages2.setId(appPackages.getId());
+                    appPackages2.setGroupName(appPackages.getGroupName());
+                    appPackages2.setPackages(appPackages.getPackages());
                     // The trimmed text replaces the old name copied just above.
                     appPackages2.setGroupName(obj);
-                    OperationExecutor executor = RenameGroupAppsDialog.this.operationExecutor;
+                    ItemStateListener executor = RenameGroupAppsDialog.this.operationExecutor;
                     if (executor == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("operationExecutor");
                         throw null;
                     }
-                    executor.updateAppPackages(appPackages2, true);
+                    executor.updatePackageEntry(appPackages2, true);
                     RenameGroupAppsDialog.this.dismissInternal(false, false);
                 }
             });
         } else {
-            dismissWithError("packages_not_initialsed");
+            showErrorAndDismiss("packages_not_initialsed");
         }
     }
 

@@ -44,7 +44,7 @@ public final class RestrictionSliderController {
         // Runs before the change listener is attached. The initial setProgress therefore does not
         // write back into restrictionModel.
         refreshSeekBar();
-        Function1<? super String, Unit> function1 = this.listener;
+        Function1 function1 = this.listener;
         Intrinsics.checkNotNullParameter(function1, "listener");
         appPickerView.listeners.add(function1);
         this.seekBar.setOnSeekBarChangeListener(new RestrictionSeekBarListener(this));

@@ -37,7 +37,7 @@ public final class UriClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             // Passes the raw string under "uri", not the parsed Uri.
             bundle.putString("uri", uriString);
-            Intent intent = ShortcutHandlerActivity.ShortcutIntentFactory.createIntent(ShortcutHandlerActivity.Companion, 58, bundle, null, false, 0, 12);
+            Intent intent = ShortcutHandlerActivity.ShortcutIntentFactory.createIntent(ShortcutHandlerActivity.companion, 58, bundle, null, false, 0, 12);
             // start in a new task, clearing the existing one
             intent.addFlags(268468224);
             context.startActivity(intent);

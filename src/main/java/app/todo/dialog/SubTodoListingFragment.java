@@ -30,7 +30,7 @@ public final class SubTodoListingFragment extends FeatureDialogFragment {
     public kotlin.jvm.functions.Function1<? super TodoContentModel, kotlin.Unit> updateListener;
 
     public SubTodoListingFragment() {
-        super(R.layout.dialog_fragment_with_recyclerview, 2, false, "SubTodoListingFragment", FEATURES.TODAY_TODO_FEATURE, 4);
+        super(R.layout.dialog_fragment_with_recyclerview, 2, true, "SubTodoListingFragment", FEATURES.TODAY_TODO_FEATURE);
     }
 
     @Override

@@ -216,7 +216,7 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
             AppPickerView appPickerView2 = this.appSelectViewController;
             if (appPickerView2 != null) {
                 this.seekbarBasedViewController = new RestrictionSliderController(view, appPickerView2, this.restrictionModel);
-                Bundle bundle2 = this.mArguments;
+                Bundle bundle2 = getArguments();
                 if (bundle2 != null) {
                     // A non-zero packages_id opens an existing package group. Otherwise an
                     // app_package argument preselects that one installed app. If the cache has no
@@ -246,7 +246,7 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
                         }
                     }
                 }
-                Bundle bundle3 = this.mArguments;
+                Bundle bundle3 = getArguments();
                 // Without arguments, or with an id of 0, this is a new restriction. Only a
                 // non-zero id starts a load.
                 long restrictionModelId = 0;
@@ -310,7 +310,7 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.mView;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }

@@ -26,7 +26,7 @@ public final class RestrictionModelObserver<T> implements Observer {
     public final void onChanged(Object obj) {
         RestrictionModel restrictionModel = (RestrictionModel) obj;
         if (restrictionModel != null) {
-            Bundle bundle = this.fragment.mArguments;
+            Bundle bundle = this.fragment.getArguments();
             // Covers a stored model (non-zero id) opened without a packages_id argument, where a
             // missing key reads as 0. In that case the model's own package group is loaded
             // instead. This needs a non-null argument bundle.

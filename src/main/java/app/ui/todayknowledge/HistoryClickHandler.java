@@ -21,7 +21,7 @@ public final class HistoryClickHandler extends kotlin.jvm.internal.Lambda implem
         TodayKnowledgeDialog.Companion companion = TodayKnowledgeDialog.Companion;
         // The event is recorded before the feature check, so the click counts even when opening is
         // refused.
-        todayKnowledgeDialog.getAdHolder().recordEvent("today_history_opened");
+        todayKnowledgeDialog.getAdHolder().logEvent("today_history_opened");
         if (this.fragment.getAdManager().canOpenFeature(this.fragment.getBaseActivity(), FEATURES.TODAY_KNOWLEDGE_FEATURE)) {
             ActivityNavigator activityNavigator = ActivityNavigator.INSTANCE;
             // The query is the year, a space, then the title. For example, year 1969 and title

@@ -1,13 +1,15 @@
 package app.ui.todayknowledge
 
-import app.image.ImageLoader
+import app.image.GoodAppImageLoader as ImageLoader
 import app.image.Logger2
+import kotlinx.coroutines.CoroutineScope
 import `in`.goodapp.productivity.R
 
-class LoadImageCoroutine(
+class LoadImageCoroutine @JvmOverloads constructor(
     private val dialog: TodayEventDialog,
-) {
-    suspend fun load() {
+    completion: Any? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val event = dialog.event
         val imageLink = event.imageLink
         Logger2.log("TodayEventDialog", "Waiting image $imageLink")
@@ -16,7 +18,7 @@ class LoadImageCoroutine(
         dialog.imageLoader.loadInto(imageLink, dialog.views.image, false)
         Logger2.log("TodayEventDialog", "Wait Over")
         val drawable = dialog.imageLoader.getDrawable(
-            dialog.baseActivity,
+            dialog.getBaseActivity(),
             imageLink,
             ImageLoader.TransformationType.BLUR
         )
@@ -25,7 +27,7 @@ class LoadImageCoroutine(
         if (drawable != null) {
             dialog.views.bluredImage.background = drawable
         } else {
-            dialog.adHolder.logEvent("today_event_image_failed")
+            dialog.getAdHolder().logEvent("today_event_image_failed")
             dialog.showToast(R.string.some_error_occured)
         }
     }

@@ -6,11 +6,11 @@ import kotlinx.coroutines.launch
 
 class ShareImageRunnable(private val dialog: TodayEventDialog) : Runnable {
     override fun run() {
-        dialog.uiScope.launch {
+        dialog.getLifecycleScope().launch {
             CoroutineUtils.shareView(
                 dialog.views.contentDialogCl,
                 "TodayEventDialog",
-                dialog.baseActivity.window
+                dialog.getBaseActivity().window
             )
             // These run only after shareView returns: the action row is shown and the shared-from
             // label is hidden.

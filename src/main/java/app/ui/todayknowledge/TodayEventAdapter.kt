@@ -2,7 +2,7 @@ package app.ui.todayknowledge
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.image.ImageLoader
+import app.image.GoodAppImageLoader as ImageLoader
 import app.ui.base.ItemViewDelegate
 import `in`.goodapp.productivity.R
 
@@ -43,7 +43,7 @@ class TodayEventAdapter(
      */
     override fun getViewType(model: Any): Int? {
         return if (model is TodayEventContentModel) {
-            viewType
+            layoutRes
         } else null
 
     }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.CoroutineUtils;
 import app.image.DateFormatter;
-import app.image.ImageLoader;
+import app.image.GoodAppImageLoader;
 import app.image.Logger2;
 import app.repository.knowledge.TodayKnowledgeRepository;
 import app.ui.binding.GenericLoaderBinding;
@@ -43,7 +43,7 @@ public final class TodayEventDialog extends FeatureDialogFragment {
     public static final Companion Companion = new Companion(null);
     public Calendar calendar;
     public TodayEvent event;
-    public ImageLoader imageLoader;
+    public GoodAppImageLoader imageLoader;
     public TodayKnowledgeRepository todayKnowledgeRepository;
     public long timestamp;
     public TodayEventDetailBinding views;
@@ -100,7 +100,7 @@ public final class TodayEventDialog extends FeatureDialogFragment {
         super.onCreate(bundle);
         // Without arguments, event and calendar both stay unset; onViewCreated then shows an error
         // and dismisses.
-        Bundle bundle2 = this.mArguments;
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             TodayEvent todayEvent = (TodayEvent) bundle2.getParcelable("event");
             // A missing "event" entry becomes an empty TodayEvent, so the dialog still opens
@@ -133,7 +133,7 @@ public final class TodayEventDialog extends FeatureDialogFragment {
         if (this.event != null) {
             // This runs before the coroutines launched below, which read todayKnowledgeRepository
             // through the getter.
-            getPresenter().inject(this);
+            getPresenter().injectTodayEventDialog(this);
             View findViewById = view.findViewById(R.id.content_dialog_cl);
             // Binds every child view; the id of the first missing one is kept for the error
             TodayEventDetailBinding bind = null;

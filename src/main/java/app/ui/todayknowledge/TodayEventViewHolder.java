@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds image, subtitle and title once, at construction.
  */
-public final class TodayEventViewHolder extends RecyclerView.b0 {
-    public TodayEventLayoutBinding binding;
+public final class TodayEventViewHolder extends RecyclerView.ViewHolder {
+    public TodayEventLayoutBinding views;
 
     public TodayEventViewHolder(View view) {
         super(view);
@@ -36,7 +36,7 @@ public final class TodayEventViewHolder extends RecyclerView.b0 {
                     // ClassCastException.
                     TodayEventLayoutBinding bind = new TodayEventLayoutBinding((ConstraintLayout) view, image, subtitle, title);
                     Intrinsics.checkNotNullExpressionValue(bind, "TodayEventLayoutBinding.bind(view)");
-                    this.binding = bind;
+                    this.views = bind;
                     return;
                 }
             }

@@ -44,7 +44,7 @@ class TodayInHistoryAdapter(
     override fun getViewType(model: Any): Int? {
         // Models of any other type get null.
         return if (model is TodayInHistoryContentModel) {
-            viewType
+            layoutRes
         } else null
     }
 }

@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds subtitle, title and year once, at construction.
  */
-public final class TodayInHistoryViewHolder extends RecyclerView.b0 {
-    public TodayInHistoryLayoutBinding binding;
+public final class TodayInHistoryViewHolder extends RecyclerView.ViewHolder {
+    public TodayInHistoryLayoutBinding views;
 
     public TodayInHistoryViewHolder(View view) {
         super(view);
@@ -35,7 +35,7 @@ public final class TodayInHistoryViewHolder extends RecyclerView.b0 {
                     // ClassCastException.
                     TodayInHistoryLayoutBinding bind = new TodayInHistoryLayoutBinding((ConstraintLayout) view, subtitle, title, year);
                     Intrinsics.checkNotNullExpressionValue(bind, "TodayInHistoryLayoutBinding.bind(view)");
-                    this.binding = bind;
+                    this.views = bind;
                     return;
                 }
             }

@@ -1,6 +1,6 @@
 package app.ui.todayknowledge;
 
-import app.image.ImageLoader;
+import app.image.GoodAppImageLoader;
 import app.ui.adapter.FeatureAdapter;
 
 import in.velmevia.besuccessful.activity.BaseActivity;
@@ -8,7 +8,7 @@ import in.velmevia.besuccessful.activity.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TodayKnowledgeAdapter extends FeatureAdapter {
-    public TodayKnowledgeAdapter(BaseActivity baseActivity, ImageLoader imageLoader, kotlin.jvm.functions.Function1<? super TodayInHistoryContentModel, kotlin.Unit> historyListener, kotlin.jvm.functions.Function1<? super TodayEventContentModel, kotlin.Unit> eventListener) {
+    public TodayKnowledgeAdapter(BaseActivity baseActivity, GoodAppImageLoader imageLoader, kotlin.jvm.functions.Function1<? super TodayInHistoryContentModel, kotlin.Unit> historyListener, kotlin.jvm.functions.Function1<? super TodayEventContentModel, kotlin.Unit> eventListener) {
         super(baseActivity, "BaseAdapter");
         Intrinsics.checkNotNullParameter(baseActivity, "activity");
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");

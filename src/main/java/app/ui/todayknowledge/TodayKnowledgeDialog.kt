@@ -2,19 +2,21 @@ package app.ui.todayknowledge
 
 import android.os.Bundle
 import android.view.View
-import app.data.todayknowledge.TodayKnowledgeRepository
-import app.databinding.DialogFragmentWithRecyclerViewBinding
+import app.repository.knowledge.TodayKnowledgeRepository
+import app.ui.binding.DialogFragmentWithRecyclerViewBinding
 import app.image.DateFormatter
 import app.image.GoodAppImageLoader
 import app.model.ContentPosition
 import app.model.EmptyItem
 import app.model.HeaderItem
 import app.model.TabsModel
-import app.ui.base.ExplainerConfig
+import app.model.ExplainerConfig
 import app.ui.dialog.FeatureDialogFragment
 import app.ui.explainer.ExplainerFactory
-import app.util.BooleanHelper
+import app.prefs.BooleanHelper
 import app.image.Logger2
+import app.base.fadeIn
+import app.model.MarginPresets
 import `in`.velmevia.besuccessful.model.timepass.TodayKnowledge
 import `in`.velmevia.besuccessful.other.FEATURES
 import `in`.goodapp.productivity.R
@@ -29,13 +31,13 @@ import java.util.Calendar
 class TodayKnowledgeDialog : FeatureDialogFragment(
     R.layout.dialog_fragment_with_recyclerview,
     2,
-    tag = TAG,
+    logtag = TAG,
     feature = FEATURES.TODAY_KNOWLEDGE_FEATURE
 ) {
 
     private lateinit var views: DialogFragmentWithRecyclerViewBinding
 
-    lateinit var adapter: ActionSelectedHandler
+    lateinit var adapter: TodayKnowledgeAdapter
 
     @Inject
     lateinit var todayKnowledgeRepository: TodayKnowledgeRepository
@@ -70,8 +72,8 @@ class TodayKnowledgeDialog : FeatureDialogFragment(
         )
     }
 
-    private val historyHeader = HeaderItem(R.string.what_is_today, 17)
-    private val eventsHeader = HeaderItem(R.string.what_is_today, 17)
+    private val historyHeader = HeaderItem(R.string.what_is_today, 17, "", null, 12)
+    private val eventsHeader = HeaderItem(R.string.what_is_today, 17, "", null, 12)
 
     override fun releaseBindings() {
     }
@@ -93,7 +95,7 @@ class TodayKnowledgeDialog : FeatureDialogFragment(
         }
 
         // Injection must finish before the repository, helper and image loader below are used.
-        injector.inject(this)
+        getPresenter().injectTodayKnowledgeDialog(this)
         views = DialogFragmentWithRecyclerViewBinding.bind(view.findViewById(R.id.content_dialog_cl))
 
         updateTitle()
@@ -102,33 +104,14 @@ class TodayKnowledgeDialog : FeatureDialogFragment(
         views.dateText.apply {
             setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.date_range_24dp, 0)
 
-            setOnClickListener {
-                DatePickerDialog(
-                    day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH),
-                    requireContext(),
-                    onDateSet = {
-                        day.timeInMillis = it
-                        updateTitle()
-
-                        views.genericLoaderParent.genericLoaderParent.visibility = View.VISIBLE
-                        views.recyclerView.alpha = 0f
-                        getLifecycleScope().launch {
-                            initTodayKnowledge()
-                        }
-                    })
-
-                    .show(
-                        requireActivity().supportFragmentManager,
-                        DatePickerDialog.TAG + "fromDialog"
-                    )
-            }
+            setOnClickListener(DatePickerClickListener(this@TodayKnowledgeDialog))
         }
 
-        adapter = ActionSelectedHandler(
-            baseActivity,
+        adapter = TodayKnowledgeAdapter(
+            getBaseActivity(),
             imageLoader,
-            MiroNexViewModel(this),
-            GameLevel(this)
+            HistoryClickHandler(this),
+            TodayEventLauncher(this)
         )
         views.recyclerView.adapter = adapter
 
@@ -136,23 +119,23 @@ class TodayKnowledgeDialog : FeatureDialogFragment(
         if (booleanHelper.isSet(7)) {
             initTodayKnowledge()
         } else {
-            adapter.setExplainer(
+            adapter.submitList(
                 listOf(
                     ExplainerConfig(
                         "what_today_lottie.json",
                         R.string.what_is_today,
                         R.string.what_is_today_explainer,
-                        0.175f,
-                        buttonText = R.string.ok,
-                        onButtonClick = { initTodayKnowledge() },
-                        contentPosition = ContentPosition.NONE
+                        0.175f, 0,
+                        R.string.ok,
+                        EnableCacheAction(this), null,
+                        ContentPosition.NONE, MarginPresets.DEFAULT, "", "", 0
                     )
                 )
             )
         }
     }
 
-    fun todayDate() = DateFormatter.format(day.timeInMillis)
+    fun todayDate() = DateFormatter.formatDayDateYear(day.timeInMillis)
 
     fun updateTitle() {
         views.dateText.text = getString(R.string.about) + " " + todayDate()
@@ -160,20 +143,20 @@ class TodayKnowledgeDialog : FeatureDialogFragment(
 
     fun initTodayKnowledge() {
         // The headers are recomputed on every load so their text matches the currently chosen day.
-        historyHeader.text = getString(R.string.today_in_history_explain, todayDate())
-        eventsHeader.text = getString(R.string.today_event_explain, todayDate())
+        historyHeader.textStr = getString(R.string.today_in_history_explain, todayDate())
+        eventsHeader.textStr = getString(R.string.today_event_explain, todayDate())
 
         getLifecycleScope().launch {
             views.genericLoaderParent.genericLoaderParent.visibility = View.VISIBLE
             views.recyclerView.alpha = 0f
 
-            val knowledge = todayKnowledgeRepository.getTodayKnowledge(day)
+            val knowledge = todayKnowledgeRepository.get(day)
             // A null result ends the dialog with a toast rather than leaving an empty list behind
             // the loader.
             if (knowledge == null) {
-                getAdHolder().d("today_knowledge_fetch_error")
+                getAdHolder().logEvent("today_knowledge_fetch_error")
                 showToast(R.string.some_error_occured)
-                dismissInternal(false, false)
+                dismissFromActivity()
                 return@launch
             }
             todayKnowledge = knowledge
@@ -181,7 +164,7 @@ class TodayKnowledgeDialog : FeatureDialogFragment(
             // The tab that was selected when the data arrived decides which list is drawn; the
             // initial selection follows showEvents, which must already be read from the arguments
             // before tabs is first touched.
-            if (tabs.selectedId == R.id.btn_1) {
+            if (tabs.selection == R.id.btn_1) {
                 showHistory()
             } else {
                 showEvents()
@@ -190,7 +173,7 @@ class TodayKnowledgeDialog : FeatureDialogFragment(
             // The loader stays up for at least one second after the list is filled, then the list
             // fades in and the loader is hidden once the animation ends.
             delay(1000)
-            views.recyclerView.animateAlpha {
+            views.recyclerView.fadeIn {
                 views.genericLoaderParent.genericLoaderParent.visibility = View.GONE
             }
         }
@@ -212,14 +195,12 @@ class TodayKnowledgeDialog : FeatureDialogFragment(
                 dataToShow.add(EmptyItem())
             } else {
                 it.todayInHistory.forEach { history ->
-                    dataToShow.add(HistoryItem(history))
+                    dataToShow.add(TodayInHistoryContentModel(history))
                 }
             }
             // Posting defers the update until the RecyclerView is ready, keeping it off any layout
             // pass in progress.
-            views.recyclerView.post(Runnable {
-                adapter.addData(dataToShow)
-            })
+            views.recyclerView.post(AppListRefresher(dataToShow, this))
         }
     }
 
@@ -235,12 +216,10 @@ class TodayKnowledgeDialog : FeatureDialogFragment(
                 dataToShow.add(EmptyItem())
             } else {
                 it.todayEvents.forEach { event ->
-                    dataToShow.add(EventItem(event))
+                    dataToShow.add(TodayEventContentModel(event))
                 }
             }
-            views.recyclerView.post(Runnable {
-                adapter.addData(dataToShow)
-            })
+            views.recyclerView.post(AppListRefresher(dataToShow, this))
         }
     }
 

@@ -2,11 +2,12 @@ package app.ui.wordtap
 
 import app.base.CoroutineUtils
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 
 class CountdownStarter(val wordTapGameDialogFragment: WordTapGameDialogFragment) : Runnable {
   override fun run() {
     val timerTv = wordTapGameDialogFragment.views.timerTv
-    wordTapGameDialogFragment.scope.launch {
+    wordTapGameDialogFragment.lifecycleScope.launch {
         // Round length in seconds
         var secondsRemaining = 180
         val viewRef = timerTv

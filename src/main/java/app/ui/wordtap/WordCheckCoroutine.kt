@@ -1,11 +1,12 @@
 package app.ui.wordtap
 
 import app.image.AnimationHelper
+import kotlinx.coroutines.CoroutineScope
 import `in`.goodapp.productivity.R
 
 suspend fun WordTapGameDialogFragment.checkWordInDB(checkChars: String) {
 
-    val result = viewmodel.isWordInDb(checkChars)
+    val result = wordProvider.isWordInDb(checkChars)
 
 
     if (result) {
@@ -18,12 +19,12 @@ suspend fun WordTapGameDialogFragment.checkWordInDB(checkChars: String) {
         score += points
         updateScore()
 
-        AnimationHelper.animateView(views.userCharLl)
+        AnimationHelper.`startDefaultBeatAnimation$default`(AnimationHelper.instance, views.userCharLl, 0L, 1)
 
         playSound(R.raw.mp3_word_wizard_correct)
         views.owl.apply {
             setAnimation("owl_yes_lottie.json")
-            playFrames(70, 180)
+            playRange(70, 180)
         }
             // The word is recorded only after a successful lookup, so rejected attempts never
             // enter usedWords.
@@ -33,8 +34,17 @@ suspend fun WordTapGameDialogFragment.checkWordInDB(checkChars: String) {
     } else {
         playSound(R.raw.mp3_word_wizard_incoreect)
         views.userCharLl.startAnimation(shakeAnimation)
-        views.owl.playNoAnimation()
+        views.owl.playIncorrect()
 
     }
 
+}
+
+/** [checkWordInDB] as a coroutine body that Java can hand to launch. */
+class WordCheckCoroutine @JvmOverloads constructor(
+    private val fragment: WordTapGameDialogFragment,
+    private val word: String,
+    completion: Any? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.checkWordInDB(word)
 }

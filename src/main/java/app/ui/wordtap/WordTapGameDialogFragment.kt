@@ -11,12 +11,12 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.CoroutineUtils
-import app.databinding.WordTapGameLayoutBinding
+import app.ui.binding.WordTapGameLayoutBinding
 import app.image.Logger2
 import app.model.ConfirmationDialogModel
 import app.navigation2.IntentFactory
-import app.ui.base.backpress.BackPressHandler
-import app.ui.base.confirm.ConfirmationDialogFragment
+import app.ui.callbacks.BackPressHandler
+import app.dialog.ConfirmationDialogFragment
 import app.ui.dialog.FeatureDialogFragment
 import app.ui.words.WordProvider
 import com.google.android.material.button.MaterialButton
@@ -31,17 +31,19 @@ import java.util.HashMap
 import java.util.Stack
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import unnamed.WordGameClickListener
 
 class WordTapGameDialogFragment : FeatureDialogFragment(
     R.layout.word_tap_game_layout,
     2,
-    tag = "WordTapGameDialogFragment",
+    logtag = "WordTapGameDialogFragment",
     feature = FEATURES.WORD_TAP_GAME_FEATURE
 ), BackPressHandler {
 
     private var viewCache: HashMap<Int, View?>? = null
-    var job: a1? = null
-    private lateinit var views: WordTapGameLayoutBinding
+    @JvmField var scope: Job? = null
+    lateinit var views: WordTapGameLayoutBinding
     @Inject
     lateinit var wordProvider: WordProvider
     @Inject
@@ -63,10 +65,10 @@ class WordTapGameDialogFragment : FeatureDialogFragment(
         if (gameActive) {
             ConfirmationDialogFragment().apply {
                 model = ConfirmationDialogModel(
-                    message = R.string.are_you_sure_you_want_to_stop_game,
-                    positiveButton = R.string.yes,
-                    negativeButton = R.string.cancel,
-                    onClickPositiveButton = ConfirmStopCallback()
+                    R.string.are_you_sure_you_want_to_stop_game,
+                    R.string.yes,
+                    R.string.cancel, false, 0, "", 0,
+                    ConfirmStopCallback(), null, 0
                 )
             }.show(baseActivity.supportFragmentManager, "ConformationDialogFragment")
         }
@@ -90,7 +92,7 @@ class WordTapGameDialogFragment : FeatureDialogFragment(
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.inject(this)
+        getPresenter().injectWordTapGameDialogFragment(this)
         // Children are looked up under content_parent_cons_lay rather than the fragment root, and
         // the same ConstraintLayout fills both layout slots of the binding.
         views = view.findViewById<View>(R.id.content_parent_cons_lay).run {
@@ -129,7 +131,7 @@ class WordTapGameDialogFragment : FeatureDialogFragment(
             CoroutineUtils.setOnThrottledClickListener(
                 this,
                 7,
-                OwlTapAction(this@WordTapGameDialogFragment)
+                ResetGameFunction(this@WordTapGameDialogFragment)
             )
         }
         views.submitCta.setOnClickListener(WordGameClickListener(3, this))
@@ -139,7 +141,7 @@ class WordTapGameDialogFragment : FeatureDialogFragment(
         views.char4.setOnClickListener(WordGameClickListener(7, this))
         views.char5.setOnClickListener(WordGameClickListener(8, this))
         views.char6.setOnClickListener(WordGameClickListener(0, this))
-        views.actionBack.setOnTouchListener(ActionTouchListener(this))
+        views.actionBack.setOnTouchListener(PressAndHoldListener(this))
         // Score and the active flag are reset before the first round is loaded, so a recreated
         // view starts a fresh game.
         gameActive = true
@@ -149,7 +151,7 @@ class WordTapGameDialogFragment : FeatureDialogFragment(
                 this
             )
         )
-        views.owl.startAnimation()
+        views.owl.play()
         // The countdown is posted to the timer view so it starts after that view is attached and
         // laid out.
         views.timerTv.post(
@@ -159,7 +161,7 @@ class WordTapGameDialogFragment : FeatureDialogFragment(
         )
         taskTrackerManager.observeTaskTracking(
             viewLifecycleOwner,
-            TaskTrackerObserver(this),
+            GameResultObserver<Any>(this),
             -17,
             -13
         )
@@ -284,6 +286,8 @@ class WordTapGameDialogFragment : FeatureDialogFragment(
     }
 
     companion object {
+        const val zero = 0
+
         @JvmStatic
         fun getViews(fragment: WordTapGameDialogFragment): WordTapGameLayoutBinding {
             return fragment.views
@@ -306,7 +310,7 @@ class WordTapGameDialogFragment : FeatureDialogFragment(
             fragment: WordTapGameDialogFragment,
             textView: TextView
         ) {
-            fragment.views.owl.playReaction()
+            fragment.views.owl.play()
             val parentLayout = fragment.views.userCharLl
             val childCount = parentLayout.childCount
             // First hidden slot in the user's row takes the tapped letter

@@ -3,7 +3,7 @@ package app.ui.wordtap
 import android.os.Bundle
 import android.view.View
 import app.base.CoroutineUtils
-import app.databinding.WordTapSummaryPostGameBinding
+import app.ui.binding.WordTapSummaryBinding as WordTapSummaryPostGameBinding
 import app.ui.dialog.FeatureDialogFragment
 import app.ui.explainer.HighMomentDialogFragment
 import `in`.goodapp.productivity.R
@@ -11,7 +11,7 @@ import `in`.velmevia.besuccessful.other.FEATURES
 import kotlinx.coroutines.launch
 
 class WordTapGameSummaryDialogFragment :
-    FeatureDialogFragment(R.layout.word_tap_summary_post_game, 2, tag = "WordTapGameSummaryDialogFragment", feature = FEATURES.WORD_TAP_GAME_FEATURE) {
+    FeatureDialogFragment(R.layout.word_tap_summary_post_game, 2, logtag = "WordTapGameSummaryDialogFragment", feature = FEATURES.WORD_TAP_GAME_FEATURE) {
     companion object {
         const val DEFAULT_ZERO = 0
     }
@@ -40,7 +40,7 @@ class WordTapGameSummaryDialogFragment :
         val views = WordTapSummaryPostGameBinding.bind(view.findViewById(R.id.content_parent))
 
         views.gameSummaryTv.text = getString(R.string.word_tap_summary, score, minutes, words)
-        views.owl.playRepeated(5)
+        views.owl.run { repeat = 5; play() }
 
         views.okBtn.setOnClickListener {
             dismissFromActivity()

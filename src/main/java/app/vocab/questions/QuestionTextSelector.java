@@ -19,7 +19,7 @@ public final class QuestionTextSelector extends Lambda implements Function1<Ques
     }
 
     @Override
-    public Object invoke(QuestionItem o) {
+    public String invoke(QuestionItem o) {
         QuestionItem questionItem = (QuestionItem) o;
         Intrinsics.checkNotNullParameter(questionItem, "it");
         return questionItem.text;

@@ -27,7 +27,7 @@ import app.ixromex.IxroMexListFragment
 import app.lanvalia.game.LanvaLiaGameFragment
 import app.lock.AppWelleVexFragment
 import app.mironex.MiroNexGameSummaryDialogFragment
-import app.mironex.MiroNexGameSwipeGridDialogFragment
+import app.mironex.MiroNexSwipeGameFragment
 import app.notes.editor.NotesListingFragment
 import app.notification.assistant.NotificationAssistantFragment
 import app.notification.inbox.NotificationInboxFragment
@@ -106,7 +106,7 @@ open class FragmentHolderActivity : BaseActivity(), ActivityCallback {
         21 -> ConcentrationSoundDialogFragment()
         22 -> AppWelleVexFragment()
         23 -> PermissionRequestFragment()
-        24 -> MiroNexGameSwipeGridDialogFragment()
+        24 -> MiroNexSwipeGameFragment()
         25 -> MiroNexGameSummaryDialogFragment()
         26 -> AppBlockStrictModeDialog()
         27 -> AffirmationDialogFragment()

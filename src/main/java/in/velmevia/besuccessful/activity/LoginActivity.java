@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.base.CoroutineUtils;
-import app.ui.binding.LoginLayoutBinding;
+import app.ui.binding.SignInBinding;
 import app.ads.UserLoginSuccessTask;
 import app.image.AppLogger;
 
@@ -33,7 +33,7 @@ import java.io.FileWriter;
  */
 public final class LoginActivity extends BaseActivity {
 
-  public LoginLayoutBinding views;
+  public SignInBinding views;
 
   public static final int DEFAULT_CODE = 0;
 
@@ -43,7 +43,7 @@ public final class LoginActivity extends BaseActivity {
     analytics.logScreenEvent("LoginActivity");
     View view = LayoutInflater.from(this).inflate(R.layout.login_layout, null);
     setContentView(view);
-    views = LoginLayoutBinding.bind(view);
+    views = SignInBinding.bind(view);
     views.cancel.setOnClickListener(new ClickListener(0, LoginActivity.this));
 
     // The loader starts hidden; launchSignInIntent shows it and onActivityResult hides it again

@@ -24,6 +24,13 @@ class AppBarIllusImageView @JvmOverloads constructor(
         setImageResource(ILLUSTRATIONS[Math.floorMod(level, ILLUSTRATIONS.size)])
     }
 
+    fun setIllustration(level: Int) = showLevel(level)
+
+    fun showIllustration(level: Int) = showLevel(level)
+
+    /** Shows the current level again, e.g. after the image was replaced. */
+    fun updateIllustration() = showLevel(level)
+
     fun showRandomLevel() {
         showLevel(Random.nextInt(ILLUSTRATIONS.size))
     }

@@ -202,7 +202,7 @@ public final class HomeFragment extends BaseFragment implements BackPressHandler
         HomeAdapter homeAdapter = this.adapter;
         if (homeAdapter != null) {
             listView.setAdapter(homeAdapter);
-            Bundle arguments = this.mArguments;
+            Bundle arguments = getArguments();
             // Mode defaults to 2 when arguments are missing; only mode 1 hides the menu bar and
             // shows GoodApp directly.
             if ((arguments != null ? arguments.getInt("mode", 2) : 2) == 1) {
@@ -284,7 +284,7 @@ public final class HomeFragment extends BaseFragment implements BackPressHandler
         }
         View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View rootView = this.mView;
+            View rootView = getView();
             if (rootView == null) {
                 return null;
             }

@@ -15,13 +15,13 @@ public final class AlneNixLayoutManager extends GridLayoutManager {
     /**
      * The initializer argument is not used; only context and span count reach the grid.
      */
-    public AlneNixLayoutManager(GridLayoutManagerInitializer initializer, Context context, int i) {
+    public AlneNixLayoutManager(Object initializer, Context context, int i) {
         super(context, i);
     }
 
     // Layout failures are logged and reported instead of crashing the list
     @Override // androidx.recyclerview.widget.GridLayoutManager
-    public void onLayoutChildren(RecyclerView.t recycler, RecyclerView.y state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
             super.onLayoutChildren(recycler, state);
         } catch (Exception e) {
@@ -48,7 +48,7 @@ public final class AlneNixLayoutManager extends GridLayoutManager {
                         }
                     } catch (Exception e2) {
                         // A failed file write is logged and does not stop the crash report below.
-                        Logger2.log$default(Logger2.TAG, e2, null, false, 6);
+                        Logger2.log$default(Logger2.INSTANCE, e2, null, false, 6);
                     }
                 }
                 // Reported even when file logging is off.

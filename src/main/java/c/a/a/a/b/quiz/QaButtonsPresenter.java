@@ -106,7 +106,7 @@ public final class QaButtonsPresenter {
             QAButton qAButton = (QAButton) qaButtonsBinding.root.findViewById(this.correctOptionId);
             if (qAButton != null) {
                 qAButton.setState(states);
-                AnimationHelper.startDefaultBeatAnimation(AnimationHelper.instance, qAButton, 0L, 1);
+                AnimationHelper.startDefaultBeatAnimation$default(AnimationHelper.instance, qAButton, 0L, 1);
                 return;
             }
             return;
@@ -160,7 +160,7 @@ public final class QaButtonsPresenter {
                                         QAButton qAButton2 = (QAButton) qaButtonsBinding5.root.findViewById(this.provider.getCorrectOptionId());
                                         if (qAButton2 != null) {
                                             qAButton2.setState(QAButton.stateAnswered);
-                                            AnimationHelper.startDefaultBeatAnimation(AnimationHelper.instance, qAButton2, 0L, 1);
+                                            AnimationHelper.startDefaultBeatAnimation$default(AnimationHelper.instance, qAButton2, 0L, 1);
                                             return;
                                         }
                                         return;
