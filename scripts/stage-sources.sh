@@ -21,4 +21,8 @@ if [ -f "$LIST" ]; then
   done < "$LIST"
 fi
 find . -type d -empty -delete
+# Classes compiled from an earlier staging would let a build pass against sources no longer in
+# it: drop the app's own top-level packages from the output folder (library classes stay).
+CLASSES=$(dirname "$OUT")/classes
+for d in "$BASEDIR"/src/main/java/*/; do d=${d%/}; rm -rf "${CLASSES:?}/${d##*/}"; done
 echo "stage-sources: $(find . -type f \( -name '*.kt' -o -name '*.java' \) | wc -l) source files in the build"

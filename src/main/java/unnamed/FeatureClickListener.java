@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ads.AdManager;
 import app.ui.dialog.FeatureDialogFragment;
-import app.ui.game.GameFragment;
+import app.tictactoe.ui.TicTacToeFragment;
 import in.velmevia.besuccessful.activity.BaseActivity;
 import in.velmevia.besuccessful.other.FEATURES;
 
@@ -29,12 +29,12 @@ public final class FeatureClickListener implements View.OnClickListener {
             if (i != 1) {
                 throw null;
             }
-            FeatureDialogFragment featureDialogFragment = (GameFragment) this.fragment;
-            int REQUEST_CODE = GameFragment.REQUEST_CODE;
+            FeatureDialogFragment featureDialogFragment = (TicTacToeFragment) this.fragment;
+            int REQUEST_CODE = TicTacToeFragment.DEFAULT_INDEX;
             featureDialogFragment.dismissFromActivity();
             return;
         }
-        GameFragment gameFragment = (GameFragment) this.fragment;
+        TicTacToeFragment gameFragment = (TicTacToeFragment) this.fragment;
         AdManager adManager = gameFragment.getAdManager();
         BaseActivity baseActivity = gameFragment.getBaseActivity();
         FEATURES features = FEATURES.TICTACTOE_GAME_FEATURE;
@@ -43,6 +43,6 @@ public final class FeatureClickListener implements View.OnClickListener {
         if (adManager.checkInterstitialLimit(baseActivity, features)) {
             gameFragment.getAdManager().checkInterstitialLimit(gameFragment.getBaseActivity(), features);
         }
-        gameFragment.updateUi();
+        gameFragment.resetBoard();
     }
 }

@@ -155,11 +155,11 @@ class AlneNixFragment : BaseFragment(R.layout.task_dashboard_layout, " AlneNixDi
 
 
         viewModel.setFilter(
-            filter = MiroNexViewModel(
-                tasks = selectedTasks,
-                start = calendar.timeInMillis,
-                end = end,
-                showStats = true
+            filter = TaskGroupState(
+                selectedTasks,
+                calendar.timeInMillis,
+                end,
+                true, true, false, true, true
             )
         )
     }
@@ -185,7 +185,7 @@ class AlneNixFragment : BaseFragment(R.layout.task_dashboard_layout, " AlneNixDi
                     set(Calendar.MINUTE, minute)
                 }
 
-                moneyEntry.time = finalCal.timeInMillis
+                moneyEntry.createdAt = finalCal.timeInMillis
                 viewModel.addTaskToDashboard(task, moneyEntry)
             }
         }

@@ -20,12 +20,12 @@ public final class DoneEntryHandler extends kotlin.jvm.internal.Lambda implement
     @Override
     public kotlin.Unit invoke(MoneyEntry moneyEntry) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moneyEntry, "it");
-        TaskGroupListingViewModel viewModel = this.owner.fragment.getViewModel();
+        TaskTrackerListingViewModel viewModel = this.owner.fragment.getViewModel();
         // A null view model fails here, before any coroutine is launched.
         Objects.requireNonNull(viewModel);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moneyEntry, "entity");
         // saves the entry from a coroutine on a background dispatcher
-        CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new SaveDoneEntryJob(viewModel, moneyEntry, null), 2, null);
+        CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new SaveDoneEntryCoroutine(viewModel, moneyEntry, null), 2, null);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.alnenix
 
-import app.streak.card.StreakContentModel
+import app.base.formatDuration
+import app.streak.card.ComponentStreakContentModel as StreakContentModel
 
 object GetSummaryCoroutine {
 
@@ -49,7 +50,7 @@ object GetSummaryCoroutine {
                 it.lastSeenTime = result.last().createdAt
             }
             it.sortOrder = minutes
-            it.label = seconds.convertDurationToText()
+            it.label = seconds.formatDuration()
             it.rowCount = result.size
             it.iconRes = iconRes
         }

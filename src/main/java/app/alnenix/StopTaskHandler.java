@@ -22,7 +22,7 @@ public final class StopTaskHandler extends kotlin.jvm.internal.Lambda implements
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chronometerModel, "it");
         StatsFragment fragment = this.summaryFragment;
         int noId = StatsFragment.NO_ID;
-        ConfirmationDialogFragment.companion.show(fragment.getBaseActivity(), R.string.sure_you_want_to_stop, false, new StopTaskAction(fragment, chronometerModel));
+        ConfirmationDialogFragment.companion.show(fragment.getBaseActivity(), R.string.sure_you_want_to_stop, false, new EntityConfirmAction(fragment, chronometerModel));
         return kotlin.Unit.INSTANCE;
     }
 }

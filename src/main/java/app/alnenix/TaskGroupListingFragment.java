@@ -65,7 +65,7 @@ public final class TaskGroupListingFragment extends BaseFragment {
     * Built on first access and then kept for the fragment's lifetime, so a recreated view gets the
     * same adapter. getBaseActivity and getThemeId are read only at that point.
     */
-   public final Lazy adapter$delegate = CoroutineUtils.lazy(new Function0() {
+   public final Lazy adapter$delegate = CoroutineUtils.lazy(new DashboardHolder(this) {
       @Override
       public Object invoke() {
          FeatureAdapter adapter = new FeatureAdapter(TaskGroupListingFragment.this.getBaseActivity(), "TaskGroupListingFragment");
@@ -115,7 +115,7 @@ public final class TaskGroupListingFragment extends BaseFragment {
     */
    public static final void showGroupAddMenu(TaskGroupListingFragment fragment, TaskGroupEntity taskGroup) {
       String name = taskGroup.getName();
-      GroupTaskAction onCategoryChosen = new GroupTaskAction(fragment, taskGroup);
+      TaskGroupAddTasksAction onCategoryChosen = new TaskGroupAddTasksAction(fragment, taskGroup);
       CoroutineUtils.showActionSheet(fragment.getBaseActivity(), kotlin.collections.CollectionsKt.listOf(new ActionItem[]{
               new ActionItem(R.string.create_task, R.drawable.ic_add_circle_filled_black_24dp, R.id.action_task, null, null, 24),
               new ActionItem(R.string.habit_builder, R.drawable.ic_habit_builder_filled_white_24dp, R.id.action_habit, null, null, 24),
@@ -227,9 +227,9 @@ public final class TaskGroupListingFragment extends BaseFragment {
 
       LifecycleOwner owner = this.getViewLifecycleOwner();
       Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
-      TaskListObserver observer = new TaskListObserver(this);
-      WorkStateObserver workObserver = new WorkStateObserver(this);
-      TaskGroupClickHandler groupClickHandler = new TaskGroupClickHandler(this);
+      TaskGroupsObserver observer = new TaskGroupsObserver(this);
+      LoaderVisibilityObserver3 workObserver = new LoaderVisibilityObserver3(this);
+      OpenTaskGroupAction groupClickHandler = new OpenTaskGroupAction(this);
       CustomDashboardHandler dashboardHandler = new CustomDashboardHandler(this);
       // Missing arguments or a missing key leave groupId null, which selects the all-tasks branch
       // below.
@@ -245,19 +245,19 @@ public final class TaskGroupListingFragment extends BaseFragment {
       Intrinsics.checkNotNullParameter(dashboardHandler, "customAlneNixListener");
       // The group id and both listeners are stored on the view model before any observer is
       // attached.
-      model.taskGroupId = groupId;
-      model.taskGroupClickListener = groupClickHandler;
-      model.customAlneNixListener = dashboardHandler;
+      model.selectedGroupId = groupId;
+      model.onGroupSelected = groupClickHandler;
+      model.onFinished = dashboardHandler;
       // Observers are bound to the view lifecycle, not the fragment's, so they detach when the
       // view is destroyed while the view model survives.
-      model.taskList.observe(owner, observer);
-      model.workState.observe(owner, workObserver);
+      model.items.observe(owner, observer);
+      model.loadingState.observe(owner, workObserver);
       if (groupId == null) {
-         TaskDao taskDao = model.taskDao;
-         int categoryId = ReminderCategory.TASK_TRACKER.id;
-         ((TaskDaoImpl)taskDao).getTasksForCategory(categoryId).observe(owner, new CategoryTasksObserver(model, owner));
+         TaskDao taskDao = model.taskStore;
+         int categoryId = ReminderCategory.TASK_TRACKER.code;
+         ((TaskDaoImpl)taskDao).getTasksForCategory(categoryId).observe(owner, new TaskListObserver(model, owner));
       } else {
-         model.observeTaskGroup(owner);
+         model.observe(owner);
       }
    }
 

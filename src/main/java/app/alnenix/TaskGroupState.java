@@ -24,6 +24,21 @@ public final class TaskGroupState {
         this.highlighted = z5;
     }
 
+    /**
+     * Only the tasks and the time range; every flag keeps its default.
+     */
+    public TaskGroupState(List<ReminderTask> list, long j, long j3) {
+        this(list, j, j3, true, true, false, true, false, 0);
+    }
+
+    public long getStart() {
+        return startMillis;
+    }
+
+    public long getEnd() {
+        return endMillis;
+    }
+
     // Each bit set in the mask replaces the matching flag with its default value
     public TaskGroupState(List list, long j, long j3, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, int i) {
         // Example: mask 8|32 = 40 forces showDone to true and expanded to false. Bits 1, 2 and 4

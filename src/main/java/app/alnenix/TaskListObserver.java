@@ -24,7 +24,7 @@ public final class TaskListObserver<T> implements androidx.lifecycle.Observer {
     presenter.startJob(true);
     // Tracking is observed only once, guarded by the observing flag.
     if (!this.presenter.observing) {
-      presenter.observeActiveTracking(this.lifecycleOwner);
+      presenter.observe(this.lifecycleOwner);
     }
   }
 }

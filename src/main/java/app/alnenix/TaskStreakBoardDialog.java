@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.CoroutineUtils;
 import app.image.DateFormatter;
-import app.streak.card.TaskCalendarStatsItem;
+import app.streak.card.StreakCardDelegate;
 import app.ui.adapter.FeatureAdapter;
 import app.ui.adapter.TaskCalendarHeaderItem;
 import app.ui.base.BaseFragment;
@@ -30,9 +30,9 @@ public final class TaskStreakBoardDialog extends BaseFragment {
     super(R.layout.dialog_fragment_with_recyclerview, "TaskStreakBoardFragment", null, 4, null);
     // Builds the adapter with the stats item and the header item; selecting a task goes to
     // TaskItemSelectedListener.
-    final class StreakAdapterFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<FeatureAdapter> {
+    final class StreakAdapterFactory extends DashboardHolder {
       public StreakAdapterFactory() {
-        super(0);
+        super(TaskStreakBoardDialog.this);
       }
 
       @Override()
@@ -40,7 +40,7 @@ public final class TaskStreakBoardDialog extends BaseFragment {
         int scrollPosition = DEFAULT_POSITION;
         FeatureAdapter adapter = new FeatureAdapter(TaskStreakBoardDialog.this.getBaseActivity(), "TaskStreakBoardFragment");
         ItemViewDelegate[] delegates = new ItemViewDelegate[2];
-        delegates[0] = new TaskCalendarStatsItem(TaskStreakBoardDialog.this.getBaseActivity(), new TaskItemSelectedListener(this));
+        delegates[0] = new StreakCardDelegate(TaskStreakBoardDialog.this.getBaseActivity(), new TaskItemSelectedListener(this));
         delegates[1] = new TaskCalendarHeaderItem(TaskStreakBoardDialog.this.getBaseActivity());
         adapter.addControllers(delegates);
         return adapter;
@@ -80,6 +80,6 @@ public final class TaskStreakBoardDialog extends BaseFragment {
     // the loading state.
     viewModel.observe(getViewLifecycleOwner(), unnamed.ListObserver2.first, unnamed.ListObserver2.second, new DashboardListObserver<>(this), NoOpObserver.INSTANCE, new LoaderStateObserver<>(this));
     // The window runs from daysAgoStartMillis(30) to now, matching the 30-day heading.
-    AlneNixViewModel.setFilter(viewModel, new TaskFilter(kotlin.collections.EmptyList.INSTANCE, DateFormatter.daysAgoStartMillis(30), System.currentTimeMillis(), false, true, false, false, true), false, 2);
+    viewModel.setFilter(new TaskGroupState(kotlin.collections.EmptyList.INSTANCE, DateFormatter.daysAgoStartMillis(30), System.currentTimeMillis(), false, true, false, false, true), false);
   }
 }

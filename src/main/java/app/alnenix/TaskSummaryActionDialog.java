@@ -28,7 +28,7 @@ public final class TaskSummaryActionDialog extends Lambda implements Function1<B
 
    public Unit invoke(BaseActivity activity) {
       Intrinsics.checkNotNullParameter(activity, "it");
-      EntityPickerDialog.Companion.show(activity, this.task.buildDeleteMessage(activity), null, new TaskDeleteResultHandler(this));
+      ConfirmationDialogFragment.Companion.show(activity, this.task.buildDeleteMessage(activity), null, new TaskDeleteResultHandler(this));
       return Unit.INSTANCE;
    }
 }

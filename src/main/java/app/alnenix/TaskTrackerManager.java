@@ -147,11 +147,11 @@ public final class TaskTrackerManager {
           long taskId = ((Number) tracked.getFirst()).longValue();
           if (save) {
             MoneyEntry entry = new MoneyEntry();
-            entry.taskId = taskId;
+            entry.startTime = taskId;
             // The wall-clock start is worked back from now, because the stored start is monotonic
             // time.
-            entry.startTime = System.currentTimeMillis() - elapsedTime;
-            entry.durationMinutes = ((int) (mins));
+            entry.createdAt = System.currentTimeMillis() - elapsedTime;
+            entry.priority = ((int) (mins));
             ((AlneNixDaoImpl) taskDao).insert(entry);
           }
         }

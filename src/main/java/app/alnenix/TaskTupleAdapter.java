@@ -164,7 +164,7 @@ public final class TaskTupleAdapter extends ComponentController<TaskGroupViewHol
                                     TaskTupleAdapter taskTupleAdapter3 = taskTupleAdapter;
                                     ReminderTask reminderTask2 = task;
                                     Objects.requireNonNull(taskTupleAdapter3);
-                                    DoneEntryDialog.Companion companion = DoneEntryDialog.companion;
+                                    app.alnenix.ConfirmationDialogFragment.Companion companion = app.alnenix.ConfirmationDialogFragment.Companion;
                                     BaseActivity activity = taskTupleAdapter3.activity;
                                     companion.show(activity, reminderTask2.describe(activity), null,
                                             new MarkDoneCallback(taskTupleAdapter3, reminderTask2));

@@ -10,6 +10,7 @@ import android.view.Window
 import android.widget.ImageView
 import android.widget.TextView
 import app.dialog.ActionItem
+import app.model.InstalledApp
 import app.image.Logger2
 import `in`.goodapp.productivity.R
 import kotlinx.coroutines.CompletableJob
@@ -151,6 +152,17 @@ object CoroutineUtils {
     @JvmStatic fun <T> pickRandom(array: Array<out T>, random: Random): T = array.random(random)
     @JvmStatic fun <T> findFeature(features: Array<out T>, random: Random): T = features.random(random)
 
+    /** The task as the one-item list the task pickers hand on. */
+    @JvmStatic fun <T> toAlarmTaskReference(task: T): List<T> = kotlin.collections.listOf(task)
+
+    /** Package names joined with ","; mask bit 1 takes the default separator. */
+    @JvmStatic fun joinPackageNames(apps: List<InstalledApp>, separator: String?, mask: Int): String =
+        if (mask and 1 != 0 || separator == null) apps.joinPackageNames() else apps.joinToString(separator) { it.packageName }
+    @JvmStatic fun joinPackages(apps: List<InstalledApp>): String = apps.joinPackageNames()
+    @JvmStatic fun joinAppNames(apps: List<InstalledApp>, emptyText: String): String = apps.joinNames(emptyText)
+    /** The apps' names, or [emptyText] (e.g. "Select apps") when none is chosen. */
+    @JvmStatic fun appsSummary(apps: List<InstalledApp>, emptyText: String): String = apps.joinNames(emptyText)
+
     @JvmStatic fun readText(reader: Reader): String = reader.readText()
 
     /** Android's getsockname bug shows as an AssertionError; closing such a socket may ignore it. */
@@ -273,6 +285,9 @@ object CoroutineUtils {
         )
 
     @JvmStatic fun fadeIn(view: View) = view.fadeIn()
+    /** Fades in to full alpha; mask bits 1 and 2 pick the defaults of interpolator and end action. */
+    @JvmStatic fun `fadeIn$default`(view: View, interpolator: TimeInterpolator?, endAction: (() -> Unit)?, mask: Int) =
+        view.fadeIn(interpolator = if (mask and 1 != 0) null else interpolator, endAction = if (mask and 2 != 0) null else endAction)
     @JvmStatic fun `fadeIn$default`(view: View, alpha: Float, duration: Long, interpolator: TimeInterpolator?, endAction: (() -> Unit)?, mask: Int) =
         fadeIn(view, alpha, duration, interpolator, endAction, mask)
     @JvmStatic fun fadeInDefault(view: View, alpha: Float, duration: Long, interpolator: TimeInterpolator?, endAction: (() -> Unit)?, mask: Int) =

@@ -32,6 +32,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.dialog.ActionItem
+import app.model.InstalledApp
 import app.image.BitmapSaver
 import app.image.Logger2
 import app.image.ThrottledClickListener
@@ -297,6 +298,15 @@ fun showActionSheet(context: Context, items: List<ActionItem>, onClick: (Int) ->
     sheet.javaClass.getField("itemClickListener").set(sheet, onClick)
     sheet.show(fragmentManager, "action_sheet")
 }
+
+// ---------------------------------------------------------------- apps
+
+/** The apps' names joined with ", "; [emptyText] when there are none. */
+fun List<InstalledApp>.joinNames(emptyText: String): String =
+    if (isEmpty()) emptyText else joinToString(", ") { it.name }
+
+/** The package names joined with "," (the form AppPackages.packages splits). */
+fun List<InstalledApp>.joinPackageNames(): String = joinToString(",") { it.packageName }
 
 // ---------------------------------------------------------------- system
 

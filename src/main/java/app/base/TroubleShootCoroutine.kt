@@ -22,7 +22,7 @@ class TroubleShootCoroutine(val helper : AppMenuClickHelper) {
             withContext(Dispatchers.IO) {
                 // Room clears every table here; this runs on the IO dispatcher because clearing
                 // blocks the calling thread.
-                db.clearAllTables()
+                appDatabase.clearAllTables()
                 delay(500)
             }
 

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 public final class BooleanCallbackAdapter extends Lambda implements Function2 {
-    public final Function1 callback;
+    public final Function1<? super Boolean, Unit> callback;
 
-    public BooleanCallbackAdapter(Function1 callback) {
+    public BooleanCallbackAdapter(Function1<? super Boolean, Unit> callback) {
         super(2);
         this.callback = callback;
     }

@@ -170,7 +170,7 @@ object PermissionManager {
         )
         list.add(DividerItem)
         list.add(
-                ListItem2(R.drawable.ic_backup_filled_black_24dp, R.string.auto_backup, 0, sharedPref.isAutobackup(), true, false, CheckBotton(onChange = {
+                ListItem2(R.drawable.ic_backup_filled_black_24dp, R.string.auto_backup, 0, sharedPref.isAutobackup(), true, false, BooleanCallbackAdapter({
                     sharedPref.prefs.edit {
                         putBoolean("aut_bckp", it)
                     }

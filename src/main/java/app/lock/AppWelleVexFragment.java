@@ -363,7 +363,7 @@ public final class AppWelleVexFragment extends BaseFragment {
 
     public static final void showAppPicker(AppWelleVexFragment fragment) {
         List<InstalledApp> selectedApps = fragment.apps;
-        AppPickerDialogDefaultListener callback = new AppPickerDialogDefaultListener(fragment);
+        AppListCallback callback = new AppListCallback(fragment);
         // The picker opens with the currently locked apps preselected.
         AppPickerDialog dialog = new AppPickerDialog(selectedApps, 0, callback);
         dialog.show(fragment.getBaseActivity().getSupportFragmentManager(), "picker");
@@ -493,7 +493,7 @@ public final class AppWelleVexFragment extends BaseFragment {
         public ListItem2<Object> invoke() {
             AppWelleVexManager lockManager = AppWelleVexFragment.this.appWelleVexManager;
             boolean otherAppDetailsLocked = lockManager.settings.isOtherAppDetailsLocked();
-            OtherAppDetailsToggleListener listener = new OtherAppDetailsToggleListener(this);
+            SettingFlagSetter listener = new SettingFlagSetter(new AppLockFragmentRef(AppWelleVexFragment.this));
             return new ListItem2<>(0, R.string.stop_others_to_uninstall_good_app,
                     R.string.app_privacy_lock_other_apps_lock_info, otherAppDetailsLocked,
                     true, Boolean.FALSE, listener, Presentation.CONTENT_PLAIN, Presentation.ATTENTION, null, null, null, null, false, 15872);

@@ -10,9 +10,9 @@ import java.util.List;
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.ui.word_games.MiroNexGameViewModel$getCharset$2", f = "MiroNexGameViewModel.kt", l = {}, m = "invokeSuspend")
 public final class CharsetLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public CoroutineScope scope;
-    public final UiHelper viewModel;
+    public final MiroNexViewModel viewModel;
 
-    public CharsetLoader(UiHelper uiHelper, kotlin.coroutines.Continuation completion) {
+    public CharsetLoader(MiroNexViewModel uiHelper, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = uiHelper;
     }

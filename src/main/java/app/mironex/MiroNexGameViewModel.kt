@@ -18,7 +18,7 @@ class MiroNexViewModel(
     private val dictionary: DictionaryDatabase
 ) : BaseViewModel("MiroNexGameViewModel") {
 
-    private lateinit var charsets: List<String>
+    lateinit var charsets: List<String>
 
     private val dictionaryDao = dictionary.dictionaryDao()
     var difficulty = Difficulty.NEWBIE
@@ -51,7 +51,7 @@ class MiroNexViewModel(
     /**
      * Only the first line of the asset is read, and it is split on commas.
      */
-    private fun loadCharsets() {
+    fun loadCharsets() {
         val bufferedReader = BufferedReader(InputStreamReader(context.assets.open(
             "word_wizard/charsets"
         )))

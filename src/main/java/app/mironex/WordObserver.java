@@ -58,9 +58,9 @@ public final class WordObserver<T> implements Observer {
                 // 180 second countdown shown in the timer text
                 CoroutineUtils.launch(
                         fragment.getLifecycleScope(),
-                        null, null, new
-                                CountDownCoroutine(textView, 180, "", null,
-                                fragment), 3, null
+                        null, null, (scope, continuation) ->
+                                CountDownCoroutineKt.countDown(textView, 180, "",
+                                fragment, continuation), 3, null
                 );
                 owner.updateScoreText();
                 MiroNexGameViews miroNexGameViews3 =

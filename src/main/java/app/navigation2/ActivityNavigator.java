@@ -17,6 +17,7 @@ import app.webview.WebLinkConfig;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import in.goodapp.productivity.R;
+import in.velmevia.besuccessful.MainActivity;
 import in.velmevia.besuccessful.activity.BaseActivity;
 import in.velmevia.besuccessful.activity.DevConsoleActivity;
 import in.velmevia.besuccessful.activity.FragmentHolderActivity;
@@ -584,5 +585,81 @@ public final class ActivityNavigator {
                 permissions,
                 null
         );
+    }
+
+    // The forms other screens call, each with the arguments and mask of the member it names.
+
+    /** As requestMissingPermissionsWithDefaults. */
+    public static boolean checkPermissions$default(ActivityNavigator navigator, BaseActivity activity, int themeId,
+            PermissionManager permissionHelper, Integer[] permissions, Integer optionalPermission, int defaultsMask) {
+        return requestMissingPermissionsWithDefaults(navigator, activity, themeId, permissionHelper, permissions,
+                optionalPermission, defaultsMask);
+    }
+
+    public static boolean requestMissingPermissions$default(ActivityNavigator navigator, BaseActivity activity, int themeId,
+            PermissionManager permissionHelper, Integer[] permissions, Integer optionalPermission, int defaultsMask) {
+        return requestMissingPermissionsWithDefaults(navigator, activity, themeId, permissionHelper, permissions,
+                optionalPermission, defaultsMask);
+    }
+
+    public static boolean requestPermissions(ActivityNavigator navigator, BaseActivity activity, int themeId,
+            PermissionManager permissionHelper, Integer[] permissions, Integer optionalPermission, int defaultsMask) {
+        return requestMissingPermissionsWithDefaults(navigator, activity, themeId, permissionHelper, permissions,
+                optionalPermission, defaultsMask);
+    }
+
+    /** As openEntity$default. */
+    public static void openEntity(ActivityNavigator navigator, BaseActivity baseActivity, int themeId, ReminderTask reminderTask,
+            boolean flag, int mode, int mask) {
+        openEntity$default(navigator, baseActivity, themeId, reminderTask, flag, mode, mask);
+    }
+
+    /** A web search for the text, as openGoogleSearch$default. */
+    public static void openEntity$default(ActivityNavigator navigator, String query, BaseActivity baseActivity, boolean inApp, int themeId, int mask) {
+        openGoogleSearch$default(navigator, query, baseActivity, inApp, themeId, mask);
+    }
+
+    public static void openFactCheck$default(ActivityNavigator navigator, String query, BaseActivity baseActivity, boolean inApp, int themeId, int mask) {
+        openGoogleSearch$default(navigator, query, baseActivity, inApp, themeId, mask);
+    }
+
+    public static void openQuestion$default(ActivityNavigator navigator, String query, BaseActivity baseActivity, boolean inApp, int themeId, int mask) {
+        openGoogleSearch$default(navigator, query, baseActivity, inApp, themeId, mask);
+    }
+
+    public static void openWebSearch$default(ActivityNavigator navigator, String query, BaseActivity baseActivity, boolean inApp, int themeId, int mask) {
+        openGoogleSearch$default(navigator, query, baseActivity, inApp, themeId, mask);
+    }
+
+    public static void shareHistory$default(ActivityNavigator navigator, String query, BaseActivity baseActivity, boolean inApp, int themeId, int mask) {
+        openGoogleSearch$default(navigator, query, baseActivity, inApp, themeId, mask);
+    }
+
+    /** A new restriction for an app, as openAppRestriction$default. */
+    public static void openNewRestriction(ActivityNavigator navigator, BaseActivity activity, long packageId,
+            String appPackage, long appRestrictionModelId, int mask) {
+        openAppRestriction$default(navigator, activity, packageId, appPackage, appRestrictionModelId, mask);
+    }
+
+    /** As openAlarmTask$default. */
+    public static void openTask$default(ActivityNavigator navigator, BaseActivity activity, int themeId, long alarmId,
+            long taskId, int days, boolean formPositive, int mask) {
+        openAlarmTask$default(navigator, activity, themeId, alarmId, taskId, days, formPositive, mask);
+    }
+
+    /**
+     * Back to the app's root screen, MainActivity: the screens above it close. Bit 2 drops the
+     * extras bundle.
+     */
+    public static void openRoot$default(ActivityNavigator navigator, BaseActivity activity, Bundle extras, int mask) {
+        if ((mask & 2) != 0) {
+            extras = null;
+        }
+        Intent intent = new Intent(activity, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        activity.startActivity(intent);
     }
 }

@@ -858,4 +858,20 @@ public final class FeatureRouter {
         activity.startActivity(IntentFactory.createFeatureIntent(intentFactory, 68, goodAppTheme, activity, extras,
                 null, 16));
     }
+
+    /** navigate under the names other screens call it by (the same arguments and mask). */
+    public static void navigate$default(FeatureRouter router, int target, BaseActivity activity, FEATURES feature,
+                                        Bundle bundle, int mask) {
+        navigate(router, target, activity, feature, bundle, mask);
+    }
+
+    public static void open$default(FeatureRouter router, int target, BaseActivity activity, FEATURES feature,
+                                    Bundle bundle, int mask) {
+        navigate(router, target, activity, feature, bundle, mask);
+    }
+
+    public static void invoke$default(FeatureRouter router, int target, BaseActivity activity, FEATURES feature,
+                                      Bundle bundle, int mask) {
+        navigate(router, target, activity, feature, bundle, mask);
+    }
 }

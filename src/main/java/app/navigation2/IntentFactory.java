@@ -18,6 +18,8 @@ import in.velmevia.besuccessful.other.FEATURES;
  */
 public final class IntentFactory {
   public static final IntentFactory INSTANCE = new IntentFactory();
+  /** The same instance, under the name some callers use. */
+  public static final IntentFactory Companion = INSTANCE;
 
 
   public final Intent createAlneNixIntent(Context context,
@@ -218,5 +220,78 @@ public final class IntentFactory {
       openedFrom = "";
     }
     return intentFactory.buildFamilyIntent(context, theme, family, openedFrom);
+  }
+
+  // The forms other screens call. The seven-argument ones take the mask of createFeatureIntent
+  // (8 drops the bundle, 16 targets FragmentHolderActivity); the six-argument ones take the
+  // mask of buildFamilyIntentWithDefaults.
+  public static Intent buildIntent(IntentFactory intentFactory, int fragment, int theme, Context context,
+                                   Bundle bundle, Class cls, int defaults) {
+    return createFeatureIntent(intentFactory, fragment, theme, context, bundle, cls, defaults);
+  }
+
+  public static Intent buildIntent$default(IntentFactory intentFactory, int fragment, int theme, Context context,
+                                           Bundle bundle, Class cls, int defaults) {
+    return createFeatureIntent(intentFactory, fragment, theme, context, bundle, cls, defaults);
+  }
+
+  public static Intent buildIntentWithDefaults$default(IntentFactory intentFactory, int fragment, int theme,
+                                                       Context context, Bundle bundle, Class cls, int defaults) {
+    return createFeatureIntent(intentFactory, fragment, theme, context, bundle, cls, defaults);
+  }
+
+  public static Intent createIntent(IntentFactory intentFactory, int fragment, int theme, Context context,
+                                    Bundle bundle, Class cls, int defaults) {
+    return createFeatureIntent(intentFactory, fragment, theme, context, bundle, cls, defaults);
+  }
+
+  public static Intent createIntent$default(IntentFactory intentFactory, int fragment, int theme, Context context,
+                                            Bundle bundle, Class cls, int defaults) {
+    return createFeatureIntent(intentFactory, fragment, theme, context, bundle, cls, defaults);
+  }
+
+  /** The Become Pro screen (fragment 28), as buildFamilyIntentWithDefaults. */
+  public static Intent createIntent(IntentFactory intentFactory, Context context, int theme, String family,
+                                    String openedFrom, int defaults) {
+    return buildFamilyIntentWithDefaults(intentFactory, context, theme, family, openedFrom, defaults);
+  }
+
+  public static Intent createDefaultIntent$default(IntentFactory intentFactory, Context context, int theme,
+                                                   String family, String openedFrom, int defaults) {
+    return buildFamilyIntentWithDefaults(intentFactory, context, theme, family, openedFrom, defaults);
+  }
+
+  /** A screen in FragmentHolderActivity. */
+  public static Intent buildIntent(int fragment, int theme, Context context, Bundle bundle) {
+    return INSTANCE.buildIntent(fragment, theme, context, bundle, FragmentHolderActivity.class);
+  }
+
+  public static Intent createIntent(int fragment, int theme, Context context, Bundle bundle) {
+    return buildIntent(fragment, theme, context, bundle);
+  }
+
+  public static Intent createIntent(int fragment, int theme, Context context) {
+    return buildIntent(fragment, theme, context, null);
+  }
+
+  /** A dialog screen shown full screen, embedded in FragmentHolderActivity. */
+  public static Intent fullScreenDialogIntent(int fragment, int theme, Context context, Bundle bundle) {
+    return buildIntent(fragment, theme, context, bundle);
+  }
+
+  /** The phone usage screen, as createBraleTraIntent. */
+  public static Intent createUsageIntent(Context context, String packageIds, EventType defaultEventType) {
+    return INSTANCE.createBraleTraIntent(context, packageIds, defaultEventType);
+  }
+
+  /** The task dashboard, as createTaskIntent. */
+  public final Intent createTaskListIntent(Context context, int theme, int[] caldavTaskId,
+                                           long[] taskId, String task, boolean isCaldav, int viewType) {
+    return createTaskIntent(context, theme, caldavTaskId, taskId, task, isCaldav, viewType);
+  }
+
+  public final Intent createDashboardIntent(Context context, int theme, int[] caldavTaskId,
+                                            long[] taskId, String task, boolean isCaldav, int viewType) {
+    return createTaskIntent(context, theme, caldavTaskId, taskId, task, isCaldav, viewType);
   }
 }

@@ -203,6 +203,33 @@ class BraleTraHelper(
 
 
 
+    /**
+     * The app sessions between startTime and endTime, matched against packageName as in
+     * getBraleTraAppEvents, oldest first.
+     */
+    suspend fun getEvents(packageName: String, startTime: Long, endTime: Long): List<BraleTraEvent> =
+        getBraleTraAppEvents(packageName, startTime, endTime)
+            .map { BraleTraEvent(it.timestamp, it.app, it.time) }
+            .sortedBy { it.time }
+
+    /**
+     * The sessions of one app between startTime and endTime.
+     */
+    suspend fun usageBetween(packageName: String, startTime: Long, endTime: Long): List<BraleTraEvent> =
+        getEvents(packageName, startTime, endTime)
+
+    /**
+     * Usage tracking works only with the usage access permission.
+     */
+    fun isEnabled(): Boolean = permissionHelper.hasUsagePermission()
+
+    fun refresh() = updateDailyBraleTra()
+
+    fun observe(owner: LifecycleOwner, observer: Observer<in TodayBraleTra>): TodayBraleTra {
+        usageLiveData.observe(owner, observer)
+        return dailyUsage
+    }
+
     fun isScreenOn() : Boolean {
         return screenOnState.value == true || (context as? BeSuccessfullApplication)?.isInForeground == true
     }

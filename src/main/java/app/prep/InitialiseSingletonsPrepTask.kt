@@ -7,7 +7,7 @@ import app.analytics.AnalyticsManager
 import app.blocker.AppNotifBlockerManager
 import app.di.AppComponent
 import app.image.BackupResult
-import app.image.PreparationReady
+import app.image.PreparationReady.INSTANCE as PreparationReady
 import app.wellevex.AppWelleVexManager
 import app.routine.TodoManager
 import app.raldanor.RaldaNorManager

@@ -5,7 +5,7 @@ import app.ads.InstalledAppCache
 import app.di.AppComponent
 import app.image.BackupResult
 import app.image.ErrorResult
-import app.image.PreparationReady
+import app.image.PreparationReady.INSTANCE as PreparationReady
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package app.prep
 import android.content.Context
 import app.di.AppComponent
 import app.image.BackupResult
-import app.image.PreparationReady
+import app.image.PreparationReady.INSTANCE as PreparationReady
 
 /**
  * Does no work and always reports ready.

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import app.base.CoroutineUtils
 import app.image.Logger2
 import app.image.PreparationBusy
-import app.image.PreparationIdle
-import app.image.PreparationReady
+import app.image.PreparationIdle.INSTANCE as PreparationIdle
+import app.image.PreparationReady.INSTANCE as PreparationReady
 import app.image.BackupResult
 import app.ads.UserManager
 import app.di.AppComponent

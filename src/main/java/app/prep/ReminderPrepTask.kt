@@ -5,7 +5,7 @@ import app.alarm.AlarmScheduler
 import app.db.LocalDataRepository
 import app.di.AppComponent
 import app.image.BackupResult
-import app.image.PreparationReady
+import app.image.PreparationReady.INSTANCE as PreparationReady
 import javax.inject.Inject
 
 /**

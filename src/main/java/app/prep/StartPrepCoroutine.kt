@@ -3,7 +3,7 @@ package app.prep
 import app.image.BackupResult
 import app.image.Logger2
 import app.image.PreparationBusy
-import app.image.PreparationReady
+import app.image.PreparationReady.INSTANCE as PreparationReady
 import com.google.android.gms.ads.MobileAds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

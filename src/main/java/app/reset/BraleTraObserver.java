@@ -35,7 +35,7 @@ public final class BraleTraObserver<T> implements Observer {
         // packageEntries must already be non-null here. An empty list means no package emission
         // has been handled yet.
         if (!viewModel.packageEntries.isEmpty()) {
-            RestrictionViewModel.updateData$default(viewModel, false, 1);
+            viewModel.updateData(true);
         }
     }
 }

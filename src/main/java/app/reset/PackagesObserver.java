@@ -37,7 +37,7 @@ public final class PackagesObserver<T> implements Observer {
         }
         viewModel.packageEntries = packageEntries;
         if (viewModel.isReady) {
-            RestrictionViewModel.updateData$default(viewModel, false, 1);
+            viewModel.updateData(true);
             return;
         }
         LifecycleOwner observer = lifecycleOwner;
@@ -45,6 +45,6 @@ public final class PackagesObserver<T> implements Observer {
         // Set before subscribing, so later package emissions take the refresh path and never
         // subscribe a second time.
         viewModel.isReady = true;
-        viewModel.repository.getRestrictions().observe(observer, new RestrictionsObserver<>(viewModel));
+        viewModel.localDataRepository.getRestrictions().observe(observer, new RestrictionsObserver<>(viewModel));
     }
 } // PackagesObserver

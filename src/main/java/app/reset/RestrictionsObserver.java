@@ -33,6 +33,6 @@ public final class RestrictionsObserver<T> implements Observer {
             }
         }
         viewModel.restrictionModels = list;
-        RestrictionViewModel.updateData$default(viewModel, false, 1);
+        viewModel.updateData(true);
     }
 }

@@ -1,6 +1,7 @@
 package app.reset
 
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.formatDuration
@@ -49,7 +50,7 @@ import kotlinx.coroutines.withContext
 private const val TAG = "RestrictionsViewModel"
 
 class RestrictionViewModel(
-    private val localDataRepository: LocalDataRepository,
+    @JvmField val localDataRepository: LocalDataRepository,
     private val braleTraHelper: BraleTraHelper,
     private val explainerModelFactory: ExplainerFactory,
     private val contentModelFactory: ContentModelFactory
@@ -61,22 +62,28 @@ class RestrictionViewModel(
      * UninitializedPropertyAccessException.
      */
     lateinit var context: Context
-    private var isInitialized = false
+    var initialised = false
     var hasActiveRestriction = false
     /**
      * Must be assigned before runJob() builds a non-empty list, because the block-screen message
      * card reads it; when there are no package entries it is never read.
      */
     lateinit var messageEditorListener: (BaseActivity) -> Unit
-    var dismissCallback: (() -> Unit)? = null
-    var isReady = false
+    @JvmField var createRestrictionListener: (() -> Unit)? = null
+    @JvmField var isReady = false
     val selectedIndexLiveData = MutableLiveData<Int>()
     val itemsLiveData = MutableLiveData<List<Any>>()
-    var packageEntries: List<AppPackages> = ArrayList()
-    var restrictionModels: List<RestrictionModel> = ArrayList()
+    @JvmField var packageEntries: List<AppPackages> = ArrayList()
+    @JvmField var restrictionModels: List<RestrictionModel> = ArrayList()
     // When false, the next updateData() call skips the refresh once.
     var suppressUiUpdate = true;
     val stateLiveData = MutableLiveData<BackupResult>()
+
+    /** The listing screen's name for [stateLiveData]. */
+    val workStateLiveData: LiveData<BackupResult> get() = stateLiveData
+
+    /** The stored restrictions, as the listing screen observes them. */
+    val restrictionsLiveData: LiveData<List<RestrictionModel>> get() = localDataRepository.getRestrictions()
 
     /**
      * A false suppressUiUpdate consumes this call: the flag goes back to true and nothing is

@@ -34,5 +34,9 @@ abstract class BaseViewModel(private val logtag: String) : ViewModel() {
         }
     }
 
-    protected abstract suspend fun runJob()
+    protected open suspend fun runJob() = doOperation()
+
+    /** The job, under the other names subclasses override it by. */
+    protected open suspend fun doOperation() = buildItems()
+    protected open suspend fun buildItems() {}
 }

@@ -35,7 +35,7 @@ internal class DailyRoutineRefresh(private val provider: DailyRoutineTodoWidgetP
 
             var headerMsg = context.getString(R.string.routine)
             // Non-premium users get an upgrade prompt on a second line of the header.
-            if (provider.user.isNotPremium()) {
+            if (provider.user?.isNotPremium() == true) {
                 headerMsg += "\n" + context.getString(R.string.become_pro_user)
             }
             newViews.setTextViewText(
@@ -48,7 +48,7 @@ internal class DailyRoutineRefresh(private val provider: DailyRoutineTodoWidgetP
             )
             newViews.setTextViewText(R.id.context_text, content)
 
-                val intent = IntentFactory.createRoutineListIntent(context)
+                val intent = IntentFactory.INSTANCE.createRoutineListIntent(context)
                 // FLAG_UPDATE_CURRENT keeps a matching PendingIntent but replaces its extras with
                 // this intent's.
                 val flag = PendingIntent.FLAG_UPDATE_CURRENT

@@ -24,11 +24,11 @@ class TodayTodoRefresh(private val provider: TodayTodoWidgetProvider,
 
             // Loaded once per widget id, so each widget shows the text as it was when its turn
             // came.
-            val content =provider.todo.getTodayTodoText()
+            val content =provider.todo.getTodayTodoItemText()
 
             var headerMsg = context.getString(R.string.today_todo)
             // Non-premium users get an upgrade prompt on a second line of the header.
-            if (provider.user.isNotPremium()) {
+            if (provider.user?.isNotPremium() == true) {
                 headerMsg += "\n" + context.getString(R.string.become_pro_user)
             }
             newViews.setTextViewText(
@@ -41,7 +41,7 @@ class TodayTodoRefresh(private val provider: TodayTodoWidgetProvider,
             )
             newViews.setTextViewText(R.id.context_text, content)
 
-                val intent = IntentFactory.createTodayTodoIntent(context)
+                val intent = IntentFactory.INSTANCE.createTodayTodoIntent(context)
                 val flag = PendingIntent.FLAG_UPDATE_CURRENT
                 // Request code -13 keeps this PendingIntent apart from the routine (-15) and text
                 // content (-1) widgets; FLAG_UPDATE_CURRENT refreshes its extras.

@@ -37,7 +37,7 @@ import app.prefs.SharedPrefs
 import app.routine.RoutineDetailsDialogFragment
 import app.routine.RoutineTodaySeparateCoroutine
 import app.routine.TodoManager
-import app.streak.card.StreakContentModel
+import app.streak.card.ComponentStreakContentModel as StreakContentModel
 import app.tags.ContentModelFactory
 import app.alnenix.AlneNixViewModel
 import app.ui.explainer.CallbackInvokerE

@@ -7,4 +7,4 @@ import kotlinx.coroutines.launch
 /**
  * Runs in a fresh IO scope, so the save keeps going after this section's views are gone.
  */
-fun InstantContactsViewController.saveContacts() = CoroutineScope(Dispatchers.IO).launch { assistantModel.save() }
+fun InstantContactsSection.saveContacts() = CoroutineScope(Dispatchers.IO).launch { assistantModel.save() }

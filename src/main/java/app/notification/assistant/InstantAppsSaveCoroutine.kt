@@ -7,4 +7,4 @@ import kotlinx.coroutines.launch
 /**
  * Runs in its own IO scope, detached from any UI lifecycle.
  */
-fun InstantAppsViewController.AppPickerCallback.saveInstantApps() = CoroutineScope(Dispatchers.IO).launch { section.owner.assistantModel.save() }
+fun AppPickerCallback.saveInstantApps() = CoroutineScope(Dispatchers.IO).launch { section.assistantModel.save() }

@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
  * Settings section showing saved instant-notification contacts as removable rows, plus a row that
  * opens the system contact picker.
  */
-class InstantContactsViewController(
-    val assistantModel: NotificationAssistantModel,
-    private val baseActivity: BaseActivity,
+class InstantContactsSection(
+    @JvmField val assistantModel: NotificationAssistantModel,
+    @JvmField val baseActivity: BaseActivity,
     private val fragment: Fragment,
     section: View
 ) : SettingSectionHolder(section) {
@@ -64,6 +64,13 @@ class InstantContactsViewController(
             ContactPickAction()
         )
     }
+
+    /**
+     * The contact picked with request code 1, read as pickedContact reads it.
+     */
+    fun readContact(resultCode: Int, data: Intent?) = pickedContact(resultCode, data)
+
+    fun addContactRow(contact: NotificationAssistantContact) = addTuple(contact)
 
     private fun addTuple(instantNotifContact: NotificationAssistantContact) {
         val tupleView = LayoutInflater.from(settingsParentLL.context).inflate(R.layout.instant_notif_contact_tuple_layout, settingsParentLL, false).apply {

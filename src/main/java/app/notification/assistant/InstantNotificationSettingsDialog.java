@@ -148,7 +148,7 @@ public final class InstantNotificationSettingsDialog extends FeatureDialogFragme
                         view.findViewById(R.id.instant_notification_contacts));
                 NotificationAssistantModel notificationAssistantModel3 = this.assistantModel;
                 if (notificationAssistantModel3 != null) {
-                    new InstantKeywordsSection(notificationAssistantModel3, getBaseActivity(),
+                    new InstantNotifKeywordViewController(notificationAssistantModel3, getBaseActivity(),
                             view.findViewById(R.id.instant_notification_keywords));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("assistantModel");

@@ -7,4 +7,4 @@ import kotlinx.coroutines.launch
 /**
  * Runs in a detached IO scope, so leaving the keyword screen does not cancel the save.
  */
-fun KeywordsSubmitHandler.saveKeywordSection() = CoroutineScope(Dispatchers.IO).launch { section.owner.assistantModel.save() }
+fun KeywordsSubmitHandler.saveKeywordSection() = CoroutineScope(Dispatchers.IO).launch { section.assistantModel.save() }

@@ -93,7 +93,7 @@ public final class NotificationAssistantFragment extends BaseFragment {
                     // Refreshing after setOn makes the status card show the new on/off state
                     // before the task is launched.
                     refreshState(NotificationAssistantFragment.this);
-                    CoroutineUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(NotificationAssistantFragment.this.getBaseActivity()), null, null, new AssistantToggleTask(this, null), 3, null);
+                    CoroutineUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(NotificationAssistantFragment.this.getBaseActivity()), null, null, new AssistantToggleTask(NotificationAssistantFragment.this, null), 3, null);
                 } else {
                     // Without access the change is not saved. Refreshing hides the switch and
                     // shows the permission card, then permission is requested.
@@ -186,7 +186,7 @@ public final class NotificationAssistantFragment extends BaseFragment {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("booleanHelper");
             throw null;
         }
-        BooleanValueObserver valueObserver = new BooleanValueObserver(helper);
+        ZenModeCheck valueObserver = new ZenModeCheck(helper);
         ZenModeRowBinder zenModeRowBinder = new ZenModeRowBinder(this);
         // Each value from BooleanHelper goes to ZenModeRowBinder, which rebinds the zen mode row.
         helper.observe(this, new BooleanChangeObserver("NotificationAssistantFragment", valueObserver, null, zenModeRowBinder));

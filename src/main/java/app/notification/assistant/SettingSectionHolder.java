@@ -38,4 +38,20 @@ public class SettingSectionHolder {
         this.iconView.setImageResource(i3);
         this.root.setOnClickListener(new SectionClickListener(action));
     }
+
+    public final LinearLayout getSettingsParentLL() {
+        return this.settingsParent;
+    }
+
+    public final void addSettingRow(int i, int i2, int i3, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+        bind(i, i2, i3, action);
+    }
+
+    public final void addSetting(int i, int i2, int i3, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+        bind(i, i2, i3, action);
+    }
+
+    public final void setupHeader(int i, int i2, int i3, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+        bind(i, i2, i3, action);
+    }
 }

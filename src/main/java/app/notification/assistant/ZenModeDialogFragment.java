@@ -162,6 +162,13 @@ public final class ZenModeDialogFragment extends FeatureDialogFragment {
     }
 
     /**
+     * The repository the zen alarm is loaded from and stored in.
+     */
+    public final LocalDataRepository getLocalDataRepository() {
+        return this.reminderHelper;
+    }
+
+    /**
      * Appends 22:00 then 6:00, keeping existing entries, so a second call duplicates them.
      */
     public final void addDefaultSchedules(AlarmEntity alarmEntity) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import app.alarm.data.ReminderTask
-import app.productivity.core.databinding.CreateCustomReminderTaskLayoutBinding
+import app.ui.binding.CreateTaskViews as CreateCustomReminderTaskLayoutBinding
 import app.ui.dialog.FeatureDialogFragment
 import app.model.IllustrationItem2
 import app.tags.ChecklistDialogHelper
@@ -18,13 +18,14 @@ import `in`.goodapp.productivity.R
 
 import javax.inject.Inject
 
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
-class CreateCustomReminderTaskDialog : FeatureDialogFragment(
-    contentLayoutId = R.layout.create_custom_reminder_task_layout,
+class CreateCustomReminderTaskDialog() : FeatureDialogFragment(
+    layoutRes = R.layout.create_custom_reminder_task_layout,
     2,
     false,
-    analyticsTag = "CreateCustomReminderTaskDialog"
+    logtag = "CreateCustomReminderTaskDialog"
 ) {
 
     /**

@@ -40,7 +40,7 @@ public final class FloatingHeadOverlay extends BaseWindowOverlay {
         if (ReminderOverlayHolder.overlayView != null) {
             GlobalScope globalScope = GlobalScope.INSTANCE;
             kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            CoroutineUtils.launch(globalScope, kotlinx.coroutines.Dispatchers.getMain(), null, new RemoveReminderOverlayTask(null), 2, null);
+            CoroutineUtils.launch(globalScope, kotlinx.coroutines.Dispatchers.getMain(), null, new RemoveOverlayCoroutine(null), 2, null);
         }
         analyticsManager.logEvent("notification_floating_head_clicked");
     }

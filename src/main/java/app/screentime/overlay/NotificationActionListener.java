@@ -34,7 +34,7 @@ public final class NotificationActionListener implements View.OnClickListener {
         if (action != 0) {
             if (action != 1) throw null;
             // Negative action: close the notification and show the floating head instead
-            if (NotificationOverlay.overlayView != null) {
+            if (ReminderOverlayHolder.overlayView != null) {
                 CoroutineUtils.launch(scope, Dispatchers.getMain(), null, new RemoveOverlayCoroutine(null), 2, null);
             }
             NotificationCoroutine notification = (NotificationCoroutine) owner;
@@ -57,7 +57,7 @@ public final class NotificationActionListener implements View.OnClickListener {
         if (FloatingHeadOverlay.dragState == notificationId && FloatingHeadOverlay.overlayView != null) {
             CoroutineUtils.launch(scope, Dispatchers.getMain(), null, new RemoveFloatingHeadTask(null), 2, null);
         }
-        if (NotificationOverlay.overlayView != null) {
+        if (ReminderOverlayHolder.overlayView != null) {
             CoroutineUtils.launch(scope, Dispatchers.getMain(), null, new RemoveOverlayCoroutine(null), 2, null);
         }
     }

@@ -16,7 +16,7 @@ public final class NotificationCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Removal is posted to the main thread only when an overlay is present.
-        if (NotificationOverlay.overlayView != null) {
+        if (ReminderOverlayHolder.overlayView != null) {
             GlobalScope scope = GlobalScope.INSTANCE;
             CoroutineUtils.launch(scope, Dispatchers.getMain(), null, new RemoveOverlayCoroutine(null), 2, null);
         }

@@ -74,14 +74,14 @@ public final class NotificationCoroutine extends SuspendLambda implements Functi
         isNew.element = false;
         // Inflating through this wrapper applies themeResId to the layout.
         ContextThemeWrapper themedContext = new ContextThemeWrapper(this.context, this.themeResId);
-        BaseWindowOverlay notificationOverlay = NotificationOverlay.instance;
+        BaseWindowOverlay notificationOverlay = ReminderOverlayHolder.instance;
         // At most one overlay view exists. Repeated calls rebind the text, icon and listeners on
         // that view.
-        if (NotificationOverlay.overlayView == null) {
-            NotificationOverlay.overlayView = LayoutInflater.from(themedContext).inflate(R.layout.notification_overlay_layout, null);
+        if (ReminderOverlayHolder.overlayView == null) {
+            ReminderOverlayHolder.overlayView = LayoutInflater.from(themedContext).inflate(R.layout.notification_overlay_layout, null);
             isNew.element = true;
         }
-        View view = NotificationOverlay.overlayView;
+        View view = ReminderOverlayHolder.overlayView;
         if (view != null) {
             // Id of the first required child that is missing from the layout
             int missingId = R.id.closeCTA;

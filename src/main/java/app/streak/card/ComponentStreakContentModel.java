@@ -1,9 +1,9 @@
 package app.streak.card;
 
-import app.alarm.data.TaskModel;
+import app.alarm.data.ReminderTask;
 import app.model.Margin;
-import app.ui.margin.MarginItem;
-import app.ui.margin.StandardMargin;
+import app.model.ContentModel;
+import app.model.MarginPresets;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Value model for one streak card. equals and hashCode cover all eight fields, including the
  * margin.
  */
-public final class ComponentStreakContentModel implements MarginItem {
+public final class ComponentStreakContentModel implements ContentModel {
     public final int times;
     public final int days;
     public final String startDateText;
     public final String endDateText;
     public final int icon;
     public final String title;
-    public final TaskModel taskModel;
+    public final ReminderTask taskModel;
     /**
      * The only non-final field, yet part of equals and hashCode. Changing it after the model is
      * placed in a hash-based collection breaks lookups there.
@@ -27,8 +27,8 @@ public final class ComponentStreakContentModel implements MarginItem {
 
     // Kotlin default-argument constructor: bit 0x40 of i defaults taskModel, bit 0x80 defaults marginModel
     public ComponentStreakContentModel(int times, int days, String startDateText, String endDateText, int icon,
-            String title, TaskModel taskModel, Margin marginModel, int i) {
-        // When bit 0x80 is set, the passed marginModel is ignored and StandardMargin.DEFAULT is
+            String title, ReminderTask taskModel, Margin marginModel, int i) {
+        // When bit 0x80 is set, the passed marginModel is ignored and MarginPresets.DEFAULT is
         // used. When bit 0x40 is set, taskModel becomes null, and cards built that way ignore
         // clicks.
         Margin margin = marginModel;
@@ -36,7 +36,7 @@ public final class ComponentStreakContentModel implements MarginItem {
             taskModel = null;
         }
         if ((i & 0x80) != 0) {
-            margin = StandardMargin.DEFAULT;
+            margin = MarginPresets.DEFAULT;
         }
         Intrinsics.checkNotNullParameter(startDateText, "startDateText");
         Intrinsics.checkNotNullParameter(endDateText, "endDateText");
@@ -88,7 +88,7 @@ public final class ComponentStreakContentModel implements MarginItem {
         int withIcon = (withEnd + Integer.hashCode(icon)) * 31;
         String title = this.title;
         int withTitle = (withIcon + (title != null ? title.hashCode() : 0)) * 31;
-        TaskModel taskModel = this.taskModel;
+        ReminderTask taskModel = this.taskModel;
         int withTask = (withTitle + (taskModel != null ? taskModel.hashCode() : 0)) * 31;
         Margin marginModel = this.marginModel;
         return withTask + (marginModel != null ? marginModel.hashCode() : 0);

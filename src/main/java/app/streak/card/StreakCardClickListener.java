@@ -2,14 +2,14 @@ package app.streak.card;
 
 import android.view.View;
 
-import app.alarm.data.TaskModel;
+import app.alarm.data.ReminderTask;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reads the TaskModel from the item view's tag at click time, so a recycled card reports the item
+ * Reads the ReminderTask from the item view's tag at click time, so a recycled card reports the item
  * it currently shows.
  */
 public final class StreakCardClickListener implements View.OnClickListener {
@@ -26,11 +26,11 @@ public final class StreakCardClickListener implements View.OnClickListener {
         View itemView = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         Object tag = itemView.getTag();
-        // A tag that is null or not a TaskModel, or a missing listener, makes the click do
+        // A tag that is null or not a ReminderTask, or a missing listener, makes the click do
         // nothing.
-        TaskModel task = (TaskModel) (!(tag instanceof TaskModel) ? null : tag);
+        ReminderTask task = (ReminderTask) (!(tag instanceof ReminderTask) ? null : tag);
         if (task != null) {
-            Function1<TaskModel, Unit> listener = delegate.clickListener;
+            Function1<ReminderTask, Unit> listener = delegate.clickListener;
             if (listener != null) {
                 listener.invoke(task);
             }

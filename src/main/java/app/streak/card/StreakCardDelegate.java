@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.alarm.data.TaskModel;
+import app.alarm.data.ReminderTask;
 import app.ui.base.ItemViewDelegate;
 
 import in.goodapp.productivity.R;
@@ -17,18 +17,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Delegate for component_streak_card rows. A click passes the card's TaskModel to clickListener,
+ * Delegate for component_streak_card rows. A click passes the card's ReminderTask to clickListener,
  * but only when both exist.
  */
 public final class StreakCardDelegate extends ItemViewDelegate {
     public final Context context;
-    public final Function1<TaskModel, Unit> clickListener;
+    public final Function1<ReminderTask, Unit> clickListener;
 
-    public StreakCardDelegate(Context context, Function1<? super TaskModel, Unit> clickListener) {
+    public StreakCardDelegate(Context context, Function1<? super ReminderTask, Unit> clickListener) {
         super(R.layout.component_streak_card);
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.clickListener = (Function1<TaskModel, Unit>) clickListener;
+        this.clickListener = (Function1<ReminderTask, Unit>) clickListener;
     }
 
     // Kotlin default-argument constructor: bit 2 of i drops the click listener
@@ -38,7 +38,7 @@ public final class StreakCardDelegate extends ItemViewDelegate {
         // When bit 2 is set, the listener is null. Cards still bind, but clicks are ignored.
         int listenerDefaulted = i & 2;
         this.context = context;
-        this.clickListener = listenerDefaulted != 0 ? null : (Function1<TaskModel, Unit>) clickListener;
+        this.clickListener = listenerDefaulted != 0 ? null : (Function1<ReminderTask, Unit>) clickListener;
     }
 
     @Override

@@ -1,12 +1,13 @@
 package app.tictactoe.ui
 
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import `in`.goodapp.productivity.R
 import kotlinx.coroutines.launch
 
 class Cell0ClickListener(private val fragment: TicTacToeFragment) : View.OnClickListener {
   override fun onClick(v: View?) {
-    fragment.uiScope.launch {
+    fragment.lifecycleScope.launch {
       // A tap on a taken cell places nothing and only re-checks the result.
       if (fragment.board[0] != "") {
         fragment.announceResult(fragment.board)

@@ -1,6 +1,7 @@
 package app.tictactoe.ui
 
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import app.base.CoroutineUtils
 import `in`.goodapp.productivity.R
 

@@ -1,14 +1,14 @@
 package app.tictactoe.ui;
 
-import app.image.ImageLoader;
+import app.alnenix.TimepassWarning;
 import app.ui.dialog.FeatureDialogFragment;
-import app.ui.launcher.FeatureLauncher;
+import app.ui.content.BaseContentFragment;
 
 import androidx.lifecycle.Observer;
 
 /**
- * Receives the loaded ImageLoader through a; the argument must be an ImageLoader, or the cast
- * below throws ClassCastException.
+ * Receives the task tracker's TimepassWarning and shows it; the argument must be a
+ * TimepassWarning, or the cast below throws ClassCastException.
  */
 public final class ContentConsumer<T> implements Observer {
     public final TicTacToeFragment fragment;
@@ -19,9 +19,9 @@ public final class ContentConsumer<T> implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        ImageLoader imageLoader = (ImageLoader) obj;
+        TimepassWarning imageLoader = (TimepassWarning) obj;
         FeatureDialogFragment dialogFragment = this.fragment;
         int defaultIndex = TicTacToeFragment.DEFAULT_INDEX;
-        FeatureLauncher.launch(dialogFragment.getBaseActivity(), -23, imageLoader, this.fragment.getAdHolder());
+        BaseContentFragment.showTimepassWarning(dialogFragment.getBaseActivity(), -23, imageLoader, this.fragment.getAdHolder());
     }
 }

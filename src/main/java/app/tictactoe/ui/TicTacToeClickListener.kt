@@ -1,12 +1,13 @@
 package app.tictactoe.ui
 
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import `in`.goodapp.productivity.R
 import kotlinx.coroutines.launch
 
 class TicTacToeClickListener(private val fragment: TicTacToeFragment) : View.OnClickListener {
     override fun onClick(view: View) {
-        fragment.uiScope.launch {
+        fragment.lifecycleScope.launch {
             // This listener handles only cell 8, which is the cell button8 shows.
             val index = 8
             // An occupied cell makes no move and only announces the result again.

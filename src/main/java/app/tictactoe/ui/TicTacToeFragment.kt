@@ -12,6 +12,7 @@ import `in`.goodapp.productivity.R
 import `in`.velmevia.besuccessful.application.AutoTaskTrackerManager
 import `in`.velmevia.besuccessful.other.FEATURES
 import javax.inject.Inject
+import unnamed.FeatureClickListener
 import kotlin.random.Random
 import kotlinx.coroutines.delay
 
@@ -177,7 +178,7 @@ class TicTacToeFragment :
     if (views.musicToggle.isChecked) {
       val mp = MediaPlayer.create(context, soundRawId)
       mp.start()
-    }
+    } else Unit
   } catch (e: Exception) {
     try {
       val message = e.message ?: "No Message In Exception"
@@ -195,28 +196,28 @@ class TicTacToeFragment :
 
   fun announceResult(board: ArrayList<String>) {
     var isGameOver = false
-    val animationHelper = AnimationHelper
+    val animationHelper = AnimationHelper.instance
     if (isWinner(board, "X")) {
       views.heading.setText(R.string.you_win)
-      animationHelper.startDefaultBeatAnimation(views.heading)
+      AnimationHelper.`startDefaultBeatAnimation$default`(animationHelper, views.heading, 0L, 1)
       playSound(R.raw.mp3_word_wizard_correct)
       isGameOver = true
     } else if (isWinner(board, "O")) {
       views.heading.setText(R.string.better_luck_next_time)
-      animationHelper.startDefaultBeatAnimation(views.heading)
+      AnimationHelper.`startDefaultBeatAnimation$default`(animationHelper, views.heading, 0L, 1)
       playSound(R.raw.mp3_word_wizard_incoreect)
       isGameOver = true
     }
 
     if (isBoardFull(board)) {
       views.heading.setText(R.string.game_draw)
-      animationHelper.startDefaultBeatAnimation(views.heading)
+      AnimationHelper.`startDefaultBeatAnimation$default`(animationHelper, views.heading, 0L, 1)
       playSound(R.raw.mp3_word_wizard_duplicate)
       isGameOver = true
     }
     // Usage is recorded only when this call detected a win, loss or draw.
     if (isGameOver) {
-      user.recordFeatureUsage(FEATURES.TICTACTOE_GAME_FEATURE.name)
+      user.recordFeatureTimepass(FEATURES.TICTACTOE_GAME_FEATURE.name)
     }
   }
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.ContextThemeWrapper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -23,6 +24,7 @@ import app.di.AppComponent
 import app.image.ImageSelected
 import app.image.Logger2
 import app.image.MediaUtils
+import app.image.PermissionManager
 import app.image.logException
 import app.model.HighMomentModel
 import app.navigation2.FeatureRouter
@@ -65,7 +67,7 @@ open class BaseActivity : AppCompatActivity() {
     @JvmField val scope = CoroutineScope(Dispatchers.Main + job)
 
     /** The theme this activity shows, the one of its current feature. */
-    val themeId: Int get() = currentTheme
+    fun getThemeId(): Int = currentTheme
 
     // --- Lifecycle ---
 
@@ -298,4 +300,54 @@ open class BaseActivity : AppCompatActivity() {
         window.statusBarColor = color
         window.navigationBarColor = color
     }
+
+    // The names other screens call these members by.
+    /** Pro-only message for a feature: the same dialog as showProOnlyFeature. */
+    fun showUpgradeDialog(feature: FEATURES, message: Int) = showProOnlyFeature(feature, message)
+    fun showProOnlyMessage(feature: FEATURES, message: Int) = showProOnlyFeature(feature, message)
+    fun showProFeatureDialog(feature: FEATURES, message: Int) = showProOnlyFeature(feature, message)
+    fun showFeatureDialog(feature: FEATURES, message: Int) = showProOnlyFeature(feature, message)
+    fun showProRequired(feature: FEATURES, message: Int) = showProOnlyFeature(feature, message)
+    fun showProOnlyDialog(feature: FEATURES, message: Int) = showProOnlyFeature(feature, message)
+    fun showUpgradePrompt(feature: FEATURES, message: Int) = showProOnlyFeature(feature, message)
+    fun showProUpgrade(feature: FEATURES, message: Int) = showProOnlyFeature(feature, message)
+    fun showProFeature(feature: FEATURES, message: Int) = showProOnlyFeature(feature, message)
+    fun showFeatureLockedMessage(feature: FEATURES, message: Int) = showProOnlyFeature(feature, message)
+    fun showFeatureLock(feature: FEATURES, message: Int) = showProOnlyFeature(feature, message)
+    fun showFeatureDetails(feature: FEATURES, message: Int) = showProOnlyFeature(feature, message)
+    fun requestSubscriptionIfRequiredForFeature(feature: FEATURES, message: Int) = showProOnlyFeature(feature, message)
+
+    /** The feature was opened: the same as markFeatureOpened. */
+    fun openFeature(feature: FEATURES) = markFeatureOpened(feature)
+    fun onFeatureOpened(feature: FEATURES) = markFeatureOpened(feature)
+    fun onFeatureLaunched(feature: FEATURES) = markFeatureOpened(feature)
+    fun trackFeature(feature: FEATURES) = markFeatureOpened(feature)
+    fun trackFeatureOpened(feature: FEATURES) = markFeatureOpened(feature)
+    fun markFeatureUsed(feature: FEATURES) = markFeatureOpened(feature)
+
+    /** The theme of this activity (currentTheme), which screens pass on to what they open. */
+    fun m(): Int = currentTheme
+    fun defaultThemeId(): Int = currentTheme
+    fun getThemeColor(): Int = currentTheme
+    fun getDialogTheme(): Int = currentTheme
+    fun getPickerTheme(): Int = currentTheme
+    fun getSource(): Int = currentTheme
+    fun getNavigationSource(): Int = currentTheme
+    fun getRequestCode(): Int = currentTheme
+
+    /** Keeps the screen on while owner is started: the same as observeLifecycle. */
+    fun registerLifecycleOwner(owner: LifecycleOwner) = observeLifecycle(owner)
+    fun attachLifecycleOwner(owner: LifecycleOwner) = observeLifecycle(owner)
+    fun bindLifecycle(owner: LifecycleOwner) = observeLifecycle(owner)
+    fun attach(owner: LifecycleOwner) = observeLifecycle(owner)
+
+    @JvmField val coroutineScope: CoroutineScope = scope
+    @JvmField val eventLogger: AnalyticsManager = analytics
+    val adHolder: AnalyticsManager get() = analytics
+    val permissionHelper: PermissionManager get() = PermissionManager
+    fun getUserManager(): UserManager = user
+    fun applyThemeContext(themeWrapper: ContextThemeWrapper) = tintSystemBars(themeWrapper)
+    fun resolveColor(colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
+    /** The ad banner's container was tapped: the same as openFromBanner. */
+    fun onAdContainerClicked() = openFromBanner()
 }

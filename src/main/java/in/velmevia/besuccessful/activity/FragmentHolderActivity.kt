@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import app.affirmation.dialog.AffirmationDialogFragment
 import app.alnenix.AlneNixFragment
 import app.alnenix.StatsFragment
+import app.alnenix.TaskStreakBoardDialog
 import app.alnenix.TaskGroupListingFragment
 import app.backup.BackupRestoreDataFragment
 import app.breathing.deep.DeepBreathingFragment
@@ -18,6 +19,8 @@ import app.dorvatra.ui.DorvaTraDiaryDialogFragment
 import app.facts.explainer.FactDialogFragment
 import app.facts.explainer.QuoteDialogFragment
 import app.facts.ui.GeneralKnowledgeConfigFragment
+import app.facts.ui.GeneralKnowledgeQuestionsFragment
+import app.facts.ui.GeneralKnowledgeReportFragment
 import app.home.RestrictionListingFragment
 import app.image.Logger2
 import app.intervaltimer.viewmodel.IntervalTimerController
@@ -32,6 +35,9 @@ import app.notes.editor.NotesListingFragment
 import app.notification.assistant.NotificationAssistantFragment
 import app.notification.inbox.NotificationInboxFragment
 import app.recipe.ContentRepository
+import app.reset.ResetParentalLockFragment
+import app.routine.RoutineDetailController
+import app.routine.RoutineDetailsDialogFragment
 import app.reset.AppBlockStrictModeDialog
 import app.selfimprovement.SelfImprovementProgramFragment
 import app.soldefen.dialog.SoldeFenDialog
@@ -39,6 +45,7 @@ import app.tictactoe.ui.TicTacToeFragment
 import app.todo.dialog.TodayTodoDialogFragment
 import app.ui.base.PermissionRequestFragment
 import app.ui.becomepro.BecomeProDialogFragment
+import app.ui.becomepro.BecomeProSuccessDialog
 import app.ui.callbacks.ActivityCallback
 import app.ui.callbacks.BackPressHandler
 import app.ui.gratitudejournal.TaskListController
@@ -51,9 +58,13 @@ import app.ui.habitbuilder.reminders.HomeTaskerFragment
 import app.ui.relaxmusic.RelaxMusicDialogFragment
 import app.ui.restriction.AppRestrictionConfigFragment
 import app.ui.swipe.TwoZeroFourEightFragment
+import app.ui.todayknowledge.TodayEventDialog
 import app.ui.todayknowledge.TodayKnowledgeDialog
 import app.ui.wordtap.WordTapGameConfigDialog
+import app.ui.wordtap.WordTapGameDialogFragment
+import app.ui.wordtap.WordTapGameSummaryDialogFragment
 import app.vocab.questions.VocabBuilderConfigFragment
+import app.vocab.questions.VocabBuilderQuestionsFragment
 import app.webview.WebLinkConfig
 import `in`.goodapp.productivity.R
 import reminder.config.MorningBoosterContentDialog
@@ -100,6 +111,7 @@ open class FragmentHolderActivity : BaseActivity(), ActivityCallback {
         11 -> TodayKnowledgeDialog()
         13 -> QuoteDialogFragment()
         15 -> WebLinkConfig()
+        17 -> TodayEventDialog()
         18 -> PermissionController()
         19 -> RelaxMusicDialogFragment()
         20 -> DeepBreathingFragment()
@@ -111,13 +123,20 @@ open class FragmentHolderActivity : BaseActivity(), ActivityCallback {
         26 -> AppBlockStrictModeDialog()
         27 -> AffirmationDialogFragment()
         28 -> BecomeProDialogFragment()
+        29 -> BecomeProSuccessDialog()
+        30 -> ResetParentalLockFragment()
         31 -> MorningBoosterContentDialog()
         33 -> LanvaLiaGameFragment()
         34 -> PomodoroDialogFragment()
         35 -> TodayTodoDialogFragment()
         36 -> GeneralKnowledgeConfigFragment()
+        37 -> GeneralKnowledgeQuestionsFragment()
+        38 -> GeneralKnowledgeReportFragment()
         39 -> VocabBuilderConfigFragment()
+        40 -> VocabBuilderQuestionsFragment()
         41 -> WordTapGameConfigDialog()
+        42 -> WordTapGameDialogFragment()
+        43 -> WordTapGameSummaryDialogFragment()
         44 -> SelfImprovementProgramFragment()
         45 -> TaskGroupListingFragment()
         46 -> TicTacToeFragment()
@@ -129,9 +148,12 @@ open class FragmentHolderActivity : BaseActivity(), ActivityCallback {
         52 -> AlneNixFragment()
         53 -> HabitBreakerConfigFragment()
         54 -> HabitBreakerDetailsFragment()
+        56 -> RoutineDetailController()
+        57 -> RoutineDetailsDialogFragment()
         58 -> TwoZeroFourEightFragment()
         59 -> NotesListingFragment()
         61 -> StatsFragment()
+        62 -> TaskStreakBoardDialog()
         63 -> HabitBreakerFragment()
         64 -> IntervalTimerController()
         65 -> IntervalTimerPlayingFragment()

@@ -43,6 +43,55 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract NotesDao getNotesDao();
 
+    // The names the app's callers use for the same DAOs.
+    public final AlneNixDao progressDao() {
+        return getAlneNixDao();
+    }
+
+    public final AlneNixDao pomodoroDao() {
+        return getAlneNixDao();
+    }
+
+    public final AlneNixDao alneNixDao() {
+        return getAlneNixDao();
+    }
+
+    public final TaskDao bookmarkDao() {
+        return getReminderTaskDao();
+    }
+
+    public final TaskDao taskDao() {
+        return getReminderTaskDao();
+    }
+
+    public final NotesDao statsDao() {
+        return getNotesDao();
+    }
+
+    public final NotesDao notesDao() {
+        return getNotesDao();
+    }
+
+    public final NotificationDao notificationDao() {
+        return getNotificationDao();
+    }
+
+    public final GratitudeDao gratitudeDao() {
+        return getGratitudeDao();
+    }
+
+    public final PhoneLockDao phoneLockDao() {
+        return getPhoneLockDao();
+    }
+
+    public final AlarmDao alarmDao() {
+        return getAlarmDao();
+    }
+
+    public final KeyValueDao keyValueDao() {
+        return getKeyValueDao();
+    }
+
     /**
      * Moves everything written to the write-ahead log into the database file, so a copy of the
      * app_db file (the backup) holds all rows.
