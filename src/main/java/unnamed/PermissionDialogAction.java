@@ -36,7 +36,7 @@ public final class PermissionDialogAction extends Lambda<Unit> implements Functi
         Intrinsics.checkNotNullParameter(activity2, "activity");
         // App usage permission, shown under tag "permission_app_usage".
         PermissionDialogConfig config11 = new PermissionDialogConfig(R.string.permission_required, R.string.app_usage_permission_description, R.string.open, "phone_usage_permission_lottie.json", 0, 0.0f, 0, 0, R.string.cancel, 7, true, null, null, null, 14576);
-        ExplainerDialogFragment explainerFragment = new ExplainerDialogFragment(config11, null, 2);
+        ExplainerDialogFragment explainerFragment = new ExplainerDialogFragment(config11, null);
         explainerFragment.setArguments(ExplainerDialogFragment.createArguments(FEATURES.PERMISSION_REQUEST_FEATURE.getTheme()));
         explainerFragment.show(activity2.getSupportFragmentManager(), "permission_app_usage");
         return Unit.INSTANCE;
@@ -49,7 +49,7 @@ public final class PermissionDialogAction extends Lambda<Unit> implements Functi
         // Optional device admin permission. It shares the "PermissionOverlay" tag with kind 2, so
         // the two dialogs share a fragment tag.
         PermissionDialogConfig config12 = new PermissionDialogConfig(R.string.optional_permission, R.string.device_admin_description, R.string.open, "phone_usage_permission_lottie.json", 0, 0.0f, 0, 0, R.string.cancel, 54, true, null, null, null, 14576);
-        ExplainerDialogFragment explainerFragment2 = new ExplainerDialogFragment(config12, null, 2);
+        ExplainerDialogFragment explainerFragment2 = new ExplainerDialogFragment(config12, null);
         explainerFragment2.setArguments(ExplainerDialogFragment.createArguments(FEATURES.PERMISSION_REQUEST_FEATURE.getTheme()));
         explainerFragment2.show(activity3.getSupportFragmentManager(), "PermissionOverlay");
         return Unit.INSTANCE;
@@ -61,7 +61,7 @@ public final class PermissionDialogAction extends Lambda<Unit> implements Functi
         Intrinsics.checkNotNullParameter(activity4, "activity");
         // Overlay permission with its own animation.
         PermissionDialogConfig config14 = new PermissionDialogConfig(R.string.permission_required, R.string.overlay_permission_description, R.string.open, "image_permission_lottie.json", 0, 0.0f, 0, 0, R.string.cancel, 17, true, null, null, null, 14576);
-        ExplainerDialogFragment explainerFragment3 = new ExplainerDialogFragment(config14, null, 2);
+        ExplainerDialogFragment explainerFragment3 = new ExplainerDialogFragment(config14, null);
         explainerFragment3.setArguments(ExplainerDialogFragment.createArguments(FEATURES.PERMISSION_REQUEST_FEATURE.getTheme()));
         explainerFragment3.show(activity4.getSupportFragmentManager(), "PermissionOverlay");
         return Unit.INSTANCE;
@@ -74,7 +74,7 @@ public final class PermissionDialogAction extends Lambda<Unit> implements Functi
         // Notification permission; it differs from the others in the 0.5f value and the last
         // argument, and reuses the "permission_app_usage" tag.
         PermissionDialogConfig config13 = new PermissionDialogConfig(R.string.permission_required, R.string.notification_permission_description, R.string.open, "notification_permission_lottie.json", 0, 0.5f, 0, 0, R.string.cancel, 8, true, null, null, null, 14544);
-        ExplainerDialogFragment explainerFragment4 = new ExplainerDialogFragment(config13, null, 2);
+        ExplainerDialogFragment explainerFragment4 = new ExplainerDialogFragment(config13, null);
         explainerFragment4.setArguments(ExplainerDialogFragment.createArguments(FEATURES.PERMISSION_REQUEST_FEATURE.getTheme()));
         explainerFragment4.show(activity6.getSupportFragmentManager(), "permission_app_usage");
         return Unit.INSTANCE;

@@ -40,7 +40,7 @@ public final class PickerClickListener2 implements View.OnClickListener {
       case 1:
         ConnectDotsFragment lanvaLiaFragment = (ConnectDotsFragment) this.owner;
         DotStyle selectedStyle = ConnectDotsFragment.DEFAULT_STYLE;
-        ItemViewDelegate delegate = new PermissionContentModel(null, null, 3);
+        ItemViewDelegate delegate = new PermissionContentModel(null, null);
         ArrayList list = new ArrayList();
         // The style rows are framed by a leading and trailing divider.
         list.add(DividerItem2.INSTANCE);

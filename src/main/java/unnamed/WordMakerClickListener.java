@@ -68,7 +68,7 @@ public final class WordMakerClickListener implements View.OnClickListener {
             kotlin.collections.EmptyList emptyItems = kotlin.collections.EmptyList.INSTANCE;
             String string = miroNexSwipeGameFragment.getString(R.string.word_wizard);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.word_wizard)");
-            ItemViewDelegate[] delegates = {new PermissionContentModel(null, null, 3)};
+            ItemViewDelegate[] delegates = {new PermissionContentModel(null, null)};
             // The list has a divider before the levels and another after them. The empty
             // collection and the 1 are passed as they stand; the dialog is shown under the tag
             // PICKER.

@@ -73,7 +73,7 @@ class AppNotifBlockerManager(
     var restrictions: List<RestrictionModel>? = null
     val isOnLiveData = MutableLiveData(false)
     var restrictionsMap: Map<String, List<RestrictionModel>> = mutableMapOf()
-    var strictModeConfig = AppBlockStrictModeConfig()
+    @JvmField var strictModeConfig = AppBlockStrictModeConfig()
     @Volatile
     var managerState: ManagerState = PreparationIdle
 

@@ -7,6 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
 import app.alarm.data.AlarmDao;
+import app.alarm.data.AlarmEntity;
 import app.alarm.data.AppPackages;
 import app.alarm.data.AlneNixDao;
 import app.alarm.data.FavContentDao;
@@ -21,6 +22,8 @@ import app.alarm.data.RestrictionDaoImpl;
 import app.alarm.data.RestrictionLoader;
 import app.alarm.data.RestrictionModel;
 import app.alarm.data.TaskDao;
+
+import app.ui.habitbuilder.reminders.HandlerType;
 
 import in.velmevia.besuccessful.repository.AppDatabase;
 
@@ -160,6 +163,70 @@ public final class LocalDataRepository {
         dao.__db.beginTransaction();
         try {
             dao.__insertionAdapterOfRestrictionModel.insert(restrictionModel);
+            dao.__db.setTransactionSuccessful();
+        } finally {
+            dao.__db.endTransaction();
+        }
+    }
+    // The names the app's callers use for the DAOs and queries above.
+    public final AlneNixDao alneNixDao() {
+        return this.database.getAlneNixDao();
+    }
+
+    public final GratitudeDao gratitudeDao() {
+        return this.database.getGratitudeDao();
+    }
+
+    public final TaskDao getTaskDao() {
+        return this.database.getReminderTaskDao();
+    }
+
+    public final AlarmDao getAlarmDao() {
+        return this.database.getAlarmDao();
+    }
+
+    public final AppDatabase getDb() {
+        return this.database;
+    }
+
+    public final void updateAlarm(AlarmEntity alarm) {
+        this.database.getAlarmDao().update(alarm);
+    }
+
+    public final AlarmEntity getSleepReminder() {
+        return this.database.getAlarmDao().getFirstByCategory(HandlerType.SLEEP_REMINDER.order);
+    }
+
+    public final LiveData<List<AppPackages>> getPackagesLiveData() {
+        return getPackages();
+    }
+
+    public final LiveData<List<RestrictionModel>> getRestrictionsLiveData() {
+        return getRestrictions();
+    }
+
+    public final List<PhoneLockEntity> getPhoneLockEvents(long startTimestamp, long endTimestamp) {
+        return getPhoneLocksBetween(startTimestamp, endTimestamp);
+    }
+
+    public final void deletePackages(AppPackages packageEntry) {
+        PackageDaoImpl dao = (PackageDaoImpl) this.database.packageDao();
+        dao.__db.assertNotSuspendingTransaction();
+        dao.__db.beginTransaction();
+        try {
+            dao.__deletionAdapterOfPackages.handle(packageEntry);
+            dao.__db.setTransactionSuccessful();
+        } finally {
+            dao.__db.endTransaction();
+        }
+    }
+
+    public final void deleteRestriction(RestrictionModel restrictionModel) {
+        RestrictionDaoImpl dao = (RestrictionDaoImpl) this.database.restrictionDao();
+        dao.__db.assertNotSuspendingTransaction();
+        dao.__db.beginTransaction();
+        try {
+            dao.__deletionAdapterOfRestrictionModel.handle(restrictionModel);
             dao.__db.setTransactionSuccessful();
         } finally {
             dao.__db.endTransaction();

@@ -136,7 +136,7 @@ class ChecklistDialog (
             }
         }
         views.cancel.setOnClickListener {
-            dismissInternal(false, false)
+            dismiss()
         }
 
         views.cta.setOnClickListener {
@@ -148,7 +148,7 @@ class ChecklistDialog (
             }
             // A rejected value keeps the dialog open with no message from here.
             if (!validator(text)) return@setOnClickListener
-            dismissInternal(false, false)
+            dismiss()
         }
     }
 

@@ -13,6 +13,6 @@ public final class WelcomeHomeShownGetter extends kotlin.jvm.internal.FunctionRe
 
     @Override
     public Object invoke() {
-        return ((BooleanHelper)this.receiver).isBit5Set();
+        return ((BooleanHelper)this.receiver).isHomeExplainerShown();
     }
 }

@@ -15,6 +15,6 @@ public final class WelcomeHomeShownGetter2 extends FunctionReferenceImpl impleme
 
     @Override
     public Boolean invoke() {
-        return Boolean.valueOf(((BooleanHelper) this.receiver).isBit5Set());
+        return Boolean.valueOf(((BooleanHelper) this.receiver).isHomeExplainerShown());
     }
 }

@@ -107,11 +107,11 @@ object PermissionManager {
         return dpm?.isAdminActive(ComponentName(context, DeviceAdminBroadcastReceiver::class.java)) ?: false
     }
 
-    fun observeUsagePermission(lifecycleOwner: LifecycleOwner, observer: Observer<Boolean>) {
+    fun observeUsagePermission(lifecycleOwner: LifecycleOwner, observer: Observer<in Boolean>) {
         appUsagePermission.observe(lifecycleOwner, observer)
     }
 
-    fun observeNotificationPermission(lifecycleOwner: LifecycleOwner, observer: Observer<Boolean>) {
+    fun observeNotificationPermission(lifecycleOwner: LifecycleOwner, observer: Observer<in Boolean>) {
         notificationPermission.observe(lifecycleOwner, observer)
     }
 

@@ -118,7 +118,7 @@ public final class AppWelleVexFragment extends BaseFragment {
         Object companion = ComponentOneItem.Companion;
         this.component1ViewController = new ComponentOneItem(this.getBaseActivity(), null, 2);
         this.selectableViewController = new SelectableCardDelegate(this.getBaseActivity());
-        this.checkableViewController = new PermissionContentModel(null, null, 3);
+        this.checkableViewController = new PermissionContentModel(null, null);
         // The listener is attached before setChecked, so a restored "on" state goes through it
         // like a user toggle.
         this.views.onOffSwitch.setOnCheckedChangeListener(new OnOffSwitchListener(this));

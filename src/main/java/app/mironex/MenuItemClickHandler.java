@@ -54,7 +54,7 @@ public final class MenuItemClickHandler extends kotlin.jvm.internal.Lambda imple
                         null,
                         null,
                         12984);
-                ExplainerDialogFragment newInstance = new ExplainerDialogFragment(permissionDialogConfig, null, 2);
+                ExplainerDialogFragment newInstance = new ExplainerDialogFragment(permissionDialogConfig, null);
                 Bundle bundle = new Bundle();
                 // Unlike the daily-quota dialog, which is fixed to BlueGreyTheme, this dialog
                 // takes the fragment's own theme id.

@@ -53,7 +53,7 @@ public final class ResetClickListener implements View.OnClickListener {
                             R.string.cancel, 34, true, null,
                             null, null, 14456);
                     ExplainerDialogFragment newInstance =
-                            new ExplainerDialogFragment(permissionDialogConfig, null, 2);
+                            new ExplainerDialogFragment(permissionDialogConfig, null);
                     Bundle bundle = new Bundle();
                     bundle.putInt("theme_id", R.style.BlueGreyTheme);
                     newInstance.setArguments(bundle);

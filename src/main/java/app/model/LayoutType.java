@@ -12,5 +12,6 @@ public enum LayoutType {
     LAYOUT_5,
     LAYOUT_5_MID,
     LAYOUT_6,
-    LAYOUT_7
+    LAYOUT_7,
+    STAT_CARD
 }

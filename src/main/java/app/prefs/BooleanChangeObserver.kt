@@ -7,15 +7,15 @@ import androidx.lifecycle.Observer
  * again and calls [func] when it differs from the last one ([referenceFetcher] at first; null makes
  * the first emission count as a change).
  */
-class BooleanChangeObserver<T>(
+class BooleanChangeObserver(
     val tag: String,
     val valueFetcher: () -> Boolean,
     referenceFetcher: Boolean?,
     val func: (Boolean) -> Unit
-) : Observer<T> {
+) : Observer<Any?> {
     private var last: Boolean? = referenceFetcher
 
-    override fun onChanged(t: T) {
+    override fun onChanged(t: Any?) {
         val value = valueFetcher()
         if (value != last) {
             last = value
@@ -24,4 +24,4 @@ class BooleanChangeObserver<T>(
     }
 }
 
-typealias ValueObserver<T> = BooleanChangeObserver<T>
+typealias ValueObserver = BooleanChangeObserver

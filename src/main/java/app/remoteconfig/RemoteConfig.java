@@ -141,7 +141,7 @@ public final class RemoteConfig {
                 containerBuilder.builderConfigsJson = new JSONObject(hashMap);
                 ConfigContainer newDefaultsConfig = containerBuilder.build();
                 config.defaultConfigsCache.put(newDefaultsConfig).onSuccessTask(FirebaseRemoteConfig$$Lambda$10.instance);
-            } catch (JSONException e) {
+            } catch (Exception e) {
                 android.util.Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
                 Tasks.forResult(null);
             }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.blocker.AppNotifBlockerManager;
-import app.core.CoreUtils;
+import app.base.CoroutineUtils;
 import app.navigation2.ActivityNavigator;
 import app.lock.PinSetupDialog;
 import app.ui.adapter.ComponentOneItem;
@@ -23,7 +23,7 @@ import app.ui.binding.TermsItemBinding;
 import app.ui.dialog.FeatureDialogFragment;
 import app.image.PermissionManager;
 import app.model.ContentPosition;
-import app.model.ListItem;
+import app.model.ListItem2;
 import app.model.LayoutType;
 import app.model.RichCardItem;
 import app.model.TextStyle;
@@ -81,7 +81,7 @@ public final class AppBlockStrictModeDialog extends FeatureDialogFragment {
             }
         }
         // Built on first use, so the base activity is read then and not during construction.
-        this.helperLazy = CoreUtils.lazy(new HelperFactory());
+        this.helperLazy = CoroutineUtils.lazy(new HelperFactory());
         final class ActionHelperFactory extends Lambda<ComponentOneItem> implements Function0<ComponentOneItem> {
             ActionHelperFactory() {
                 super(0);
@@ -96,8 +96,8 @@ public final class AppBlockStrictModeDialog extends FeatureDialogFragment {
                 return new ComponentOneItem(activity, null, 2);
             }
         }
-        this.binderLazy = CoreUtils.lazy(new ActionHelperFactory());
-        this.adapter = new PermissionContentModel(null, null, 3);
+        this.binderLazy = CoroutineUtils.lazy(new ActionHelperFactory());
+        this.adapter = new PermissionContentModel(null, null);
         final class ConfigFactory extends Lambda<AppBlockStrictModeConfig> implements Function0<AppBlockStrictModeConfig> {
             ConfigFactory() {
                 super(0);
@@ -116,7 +116,7 @@ public final class AppBlockStrictModeDialog extends FeatureDialogFragment {
         // Resolved on first access from appBlockManager, which must be set by then or this throws.
         // The setters below change this instance, and saveConfig() hands that same object back to
         // the manager.
-        this.configLazy = CoreUtils.lazy(new ConfigFactory());
+        this.configLazy = CoroutineUtils.lazy(new ConfigFactory());
     }
 
     public final ComponentOneItem getBinder() {
@@ -276,7 +276,7 @@ public final class AppBlockStrictModeDialog extends FeatureDialogFragment {
         int icon = R.drawable.ic_lock_fill_black_24dp;
         int title = getConfig().isOn() ? R.string.lock_mode_is_on : R.string.lock_mode_is_off;
         boolean checked = getConfig().isOn();
-        ListItem item = new ListItem<>(icon, title, 0, checked, true, Boolean.TRUE, new OnOffToggleListener(), ContentPosition.CONTENT_PLAIN, ContentPosition.ATTENTION, LayoutType.LAYOUT_2, null, null, null, false, 15360);
+        ListItem2 item = new ListItem2<>(icon, title, 0, checked, true, Boolean.TRUE, new OnOffToggleListener(), ContentPosition.CONTENT_PLAIN, ContentPosition.ATTENTION, LayoutType.LAYOUT_2, null, null, null, false, 15360);
         this.adapter.bindViewHolder(holder, item);
         updateLockDetails();
     }

@@ -38,7 +38,7 @@ public final class LockInfoClickListener implements View.OnClickListener {
         }
         int defaultMask = 0x18 & 0x10;
         ExplainerDialogFragment2 explainer = new ExplainerDialogFragment2(0, config, explainers);
-        ExplainerDialogFragment2.Companion companion = ExplainerDialogFragment2.Companion;
+        ExplainerDialogFragment2.Companion companion = ExplainerDialogFragment2.FACTORY;
         Bundle bundle = new Bundle();
         if (themeId != 0) {
             bundle.putInt("theme_id", themeId);

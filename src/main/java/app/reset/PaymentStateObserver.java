@@ -2,12 +2,12 @@ package app.reset;
 
 import android.widget.Button;
 
-import app.productivity.core.image.LoadingResult;
+import app.image.GameEvent;
 import app.image.ErrorResult;
 import app.image.BackupResult;
-import app.productivity.core.databinding.FeatureExplainerBinding;
-import app.productivity.core.model.ConfirmationDialogModel;
-import app.productivity.core.ui.common.dialog.ConfirmationDialogFragment;
+import app.ui.binding.FeatureExplainerBinding;
+import app.model.ConfirmationDialogModel;
+import app.dialog.ConfirmationDialogFragment;
 
 import in.goodapp.productivity.R;
 
@@ -31,13 +31,13 @@ public final class PaymentStateObserver<T> implements Observer<BackupResult> {
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "views.cta");
       // Both buttons are disabled only while loading, so neither a second purchase nor a dismiss
       // can start mid-flow. Any other state, errors included, enables them again.
-      button.setEnabled(!kotlin.jvm.internal.Intrinsics.areEqual(backupResult, LoadingResult.INSTANCE));
+      button.setEnabled(!kotlin.jvm.internal.Intrinsics.areEqual(backupResult, GameEvent.INSTANCE));
       views = this.this$0.views;
       if (views != null) {
         Button button2 = views.cancel;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button2, "views.cancel");
-        button2.setEnabled(!kotlin.jvm.internal.Intrinsics.areEqual(backupResult, LoadingResult.INSTANCE));
-        if (kotlin.jvm.internal.Intrinsics.areEqual(backupResult, LoadingResult.INSTANCE)) {
+        button2.setEnabled(!kotlin.jvm.internal.Intrinsics.areEqual(backupResult, GameEvent.INSTANCE));
+        if (kotlin.jvm.internal.Intrinsics.areEqual(backupResult, GameEvent.INSTANCE)) {
           this.this$0.showToast(R.string.wait);
         }
         // On error the message is shown in a confirmation dialog. Its restart option runs

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import app.productivity.core.databinding.FeatureExplainerBinding;
+import app.ui.binding.FeatureExplainerBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.billingclient.api.Purchase;

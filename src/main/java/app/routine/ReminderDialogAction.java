@@ -27,9 +27,9 @@ public final class ReminderDialogAction extends Lambda implements Function2<Todo
         CreateReminderModel createReminderModel = new CreateReminderModel(todoContentModel.isDayReminder(), todoContentModel.getDays(), todoContentModel.getReminder(), todoContentModel.getReminderTimeMilis());
         boolean dayReminder = fragment.dayReminder;
         SaveReminderAction listener = new SaveReminderAction(fragment, todoContentModel, createReminderModel, function0);
-        ReminderDialogFragment dialog = new ReminderDialogFragment();
-        dialog.reminderModel = createReminderModel;
-        dialog.listener = listener;
+        RoutineReminderFragment dialog = new RoutineReminderFragment();
+        dialog.createReminderModel = createReminderModel;
+        dialog.onComplete = listener;
         dialog.dayReminder = dayReminder;
         // Day and time modes are always opposite, both taken from the fragment's dayReminder flag.
         dialog.timeReminder = !dayReminder;

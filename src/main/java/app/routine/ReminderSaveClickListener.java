@@ -49,7 +49,7 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
             CreateReminderModel createReminderModel = this.dialog.createReminderModel;
             if (createReminderModel != null) {
                 if (this.dialog.isDaysMode) {
-                    createReminderModel.setDays(this.dialog.reminderSettings.getSelectedDays());
+                    createReminderModel.setDays(this.dialog.reminderSettings.getDaysOfWeek());
                     CreateReminderModel createReminderModel2 = this.dialog.createReminderModel;
                     if (createReminderModel2 != null) {
                         CompoundButton onOffSwitch = RoutineReminderFragment.access$getViews$p(this.dialog).onOffSwitch;

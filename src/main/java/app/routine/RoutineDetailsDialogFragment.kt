@@ -168,9 +168,9 @@ class RoutineDetailsDialogFragment : BaseFragment(
                 0, 0,
                 R.drawable.ic_more_vert_secondary_24dp, 0
             )
-            views.heading.setOnClickListener(HeadingClickListener(this))
+            views.heading.setOnClickListener(AddMenuClickListener(this))
             views.fab.visibility = View.VISIBLE
-            views.fab.setOnClickListener(AddButtonClickListener(this))
+            views.fab.setOnClickListener(AddTodoClickListener(this))
 
             adapter = FeatureAdapter(
                 requireBaseActivity(),
@@ -179,23 +179,23 @@ class RoutineDetailsDialogFragment : BaseFragment(
 
             adapter.attach(
                 TodoItemController(
-                    adapter.dataSource,
-                    onItemEdit = ItemEditCallback(this),
-                    onItemSort = TodoCompletionCallback(
+                    requireBaseActivity(),
+                    editReminderListener = ReminderDialogAction(this),
+                    updateListener = TodoCompletionCallback(
                         0,
                         this@RoutineDetailsDialogFragment
                     ),
-                    onItemDelete = ItemDeleteCallback(this),
-                    onItemAdd = TodoCompletionCallback(
+                    deleteListener = RoutineContentHandler(this),
+                    editListener = TodoCompletionCallback(
                         1,
                         this@RoutineDetailsDialogFragment
                     ),
-                    onItemMove = TodoCompletionCallback(
+                    doneToggleListener = TodoCompletionCallback(
                         2,
                         this@RoutineDetailsDialogFragment
                     )
                 ).also { controller = it },
-                RecyclerSnapHelper(ItemsChangedCallback(this), false)
+                RecyclerSnapHelper(DayFilterListener(this), false)
             )
             views.recyclerView.adapter = adapter
 
@@ -265,7 +265,9 @@ class RoutineDetailsDialogFragment : BaseFragment(
         ).show(requireBaseActivity().supportFragmentManager, "picker")
     }
 
-    companion object {
+    companion object ArgsFactory {
+        @JvmField val argsFactory: ArgsFactory = this
+
         fun createArgs(
             heading: String,
             filename: String,

@@ -31,9 +31,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class TodoManager(
-    private val context: Context,
-    private val logger: Logger2,
-    private val gson: Gson,
+    val context: Context,
+    @JvmField val logger: Logger2,
+    @JvmField val gson: Gson,
     private val keyValueManager: KeyValueDao
 ) {
 
@@ -41,7 +41,7 @@ class TodoManager(
 
     private val featureEnabled = MutableLiveData<Boolean>(false)
 
-    private val itemsByFile = mutableMapOf<String, TodoItems>()
+    @JvmField val itemsByFile = mutableMapOf<String, TodoItems>()
     private val savedFileNames = mutableSetOf<String>()
 
     fun addModel(features: FEATURES, fileName: String, vararg model: TodoContentModel) {
@@ -62,7 +62,7 @@ class TodoManager(
         }
     }
 
-    private fun cancelAlarm(feature: FEATURES, fileName: String) {
+    fun cancelAlarm(feature: FEATURES, fileName: String) {
         logger.logWarning("TodoManager", "Cancelling alarm for $feature $fileName")
         alarmManager.cancel(createAlarmIntent(feature, fileName, "", null))
     }
@@ -77,7 +77,7 @@ class TodoManager(
         }
     }
 
-    private suspend fun getItems(filename: String): MutableList<TodoContentModel> {
+    suspend fun getItems(filename: String): MutableList<TodoContentModel> {
         return getTodoModel(filename).items
     }
 
@@ -101,7 +101,7 @@ class TodoManager(
         intent.putExtra(
             "notif_id", when (feature) {
                 FEATURES.ROUTINE_FEATURE -> NotificationIds.codeMinus10
-                FEATURES.TODAY_TODO -> NotificationIds.codeMinus7
+                FEATURES.TODAY_TODO_FEATURE -> NotificationIds.codeMinus7
                 else -> 0
             }
         )
@@ -266,11 +266,68 @@ class TodoManager(
         }
     }
 
-    private fun updateWidgets(feature: FEATURES) {
+    fun updateWidgets(feature: FEATURES) {
         when (feature) {
-            FEATURES.TODAY_TODO -> WidgetUpdater.update(context, TodayTodoWidgetProvider::class.java)
+            FEATURES.TODAY_TODO_FEATURE -> WidgetUpdater.update(context, TodayTodoWidgetProvider::class.java)
             FEATURES.ROUTINE_FEATURE -> WidgetUpdater.update(context, DailyRoutineTodoWidgetProvider::class.java)
             else -> {}
         }
+    }
+
+    // ---- The names the routine screens and jobs use for the members above.
+
+    @JvmField val keyValueStore: KeyValueDao = keyValueManager
+
+    /**
+     * File names of the routines known so far; loadFileNames fills it from the routine list.
+     */
+    val fileNames: Set<String> get() = savedFileNames
+
+    /**
+     * The loaded items of each file, by file name.
+     */
+    val routines: Map<String, TodoItems> get() = itemsByFile
+
+    suspend fun loadFileNames() {
+        getRoutineList().listing.forEach {
+            savedFileNames.add(it.fileName)
+            getTodoModel(it.fileName)
+        }
+    }
+
+    suspend fun loadRoutine(fileName: String): TodoItems = getTodoModel(fileName)
+
+    suspend fun loadItems(fileName: String): MutableList<TodoContentModel> = getItems(fileName)
+
+    /**
+     * The items of the file that stand for a task, in list order.
+     */
+    suspend fun getTasksForFile(fileName: String): List<TodoContentModel> = getItems(fileName).filter { it.taskId != 0L }
+
+    suspend fun updateItems(feature: FEATURES, fileName: String, items: List<*>) = saveSync(feature, fileName, items)
+
+    suspend fun saveSorted(feature: FEATURES, fileName: String, items: List<*>) = saveSync(feature, fileName, items)
+
+    fun publish(feature: FEATURES, fileName: String, items: List<*>) = save(feature, fileName, items)
+
+    fun addItems(feature: FEATURES, fileName: String, vararg models: TodoContentModel) = addModel(feature, fileName, *models)
+
+    /**
+     * Called after every save of any file.
+     */
+    fun itemObserver(owner: LifecycleOwner, onChange: (Boolean) -> Unit) = featureEnabled.observe(owner) { onChange(it) }
+
+    suspend fun initialiseFeature(feature: FEATURES, fileName: String) = initFeature(feature, fileName)
+
+    suspend fun initialiseAll() = initRoutineFeature()
+
+    /**
+     * Stores the list of routines under the key getRoutineList reads.
+     */
+    suspend fun saveRoutineList(list: RoutineList) = withContext(Dispatchers.IO) {
+        val entry = KeyValueEntry()
+        entry.label = "routines"
+        entry.value = gson.toJson(list)
+        keyValueManager.insertKeyValue(entry)
     }
 }

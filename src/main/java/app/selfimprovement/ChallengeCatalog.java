@@ -14,7 +14,7 @@ public final class ChallengeCatalog {
      * The map is keyed by program id. Every program whose id has no entry gets a fresh default
      * state. Each call builds new providers, which reread their resource arrays.
      */
-    public static final List buildChallenges(Context context, Map map) {
+    public static final List<SelfImpProgram> buildChallenges(Context context, Map map) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "programStates");
         // Keys are looked up as boxed Integer values, so the map must use Integer keys. A Long key

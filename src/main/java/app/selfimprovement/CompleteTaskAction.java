@@ -17,7 +17,7 @@ public final class CompleteTaskAction extends kotlin.jvm.internal.Lambda<kotlin.
     @Override // kotlin.jvm.functions.Function0
     public kotlin.Unit invoke() {
         CaptureHolder captureHolder = this.captureHolder;
-        SelfImprovementProgramViewModel.requestStartProgram(captureHolder.outer, captureHolder.activity, this.program);
+        captureHolder.outer.requestStartProgram(captureHolder.activity, this.program);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,12 +26,12 @@ public final class LaunchProgramAction extends kotlin.jvm.internal.Lambda<kotlin
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(features, "feature");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter("", "family");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter("self_imp_program", "openedFrom");
-        baseActivity.startActivity(IntentFactory.Companion.buildFamilyIntent(baseActivity, features.getTheme(), "", "self_imp_program"));
+        baseActivity.startActivity(IntentFactory.INSTANCE.buildFamilyIntent(baseActivity, features.getTheme(), "", "self_imp_program"));
         // The task dialog is closed after the new screen starts. It is null when no dialog was
         // built, which the check allows for.
-        androidx.fragment.app.DialogFragment adapter = this.controller.adapter;
+        androidx.fragment.app.DialogFragment adapter = this.controller.permissionDialog;
         if (adapter != null) {
-            adapter.dismissInternal(false, false);
+            adapter.dismiss();
         }
         return kotlin.Unit.INSTANCE;
     }

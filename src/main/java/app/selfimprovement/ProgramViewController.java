@@ -19,7 +19,7 @@ import unnamed.ProgramUpdateCallback;
 
 public final class ProgramViewController {
     public PermissionDialogFragment permissionDialog;
-    public InterstitialAd interstialAd;
+    public InterstitialAd interstitialAd;
     public final BaseActivity activity;
     public final SelfImprovementProgramViewModel viewModel;
     public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
@@ -45,7 +45,7 @@ public final class ProgramViewController {
             @Override
             public FeatureAdapter invoke() {
                 FeatureAdapter adapter = new FeatureAdapter(ProgramViewController.this.activity, "SelfImpProgramViewController");
-                adapter.addItemTypes(new DefaultIconProvider(), new SelfImpProgramCardItem(ProgramViewController.this.activity, new ProgramUpdateCallback(0, this), new ProgramUpdateCallback(1, this), new ProgramActionHandler(this)));
+                adapter.addControllers(new DefaultIconProvider(), new SelfImpProgramCardItem(ProgramViewController.this.activity, new ProgramUpdateCallback(0, this), new ProgramUpdateCallback(1, this), new TaskSelectionHandler(ProgramViewController.this)));
                 return adapter;
             }
         }
@@ -57,7 +57,7 @@ public final class ProgramViewController {
                 List list = (List) o;
                 FeatureAdapter adapter = ProgramViewController.this.getAdapter();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
-                adapter.submitItems(list);
+                adapter.submitList(list);
             }
         };
         // Only the single row at the emitted index is redrawn. The value must be a valid adapter
@@ -76,13 +76,13 @@ public final class ProgramViewController {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(positionObserver, "positionObserver");
         // Both observers are registered against the view lifecycle owner passed in. They are in
         // place before startJob so they receive its first emissions.
-        viewModel.items.f(viewLifecycleOwner, itemsObserver);
-        viewModel.scrollIndex.f(viewLifecycleOwner, positionObserver);
+        viewModel.items.observe(viewLifecycleOwner, itemsObserver);
+        viewModel.scrollIndex.observe(viewLifecycleOwner, positionObserver);
         viewModel.startJob(true);
         UserManager userManager;
         // The premium observer is seeded with the current premium value, so changes are judged
         // against the status at construction.
-        viewModel.user.observePremiumStatus(viewLifecycleOwner, new BooleanChangeObserver("SelfImprovementProgramViewModel", new PremiumStatusReference(userManager = viewModel.user), userManager.isPremium(), new PremiumChangeHandler(viewModel)));
+        viewModel.user.observe(viewLifecycleOwner, new BooleanChangeObserver("SelfImprovementProgramViewModel", new PremiumStatusReference(userManager = viewModel.user), userManager.isPremium(), new PremiumChangeHandler(viewModel)));
     }
 
     public final FeatureAdapter getAdapter() {

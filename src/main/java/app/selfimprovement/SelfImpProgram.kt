@@ -3,17 +3,30 @@ package app.selfimprovement
 import `in`.velmevia.besuccessful.ui.self_improvement_program.SelfImpProgramState
 
 class SelfImpProgram(
-    val id: Int, val titleRes: Int,
-    val descriptionRes: Int,
-    val iconRes: Int,
-    val colorRes: Int,
-    val durationDays: Int,
-    val state: SelfImpProgramState,
-    val locked: Boolean,
-    val taskGenerator: PromptProvider,
-    var flagged: Boolean = true,
-    val startTask: Int = 1
+    @JvmField val id: Int, @JvmField val titleRes: Int,
+    @JvmField val descriptionRes: Int,
+    @JvmField val iconRes: Int,
+    @JvmField val colorRes: Int,
+    @JvmField val durationDays: Int,
+    @JvmField val state: SelfImpProgramState,
+    @JvmField val locked: Boolean,
+    @JvmField val taskGenerator: PromptProvider,
+    @JvmField var flagged: Boolean = true,
+    @JvmField val startTask: Int = 1
 ) {
+
+    /**
+     * The catalogue's argument order: icon, then illustration (kept in colorRes), then the texts.
+     * Bits 512 and 1024 of mask give flagged and startTask their defaults.
+     */
+    constructor(
+        id: Int, iconRes: Int, colorRes: Int, titleRes: Int, descriptionRes: Int, durationDays: Int,
+        state: SelfImpProgramState, locked: Boolean, taskGenerator: PromptProvider, flagged: Boolean,
+        startTask: Int, mask: Int
+    ) : this(
+        id, titleRes, descriptionRes, iconRes, colorRes, durationDays, state, locked, taskGenerator,
+        if (mask and 512 != 0) true else flagged, if (mask and 1024 != 0) 1 else startTask
+    )
 
     /**
      * Identity is the id alone, so sets and indexOf match a program by id regardless of its state

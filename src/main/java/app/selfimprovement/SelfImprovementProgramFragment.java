@@ -46,7 +46,7 @@ public final class SelfImprovementProgramFragment extends BaseFragment {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 DialogFragmentWithRecyclerViewBinding dialogFragmentWithRecyclerViewBinding = SelfImprovementProgramFragment.this.binding;
                 if (dialogFragmentWithRecyclerViewBinding != null) {
-                    LottieAnimationView lottieAnimationView = dialogFragmentWithRecyclerViewBinding.topAnimation;
+                    LottieAnimationView lottieAnimationView = dialogFragmentWithRecyclerViewBinding.topLottie;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "views.topLottie");
                     return new ProgramViewController(baseActivity, selfImprovementProgramViewModel, viewLifecycleOwner, lottieAnimationView);
                 }

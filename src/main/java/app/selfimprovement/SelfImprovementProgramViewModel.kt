@@ -9,6 +9,7 @@ import app.alarm.data.KeyValueEntry
 import app.analytics.AnalyticsManager
 import app.base.CoroutineUtils
 import app.dialog.ConfirmationDialogFragment
+import app.model.ConfirmationDialogModel
 import app.image.Logger2
 import app.model.CardStyle
 import app.model.ContentMargin
@@ -30,6 +31,7 @@ import app.ui.explainer.ExplainerFactory
 import app.ui.habitbuilder.reminders.HandlerType
 import app.ui.picker.IconPickerDialog
 import app.viewmodel.BaseViewModel
+import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import `in`.goodapp.productivity.R
@@ -43,25 +45,25 @@ class SelfImprovementProgramViewModel(
     private val alarmDao: AlarmDao,
     private val keyValueDao: KeyValueDao,
     private val gson: Gson,
-    private val user: UserManager,
+    @JvmField val user: UserManager,
     private val explainerModelFactory: ExplainerFactory,
     private val contentModelFactory: ContentModelFactory,
-    private val analytics: AnalyticsManager,
+    @JvmField val analytics: AnalyticsManager,
     private val goodTaskOfTheDayRepo: GoodTaskRepo
-) : BaseViewModel(tag = "SelfImprovementProgramViewModel") {
+) : BaseViewModel(logtag = "SelfImprovementProgramViewModel") {
     /**
      * Looked up only while null; once found it is reused by later runJob calls instead of being
      * queried again.
      */
     private var reminder: AlarmEntity? = null
 
-    val items = androidx.lifecycle.MutableLiveData<List<Any>>()
+    @JvmField val items = androidx.lifecycle.MutableLiveData<List<Any>>()
 
-    val scrollIndex = androidx.lifecycle.MutableLiveData<Int>()
+    @JvmField val scrollIndex = androidx.lifecycle.MutableLiveData<Int>()
 
-    var programStates = SelfImpProgramStates()
+    @JvmField var programStates = SelfImpProgramStates()
 
-    val statesById = mutableMapOf<Int, SelfImpProgramState>()
+    @JvmField val statesById = mutableMapOf<Int, SelfImpProgramState>()
 
     var selectedPrograms: MutableSet<SelfImpProgram> = mutableSetOf()
 
@@ -91,7 +93,7 @@ class SelfImprovementProgramViewModel(
         // entries.
         selectedPrograms.addAll(programsLazy.value.filter { it.state.ongoing })
 
-        val list = mutableListOf<Any>(PageDecoration)
+        val list = mutableListOf<Any>(PageDecoration.INSTANCE)
         if (selectedPrograms.isEmpty()) {
             list.add(
                 IllustrationItem(
@@ -133,7 +135,7 @@ class SelfImprovementProgramViewModel(
             if (user.isFeatureLocked(FEATURES.SELF_IMPROVEMENT_PROGRAM_FEATURE)) {
                 list.add(
                     contentModelFactory.proTrialCard(user).apply {
-                        margin = ContentMargin.DEFAULT
+                        margin = ContentMargin.DEFAULT_MARGIN
                     }
                 )
             }
@@ -144,7 +146,7 @@ class SelfImprovementProgramViewModel(
                     descRes = R.string.tap_to_configure,
                     position = ContentPosition.CONTENT_PLAIN,
                     action = RefreshProgramNullableAction(this),
-                    margin = ContentMargin.DEFAULT
+                    margin = ContentMargin.DEFAULT_MARGIN
                 )
             )
 
@@ -158,8 +160,8 @@ class SelfImprovementProgramViewModel(
                         iconRes = R.drawable.ic_notification_filled_white_24dp,
                         titleRes = R.string.reminder,
                         descRes = R.string.tap_to_configure,
-                        action = ReminderDialogLauncher,
-                        margin = ContentMargin.DEFAULT
+                        action = ReminderDialogLauncher(),
+                        margin = ContentMargin.DEFAULT_MARGIN
                     )
                 )
             }
@@ -167,7 +169,7 @@ class SelfImprovementProgramViewModel(
 
         // The list always starts with PageDecoration and ends with LayoutDefaults, whichever
         // branch ran.
-        list.add(LayoutDefaults)
+        list.add(LayoutDefaults.INSTANCE)
 
         items.postValue(list)
     }
@@ -183,7 +185,7 @@ class SelfImprovementProgramViewModel(
     }
 
     fun saveStates(persist: Boolean) {
-        CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO()) {
+        CoroutineUtils.launch(viewModelScope, Dispatchers.IO) {
             val d: KeyValueEntry = KeyValueEntry()
             // Same key runJob reads, so this overwrites the single stored states entry.
             d.label = "self_imp_program"
@@ -213,11 +215,11 @@ class SelfImprovementProgramViewModel(
                         if (selectedState.programLastCompletionTime == 0L) {
                             requestStartProgram(activity, program)
                         } else {
-                            ConfirmationDialogFragment.showConfirmation(
-                                activity = activity,
-                                message = R.string.self_improvement_program_finished_once,
-                                cancellable = false,
-                                onPositive = CompleteTaskAction(this, program)
+                            ConfirmationDialogFragment.Companion.showConfirmation(
+                                activity,
+                                R.string.self_improvement_program_finished_once,
+                                false,
+                                CompleteTaskAction(CaptureHolder(this, activity), program)
                             )
                         }
                     }
@@ -247,7 +249,7 @@ class SelfImprovementProgramViewModel(
 
         IconPickerDialog<Any?>(
             theme = activity.getPickerTheme(),
-            dismissListener = EmptyListConsumer,
+            dismissListener = EmptyListConsumer.INSTANCE,
             onSelect = callback,
             items = explainerItems,
             pickerItems = emptyList(),
@@ -277,16 +279,13 @@ class SelfImprovementProgramViewModel(
         analytics.logGoodAppEvent("self_imp_program_start_${program.id}")
     }
 
-    private fun requestStartProgram(activity: BaseActivity, program: SelfImpProgram) {
+    fun requestStartProgram(activity: BaseActivity, program: SelfImpProgram) {
         // At 4 or more running, starting is blocked. Without the feature, a start is allowed only
         // while fewer than 2 are running: 1 running can start, 2 running gets the upgrade prompt.
         if (selectedPrograms.size >= 4) {
-            ConfirmationDialogFragment.showWithDefaults(
-                activity = activity,
-                message = R.string.program_running_4,
-                cancellable = false,
-                positiveRes = R.string.ok,
-                onPositive = OkButtonAction
+            ConfirmationDialogFragment.Companion.show(
+                activity,
+                ConfirmationDialogModel(R.string.program_running_4, R.string.ok, 0, false, 0, "", 0, NoOpAction.INSTANCE, null, 0)
             )
         } else if (user.hasFeature(FEATURES.SELF_IMPROVEMENT_PROGRAM_FEATURE) || selectedPrograms.size < 2) {
             startProgram(program)

@@ -30,9 +30,9 @@ import unnamed.ProgramActionLambda;
  * only a toast is shown.
  */
 public final class TaskSelectionHandler extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<ProgramIndexItem, Boolean> {
-    public final CaptureHolder captureHolder;
+    public final ProgramViewController captureHolder;
 
-    public TaskSelectionHandler(CaptureHolder captureHolder) {
+    public TaskSelectionHandler(ProgramViewController captureHolder) {
         super(1);
         this.captureHolder = captureHolder;
     }
@@ -42,7 +42,7 @@ public final class TaskSelectionHandler extends kotlin.jvm.internal.Lambda<Boole
         int lockedTask;
         ProgramIndexItem programIndexItem2 = programIndexItem;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(programIndexItem2, "task");
-        ProgramViewController programViewController = this.captureHolder.outer;
+        ProgramViewController programViewController = this.captureHolder;
         Objects.requireNonNull(programViewController);
         SelfImpProgram selfImpProgram = programIndexItem2.program;
         // A null prompt means there is no task at this index, which leads to the "task not found"
@@ -63,7 +63,7 @@ public final class TaskSelectionHandler extends kotlin.jvm.internal.Lambda<Boole
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "baseActivity.getString(R…g.task_num_x, task.index)");
             IllustrationItem illustrationItem = new IllustrationItem(0, descriptionRes, 0, iconRes, string, null, 0, null, 0, 0, null, null, null, null, 16352);
             IllustrationItem2 illustrationItem2 = new IllustrationItem2("", R.drawable.illus_man_key_lock, 0, 4);
-            ContentMargin contentMargin = ContentMargin.DEFAULT;
+            ContentMargin contentMargin = ContentMargin.DEFAULT_MARGIN;
             GridContentModel gridContentModel = new GridContentModel(R.string.task, 48, 0, 0, 0, R.drawable.ic_down_sketched_arrow_47dp, contentMargin, 24);
             TextSlide textSlide = new TextSlide(0, buildPrompt.text, LayoutType.LAYOUT_2, contentMargin, null, 0, 48);
             TextSlide textSlide2 = new TextSlide(R.string.unlock_program_task_with_ad, "", LayoutType.LAYOUT_2, contentMargin, null, 0, 48);
@@ -83,18 +83,18 @@ public final class TaskSelectionHandler extends kotlin.jvm.internal.Lambda<Boole
             // The locked variant swaps the task text for an unlock message and offers a video ad
             // or the pro upgrade. The video ad action is handed taskItems.
             List dialogItems = kotlin.collections.CollectionsKt.listOf(illustrationItem, illustrationItem2, textSlide2, new QAButtonModel(R.string.video_ad, QAButton.stateAnswered, new ProgramActionLambda(1, taskItems, programViewController, programIndexItem2)), new QAButtonModel(R.string.become_pro_user, QAButton.stateAnswered, new LaunchProgramAction(programViewController, programIndexItem2)), richCardItem);
-            ProgramViewController programViewController2 = this.captureHolder.outer;
+            ProgramViewController programViewController2 = this.captureHolder;
             int iconRes2 = selfImpProgram.iconRes;
             // The locked dialog is used only when the account's content is locked and this task is
             // locked. Otherwise the plain task list is shown.
             if (!programViewController2.activity.getAccessState().isContentLocked() || lockedTask == 0) {
                 dialogItems = taskItems;
             }
-            programViewController2.adapter = new PermissionDialogFragment(iconRes2, dialogItems, false, kotlin.collections.CollectionsKt.listOf(new DefaultIconProvider(), new PointerAdapter(), new QAButtonDelegate()), null, 20);
+            programViewController2.permissionDialog = new PermissionDialogFragment(iconRes2, dialogItems, false, kotlin.collections.CollectionsKt.listOf(new DefaultIconProvider(), new PointerAdapter(), new QAButtonDelegate()), null, 20);
             // The ad load is started only for a locked task, and only when the ad manager reports
             // it can show one.
             if (lockedTask != 0 && programViewController2.activity.getAdManager().canShowAd(null)) {
-                CoroutineUtils.launch(programViewController2.activity.scope, null, null, new InterstitialAdLoader(null, programViewController2, programIndexItem2), 3, null);
+                CoroutineUtils.launch(programViewController2.activity.scope, null, null, (scope, continuation) -> new InterstitialAdLoader(programViewController2, programIndexItem2).load(continuation), 3, null);
             }
             // The dialog is kept on the controller, so actions such as LaunchProgramAction can
             // dismiss it later.

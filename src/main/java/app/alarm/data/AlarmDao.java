@@ -62,4 +62,45 @@ public abstract class AlarmDao {
     public abstract LiveData<AlarmEntity> getByIdLive(long id);
 
     public abstract LiveData<AlarmEntity> getByRepeatLive(int mode);
+
+    // The names the app's callers use for the queries above.
+    public final AlarmEntity findAlarm(int featureId, long taskId) {
+        return getByCategoryAndTime(featureId, taskId);
+    }
+
+    public final AlarmEntity findAlarm(int featureId) {
+        return getFirstByCategory(featureId);
+    }
+
+    public final AlarmEntity findAlarmByHandler(int featureId) {
+        return getFirstByCategory(featureId);
+    }
+
+    public final AlarmEntity getByFeature(int featureId) {
+        return getFirstByCategory(featureId);
+    }
+
+    public final AlarmEntity getByTask(int featureId, long taskId) {
+        return getByCategoryAndTime(featureId, taskId);
+    }
+
+    public final AlarmEntity getAlarm(long id) {
+        return getById(id);
+    }
+
+    public final LiveData<List<AlarmEntity>> getByType(int featureId) {
+        return getByCategoryLive(featureId);
+    }
+
+    public final void insertAlarm(AlarmEntity entity) {
+        insertEntity(entity);
+    }
+
+    public final void updateAlarm(AlarmEntity entity) {
+        update(entity);
+    }
+
+    public final void deleteById(long id) {
+        deleteByIds(java.util.Collections.singletonList(id));
+    }
 }

@@ -138,6 +138,25 @@ public final class AlneNixDaoImpl implements AlneNixDao {
   }
 
   /**
+   * Deletes the dashboard rows of one task at one timestamp, e.g. the row a gratitude journal entry
+   * (task -1) added at the entry's timestamp.
+   */
+  public void deleteByTaskAndTime(final long task, final long timestamp) {
+    this.database.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteByTaskAndTimeStatement.acquire();
+    _stmt.bindLong(1, task);
+    _stmt.bindLong(2, timestamp);
+    this.database.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
+    } finally {
+      this.database.endTransaction();
+      this.deleteByTaskAndTimeStatement.release(_stmt);
+    }
+  }
+
+  /**
    * The task id is bound before the beginTransaction()/setTransactionSuccessful()/endTransaction() bracket opens. The bracket wraps only the
    * execution.
    */

@@ -101,4 +101,37 @@ public final class GratitudeDaoImpl implements GratitudeDao {
     };
   }
 
+  public long insert(GratitudeEntity entity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      long id = __insertionAdapterOfGratitude.insertAndReturnId(entity);
+      __db.setTransactionSuccessful();
+      return id;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  public void update(GratitudeEntity entity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfGratitude.handle(entity);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  public void delete(GratitudeEntity entity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfGratitude.handle(entity);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
 }

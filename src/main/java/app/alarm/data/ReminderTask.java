@@ -1,5 +1,9 @@
 package app.alarm.data;
 
+import android.content.Context;
+
+import in.velmevia.besuccessful.other.FEATURES;
+
 /**
  * A row of reminder_tasks: a predefined task (systemTaskId, whose icon TaskIconMapper gives) or a
  * custom one with its own title, description, icon and illustration. TaskDaoImpl reads and writes
@@ -84,5 +88,57 @@ public final class ReminderTask {
      */
     public final int getIcon() {
         return TaskIconMapper.INSTANCE.getTaskIcon(systemTaskId);
+    }
+    /**
+     * The predefined task type; the same as systemTaskId.
+     */
+    public final int getTaskType() {
+        return systemTaskId;
+    }
+
+    public final void setTaskType(int taskType) {
+        this.systemTaskId = taskType;
+    }
+
+    public final int getTypeId() {
+        return systemTaskId;
+    }
+
+    /**
+     * The key the task dashboard (its task column) and an alarm's dataId hold for this task: the
+     * row id once stored, else the predefined task id.
+     */
+    public final long getTaskId() {
+        return id != 0L ? id : systemTaskId;
+    }
+
+    public final long getStartTime() {
+        return getTaskId();
+    }
+
+    /**
+     * The stored title; a predefined task without one shows the title of its type.
+     */
+    public final String getTitle(Context context) {
+        if (title.length() > 0) {
+            return title;
+        }
+        int res = TaskIconMapper.INSTANCE.getTaskTitle(systemTaskId);
+        return res != 0 ? context.getString(res) : "";
+    }
+
+    /**
+     * The stored description; a predefined task without one shows its feature's subheading.
+     */
+    public final String getDescription(Context context) {
+        if (description.length() > 0) {
+            return description;
+        }
+        FEATURES feature = TaskIconMapper.INSTANCE.getTaskFeature(systemTaskId);
+        return feature != null ? context.getString(feature.getSubHeading()) : "";
+    }
+
+    public final String getSubtitle(Context context) {
+        return getDescription(context);
     }
 }

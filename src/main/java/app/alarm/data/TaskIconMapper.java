@@ -498,4 +498,47 @@ public final class TaskIconMapper {
         // was unknown from the result alone.
         return R.drawable.illus_abstract_multi_color_2;
     }
+    /**
+     * The feature a predefined (negative) task id stands for, as getTaskIcon maps it; null for the
+     * ids that have no feature.
+     */
+    public final FEATURES getTaskFeature(int taskId) {
+        switch (taskId) {
+            case -14: return FEATURES.MOTIVATION_QUOTES_FEATURE;
+            case -15: return FEATURES.TWOZERO_FOUREIGHT;
+            case -16: return FEATURES.WORD_WIZARD_SWIPE_GAME_FEATURE;
+            case -17: return FEATURES.WORD_TAP_GAME_FEATURE;
+            case -18: return FEATURES.VOCAB_BUILDER_FEATURE;
+            case -19: return FEATURES.GENERAL_KNOWLEDGE_FEATURE;
+            case -20: return FEATURES.POSITIVE_AFFIRMATIONS_FEATURE;
+            case -21: return FEATURES.INTERESTING_FACTS_KNOWLEDGE_FEATURE;
+            case -22: return FEATURES.SOLDEFEN_FEATURE;
+            case -23: return FEATURES.TICTACTOE_GAME_FEATURE;
+            case -24: return FEATURES.CONNECT_DOTS_SWIPE_GAME_FEATURE;
+            case -4: return FEATURES.ZEN_MODE_FEATURE;
+            case -5: return FEATURES.MORNING_BOOSTER_FEATURE;
+            case -6: return FEATURES.POMODORO_FEATURE;
+            case -2: return FEATURES.NOTIFICATION_ASSISTANT_FEATURE;
+            case -3: return FEATURES.GOOD_TIME_FEATURE;
+            case -11: return FEATURES.TODAY_TODO_FEATURE;
+            case -1: return FEATURES.GRATITUDE_FEATURE;
+            default: return null;
+        }
+    }
+
+    /**
+     * The title string of a predefined task id: its feature's heading, or for -25 (sleep) and -26
+     * (self improvement program) their reminder titles; 0 when the id has none.
+     */
+    public final int getTaskTitle(int taskId) {
+        FEATURES feature = getTaskFeature(taskId);
+        if (feature != null) {
+            return feature.getHeading();
+        }
+        switch (taskId) {
+            case -25: return R.string.sleep_recipe_reminder;
+            case -26: return R.string.self_imp_program_reminder;
+            default: return 0;
+        }
+    }
 }

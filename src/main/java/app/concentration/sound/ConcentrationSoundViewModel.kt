@@ -198,7 +198,7 @@ class ConcentrationSoundViewModel(
                 heading = R.string.custom_playlist,
                 subtext = R.string.tap_to_save,
                 contentPosition = ContentPosition.CONTENT_PLAIN,
-                action = SaveCustomPlaylistAction(this@ConcentrationSoundViewModel),
+                action = SavePlaylistClickListener(this@ConcentrationSoundViewModel),
                 textStyle = TextStyle.ACCENT
             )
         )
@@ -211,7 +211,7 @@ class ConcentrationSoundViewModel(
                     heading = R.string.custom_playlist,
                     subtext = R.string.tap_to_pick,
                     contentPosition = ContentPosition.CONTENT_PLAIN,
-                    action = PickCustomPlaylistAction(this@ConcentrationSoundViewModel),
+                    action = ShowPlaylistClickListener(this@ConcentrationSoundViewModel),
                     textStyle = TextStyle.ACCENT
                 )
             )

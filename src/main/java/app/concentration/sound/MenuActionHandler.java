@@ -50,7 +50,7 @@ public final class MenuActionHandler extends Lambda implements Function1<Integer
             }
             ConcentrationSoundViewModel viewmodel = controller.viewModel;
             CustomConcentrationGroupList playlist = viewmodel.customPlaylist;
-            PlaylistGroupListener playlistGroupListener = new PlaylistGroupListener(controller);
+            PlaylistSelectionHandler playlistGroupListener = new PlaylistSelectionHandler(controller);
             // With no saved custom playlists a toast is shown rather than an empty picker.
             if (playlist.getList().isEmpty()) {
                 AppUtilsKt.showToast(activity, R.string.no_playlist_found_create);
@@ -64,8 +64,8 @@ public final class MenuActionHandler extends Lambda implements Function1<Integer
                 // group directly, with the group name as its text.
                 list.add(new ListItem2(R.drawable.ic_music_mixer_black_24dp, R.string.blank, 0, false, false, group, null, style, null, null, null, name, null, false, 5888));
             }
-            CustomPlaylistPickerListener customPlaylistPickerListener = new CustomPlaylistPickerListener(activity, playlistGroupListener, viewmodel, themeId, playlist);
-            CustomPlaylistPickerDismiss customPlaylistPickerDismiss = CustomPlaylistPickerDismiss.INSTANCE;
+            CustomGroupMenuLauncher customPlaylistPickerListener = new CustomGroupMenuLauncher(activity, playlistGroupListener, viewmodel, themeId, playlist);
+            AcceptAllFilter customPlaylistPickerDismiss = AcceptAllFilter.INSTANCE;
             EmptyList selectionMode = EmptyList.INSTANCE;
             String string = activity.getString(R.string.custom_playlist);
             ItemViewDelegate[] viewDelegates = {new PermissionContentModel(null, null, 3)};
@@ -92,7 +92,7 @@ public final class MenuActionHandler extends Lambda implements Function1<Integer
                 AppUtilsKt.showToast(controller2.activity, R.string.select_concentration_sound);
                 return Unit.INSTANCE;
             }
-            SavePlaylistListener listener = new SavePlaylistListener(list3, controller2);
+            CustomGroupSaver listener = new CustomGroupSaver(list3, controller2);
             ChecklistDialog dialog = new ChecklistDialog(R.string.playlist_name, 0, R.string.save, 1, "", 0, listener, null, 128);
             // The theme is applied before show so the dialog opens with the controller's theme.
             FeatureDialogFragment.withThemeId(dialog, controller2.themeId);

@@ -81,8 +81,8 @@ public final class PlaylistPickerLauncher extends Lambda implements Function1<Fo
 
         // Whether the user has the feature is read once here, before the dialog opens, and passed
         // to the item listener.
-        PlaylistPickerItemListener pickerItemListener = new PlaylistPickerItemListener(hasFeature, playlist, listener, activity);
-        PlaylistPickerDismissListener dismissListener = PlaylistPickerDismissListener.INSTANCE;
+        PlaylistSelectionHandler2 pickerItemListener = new PlaylistSelectionHandler2(hasFeature, playlist, listener, activity);
+        AlwaysTrueFilter dismissListener = AlwaysTrueFilter.instance;
         EmptyList selectionMode = EmptyList.INSTANCE;
         String dialogTitle = activity.getString(R.string.select_playlist_flavor, title);
         ItemViewDelegate[] viewDelegates = {new PermissionContentModel(null, null, 3)};

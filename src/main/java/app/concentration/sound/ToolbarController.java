@@ -103,7 +103,7 @@ public final class ToolbarController extends BaseFragment {
         if (isMainScreen) {
             AppBarIllusImageView appBarIllusImageView = (AppBarIllusImageView) findCachedView(R.id.app_bar_right_image);
             Intrinsics.checkNotNullExpressionValue(appBarIllusImageView, "app_bar_right_image");
-            CoroutineUtils.bindAppBarImage(appBarIllusImageView, 7, new PlaybackObserver(this));
+            CoroutineUtils.bindAppBarImage(appBarIllusImageView, 7, new ShowMusicPlayerAction(this));
         }
         int themeId = getThemeId();
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.recyclerView);

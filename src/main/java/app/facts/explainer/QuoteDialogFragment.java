@@ -133,7 +133,7 @@ public final class QuoteDialogFragment extends BaseContentFragment implements Ba
          Logger2 logger = Logger2.instance;
          // The listener gets the "quotes_db" name and the shared logger.
          PermissionDialogConfig config = new PermissionDialogConfig(R.string.troubleshoot, R.string.db_features_troubleshoot_description, R.string.restart_app, null, 0, 0.0F, R.drawable.ic_baseline_settings_power_primary_dark_24dp, 0, R.string.cancel, 0, true, new TroubleshootListener(activity, "quotes_db", logger), null, null, 12984);
-         ExplainerDialogFragment dialog = new ExplainerDialogFragment(config, null, 2);
+         ExplainerDialogFragment dialog = new ExplainerDialogFragment(config, null);
          Bundle args = new Bundle();
          args.putInt("theme_id", themeId);
          dialog.setArguments(args);

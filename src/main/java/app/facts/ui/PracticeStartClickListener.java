@@ -73,7 +73,7 @@ public final class PracticeStartClickListener implements View.OnClickListener {
             }
             BaseActivity baseActivity = generalKnowledgeConfigFragment.getBaseActivity();
             PermissionDialogConfig permissionDialogConfig = new PermissionDialogConfig(R.string.daily_usage_limit, R.string.daily_usage_limit_content_description, R.string.open, null, 0, 0.0f, 0, R.drawable.illus_content_done_for_day, R.string.cancel, 34, true, null, null, null, 14456);
-            ExplainerDialogFragment explainerDialogFragment = new ExplainerDialogFragment(permissionDialogConfig, null, 2);
+            ExplainerDialogFragment explainerDialogFragment = new ExplainerDialogFragment(permissionDialogConfig, null);
             String str3 = "DailyQuota";
             Bundle bundle = new Bundle();
             // The theme is passed through arguments before show, so the dialog has it at creation.

@@ -44,7 +44,7 @@ public final class TroubleshootActionHandler extends Lambda<Unit> implements Fun
             BaseActivity baseActivity = featureDialogFragment.getBaseActivity();
             int themeId = featureDialogFragment.getThemeId();
             Logger2 logger = Logger2.INSTANCE;
-            ExplainerDialogFragment explainerDialogFragment = new ExplainerDialogFragment(new PermissionDialogConfig(R.string.troubleshoot, R.string.db_features_troubleshoot_description, R.string.restart_app, null, 0, 0.0f, R.drawable.ic_baseline_settings_power_primary_dark_24dp, 0, R.string.cancel, 0, true, new TroubleshootListener(baseActivity, str, logger), null, null, 12984), null, 2);
+            ExplainerDialogFragment explainerDialogFragment = new ExplainerDialogFragment(new PermissionDialogConfig(R.string.troubleshoot, R.string.db_features_troubleshoot_description, R.string.restart_app, null, 0, 0.0f, R.drawable.ic_baseline_settings_power_primary_dark_24dp, 0, R.string.cancel, 0, true, new TroubleshootListener(baseActivity, str, logger), null, null, 12984), null);
             Bundle bundle = new Bundle();
             // Uses the fragment's own theme, unlike the quota dialog's fixed BlueGreyTheme. It is
             // set before show so the dialog is created with it.

@@ -226,7 +226,7 @@ public final class IntervalTimerController extends BaseFragment {
                     }
                 }
                 BaseFragment fragment = IntervalTimerController.this;
-                CoroutineUtils.launch(fragment.getCoroutineScope(), null, null, new SaveStateCoroutine(this, null), 3, null);
+                CoroutineUtils.launch(fragment.getCoroutineScope(), null, null, new SaveStateCoroutine(IntervalTimerController.this, model, null), 3, null);
                 return Unit.INSTANCE;
             }
         }
@@ -270,7 +270,7 @@ public final class IntervalTimerController extends BaseFragment {
                     saved = model;
                 }
                 BaseFragment fragment = IntervalTimerController.this;
-                CoroutineUtils.launch(fragment.getCoroutineScope(), null, null, new SaveModelCoroutine(this, saved, null), 3, null);
+                CoroutineUtils.launch(fragment.getCoroutineScope(), null, null, new SaveModelCoroutine(IntervalTimerController.this, saved, null), 3, null);
                 return Boolean.TRUE;
             }
         }

@@ -24,7 +24,7 @@ import `in`.velmevia.besuccessful.other.FEATURES
 import java.io.File
 import unnamed.NoteSaveClickListener
 
-class NoteEditorFragment : FeatureDialogFragment<NotesFeaturePresenter>(R.layout.notes_editor_layout_fragment, 2, true, "NoteEditorFragment", FEATURES.NOTES_FEATURE) {
+class NoteEditorFragment : FeatureDialogFragment(R.layout.notes_editor_layout_fragment, 2, true, "NoteEditorFragment", FEATURES.NOTES_FEATURE) {
 
     var isEditMode = true
     private val inflater by CoroutineUtils.lazyValue { LayoutInflater.from( getBaseActivity()) }

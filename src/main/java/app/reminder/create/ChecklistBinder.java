@@ -26,7 +26,7 @@ public final class ChecklistBinder extends kotlin.jvm.internal.Lambda implements
     public kotlin.Unit invoke(ChecklistModel it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         this.reminder.setChecklistModel(it);
-        SettingsBinding views = this.fragment.views;
+        CreateReminderViews views = this.fragment.views;
         // If views is unset, this ends in an exception after the checklist has already been stored
         // on the reminder.
         if (views == null) {

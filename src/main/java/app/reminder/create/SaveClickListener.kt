@@ -45,7 +45,7 @@ class SaveClickListener(
             else dialog.alarmEntity.dataId
 
         // ── Days ──────────────────────────────────────────────────────────
-        dialog.alarmEntity.selectedDays = dialog.daySelectViewController.daysModel.selectedDays
+        dialog.alarmEntity.selectedDays = dialog.daySelectViewController.restriction.daysOfWeek
 
         // ── Repeat every / repeat mode (Onetime) ──────────────────────────
         dialog.alarmEntity.repeatEvery =
@@ -92,7 +92,7 @@ class SaveClickListener(
 
         // A reminder needs a target: either a stored dataId or a selected entity with a non-zero
         // value.
-        if (dialog.alarmEntity.dataId == 0L && (dialog.selectedEntity?.value() ?: 0L) == 0L) {
+        if (dialog.alarmEntity.dataId == 0L && (dialog.selectedEntity?.id ?: 0L) == 0L) {
             dialog.showReminderPicker();
             dialog.showToast(R.string.select_task)
             return
@@ -101,7 +101,7 @@ class SaveClickListener(
         val switchButton = dialog.findViewById<SwitchCompat>(R.id.on_off_switch)
         dialog.alarmEntity.isOn = switchButton.isChecked
 
-        dialog.activity.coroutineScope.launch {
+        dialog.getBaseActivity().coroutineScope.launch {
             dialog.findViewById<FrameLayout>(R.id.generic_loader_parent).isVisible = true
             val alarmDashboardDao =  dialog.localDataRepository.getAlneNixDao()
 

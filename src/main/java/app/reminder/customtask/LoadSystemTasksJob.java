@@ -13,10 +13,10 @@ import java.util.ArrayList;
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.ui.habit_builder.reminder_picker.ReminderTasksViewModel$getSystemFeatureTasks$1", f = "ReminderTasksViewModel.kt", l = {}, m = "invokeSuspend")
 public final class LoadSystemTasksJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
-    public final ReminderTasksViewModel viewModel;
+    public final ReminderPickerViewModel viewModel;
     public CoroutineScope scope;
 
-    public LoadSystemTasksJob(ReminderTasksViewModel reminderTasksViewModel, kotlin.coroutines.Continuation dVar) {
+    public LoadSystemTasksJob(ReminderPickerViewModel reminderTasksViewModel, kotlin.coroutines.Continuation dVar) {
         super(2, dVar);
         this.viewModel = reminderTasksViewModel;
     }

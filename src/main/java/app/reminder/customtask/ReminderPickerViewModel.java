@@ -36,6 +36,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ReminderPickerViewModel extends BaseViewModel {
     public final ExplainerFactory explainerFactory;
     public final LocalDataRepository repository;
+    /**
+     * The same repository, as the save job reads it.
+     */
+    public final LocalDataRepository database;
     public final MutableLiveData<List<Object>> items;
     public List<? extends SelectableItem<ReminderTask>> selectedReminders;
     public final Observer<List<ReminderTask>> selectionObserver;
@@ -46,6 +50,7 @@ public final class ReminderPickerViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(localDataRepository, "localDataRepository");
         this.explainerFactory = explainerFactory;
         this.repository = localDataRepository;
+        this.database = localDataRepository;
         this.items = new MutableLiveData<>();
         // Starts empty, so no task is marked selected until the adapter reports a selection.
         this.selectedReminders = (List) EmptyList.INSTANCE;

@@ -12,11 +12,11 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.ui.habit_builder.reminder_picker.ReminderTasksViewModel$save$2", f = "ReminderTasksViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SaveTaskJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Long>, Object> {
-    public final ReminderTasksViewModel viewModel;
+    public final ReminderPickerViewModel viewModel;
     public final ReminderTask task;
     public CoroutineScope scope;
 
-    public SaveTaskJob(ReminderTasksViewModel reminderTasksViewModel, ReminderTask reminderTask, kotlin.coroutines.Continuation dVar) {
+    public SaveTaskJob(ReminderPickerViewModel reminderTasksViewModel, ReminderTask reminderTask, kotlin.coroutines.Continuation dVar) {
         super(2, dVar);
         this.viewModel = reminderTasksViewModel;
         this.task = reminderTask;
@@ -34,7 +34,7 @@ public final class SaveTaskJob extends kotlin.coroutines.jvm.internal.SuspendLam
     public final Object invoke(Object obj, Object obj2) {
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
-        ReminderTasksViewModel reminderTasksViewModel = this.viewModel;
+        ReminderPickerViewModel reminderTasksViewModel = this.viewModel;
         ReminderTask reminderTask = this.task;
         completion.getContext();
         CoroutineScope coroutineScope = (CoroutineScope) obj;

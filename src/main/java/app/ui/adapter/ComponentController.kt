@@ -4,8 +4,8 @@ import android.content.res.Resources
 import android.view.View
 import androidx.annotation.LayoutRes
 import app.base.applyText
-import app.model.BaseComponentContentModel
-import app.model.GradientType
+import app.model.ListItem as BaseComponentContentModel
+import app.model.ContentPosition as GradientType
 import app.navigation2.FeatureRouter
 import app.ui.base.ItemViewDelegate
 import `in`.velmevia.besuccessful.activity.BaseActivity
@@ -30,7 +30,7 @@ abstract class ComponentController<T : IconCardViewHolder, M : BaseComponentCont
             val isVisible = model.weight != Resources.ID_NULL
             if (isVisible)
                 setImageResource(model.weight)
-            androidx.core.view.ViewKt.setVisible(this, isVisible)
+            visibility = if (isVisible) View.VISIBLE else View.GONE
         }
         holder.icon.run {
             if (model.viewType != Resources.ID_NULL) {
@@ -43,14 +43,14 @@ abstract class ComponentController<T : IconCardViewHolder, M : BaseComponentCont
         }
         // A heading resource and heading text can both apply. The text is set last, so it wins.
         // Non-empty blank text shows the view without setting text.
-        val isVisible = model.spacing != Resources.ID_NULL || model.heading.isNotEmpty()
+        val isVisible = model.spacing != Resources.ID_NULL || model.headingStr.isNotEmpty()
         holder.heading.run {
             if (isVisible) {
                 isActivated = isGradient
                 if (model.spacing != Resources.ID_NULL)
                     setText(model.spacing)
-                if (model.heading.isNotBlank())
-                    applyText(model.heading)
+                if (model.headingStr.isNotBlank())
+                    applyText(model.headingStr)
             }
             visibility = if (isVisible) View.VISIBLE else View.GONE
         }
@@ -62,7 +62,7 @@ abstract class ComponentController<T : IconCardViewHolder, M : BaseComponentCont
 
         // A null result from onClick means it did not handle the click, so navigation by position
         // runs instead.
-        if (model.onClick == null || model.onClick.invoke(activity) == null) {
+        if (model.onClick?.invoke(activity) == null) {
             if (model.position != Resources.ID_NULL) {
                 FeatureRouter.navigate(model.position, activity)
             }

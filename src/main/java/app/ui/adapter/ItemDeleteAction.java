@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs only after the user confirms deletion.
  */
-public final class ItemDeleteAction extends Lambda implements Function0<Unit> {
+public final class ItemDeleteAction extends Lambda<Unit> implements Function0<Unit> {
 
     @Override
     public Unit invoke() {

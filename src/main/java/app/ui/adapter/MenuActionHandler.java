@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class MenuActionHandler extends Lambda implements Function1<Integer, Unit> {
+public final class MenuActionHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     @Override
     public Unit invoke(Integer id) {

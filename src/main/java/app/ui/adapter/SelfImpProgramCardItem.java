@@ -67,14 +67,15 @@ public final class SelfImpProgramCardItem extends ItemViewDelegate {
 
             // Kotlin function reference to onTaskClicked. The arity is 1, and the signature string
             // is reflection metadata only.
-            final class TaskClickHandler extends FunctionReferenceImpl implements Function1<ProgramIndexItem, Unit> {
+            final class TaskClickHandler extends FunctionReferenceImpl implements Function1 {
                 TaskClickHandler(SelfImpProgramCardItem item) {
                     super(1, item, SelfImpProgramCardItem.class, "onTaskClicked",
                             "onTaskClicked(Lin/velmevia/besuccessful/ui/common/recycler/ComponentSelfImpTaskContentModel;)V",
                             0);
                 }
 
-                @Override
+                public Object invoke(Object task) { return invoke((ProgramIndexItem) task); }
+
                 public Unit invoke(ProgramIndexItem task) {
                     SelfImpProgramCardItem receiver = (SelfImpProgramCardItem) this.receiver;
                     // Once the program has finished, any task tap opens the remove/restart menu
@@ -165,7 +166,7 @@ public final class SelfImpProgramCardItem extends ItemViewDelegate {
     }
 
     public final void showActionMenu(SelfImpProgram selfImpProgram) {
-        final class ActionMenuHandler extends Lambda implements Function1<Integer, Unit> {
+        final class ActionMenuHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
             ActionMenuHandler() {
                 super(1);
             }

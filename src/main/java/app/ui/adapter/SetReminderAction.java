@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs after a reminder edit and rebinds the holder's details from the model.
  */
-public final class SetReminderAction extends Lambda implements Function0<Unit> {
+public final class SetReminderAction extends Lambda<Unit> implements Function0<Unit> {
 
     @Override
     public Unit invoke() {

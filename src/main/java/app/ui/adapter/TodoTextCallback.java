@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class TodoTextCallback extends Lambda implements Function1<String, Boolean> {
+public final class TodoTextCallback extends Lambda<Boolean> implements Function1<String, Boolean> {
 
     public final TodoContentModel todo;
     public final TodoItemViewHolder slot;

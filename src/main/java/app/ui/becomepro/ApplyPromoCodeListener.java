@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Starts applying the entered promo code in the fragment's lifecycle scope.
  */
-public final class ApplyPromoCodeListener extends Lambda implements kotlin.jvm.functions.Function1<String, Boolean> {
+public final class ApplyPromoCodeListener extends Lambda implements kotlin.jvm.functions.Function1 {
     public final /* synthetic */ BecomeProDialogFragment fragment;
 
     public ApplyPromoCodeListener(BecomeProDialogFragment becomeProDialogFragment) {

@@ -21,7 +21,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.ui.pro_user.BecomeProViewModel$getBuyFeatureProducts$2", f = "BecomeProViewModel.kt", l = {}, m = "invokeSuspend")
-public final class BecomeProFeaturesLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super List<Object>>, Object> {
+public final class BecomeProFeaturesLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public kotlinx.coroutines.CoroutineScope scope;
     public final /* synthetic */ BecomeProViewModel viewModel;
     public final /* synthetic */ Context context;

@@ -127,7 +127,7 @@ public final class BecomeProSuccessDialog extends FeatureDialogFragment {
             AnalyticsManager analytics = BecomeProSuccessDialog.this.getAdHolder();
             BaseActivity activity = BecomeProSuccessDialog.this.getBaseActivity();
 
-            class ReviewCallback extends Lambda implements Function1<Boolean, Unit> {
+            class ReviewCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
                ReviewCallback() {
                   super(1);
                }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a feature to its heading string, resolved through the loader's context. Both kinds give the
  * same result. The loader must be a BecomeProFeaturesLoader or the cast fails.
  */
-public final class FeatureHeadingMapper extends Lambda implements kotlin.jvm.functions.Function1<FEATURES, CharSequence> {
+public final class FeatureHeadingMapper extends Lambda implements kotlin.jvm.functions.Function1 {
     public final /* synthetic */ Object loader;
     public final /* synthetic */ Object result;
     public final /* synthetic */ int kind;

@@ -32,7 +32,7 @@ public final class IssueClickListener implements View.OnClickListener {
         // Restart path handed to the dialog. It logs its own event, relaunches MainActivity, then
         // ends the process. System.exit does not return normally, so the final throw is never
         // reached.
-        final class RestartAppLocalAction extends Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+        final class RestartAppLocalAction extends Lambda implements kotlin.jvm.functions.Function0 {
             public RestartAppLocalAction() {
                 super(0);
             }

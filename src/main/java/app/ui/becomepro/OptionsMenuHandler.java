@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the options menu of BecomeProDialogFragment. Each known item id opens a dialog, the
  * login screen or an external page, and any other id is ignored.
  */
-public final class OptionsMenuHandler extends Lambda implements Function1<Integer, Unit>
+public final class OptionsMenuHandler extends Lambda<Unit> implements Function1<Integer, Unit>
 {
    public final BecomeProDialogFragment host;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies a Play Store gift code by opening the Play Store redeem URL with the code appended, then
  * closes the host.
  */
-public final class RedeemCodeHandler extends Lambda implements Function1<String, Boolean>
+public final class RedeemCodeHandler extends Lambda<Boolean> implements Function1<String, Boolean>
 {
    public final BecomeProDialogFragment host;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Relaunches MainActivity, then ends the process. The activity must be started before exiting, or
  * nothing reopens the app.
  */
-public final class RestartAppAction extends Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class RestartAppAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ BecomeProDialogFragment fragment;
 
     public RestartAppAction(BecomeProDialogFragment becomeProDialogFragment) {

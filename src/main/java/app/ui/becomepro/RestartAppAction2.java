@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Confirmation action that restarts the app: it relaunches MainActivity, then ends the process.
  */
-public final class RestartAppAction2 extends Lambda implements Function0<Unit>
+public final class RestartAppAction2 extends Lambda<Unit> implements Function0<Unit>
 {
    public final BecomeProDialogFragment host;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Checks a voucher's length before applying it. Only codes longer than six characters pass: a
  * 7-character code is accepted, a 6-character one is rejected with a toast.
  */
-public final class VoucherValidator extends Lambda implements kotlin.jvm.functions.Function1<String, Boolean> {
+public final class VoucherValidator extends Lambda implements kotlin.jvm.functions.Function1 {
     public final /* synthetic */ BecomeProDialogFragment fragment;
 
     public VoucherValidator(BecomeProDialogFragment becomeProDialogFragment) {

@@ -7,12 +7,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Card with a list. rootView, headerCard, pickdate and the parameter named icon are not stored.
+ * Card with a list; root, grid and subheading name rootView, list and title. headerCard, pickdate and the parameter named icon are not stored.
  */
 public final class CardListBinding {
   public final AppCompatImageView icon;
   public final RecyclerView list;
   public final AppCompatTextView title;
+  public final CardView root;
+  public final RecyclerView grid;
+  public final AppCompatTextView subheading;
 
   public CardListBinding(
       CardView rootView,
@@ -26,5 +29,8 @@ public final class CardListBinding {
     this.icon = empty;
     this.list = list;
     this.title = title;
+    this.root = rootView;
+    this.grid = list;
+    this.subheading = title;
   }
 }

@@ -11,6 +11,8 @@ public final class HeaderCardBinding {
   public final ConstraintLayout root;
   public final AppCompatImageView icon;
   public final AppCompatTextView title;
+  public final ConstraintLayout contentParentTuple;
+  public final AppCompatTextView textTv;
 
   public HeaderCardBinding(
       ConstraintLayout rootView,
@@ -20,5 +22,7 @@ public final class HeaderCardBinding {
     this.root = container;
     this.icon = icon;
     this.title = title;
+    this.contentParentTuple = container;
+    this.textTv = title;
   }
 }

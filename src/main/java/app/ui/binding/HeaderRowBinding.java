@@ -11,6 +11,8 @@ public final class HeaderRowBinding {
   public final TextView title;
 
   public final AppCompatImageView icon;
+  public final LinearLayout appPickerTuple;
+  public final TextView heading;
 
   /**
    * rootView and root are both LinearLayout and are passed by position, so their order is not
@@ -21,5 +23,7 @@ public final class HeaderRowBinding {
     this.root = root;
     this.title = title;
     this.icon = icon;
+    this.appPickerTuple = root;
+    this.heading = title;
   }
 }

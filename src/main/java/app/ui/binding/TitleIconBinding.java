@@ -12,10 +12,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 public final class TitleIconBinding {
   public final TextView title;
   public final AppCompatImageView icon;
+  public final TextView heading;
 
   public TitleIconBinding(LinearLayout rootView, LinearLayout linearLayout3,
       TextView snackbarText, AppCompatImageView cancelIcnContainer) {
     this.title = snackbarText;
     this.icon = cancelIcnContainer;
+    this.heading = snackbarText;
   }
 }

@@ -15,7 +15,7 @@ import app.dialog.HighMomentModel
 import app.dialog.PermissionDialogConfig
 import app.image.AnimationHelper
 import app.image.Logger2
-import app.model.Favouritable
+import app.ui.contract.Favouritable
 import app.navigation2.FeatureRouter
 import app.ui.base.BaseFragment
 import app.dialog.ActionItem

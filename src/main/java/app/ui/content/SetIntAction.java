@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class SetIntAction extends Lambda implements Function1<Integer, Unit> {
+public final class SetIntAction extends Lambda implements Function1 {
     public final BaseContentFragment this$0;
 
     public SetIntAction(BaseContentFragment baseContentFragment) {

@@ -1,9 +1,19 @@
 package app.ui.contract;
 
 /**
- * __setFavourite takes no argument, so the caller never passes in the new favourite state.
+ * dismiss takes no argument: it flips the favourite state, so the caller never passes in the new state.
  */
 public interface Favouritable {
-    boolean __getFavourite();
-    void __setFavourite();
+    boolean isDismissible();
+    void dismiss();
+
+    /** Whether the item is a favourite, which is what isDismissible reports. */
+    default boolean isFavourite() {
+        return isDismissible();
+    }
+
+    /** Flips the favourite state. */
+    default void toggleFavourite() {
+        dismiss();
+    }
 }

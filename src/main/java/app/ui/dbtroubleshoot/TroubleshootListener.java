@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument callback that, when invoked, starts the database troubleshooting coroutine in the
  * activity's coroutine scope.
  */
-public final class TroubleshootListener extends Lambda implements Function0<Unit> {
+public final class TroubleshootListener extends Lambda<Unit> implements Function0<Unit> {
 
     public final BaseActivity activity;
     public final String label;

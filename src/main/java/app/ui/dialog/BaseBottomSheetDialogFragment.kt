@@ -30,7 +30,7 @@ open class BaseBottomSheetDialogFragment(private val layoutId: Int) : BottomShee
     }
 
 
-    protected lateinit var adBanner: app.analytics.AnalyticsManager
+    lateinit var adBanner: app.analytics.AnalyticsManager
     private lateinit var user: app.ads.UserManager
 
     /**
@@ -53,6 +53,7 @@ open class BaseBottomSheetDialogFragment(private val layoutId: Int) : BottomShee
      * Throws UninitializedPropertyAccessException if read before user has been assigned.
      */
     fun getUser(): app.ads.UserManager = user
+    fun setUser(manager: app.ads.UserManager) { user = manager }
 
 
     /****************************************

@@ -12,7 +12,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 import app.base.lazyFast
-import app.base.openFeature
 import app.base.showToast
 import app.ui.callbacks.ActivityCallback
 import `in`.goodapp.productivity.R
@@ -73,6 +72,7 @@ open class FeatureDialogFragment(
 
 
     fun getAdManager(): app.ads.AdManager = adManager
+    fun setAdManager(manager: app.ads.AdManager) { adManager = manager }
 
     fun getBaseActivity() = activity
     /**
@@ -98,7 +98,7 @@ open class FeatureDialogFragment(
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        getAdHolder().logScreenEvent(logtag)
+        adHolder.logScreenEvent(logtag)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -192,7 +192,7 @@ open class FeatureDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Injects only once; a recreated view reuses the managers already injected.
-        if (!(this::adManager.isInitialized)) getPresenter().inject(this)
+        if (!(this::adManager.isInitialized)) presenter.inject(this)
         val parent = view.findViewById<View>(R.id.ad_view_parent)
         parent?.apply {
             // The banner shows only in mode 2, with ads enabled, and when the ad manager reports

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs from the task card's button. It shows the come-back-tomorrow toast, then dismisses the
  * dialog.
  */
-public final class DismissAndShowMessageAction extends Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class DismissAndShowMessageAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ TaskOfTheDayDialogFragment fragment;
 
     public DismissAndShowMessageAction(GoodTaskOfTheDayContentModel goodTaskOfTheDayContentModel, TaskOfTheDayDialogFragment taskOfTheDayDialogFragment) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * GOOD_TIME_FEATURE, and the reminder action navigates with route 22. Each id is checked
  * separately, and unknown ids do nothing.
  */
-public final class MenuActionHandler extends Lambda implements Function1<Integer, kotlin.Unit> {
+public final class MenuActionHandler extends Lambda implements Function1 {
     public final GoodTimepassReminderDialog fragment;
 
     public MenuActionHandler(GoodTimepassReminderDialog goodTimepassReminderDialog) {

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Handles the auth result for the settings action. Ordinal 1 opens settings, ordinal 2 starts
- * biometric auth, and other results do nothing. The checks use ordinals, so reordering AuthResult2
+ * Handles the auth result for the settings action. Ordinal 0 (RESULT_MATCHED) opens settings, ordinal 2
+ * (RESET) starts biometric auth, and other results do nothing. The checks use ordinals, so reordering AuthResult2
  * changes what happens here.
  */
-public final class ActionClickHandler extends Lambda implements Function1<AuthResult2, Unit> {
+public final class ActionClickHandler extends Lambda implements Function1 {
     public final TaskListController fragment;
 
     public ActionClickHandler(TaskListController fragment) {
@@ -29,12 +29,12 @@ public final class ActionClickHandler extends Lambda implements Function1<AuthRe
         AuthResult2 result = (AuthResult2) o;
         Intrinsics.checkNotNullParameter(result, "it");
         int ordinal = result.ordinal();
-        if (ordinal != 1) {
+        if (ordinal != 0) {
             if (ordinal == 2) {
                 TaskListController fragment = this.fragment;
                 int marker = TaskListController.ZERO;
                 new BiometricLockManager(fragment.getBaseActivity())
-                        .startAuth(fragment, R.string.please_authenticate_to_change_settings, new LockStateHandler(fragment));
+                        .authenticate(fragment, R.string.please_authenticate_to_change_settings, new LockStateHandler(fragment));
             }
         } else {
             BaseFragment fragment = this.fragment;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dismisses the dialog held by the given host when invoked.
  */
-public final class CloseDialogAction extends Lambda implements Function0<Unit> {
+public final class CloseDialogAction extends Lambda<Unit> implements Function0<Unit> {
    public CloseDialogAction(JournalPagerFragment.DialogHost dialogHost){
       super(0);
       this.owner = dialogHost;

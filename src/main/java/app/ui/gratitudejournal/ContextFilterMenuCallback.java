@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies the category filter once the range is chosen. Any item id other than action_all_time, an
  * unexpected one included, gives allTime false.
  */
-public final class ContextFilterMenuCallback extends Lambda implements Function1<Integer, Unit> {
+public final class ContextFilterMenuCallback extends Lambda implements Function1 {
     public final ContextPickerHandler handler;
     public final JournalCategory journalContext;
 

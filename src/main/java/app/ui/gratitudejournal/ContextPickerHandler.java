@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * After a category is picked, asks for the time range in a second menu. The category is kept in
  * ContextFilterMenuCallback until the range is chosen.
  */
-public final class ContextPickerHandler extends Lambda implements Function1<JournalCategory, Unit> {
+public final class ContextPickerHandler extends Lambda implements Function1 {
     public final TaskListController fragment;
 
     public ContextPickerHandler(TaskListController fragment) {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Points the view model at entries with start <= timestamp < end, newest first, and observes them
  * with the fragment's view lifecycle.
  */
-public final class DateRangeChangeHandler extends Lambda implements Function2<Long, Long, Unit> {
+public final class DateRangeChangeHandler extends Lambda<Unit> implements Function2<Long, Long, Unit> {
    public DateRangeChangeHandler(TaskListController fragment){
       super(2);
       this.fragment = fragment;

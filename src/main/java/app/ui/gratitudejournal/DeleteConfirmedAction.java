@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers;
  * Runs after the user confirms the delete. It launches DeleteJournalEntry, then closes the editor at
  * once without waiting for the delete to finish.
  */
-public final class DeleteConfirmedAction extends Lambda implements Function0<Unit> {
+public final class DeleteConfirmedAction extends Lambda implements Function0 {
     public final EntryMenuClickListener.MenuActionHandler handler;
 
     public DeleteConfirmedAction(EntryMenuClickListener.MenuActionHandler handler) {

@@ -14,7 +14,7 @@ import java.util.Objects;
  * links from the task dashboard.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.ui.gratitude_journal.GratitudeJournalViewModel$delete$1", f = "GratitudeJournalViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteJournalEntry extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
+public final class DeleteJournalEntry extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public kotlinx.coroutines.CoroutineScope p$;
     public final GratitudeJournalViewModel viewModel;
     public final GratitudeEntity entity;

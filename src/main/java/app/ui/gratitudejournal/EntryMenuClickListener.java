@@ -39,7 +39,7 @@ public final class EntryMenuClickListener implements View.OnClickListener {
     }
 
     // Handles the chosen menu item; also reached by DeleteConfirmedAction.
-    public static final class MenuActionHandler extends Lambda implements Function1<Integer, Unit> {
+    public static final class MenuActionHandler extends Lambda implements Function1 {
         public final EntryMenuClickListener owner;
 
         public MenuActionHandler(EntryMenuClickListener owner) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens a tapped entry by launching ShowEntriesCoroutine in the fragment's coroutine scope. It
  * returns without waiting for the coroutine.
  */
-public final class EntryOpenHandler extends Lambda implements Function1<GratitudeEntity, Unit> {
+public final class EntryOpenHandler extends Lambda implements Function1 {
     public final TaskListController fragment;
 
     public EntryOpenHandler(TaskListController fragment) {

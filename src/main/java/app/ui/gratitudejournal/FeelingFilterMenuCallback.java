@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies the feeling filter once the range is chosen. Any item id other than action_all_time
  * gives allTime false.
  */
-public final class FeelingFilterMenuCallback extends Lambda implements Function1<Integer, Unit> {
+public final class FeelingFilterMenuCallback extends Lambda implements Function1 {
     public final FeelingPickHandler handler;
     public final FeelingType feeling;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * After a feeling is picked, asks for the time range in a second menu. The feeling is kept in
  * FeelingFilterMenuCallback until the range is chosen.
  */
-public final class FeelingPickHandler extends Lambda implements Function1<FeelingType, Unit> {
+public final class FeelingPickHandler extends Lambda implements Function1 {
     public final TaskListController fragment;
 
     public FeelingPickHandler(TaskListController fragment) {

@@ -31,7 +31,7 @@ public final class GratefulTextClickListener implements View.OnClickListener {
         int themeId = activity.getThemeId();
         EditText gratefulEt = controller.views.gratefulEt;
         Intrinsics.checkNotNullExpressionValue(gratefulEt, "views.gratefulEt");
-        final class TextEnteredHandler extends Lambda implements Function1<String, Boolean> {
+        final class TextEnteredHandler extends Lambda implements Function1 {
             public TextEnteredHandler() {
                 super(1);
             }

@@ -330,7 +330,7 @@ public final class GratitudeEntryPresenter implements View.OnClickListener {
     public final void showFeelingPicker(){
 
         // Stores the chosen category as the entity's journal context and refreshes the icons.
-        final class FeelingPickedHandler extends Lambda implements Function1<JournalCategory, Unit> {
+        final class FeelingPickedHandler extends Lambda<Unit> implements Function1<JournalCategory, Unit> {
 
             FeelingPickedHandler() {
                 super(1);
@@ -359,7 +359,7 @@ public final class GratitudeEntryPresenter implements View.OnClickListener {
      */
     public final void showMoodPicker(final boolean showFeelingPicker){
 
-        final class MoodPickedHandler extends Lambda implements Function1<FeelingType, Unit> {
+        final class MoodPickedHandler extends Lambda<Unit> implements Function1<FeelingType, Unit> {
 
             MoodPickedHandler() {
                 super(1);

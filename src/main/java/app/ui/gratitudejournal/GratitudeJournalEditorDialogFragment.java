@@ -85,7 +85,7 @@ public final class GratitudeJournalEditorDialogFragment extends FeatureDialogFra
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             // The controller calls this when editing finishes, to close the dialog.
-            final class DismissAction extends Lambda implements Function0<Unit> {
+            final class DismissAction extends Lambda implements Function0 {
                 public DismissAction() {
                     super(0);
                 }

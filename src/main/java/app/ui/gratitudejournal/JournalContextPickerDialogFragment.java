@@ -80,7 +80,7 @@ public final class JournalContextPickerDialogFragment extends FeatureDialogFragm
             recyclerView.setLayoutManager(new GridLayoutManager(getBaseActivity(), 3));
             RecyclerView adapterTarget = (RecyclerView) findCachedViewById(R.id.recyclerView);
             Intrinsics.checkNotNullExpressionValue(adapterTarget, "recyclerView");
-            final class ContextPickedAction extends Lambda implements Function1<JournalCategory, Unit> {
+            final class ContextPickedAction extends Lambda implements Function1 {
                 public ContextPickedAction() {
                     super(1);
                 }

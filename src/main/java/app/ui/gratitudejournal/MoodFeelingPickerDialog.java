@@ -90,7 +90,7 @@ public final class MoodFeelingPickerDialog extends FeatureDialogFragment {
 
             {
                 RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recyclerView);
-                final class MoodPickedCallback extends Lambda implements Function1<FeelingType, Unit> {
+                final class MoodPickedCallback extends Lambda<Unit> implements Function1<FeelingType, Unit> {
 
                     MoodPickedCallback() {
                         super(1);

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * other id updates the stored row in place.
  */
 @DebugMetadata(c = "in.velmevia.besuccessful.ui.gratitude_journal.GratitudeJournalViewModel$save$1", f = "GratitudeJournalViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveEntryJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class SaveEntryJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final GratitudeJournalViewModel viewModel;
     public final GratitudeEntity entity;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "in.velmevia.besuccessful.ui.gratitude_journal.GratitudeJournalFragment$showJournalEntriesFullMessage$1", f = "GratitudeJournalFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShowEntriesCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ShowEntriesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ GratitudeEntity $entity;
     public CoroutineScope p$;
     public final /* synthetic */ TaskListController this$0;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Writes one alarm through the task dashboard dao. It has no suspension points.
  */
 @DebugMetadata(c = "in.velmevia.besuccessful.ui.gratitude_journal.GratitudeJournalViewModel$updateAlarm$1", f = "GratitudeJournalViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateAlarmJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class UpdateAlarmJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final GratitudeJournalViewModel viewModel;
     public final AlarmEntity alarm;

@@ -135,7 +135,7 @@ public final class IconPickerDialog<SelectionModel> extends FeatureDialogFragmen
 
                 @Override
                 public final void onClick(View view) {
-                    IconPickerDialog.this.dismissInternal(false, false);
+                    IconPickerDialog.this.dismiss();
                 }
             });
             TextView headingView = (TextView) view.findViewById(R.id.heading);
@@ -167,7 +167,7 @@ public final class IconPickerDialog<SelectionModel> extends FeatureDialogFragmen
                                 // In single-selection mode one accepted item finishes the dialog
                                 // right away.
                                 if (maxSelections == 1 && selections.size() == 1) {
-                                    IconPickerDialog.this.dismissInternal(false, false);
+                                    IconPickerDialog.this.dismiss();
                                 }
                             } else {
                                 // revert changes

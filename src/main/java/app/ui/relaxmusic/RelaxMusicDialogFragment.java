@@ -463,7 +463,7 @@ public final class RelaxMusicDialogFragment extends MusicPlayerFragment {
                                                                 // This fragment is passed as the owner when the
                                                                 // observer is registered on the player's timer
                                                                 // updates.
-                                                                musicPlayer.timerUpdates.f(this, timerStateObserver);
+                                                                musicPlayer.timerUpdates.observe(this, timerStateObserver);
                                                                 return;
                                                             } else {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("soundTimerViewController");

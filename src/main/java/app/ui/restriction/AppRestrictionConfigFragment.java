@@ -261,13 +261,13 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
                     Intrinsics.checkNotNullParameter(this, "owner");
                     Intrinsics.checkNotNullParameter(restrictionModelObserver, "observer");
                     // Seed the model only once so a restored value is not overwritten
-                    if (restrictionConfigViewModel.modelLiveData.d() == null) {
-                        restrictionConfigViewModel.modelLiveData.k(defaultModel);
+                    if (restrictionConfigViewModel.modelLiveData.getValue() == null) {
+                        restrictionConfigViewModel.modelLiveData.setValue(defaultModel);
                     }
                     // This observer is bound to the fragment itself, not to the view lifecycle
                     // owner. It runs refreshControllers, so the controllers built above must
                     // already exist.
-                    restrictionConfigViewModel.modelLiveData.f(this, restrictionModelObserver);
+                    restrictionConfigViewModel.modelLiveData.observe(this, restrictionModelObserver);
                     if (restrictionModelId != 0) {
                         CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(restrictionConfigViewModel), null, null, new LoadRestrictionCoroutine(restrictionConfigViewModel, restrictionModelId, null), 3, null);
                     }
@@ -279,8 +279,8 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
                         // Passes PreparationIdle.instance to statusLiveData before
                         // SaveResultObserver is attached, as the view model's constructor also
                         // does.
-                        restrictionConfigViewModel2.statusLiveData.i(PreparationIdle.instance);
-                        restrictionConfigViewModel2.statusLiveData.f(this, saveResultObserver);
+                        restrictionConfigViewModel2.statusLiveData.postValue(PreparationIdle.instance);
+                        restrictionConfigViewModel2.statusLiveData.observe(this, saveResultObserver);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
@@ -332,7 +332,7 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
             Objects.requireNonNull(restrictionConfigViewModel);
             Intrinsics.checkNotNullParameter(this, "owner");
             Intrinsics.checkNotNullParameter(observer, "observer");
-            restrictionConfigViewModel.appSelection.f(this, observer);
+            restrictionConfigViewModel.appSelection.observe(this, observer);
             CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(restrictionConfigViewModel), null, null, new LoadPackageCoroutine(restrictionConfigViewModel, packagesId, null), 3, null);
             return;
         }

@@ -1,6 +1,7 @@
 package app.ui.restriction
 
 import app.alarm.data.AppPackages
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,4 +21,13 @@ internal suspend fun loadPackageCoroutine(viewModel: RestrictionConfigViewModel,
             viewModel.appSelection.postValue(allEntries.first())
         }
     }
+}
+
+/** [loadPackageCoroutine] as a coroutine body that Java can hand to launch. */
+class LoadPackageCoroutine @JvmOverloads constructor(
+    private val viewModel: RestrictionConfigViewModel,
+    private val packageId: Long,
+    completion: Any? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadPackageCoroutine(viewModel, packageId)
 }

@@ -1,6 +1,7 @@
 package app.ui.restriction
 
 import app.alarm.data.RestrictionModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,4 +21,13 @@ internal suspend fun loadRestrictionCoroutine(viewModel: RestrictionConfigViewMo
             viewModel.modelLiveData.postValue(allEntries.first())
         }
     }
+}
+
+/** [loadRestrictionCoroutine] as a coroutine body that Java can hand to launch. */
+class LoadRestrictionCoroutine @JvmOverloads constructor(
+    private val viewModel: RestrictionConfigViewModel,
+    private val packageId: Long,
+    completion: Any? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadRestrictionCoroutine(viewModel, packageId)
 }

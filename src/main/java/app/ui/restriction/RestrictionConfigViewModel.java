@@ -30,11 +30,11 @@ public final class RestrictionConfigViewModel extends BaseViewModel {
         this.modelLiveData = new MutableLiveData<>();
         this.statusLiveData = new MutableLiveData<>();
         this.localRepository = localDataRepository;
-        this.statusLiveData.i(PreparationIdle.instance);
+        this.statusLiveData.postValue(PreparationIdle.instance);
     }
 
     @Override // app.viewmodel.BaseViewModel
-    public Object doWork(kotlin.coroutines.Continuation<? super k> dVar) {
+    public Object buildItems(kotlin.coroutines.Continuation<? super Unit> dVar) {
         // Has no work of its own. Loading and saving are launched as separate coroutines by the
         // fragment.
         return Unit.INSTANCE;

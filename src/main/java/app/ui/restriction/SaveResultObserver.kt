@@ -7,10 +7,10 @@ import `in`.velmevia.besuccessful.activity.BaseActivity
 import androidx.lifecycle.Observer
 
 class SaveResultObserver<T>(val fragment: AppRestrictionConfigFragment): Observer<T> {
-    override fun a(t: T) {
+    override fun onChanged(t: T) {
         // Only PreparationReady closes the screen; a value that is not a BackupResult makes the
         // cast throw.
-        if ((t as BackupResult) == PreparationReady) {
+        if ((t as BackupResult) == PreparationReady.instance) {
             fragment.showMessageRes(R.string.success)
             (fragment.activity as BaseActivity).finish()
         }

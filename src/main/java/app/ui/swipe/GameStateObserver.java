@@ -2,7 +2,7 @@ package app.ui.swipe;
 
 import androidx.lifecycle.Observer;
 
-import app.core.main.ui.features.FeatureDialogs;
+import app.ui.content.BaseContentFragment;
 import app.alnenix.TimepassWarning;
 
 /**
@@ -19,7 +19,7 @@ public final class GameStateObserver<T> implements Observer<TimepassWarning> {
     @Override
     public final void onChanged(TimepassWarning timepassWarning) {
         // The dialog call also runs for null updates.
-        FeatureDialogs.showTimepassWarning(this.fragment.getBaseActivity(), -15, timepassWarning, this.fragment.getAdHolder());
+        BaseContentFragment.showTimepassWarning(this.fragment.getBaseActivity(), -15, timepassWarning, this.fragment.getAdHolder());
         TwoZeroFourEightFragment twoZeroFourEightFragment = this.fragment;
         boolean blocked = true;
         if (timepassWarning == null || !twoZeroFourEightFragment.getUser().isContentBlocked()) {

@@ -2,6 +2,7 @@ package app.ui.swipe
 
 import android.view.View
 import app.base.CoroutineUtils
+import kotlinx.coroutines.CoroutineScope
 
 @Suppress("FunctionName", "unused")
 private suspend fun TwoZeroFourEightFragment.playSwipeAnimation() {
@@ -17,4 +18,12 @@ private suspend fun TwoZeroFourEightFragment.playSwipeAnimation() {
         cancelAnimation()
         visibility = View.GONE
     }
+}
+
+/** [playSwipeAnimation] as a coroutine body that Java can hand to launch. */
+class PlaySwipeAnimationCoroutine @JvmOverloads constructor(
+    private val fragment: TwoZeroFourEightFragment,
+    completion: Any? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.playSwipeAnimation()
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.base.CoroutineUtils;
-import app.core.main.binding.TwoerofoureightGameDialogBinding;
+import app.ui.binding.TwoerofoureightGameDialogBinding;
 import app.ui.dialog.FeatureDialogFragment;
 import app.model.PermissionDialogConfig;
 import app.ui.callbacks.BackPressHandler;
@@ -245,7 +245,7 @@ public final class TwoZeroFourEightFragment extends FeatureDialogFragment implem
                             Intrinsics.checkNotNullExpressionValue(view2, "views.webview");
                             // 0 is View.VISIBLE. This undoes the hide done when a game is stopped.
                             view2.setVisibility(0);
-                            CoroutineUtils.launch$default(fragment.getCoroutineScope(), null, null, new PlaySwipeAnimationCoroutine(fragment, null), 3, null);
+                            CoroutineUtils.launch$default(fragment.getLifecycleScope(), null, null, new PlaySwipeAnimationCoroutine(fragment, null), 3, null);
                             // Each started game is counted.
                             fragment.getAdManager().incrementMediaContentCount();
                         }

@@ -18,7 +18,7 @@ class LoadImageCoroutine @JvmOverloads constructor(
         dialog.imageLoader.loadInto(imageLink, dialog.views.image, false)
         Logger2.log("TodayEventDialog", "Wait Over")
         val drawable = dialog.imageLoader.getDrawable(
-            dialog.getBaseActivity(),
+            dialog.baseActivity,
             imageLink,
             ImageLoader.TransformationType.BLUR
         )
@@ -27,7 +27,7 @@ class LoadImageCoroutine @JvmOverloads constructor(
         if (drawable != null) {
             dialog.views.bluredImage.background = drawable
         } else {
-            dialog.getAdHolder().logEvent("today_event_image_failed")
+            dialog.adHolder.logEvent("today_event_image_failed")
             dialog.showToast(R.string.some_error_occured)
         }
     }

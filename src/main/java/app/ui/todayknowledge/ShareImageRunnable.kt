@@ -10,7 +10,7 @@ class ShareImageRunnable(private val dialog: TodayEventDialog) : Runnable {
             CoroutineUtils.shareView(
                 dialog.views.contentDialogCl,
                 "TodayEventDialog",
-                dialog.getBaseActivity().window
+                dialog.baseActivity.window
             )
             // These run only after shareView returns: the action row is shown and the shared-from
             // label is hidden.

@@ -95,7 +95,7 @@ class TodayKnowledgeDialog : FeatureDialogFragment(
         }
 
         // Injection must finish before the repository, helper and image loader below are used.
-        getPresenter().injectTodayKnowledgeDialog(this)
+        presenter.injectTodayKnowledgeDialog(this)
         views = DialogFragmentWithRecyclerViewBinding.bind(view.findViewById(R.id.content_dialog_cl))
 
         updateTitle()
@@ -108,7 +108,7 @@ class TodayKnowledgeDialog : FeatureDialogFragment(
         }
 
         adapter = TodayKnowledgeAdapter(
-            getBaseActivity(),
+            baseActivity,
             imageLoader,
             HistoryClickHandler(this),
             TodayEventLauncher(this)
@@ -154,7 +154,7 @@ class TodayKnowledgeDialog : FeatureDialogFragment(
             // A null result ends the dialog with a toast rather than leaving an empty list behind
             // the loader.
             if (knowledge == null) {
-                getAdHolder().logEvent("today_knowledge_fetch_error")
+                adHolder.logEvent("today_knowledge_fetch_error")
                 showToast(R.string.some_error_occured)
                 dismissFromActivity()
                 return@launch

@@ -6,7 +6,7 @@ import app.ui.dialog.FeatureDialogFragment;
 
 import androidx.lifecycle.Observer;
 
-public final class GameResultObserver<T> implements Observer {
+public final class GameResultObserver<T> implements Observer<TimepassWarning> {
     public final WordTapGameDialogFragment fragment;
 
     public GameResultObserver(WordTapGameDialogFragment wordTapGameDialogFragment) {
@@ -14,7 +14,7 @@ public final class GameResultObserver<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(TimepassWarning obj) {
         TimepassWarning timepassWarning = (TimepassWarning) obj;
         FeatureDialogFragment featureDialogFragment = this.fragment;
         int i = WordTapGameDialogFragment.zero;

@@ -92,7 +92,7 @@ class WordTapGameDialogFragment : FeatureDialogFragment(
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getPresenter().injectWordTapGameDialogFragment(this)
+        presenter.injectWordTapGameDialogFragment(this)
         // Children are looked up under content_parent_cons_lay rather than the fragment root, and
         // the same ConstraintLayout fills both layout slots of the binding.
         views = view.findViewById<View>(R.id.content_parent_cons_lay).run {

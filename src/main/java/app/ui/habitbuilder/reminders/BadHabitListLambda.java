@@ -1,6 +1,6 @@
 package app.ui.habitbuilder.reminders;
 
-import app.db.room.data.ReminderTask;
+import app.alarm.data.ReminderTask;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import synthetic.text.builder.helper.StringConcat;
  * Receives the picked bad-habit tasks. An empty list leaves the alarm, the text and the card
  * untouched.
  */
-public final class BadHabitListLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends ReminderTask>, kotlin.Unit> {
+public final class BadHabitListLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final HabitBreakerConfigFragment fragment;
 

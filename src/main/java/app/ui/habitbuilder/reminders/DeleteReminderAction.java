@@ -7,7 +7,7 @@ import app.base.CoroutineUtils;
  * Coroutine body that deletes one alarm row through the view model's DAO.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.ui.habit_builder.HabitBuilderRemindersViewModel$delete$1", f = "HabitBuilderRemindersViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteReminderAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
+public final class DeleteReminderAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AlarmEntity $alarmEntity;
     public kotlinx.coroutines.CoroutineScope p$;
     public final HabitBuilderRemindersViewModel this$0;

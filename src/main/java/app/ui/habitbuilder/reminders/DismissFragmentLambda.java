@@ -3,7 +3,7 @@ package app.ui.habitbuilder.reminders;
 /**
  * Callback that closes the HabitDetailsFragment it was built with.
  */
-public final class DismissFragmentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class DismissFragmentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final HabitDetailsFragment fragment;
 

@@ -1,6 +1,6 @@
 package app.ui.habitbuilder.reminders;
 
-import app.db.room.data.ReminderTask;
+import app.alarm.data.ReminderTask;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Receives the picked good-habit tasks. An empty list changes nothing. Unlike the bad habit
  * callback, it does not touch alarmEntity.
  */
-public final class GoodHabitListLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends ReminderTask>, kotlin.Unit> {
+public final class GoodHabitListLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final HabitBreakerConfigFragment fragment;
 

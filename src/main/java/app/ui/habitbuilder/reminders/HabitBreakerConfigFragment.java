@@ -47,7 +47,7 @@ public final class HabitBreakerConfigFragment extends FeatureDialogFragment {
         super(R.layout.habit_breaker_configuration_layout, 2, true, "HabitBreakerFragment", FEATURES.HABIT_BREAKER_FEATURE);
         // Builds the card renderer. It reads the activity only when invoked, not when the fragment
         // is constructed.
-        final class ComponentFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<ComponentOneItem> {
+        final class ComponentFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             ComponentFactory() {
                 super(0);
             }

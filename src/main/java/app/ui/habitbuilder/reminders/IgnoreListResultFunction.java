@@ -5,7 +5,7 @@ import java.util.List;
 import app.ui.contract.SelectionHolder;
 
 // Result callback of the filter picker that does nothing
-public final class IgnoreListResultFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends SelectionHolder<ReminderCategory>>, kotlin.Unit> {
+public final class IgnoreListResultFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Stateless, so one shared INSTANCE serves every filter picker.
      */

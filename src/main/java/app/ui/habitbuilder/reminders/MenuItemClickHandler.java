@@ -16,7 +16,7 @@ import app.base.CoroutineUtils;
 /**
  * Handles the overflow menu by item id. Any other id does nothing and returns normally.
  */
-public final class MenuItemClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
+public final class MenuItemClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HabitBuilderRemindersFragment fragment;
 
     public MenuItemClickHandler(HabitBuilderRemindersFragment habitBuilderRemindersFragment) {

@@ -18,7 +18,7 @@ import java.io.FileWriter;
  * effect it may replace the fragment's habitBreakerInfo.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.ui.habit_builder.HabitBreakerFragment$getReminder$2", f = "HabitBreakerFragment.kt", l = {}, m = "invokeSuspend")
-public final class ReminderLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super AlarmEntity>, Object> {
+public final class ReminderLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public kotlinx.coroutines.CoroutineScope scope;
     public final HabitBreakerConfigFragment fragment;
 

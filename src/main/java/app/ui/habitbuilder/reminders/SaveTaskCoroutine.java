@@ -2,7 +2,7 @@ package app.ui.habitbuilder.reminders;
 
 import app.base.CoroutineUtils;
 import app.alarm.data.MoneyEntry;
-import app.db.room.data.ReminderTask;
+import app.alarm.data.ReminderTask;
 import app.alarm.data.AlneNixDao;
 import app.alarm.data.AlneNixDaoImpl;
 
@@ -12,7 +12,7 @@ import in.velmevia.besuccessful.repository.AppDatabase;
  * Inserts a progress record for a task and returns the new row id as a Long.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.ui.habit_builder.HabitDetailsFragment$saveTaskInDb$2", f = "HabitDetailsFragment.kt", l = {}, m = "invokeSuspend")
-public final class SaveTaskCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Long>, Object> {
+public final class SaveTaskCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public kotlinx.coroutines.CoroutineScope scope;
     public final HabitDetailsFragment fragment;
     public final MoneyEntry taskRecord;

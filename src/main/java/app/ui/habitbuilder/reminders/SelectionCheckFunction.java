@@ -7,7 +7,7 @@ import app.ui.contract.SelectionHolder;
 /**
  * Applies the picked category as the reminder filter and reloads the list.
  */
-public final class SelectionCheckFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends SelectionHolder<ReminderCategory>>, Boolean> {
+public final class SelectionCheckFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HabitBuilderRemindersFragment fragment;
 
     public SelectionCheckFunction(HabitBuilderRemindersFragment habitBuilderRemindersFragment) {

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.db.room.data.ReminderTask;
+import app.alarm.data.ReminderTask;
 import app.notify.NotificationUtil;
 import app.dialog.ConfirmationDialogFragment;
 
@@ -40,7 +40,7 @@ public final class TaskNotificationClickListener implements View.OnClickListener
         ConfirmationDialogFragment.DialogBuilder.showWithDefaults$default(dialogBuilder, habitDetailsFragment.getBaseActivity(), R.string.task_in_notification_confirmation, false, R.string.ok, new ReminderNotifier(), R.string.cancel, null, 64);
     }
 
-    private final class ReminderNotifier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+    private final class ReminderNotifier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         ReminderNotifier() {
             super(0);
         }

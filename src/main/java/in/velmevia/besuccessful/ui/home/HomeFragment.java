@@ -14,28 +14,26 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.core.common.FileLogger;
-import app.main.core.common.GameLevel;
-import app.main.core.common.HomeCategory;
+import app.image.Logger2;
+import app.image.AppCategory;
 import app.image.PermissionManager;
-import app.main.core.common.SlideFromBottomAction;
-import app.main.core.prefs.BooleanHelper;
-import app.main.core.prefs.BooleanObserver;
+import app.home.SlideFromBottomAction;
+import app.prefs.BooleanHelper;
+import app.prefs.BooleanChangeObserver;
 import app.ui.base.BaseFragment;
-import app.main.core.ui.base.listeners.BackPressHandler;
-import app.main.core.ui.home.ActionSelectedHandler;
-import app.main.core.ui.home.HomeAdapter;
-import app.main.core.ui.home.HomeAdapterListener;
-import app.main.core.ui.home.HomeBooleanCallback;
-import app.main.core.ui.home.HomeBooleanReader;
-import app.main.core.ui.home.HomeChangeObserver;
-import app.main.core.ui.home.HomeEventObserver;
-import app.main.core.ui.home.HomeListObserver;
-import app.main.core.ui.home.HomeLongClickListener;
-import app.main.core.ui.home.HomeMenuClickListener;
-import app.main.core.ui.home.HomeMultiTapAction;
-import app.main.core.ui.home.HomeResultObserver;
-import app.main.core.ui.home.HomeUpdateObserver;
+import app.ui.callbacks.BackPressHandler;
+import app.home.FavoriteFeaturesAdapter;
+import app.home.FeaturesOrderHandler;
+import app.home.ModeChangeHandler;
+import app.home.WelcomeHomeShownGetter;
+import app.home.HomeItemChangedObserver;
+import app.home.PermissionRequestHandler;
+import app.home.ContentUpdateObserver;
+import app.home.HomeLongClickListener;
+import app.home.HomeCategoryClickListener;
+import app.home.HomeAnalyticsAction;
+import app.home.ExploreReorderHandler;
+import app.home.LoaderVisibilityObserver;
 import app.base.CoroutineUtils;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -55,7 +53,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import shared.text.concat.helpers.StringHelper;
 
 import unnamed.HomeClickListener;
 
@@ -67,10 +64,10 @@ public final class HomeFragment extends BaseFragment implements BackPressHandler
     public static final int ZERO = 0;
     public HomeViewModel homeViewModel;
     public final Lazy layoutManager = CoroutineUtils.createLazy(new LayoutManagerFactory());
-    public HomeAdapter adapter;
+    public FavoriteFeaturesAdapter adapter;
     public PermissionManager permissionManager;
     public BooleanHelper booleanHelper;
-    public HomeCategory previousCategory;
+    public AppCategory previousCategory;
     public View previousView;
     public View activeView;
     public HashMap viewCache;
@@ -84,9 +81,9 @@ public final class HomeFragment extends BaseFragment implements BackPressHandler
      * previous category is cleared so a second back falls through.
      */
     @Override
-    public boolean handleBackPress() {
+    public boolean onBackPressed() {
         boolean result;
-        if (homeViewModel.currentCategory == HomeCategory.InfoAnnouncement){
+        if (homeViewModel.category == AppCategory.InfoAnnouncement){
             if (previousCategory != null){
                 // Passes force false, so previousCategory is set to InfoAnnouncement inside
                 // showCategory and then nulled just below.
@@ -130,16 +127,16 @@ public final class HomeFragment extends BaseFragment implements BackPressHandler
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Injection must run before homeViewModel and booleanHelper are used below.
-        getComponent().inject(this);
+        getComponent().injectHomeFragment(this);
         int i = R.id.parent_coord_lay;
         View findViewById = view.findViewById(i);
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.parent_coord_lay)");
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) findViewById;
-        String message = StringHelper.builderOf("homeViewModel created , hashcode is ").append(homeViewModel.hashCode()).toString();
+        String message = new StringBuilder("homeViewModel created , hashcode is ").append(homeViewModel.hashCode()).toString();
         // File logging failures are routed to Crashlytics and never interrupt view setup.
-        if (FileLogger.enabled) {
+        if (Logger2.enabled) {
             try {
-                FileWriter writer = FileLogger.writer;
+                FileWriter writer = Logger2.writer;
                 if (writer != null) {
                     writer.write(System.currentTimeMillis() + " HomeFragment :: " + message + "\n");
                 }
@@ -149,14 +146,14 @@ public final class HomeFragment extends BaseFragment implements BackPressHandler
                     if (exceptionMessage == null) {
                         exceptionMessage = "No Message In Exception";
                     }
-                    if (FileLogger.enabled) {
+                    if (Logger2.enabled) {
                         try {
-                            FileWriter writer = FileLogger.writer;
+                            FileWriter writer = Logger2.writer;
                             if (writer != null) {
                                 writer.write(System.currentTimeMillis() + " GoodAppException :: " + exceptionMessage + "\n");
                             }
                         } catch (Exception e2) {
-                            FileLogger.instance.logException(e2, "GoodAppException");
+                            Logger2.logException(e2, "GoodAppException");
                         }
                     }
                     FirebaseCrashlytics.getInstance().recordException(e);
@@ -180,7 +177,7 @@ public final class HomeFragment extends BaseFragment implements BackPressHandler
         AppBarIllusImageView appBarIllusImageView = (AppBarIllusImageView) getCachedView(R.id.app_bar_right_image);
         Intrinsics.checkNotNullExpressionValue(appBarIllusImageView, "app_bar_right_image");
         // Seven repeated taps on the illustration trigger the multi-tap action.
-        CoroutineUtils.setOnRepeatedClick(appBarIllusImageView, 7, new HomeMultiTapAction(this));
+        CoroutineUtils.setOnRepeatedClick(appBarIllusImageView, 7, new HomeAnalyticsAction(this));
         TextView header = (TextView) getCachedView(R.id.app_bar_header);
         Intrinsics.checkNotNullExpressionValue(header, "app_bar_header");
         header.setVisibility(8);
@@ -196,10 +193,10 @@ public final class HomeFragment extends BaseFragment implements BackPressHandler
         FragmentActivity activity = getActivity();
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         BaseActivity base = getBaseActivity();
-        this.adapter = new HomeAdapter(base, "HomeFragment", new HomeAdapterListener(this));
+        this.adapter = new FavoriteFeaturesAdapter(base, "HomeFragment", new FeaturesOrderHandler(this));
         RecyclerView listView = (RecyclerView) getCachedView(R.id.recyclerView);
         Intrinsics.checkNotNullExpressionValue(listView, "recyclerView");
-        HomeAdapter homeAdapter = this.adapter;
+        FavoriteFeaturesAdapter homeAdapter = this.adapter;
         if (homeAdapter != null) {
             listView.setAdapter(homeAdapter);
             Bundle arguments = getArguments();
@@ -209,14 +206,14 @@ public final class HomeFragment extends BaseFragment implements BackPressHandler
                 View constraintLayout = (ConstraintLayout) getCachedView(R.id.home_menu_bar);
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "home_menu_bar");
                 constraintLayout.setVisibility(8);
-                showCategory(HomeCategory.GoodApp, true);
+                showCategory(AppCategory.GoodApp, true);
                 // activeView is set without being activated, because the menu bar is hidden in
                 // this mode.
                 this.activeView = ((ConstraintLayout) getCachedView(R.id.home_menu_bar)).findViewById(R.id.action_features);
             } else {
                 View menuBar = (ConstraintLayout) getCachedView(R.id.home_menu_bar);
                 Intrinsics.checkNotNullExpressionValue(menuBar, "home_menu_bar");
-                ActionSelectedHandler actionSelectedHandler = ActionSelectedHandler.INSTANCE;
+                Function0<Unit> actionSelectedHandler = () -> Unit.INSTANCE;
                 Intrinsics.checkNotNullParameter(menuBar, "$this$slideFromBottom");
                 Intrinsics.checkNotNullParameter(actionSelectedHandler, "endAction");
                 menuBar.setVisibility(View.VISIBLE);
@@ -224,7 +221,7 @@ public final class HomeFragment extends BaseFragment implements BackPressHandler
                 // The slide animation needs a measured height, so when layout is pending it is
                 // deferred to the first pre-draw.
                 if (menuBar.getHeight() == 0) {
-                    OneShotPreDrawListener.add(menuBar, new GameLevel(menuBar, slideAction));
+                    OneShotPreDrawListener.add(menuBar, () -> slideAction.invoke(menuBar));
                 } else {
                     slideAction.invoke(menuBar);
                 }
@@ -233,7 +230,7 @@ public final class HomeFragment extends BaseFragment implements BackPressHandler
                 // The menu view is selected before showCategory so previousView tracks the initial
                 // selection.
                 selectMenuView(mentalWellnessView);
-                showCategory(HomeCategory.MentalWellness, true);
+                showCategory(AppCategory.MentalWellness, true);
                 ViewGroup viewGroup = (ConstraintLayout) getCachedView(R.id.home_menu_bar);
                 Intrinsics.checkNotNullExpressionValue(viewGroup, "home_menu_bar");
                 int childCount = viewGroup.getChildCount();
@@ -242,7 +239,7 @@ public final class HomeFragment extends BaseFragment implements BackPressHandler
                 for (int index = 0; index < childCount; index++) {
                     View childAt = viewGroup.getChildAt(index);
                     Intrinsics.checkExpressionValueIsNotNull(childAt, "getChildAt(index)");
-                    childAt.setOnClickListener(new HomeMenuClickListener(this));
+                    childAt.setOnClickListener(new HomeCategoryClickListener(this));
                 }
             }
             ((AppCompatImageView) getCachedView(R.id.action_main_menu)).setOnClickListener(new View.OnClickListener() {
@@ -260,10 +257,10 @@ public final class HomeFragment extends BaseFragment implements BackPressHandler
             });
             HomeViewModel homeViewModel = this.homeViewModel;
             if (homeViewModel != null) {
-                homeViewModel.observe(this, new HomeListObserver(this), new HomeUpdateObserver(this), new HomeChangeObserver(this), new HomeEventObserver(this), new HomeResultObserver(this));
+                homeViewModel.observe(this, new ContentUpdateObserver<>(this), new LoaderVisibilityObserver<>(this), new HomeItemChangedObserver<>(this), new PermissionRequestHandler(this), new ExploreReorderHandler(this));
                 // Observes on the view lifecycle owner, so the observer is removed together with
                 // the view.
-                booleanHelper.observe(getViewLifecycleOwner(), new BooleanObserver("HomeFragment", new HomeBooleanReader(booleanHelper), booleanHelper.getCurrent(), new HomeBooleanCallback(this)));
+                booleanHelper.observe(getViewLifecycleOwner(), new BooleanChangeObserver<>("HomeFragment", new WelcomeHomeShownGetter(booleanHelper), booleanHelper.isHomeExplainerShown(), new ModeChangeHandler(this)));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
@@ -307,7 +304,7 @@ public final class HomeFragment extends BaseFragment implements BackPressHandler
      * Default-argument bridge: bit 2 of the mask means the force argument was omitted and becomes
      * false.
      */
-    public static void showCategory$default(HomeFragment homeFragment, HomeCategory category, boolean force, int mask) {
+    public static void showCategory$default(HomeFragment homeFragment, AppCategory category, boolean force, int mask) {
         if ((mask & 2) != 0) {
             force = false;
         }
@@ -336,16 +333,16 @@ public final class HomeFragment extends BaseFragment implements BackPressHandler
      * Does nothing unless forced or the category changes. When it runs, previousCategory captures
      * the outgoing category before the view model is updated.
      */
-    public final void showCategory(HomeCategory category, boolean force) {
+    public final void showCategory(AppCategory category, boolean force) {
         boolean shouldBeScrolledToTop;
         if (force) {
             shouldBeScrolledToTop = true;
         } else {
-            HomeCategory currentCategory = this.homeViewModel.currentCategory;
+            AppCategory currentCategory = this.homeViewModel.category;
             shouldBeScrolledToTop = !Intrinsics.areEqual(category, currentCategory);
         }
         if (shouldBeScrolledToTop) {
-            HomeAdapter currentAdapter = this.adapter;
+            FavoriteFeaturesAdapter currentAdapter = this.adapter;
             if (currentAdapter != null) {
                 // Scrolling an empty list is skipped; the scroll runs once the RecyclerView is
                 // ready.
@@ -355,7 +352,7 @@ public final class HomeFragment extends BaseFragment implements BackPressHandler
                         CoroutineUtils.runWhenReady(recyclerView, new ScrollToTop());
                     }
                 }
-                this.previousCategory = this.homeViewModel.currentCategory;
+                this.previousCategory = this.homeViewModel.category;
                 this.homeViewModel.setCategory(category);
                 ((TextView) getCachedView(R.id.app_bar_heading_2)).setText(category.titleRes);
                 // The header gradient and the activity theme both follow the category's theme

@@ -5,16 +5,16 @@ import androidx.core.content.edit
 import androidx.lifecycle.MutableLiveData
 import app.ads.InstalledAppCache
 import app.alarm.data.AlarmEntity
-import app.core.common.data.alarm.data.NotificationEntity
-import app.core.common.base.isDayIncluded
-import app.core.common.base.isTimeBetween
+import app.alarm.data.NotificationEntity
+import app.base.isDaySelected
+import app.base.isTimeBetween
 import app.core.common.base.persistSchedules
-import app.core.common.data.LocalDataRepository
+import app.db.LocalDataRepository
 import app.image.DateFormatter
 import app.image.Logger2
-import app.core.common.model.AppInfo
-import app.core.common.prefs.SharedPrefs
-import app.core.common.ui.base.InstantNotifContact
+import app.model.InstalledApp as AppInfo
+import app.prefs.SharedPrefs
+import app.notification.assistant.NotificationAssistantContact as InstantNotifContact
 import com.google.gson.Gson
 import `in`.goodapp.productivity.R
 import `in`.velmevia.besuccessful.interfaces.ProguardSafe
@@ -46,7 +46,7 @@ class NotificationAssistantModel : ProguardSafe {
             // Uses installedAppCache, so assigning before init() throws
             // UninitializedPropertyAccessException, including during Gson restore if a custom
             // setter is invoked.
-            apps = installedAppCache.appsForPackages(value)
+            apps = installedAppCache.getAppsFor(value)
         }
     var instantNotifContacts = mutableListOf<InstantNotifContact>()
     var instantNotifKeywords = mutableListOf<String>()
@@ -65,7 +65,7 @@ class NotificationAssistantModel : ProguardSafe {
         if(isCompleteWeekAllDay()) return true
         val dayOfWeek = toCheckTime.get(Calendar.DAY_OF_WEEK)
         return when{
-            !isDayIncluded(daysOfWeek, dayOfWeek) -> {
+            !daysOfWeek.isDaySelected(dayOfWeek) -> {
                 Logger2.writeLog("NotificationAssistantModel", "Day mismatch with working settings")
                 false
             }
@@ -112,9 +112,9 @@ class NotificationAssistantModel : ProguardSafe {
         return ScheduleModel.calculateTime(scheduleModels, false)
     }
     fun getLastScheduledString(context: Context): String =
-        context.getString(R.string.notificaiton_last_delivery_was, DateFormatter.format(getLastScheduleTime().timeInMillis))
+        context.getString(R.string.notificaiton_last_delivery_was, DateFormatter.formatDayDateTimeAMPM(getLastScheduleTime().timeInMillis))
     fun getNextScheduleTime(minTime: Calendar = Calendar.getInstance()) = ScheduleModel.calculateTime(scheduleModels, minTime = minTime)
-    fun getNextScheduledString(context: Context): String = context.getString(R.string.notificaiton_next_delivery_schedule, DateFormatter.format(getNextScheduleTime().timeInMillis))
+    fun getNextScheduledString(context: Context): String = context.getString(R.string.notificaiton_next_delivery_schedule, DateFormatter.formatDayDateTimeAMPM(getNextScheduleTime().timeInMillis))
     fun getWorkEndTimeCal() = Calendar.getInstance().apply { timeInMillis = workEndTime }
     fun getWorkStartTimeCal() = Calendar.getInstance().apply { timeInMillis = workStartTime }
 
@@ -131,7 +131,7 @@ class NotificationAssistantModel : ProguardSafe {
 
     fun initAppsFromCache(installedAppCache: InstalledAppCache){
         Logger2.writeLog("NotificationAssistantModel", "Loading apps from cache $instantNotificationPackages")
-        apps = installedAppCache.appsForPackages(instantNotificationPackages)
+        apps = installedAppCache.getAppsFor(instantNotificationPackages)
     }
 
     fun isInstantNotif(entity: NotificationEntity): Boolean {
@@ -182,7 +182,7 @@ class NotificationAssistantModel : ProguardSafe {
                     nextScheduleTime = getNextScheduleTime().timeInMillis
                     daysOfWeek = this@NotificationAssistantModel.daysOfWeek
                     setScheduleModels(scheduleModels)
-                    localDataRepository.alarmDao.update(this)
+                    localDataRepository.alarmDao().update(this)
                 }
             }
         }

@@ -48,12 +48,12 @@ class ConcentrationSoundViewController(
      */
     private val timerDelegate by lazy {
         SoundTimerDelegate(
-            user = user,
-            activity = baseActivity,
-            layoutRes = R.layout.concentration_sound_timer,
-            musicPlayer = musicPlayer,
-            type = MusicType.MUSIC_TYPE_CONCENTRATION,
-            feature = FEATURES.CONCENTRATION_SOUND_FEATURE
+            user,
+            baseActivity,
+            R.layout.concentration_sound_timer,
+            musicPlayer,
+            MusicType.MUSIC_TYPE_CONCENTRATION,
+            FEATURES.CONCENTRATION_SOUND_FEATURE, 0, 64
         )
     }
 
