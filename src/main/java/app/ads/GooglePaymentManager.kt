@@ -11,7 +11,7 @@ import app.image.ErrorResult
 import app.image.GameEvent
 import app.image.Logger2
 import app.image.PreparationIdle
-import app.navigation.SharedPrefs
+import app.prefs.SharedPrefs
 import com.android.billingclient.api.ProxyBillingActivity
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails

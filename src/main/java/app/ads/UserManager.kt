@@ -228,6 +228,17 @@ class UserManager(
     fun isPremium(): Boolean = premiumLiveData.value == true || remoteUser.isPremium || helper.isPremium() || helper.isPremiumUnlocked()
 
     fun isNotPremium() = !isPremium()
+
+    /**
+     * The stored purchase state: consumed purchase tokens among it.
+     */
+    val billingPrefs: UserInfoJson get() = userInfo
+
+    /**
+     * What the store reports on start: premium or not, the purchase tokens and the feature SKUs.
+     */
+    fun updatePurchaseStatus(hasPremium: Boolean, purchaseTokens: Set<String>, featureSkus: Set<String>) =
+        savePremium(hasPremium, purchaseTokens, featureSkus)
     fun hasFeature(feature: FEATURES) = (isPremium() || unlockedItems.contains(feature))
 
     fun isFeatureLocked(feature: FEATURES) = (!hasFeature(feature))

@@ -18,10 +18,10 @@ import app.ui.adapter.TaskCalendarHeaderItem
 import app.ui.base.BaseFragment
 import app.ui.explainer.ExplainerDialogFragment
 import app.ui.explainer.ExplainerFactory
-import app.ui.stats.TaskCalendarStatsItem
+import app.streak.card.StreakCardDelegate
 import `in`.goodapp.productivity.R
 import `in`.velmevia.besuccessful.other.FEATURES
-import `in`.velmevia.besuccessful.ui.task_calendar.AlneNixGridLayoutManager
+import `in`.velmevia.besuccessful.ui.task_calendar.AlneNixLayoutManager as AlneNixGridLayoutManager
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 import java.util.Calendar
@@ -66,16 +66,16 @@ class AlneNixFragment : BaseFragment(R.layout.task_dashboard_layout, " AlneNixDi
 
     private val gridAdapter by lazy {
         FeatureAdapter(baseActivity, " AlneNixDialogFragment").apply {
-            addDelegates(
+            addControllers(
                 TaskGridAdapter(baseActivity, AddEntryFunction(this@AlneNixFragment)),
             )
         }
     }
     val listAdapter by lazy {
         FeatureAdapter(baseActivity, " AlneNixDialogFragment").apply {
-            addDelegates(
+            addControllers(
                 TaskListAdapter(EditEntryFunction(this@AlneNixFragment)),
-                TaskCalendarStatsItem(baseActivity),
+                StreakCardDelegate(baseActivity, null),
                 TaskCalendarSpacerItem(),
                 TaskCalendarHeaderItem(baseActivity)
             )
@@ -316,9 +316,9 @@ class AlneNixFragment : BaseFragment(R.layout.task_dashboard_layout, " AlneNixDi
 
         if (views.listRecyclerView.visibility == View.VISIBLE) {
             if (views.viewList.isChecked) {
-                listAdapter.setItems(viewModel.listData.value ?: emptyList())
+                listAdapter.submitList(viewModel.listData.value ?: emptyList())
             } else {
-                listAdapter.setItems(viewModel.streakData.value ?: emptyList())
+                listAdapter.submitList(viewModel.streakData.value ?: emptyList())
             }
         }
     }

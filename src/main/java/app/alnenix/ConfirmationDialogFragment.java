@@ -25,6 +25,21 @@ public final class ConfirmationDialogFragment extends BaseBottomSheetDialogFragm
     public MoneyEntry entity;
     public StepSeekController timer;
     public kotlin.jvm.functions.Function1<? super MoneyEntry, kotlin.Unit> listener;
+    /**
+     * Runs when the negative button closes the sheet, before listener gets the untouched entity.
+     */
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onCancel;
+
+    /**
+     * The listener under the name the dashboard sets it by.
+     */
+    public final kotlin.jvm.functions.Function1<? super MoneyEntry, kotlin.Unit> getOnResult() {
+        return this.listener;
+    }
+
+    public final void setOnResult(kotlin.jvm.functions.Function1<? super MoneyEntry, kotlin.Unit> onResult) {
+        this.listener = onResult;
+    }
 
     @Override
     public void onDestroyView() {
@@ -110,6 +125,9 @@ public final class ConfirmationDialogFragment extends BaseBottomSheetDialogFragm
                 textView3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View button) {
+                        if (ConfirmationDialogFragment.this.onCancel != null) {
+                            ConfirmationDialogFragment.this.onCancel.invoke();
+                        }
                         // Leaves entity untouched, so the listener receives whatever was passed to
                         // show.
                         ConfirmationDialogFragment.this.dismiss();

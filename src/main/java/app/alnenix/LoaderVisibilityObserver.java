@@ -8,7 +8,7 @@ import app.image.GameEvent;
 /**
  * Shows the loader while the observed state is the loading one.
  */
-public final class LoaderVisibilityObserver<T> implements androidx.lifecycle.Observer {
+public final class LoaderVisibilityObserver implements androidx.lifecycle.Observer {
   public final AlneNixFragment fragment;
 
   public LoaderVisibilityObserver(AlneNixFragment fragment) {

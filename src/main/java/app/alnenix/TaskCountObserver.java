@@ -11,7 +11,7 @@ import in.goodapp.productivity.R;
 /**
  * Shows the dashboard task count in the helper text and animates it.
  */
-public final class TaskCountObserver<T> implements androidx.lifecycle.Observer {
+public final class TaskCountObserver implements androidx.lifecycle.Observer {
   public final AlneNixFragment fragment;
 
   

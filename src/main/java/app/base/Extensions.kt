@@ -310,6 +310,10 @@ fun List<InstalledApp>.joinPackageNames(): String = joinToString(",") { it.packa
 
 // ---------------------------------------------------------------- system
 
+/** Notifications are handled for every app but this one (and for none without a package). */
+fun shouldProcessPackage(context: Context, packageName: String): Boolean =
+    packageName.isNotEmpty() && packageName != context.packageName
+
 fun Context.copyToClipboard(text: String) {
     val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     clipboard.setPrimaryClip(ClipData.newPlainText("text", text))

@@ -13,7 +13,7 @@ import app.image.PreparationReady;
 import app.model.ConfirmationDialogModel;
 import app.model.MessageDialogModel;
 import app.prep.PreparationUtil;
-import app.ui.confirmation.ConfirmationDialogFragment;
+import app.dialog.ConfirmationDialogFragment;
 import app.ui.dialog.DialogHelper;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;

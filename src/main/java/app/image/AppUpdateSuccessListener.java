@@ -29,7 +29,7 @@ public final class AppUpdateSuccessListener<ResultT> implements OnSuccessListene
     public void onSuccess(Object result) {
         // The flow starts only when both checks pass. The same update type goes to the options
         // check and to the flow.
-        if (((AppUpdateInfo) result).updateAvailability() == 2 && ((AppUpdateInfo) result).a(AppUpdateOptions.defaultOptions(1)) != null) {
+        if (((AppUpdateInfo) result).updateAvailability() == 2 && ((AppUpdateInfo) result).isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
             SharedPreferences.Editor edit = this.sharedPrefs.prefs.edit();
             Intrinsics.checkExpressionValueIsNotNull(edit, "editor");
             // The request time is saved before the flow starts, so it is stored even if the flow

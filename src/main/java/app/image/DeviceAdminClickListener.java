@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class DeviceAdminClickListener extends Lambda implements Function0<Unit> {
+public final class DeviceAdminClickListener extends Lambda implements Function0 {
     public final BaseActivity activity;
 
     public DeviceAdminClickListener(BaseActivity baseActivity) {
@@ -27,7 +27,7 @@ public final class DeviceAdminClickListener extends Lambda implements Function0<
         DevicePolicyManager devicePolicyManager;
         int messageRes;
         BaseActivity baseActivity;
-        PermissionManager permissionManager = PermissionManager.instance;
+        PermissionManager permissionManager = PermissionManager.INSTANCE;
         // An unset PermissionManager.context throws UninitializedPropertyAccessException rather
         // than failing silently.
         Context context = PermissionManager.context;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class LogMenuActionHandler extends Lambda implements Function1<Integer, Unit> {
+public final class LogMenuActionHandler extends Lambda implements Function1 {
     public final BaseActivity activity;
 
     public LogMenuActionHandler(BaseActivity baseActivity) {

@@ -141,7 +141,7 @@ class BraleTraHelper(
         appStateStack.get(context.packageName)?.forEach { it ->
         }
     }
-    fun queryUsageEvents(startTime: Long, endTime: Long,addPhoneLocker: Boolean = true): List<UsageEventEntry> {
+    fun queryUsageEvents(startTime: Long, endTime: Long,addPhoneLocker: Boolean = true): MutableList<UsageEventEntry> {
         var usageEvents = usageStatsManager?.queryEvents(
             startTime,
             (endTime + 100)

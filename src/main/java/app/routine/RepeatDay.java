@@ -85,4 +85,11 @@ public enum RepeatDay implements ModeItem {
         TODAY.bitmask = day.bitmask;
         return day;
     }
+
+    /**
+     * The day's index, 1 (Sunday) to 7 (Saturday), or 0 for every day.
+     */
+    public final int getDayIndex() {
+        return this.index;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.screentime.overlay.RemoveOverlayCoroutine;
 import app.screentime.overlay.ReminderOverlayHolder;
 import app.image.AppLogger;
-import app.image.ImageLoader;
+import app.image.GoodAppImageLoader;
 import app.image.NotificationIds;
 import app.ui.binding.DetailScreenBinding;
 import app.base.CoroutineUtils;
@@ -19,7 +19,7 @@ import app.quote.repository.MotivationQuoteRepository;
 import app.quote.repository.MotivationTextImageQuoteRepo;
 import app.repo.affirmation.AffirmationQuoteRepository;
 import app.repository.soldefen.SoldeFenRepository;
-import app.repository.dailytask.DailyTaskRepo;
+import app.repository.goodtask.GoodTaskRepo;
 
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -44,12 +44,12 @@ public final class MorningBoosterContentDialog extends
   public DetailScreenBinding views;
   public InterstitialAd interstitialAd;
   public NotificationUtil notificationUtil;
-  public DailyTaskRepo analyticsTracker;
-  public ImageLoader appConfig;
-  public MotivationQuoteRepository preferenceStore;
-  public AffirmationQuoteRepository settingsStore;
-  public SoldeFenRepository contentRepository;
-  public MotivationTextImageQuoteRepo scheduler;
+  public GoodTaskRepo goodTaskOfTheDayRepo;
+  public GoodAppImageLoader imageLoader;
+  public MotivationQuoteRepository motivationQuoteRepository;
+  public AffirmationQuoteRepository affirmationQuoteRepository;
+  public SoldeFenRepository soldefenRepo;
+  public MotivationTextImageQuoteRepo motivationTextImageQuoteRepo;
   public static final int defaultIndex;
 
 
@@ -132,7 +132,7 @@ public final class MorningBoosterContentDialog extends
     String s = CoroutineUtils.greetingForHour(hour);
     ((TextView) view1).setText((CharSequence) s);
     views.gyaanOfTheDayImage.setClipToOutline(true);
-    CoroutineUtils.launch(getLifecycleScope(), null, null, new LoadContentCoroutine(this, null), 3, null);
+    new LoadContentCoroutine(getLifecycleScope(), this).loadContent();
     // The index selects the action the shared listener performs for each view
     views.icon.setOnClickListener(new ContentClickListener(0, this));
     views.label2.setOnClickListener(new ContentClickListener(1, this));
@@ -151,7 +151,7 @@ public final class MorningBoosterContentDialog extends
     AdManager adManager = getAdManager();
     // Ads are prepared only after the counter reaches 5 and ads are allowed.
     if (adManager.counter.value >= 5 && adManager.shouldShowAds(null))
-      getLifecycleScope().j(new InitAdIfRequiredCoroutine(this, null));
+      getLifecycleScope().launchWhenStarted((scope, cont) -> new InitAdIfRequiredCoroutine(this).initAdIfRequired(cont));
   }
   static {
     defaultIndex = 0;

@@ -65,7 +65,7 @@ public final class MorningBoosterReminderConfigDialog extends FeatureDialogFragm
         // The loader is shown before the background fetch job is launched.
         views.genericLoaderParent.genericLoaderParent.setVisibility(View.VISIBLE);
 
-        CoroutineUtils.launchCoroutine(getLifecycleScope(), null, null, new MorningBoosterFetchAlarmJob(this, null), 3, null);
+        CoroutineUtils.launchCoroutine(getLifecycleScope(), null, null, (scope, cont) -> new MorningBoosterFetchAlarmJob(this).execute(cont), 3, null);
 
         // Tapping the time opens a picker preset to the current schedule
         views.selectTimeTv.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
@@ -82,7 +82,7 @@ public final class MorningBoosterReminderConfigDialog extends FeatureDialogFragm
 
         views.cta.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
-                CoroutineUtils.launchCoroutine(getLifecycleScope(), null, null, new MorningBoosterSaveJob(MorningBoosterReminderConfigDialog.this, null), 3, null);
+                CoroutineUtils.launchCoroutine(getLifecycleScope(), null, null, (scope, cont) -> new MorningBoosterSaveJob(MorningBoosterReminderConfigDialog.this).execute(cont), 3, null);
             }
         });
 
@@ -117,7 +117,7 @@ public final class MorningBoosterReminderConfigDialog extends FeatureDialogFragm
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "context");
                 // Uses the same request, theme and activity as the contentCta handler. Only the
                 // extras bundle differs.
-                baseActivity.startActivity(IntentFactory.buildIntent(intentFactory, 31, FEATURES.MORNING_BOOSTER_FEATURE.getTheme(), baseActivity, m1.c.b.a.a.c0("dev_view", true), null, 16));
+                baseActivity.startActivity(IntentFactory.buildIntent(intentFactory, 31, FEATURES.MORNING_BOOSTER_FEATURE.getTheme(), baseActivity, app.util.BundleHelper.createBooleanBundle("dev_view", true), null, 16));
                 return Unit.INSTANCE;
             }
         });

@@ -56,7 +56,7 @@ public final class SleepReminderConfigDialog extends FeatureDialogFragment {
         // The loader is shown before the background fetch job is launched.
         views.genericLoaderParent.genericLoaderParent.setVisibility(View.VISIBLE);
 
-        CoroutineUtils.launchCoroutine(getLifecycleScope(), null, null, new SleepReminderFetchAlarmJob(this, null), 3, null);
+        CoroutineUtils.launchCoroutine(getLifecycleScope(), null, null, (scope, cont) -> new SleepReminderFetchAlarmJob(this).execute(cont), 3, null);
 
         // Tapping the time opens a picker preset to the current schedule
         views.selectTimeTv.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
@@ -73,7 +73,7 @@ public final class SleepReminderConfigDialog extends FeatureDialogFragment {
 
         views.cta.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
-                CoroutineUtils.launchCoroutine(getLifecycleScope(), null, null, new SleepReminderSaveJob(SleepReminderConfigDialog.this, null), 3, null);
+                CoroutineUtils.launchCoroutine(getLifecycleScope(), null, null, (scope, cont) -> new SleepReminderSaveJob(SleepReminderConfigDialog.this).execute(cont), 3, null);
             }
         });
     }

@@ -24,4 +24,11 @@ public final class Fact implements Favouritable{
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fact, "<set-?>");
     this.fact = fact;
   }
+
+  /**
+   * The fact's text, as notifications show it.
+   */
+  public final String getText() {
+    return fact;
+  }
 }

@@ -52,4 +52,11 @@ public final class Quote implements Favouritable {
   public final String getTextUs() {
     return textUs;
   }
+
+  /**
+   * The quote's text, as notifications show it.
+   */
+  public final String getText() {
+    return textUs;
+  }
 }

@@ -24,4 +24,11 @@ public final class SelectableItem implements Favouritable {
     public final void setName(String name) {
         this.name = name;
     }
+
+    /**
+     * The affirmation's text, as notifications show it.
+     */
+    public final String getText() {
+        return name;
+    }
 }

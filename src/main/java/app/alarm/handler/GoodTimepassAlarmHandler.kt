@@ -15,8 +15,8 @@ import app.ads.AdManager
 import app.notify.NotificationUtil
 import app.prefs.SharedPrefs
 import app.screentime.overlay.NotificationCoroutine
-import app.ui.base.shortcut.ShortcutExtras
-import app.ui.base.shortcut.ShortcutType
+import app.recipe.ContentRepository
+import app.recipe.Recipe
 import `in`.goodapp.productivity.R
 import `in`.velmevia.besuccessful.activity.ShortcutHandlerActivity
 import `in`.velmevia.besuccessful.other.FEATURES
@@ -104,7 +104,7 @@ class GoodTimepassAlarmHandler(
         // A break alarm opens the screen for code 65 rather than the picked feature's code.
         val intentCode = if (isTenMinuteAlarm) 65 else selectedFeature.intentCode
 
-        val bundle = ShortcutExtras.createBundle(ShortcutType.TIMEPASS, intentCode)
+        val bundle = ContentRepository.Companion.createArguments(Recipe.TIMEPASS, intentCode)
         // Every timepass alarm shares one notification id, so a new one replaces the last.
         val id = NotificationIds.timepassId
         val notificationIntent = ShortcutHandlerActivity.createIntent(

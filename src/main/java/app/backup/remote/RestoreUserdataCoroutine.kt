@@ -19,7 +19,7 @@ class RestoreUserdataCoroutine(
         val dbName = "app_db"
         val spName = "app_shared_pref"
         val db = manager.context.getDatabasePath(dbName)
-        val sp = manager.sharedPrefFile
+        val sp = manager.getSharedPrefFile()
         var tempDb: File? = null
         var tempSp: File? = null
 
@@ -48,7 +48,7 @@ class RestoreUserdataCoroutine(
                 secureKey,
                 uid,
                 tempVerifier,
-                deleteOnComplete = false
+                decrypt = false
             )
 
             if (verifyResult != app.image.PreparationReady) {
@@ -71,7 +71,7 @@ class RestoreUserdataCoroutine(
                 secureKey,
                 uid,
                 sp,
-                deleteOnComplete = true
+                decrypt = true
             )
             if (spResult != app.image.PreparationReady) {
                 tempDb.delete()
@@ -90,7 +90,7 @@ class RestoreUserdataCoroutine(
                 secureKey,
                 uid,
                 db,
-                deleteOnComplete = true
+                decrypt = true
             )
 
             if (dbResult != app.image.PreparationReady) {

@@ -45,9 +45,9 @@ class UserDataBackupRestoreManager(
 ) {
 
     private var wakeLock: PowerManager.WakeLock? = null
-    private val uiState = MutableLiveData<BackupResult>(PreparationIdle)
-    private var backupState = 0
-    private val storage = FirebaseStorage.getInstance()
+    val uiState = MutableLiveData<BackupResult>(PreparationIdle)
+    var backupState = 0
+    val storage = FirebaseStorage.getInstance()
 
     init {
         storage.maxDownloadRetryTimeMillis = 60000
@@ -75,7 +75,7 @@ class UserDataBackupRestoreManager(
         }
     }
 
-    private fun getSharedPrefFile(): File {
+    fun getSharedPrefFile(): File {
         val prefsFile =
             File(File(context.filesDir, "../shared_prefs"), "app_shared_pref.xml")
         if (!prefsFile.exists()) {
@@ -275,7 +275,7 @@ class UserDataBackupRestoreManager(
         fis.close()
     }
 
-    private fun cryptFile(
+    fun cryptFile(
         mode: Int,
         password: String,
         uid: String,
@@ -370,7 +370,7 @@ class UserDataBackupRestoreManager(
         }
     }
 
-    private fun logRestoreResult(result: Boolean) {
+    fun logRestoreResult(result: Boolean) {
         if (result) {
             analytics.logGoodAppEvent("restore_success")
         } else {
@@ -378,7 +378,7 @@ class UserDataBackupRestoreManager(
         }
     }
 
-    private fun concatReversed(s: String, s2: String): String {
+    fun concatReversed(s: String, s2: String): String {
         val sb = StringBuilder()
         sb.append(s)
         sb.append(s2)

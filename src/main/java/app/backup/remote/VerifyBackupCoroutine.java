@@ -38,6 +38,17 @@ public final class VerifyBackupCoroutine extends SuspendLambda
     this.secret = secret;
   }
 
+  public VerifyBackupCoroutine(UserDataBackupRestoreManager manager, File file, String userId, String secret) {
+    this(manager, file, userId, secret, null);
+  }
+
+  /**
+   * Runs the check on the calling thread.
+   */
+  public final boolean run() {
+    return (Boolean) invokeSuspend(Unit.INSTANCE);
+  }
+
   @Override
   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
     VerifyBackupCoroutine coroutine = new VerifyBackupCoroutine(manager, file, userId, secret, completion);

@@ -36,7 +36,7 @@ class ConcentrationSoundAdapter(
             } else {
                 0.1f
             }
-            holder.views.title.text = model.title
+            holder.views.title.setText(model.labelRes)
             holder.views.icon.setImageResource(model.iconRes)
             holder.views.seekBar.isEnabled = model.enabled
             holder.views.seekBar.tag = model

@@ -145,4 +145,18 @@ public enum Ambience implements SelectionHolder {
         // in "/rain.ts". Keys need not match the constant name: RAIN_2 uses "rainontent".
         this.url = "https://media.example/concentration-music/" + str + ".ts";
     }
+
+    /**
+     * A sound is enabled while it is selected to play.
+     */
+    public final boolean getEnabled() {
+        return this.selected;
+    }
+
+    /**
+     * Premium sounds carry a star.
+     */
+    public final boolean getStarred() {
+        return this.isPremium;
+    }
 }

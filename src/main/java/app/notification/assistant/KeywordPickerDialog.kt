@@ -8,7 +8,7 @@ import app.ui.dialog.FeatureDialogFragment
 import `in`.goodapp.productivity.R
 import `in`.velmevia.besuccessful.other.FEATURES
 
-class KeywordPickerDialog(internal val onKeywordPicked: ((keyword: String) -> Unit)) : FeatureDialogFragment(R.layout.instant_notif_keyword_picker, 1, tag = "InstantNotifKeywordPicker", feature = FEATURES.NOTIFICATION_ASSISTANT_FEATURE)  {
+class KeywordPickerDialog(internal val onKeywordPicked: ((keyword: String) -> Unit)) : FeatureDialogFragment(R.layout.instant_notif_keyword_picker, 1, logtag = "InstantNotifKeywordPicker", feature = FEATURES.NOTIFICATION_ASSISTANT_FEATURE)  {
     override fun releaseBindings() {
 
     }
@@ -22,7 +22,7 @@ class KeywordPickerDialog(internal val onKeywordPicked: ((keyword: String) -> Un
                 onKeywordPicked(keyword)
             }
             // Dismisses on every click, even when no keyword was accepted.
-            dismissInternal(false, false)
+            dismiss()
         }
     }
 }

@@ -15,5 +15,5 @@ suspend fun ZenNotifcationDialog.saveAlarmAndDismiss() {
     }
     this.views.genericLoaderParent.genericLoaderParent.visibility = View.GONE
     // Runs only after the save has completed.
-    dismissInternal(false, false)
+    dismiss()
 }

@@ -132,4 +132,9 @@ class MotivationQuoteRepository(
         private const val MOTIVATION_QUOTES_COUNT = 3060L
         private const val BASE_QUOTE_ID_KEY = "base_m_qut_id"
     }
+
+    /**
+     * Moves to the next quote and returns it; the quotes screen then shows it as the current one.
+     */
+    suspend fun getQuote(): MotivationQuoteEntity? = getNext()
 }

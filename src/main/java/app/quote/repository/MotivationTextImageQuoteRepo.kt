@@ -2,7 +2,7 @@ package app.quote.repository
 
 import android.content.Context
 import androidx.core.content.edit
-import app.image.ImageLoader
+import app.image.GoodAppImageLoader as ImageLoader
 import app.prefs.SharedPrefs
 
 class MotivationTextImageQuoteRepo(

@@ -133,4 +133,10 @@ class AffirmationQuoteRepository(
 
 
     }
+
+    /**
+     * Moves to the next affirmation and returns it; the affirmations screen then shows it as the
+     * current one.
+     */
+    suspend fun getAffirmation(): AffirmationEntity? = getNext()
 }

@@ -83,4 +83,9 @@ class FactRepository(
         })
 
     }
+
+    /**
+     * Moves to the next fact and returns it; the facts screen then shows it as the current one.
+     */
+    suspend fun getFact(): Fact? = getNext()
 }

@@ -62,6 +62,7 @@ open class BaseFragment(
   protected val analytics: AnalyticsManager get() = adManagerLazy
   protected val component: AppComponent2 get() = componentLazy
   protected val viewLifecycleScope: LifecycleCoroutineScope get() = viewLifecycleScopeLazy
+  fun getCoroutineScope(): LifecycleCoroutineScope = viewLifecycleScope
 
   protected val themeId: Int
     get() {

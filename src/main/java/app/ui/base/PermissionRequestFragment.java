@@ -55,7 +55,7 @@ public final class PermissionRequestFragment extends BaseFragment {
 
         View view = (View)this.viewCache.get(viewId);
         if(view == null) {
-            View rootView = this.mView;
+            View rootView = getView();
             if(rootView == null) {
                 return null;
             }
@@ -86,11 +86,11 @@ public final class PermissionRequestFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        // Sets mCalled directly rather than calling super, which is what satisfies the framework's
+        // Calls super, which is what satisfies the framework's
         // check that the superclass method was called.
-        mCalled = true;
+        super.onResume();
         List permissionContentModels = null;
-        Bundle args = mArguments;
+        Bundle args = getArguments();
         if(args != null) {
             int[] intArray = args.getIntArray("permissions");
             if(intArray != null) {
@@ -108,7 +108,7 @@ public final class PermissionRequestFragment extends BaseFragment {
             }
         }
 
-        Bundle arguments = this.mArguments;
+        Bundle arguments = getArguments();
         if(arguments != null) {
             // getInt returns 0 when the key is absent; the optional model is only added when
             // "permissions" also produced a list.

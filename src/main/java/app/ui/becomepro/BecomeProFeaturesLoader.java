@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import app.base.CoroutineUtils;
 import app.model.HeaderItem;
 import app.model.MediumMargin;
-import app.model.Presentation;
+import app.model.ContentPosition;
 import app.model.RichCardItem;
 import app.model.TextStyle;
 
@@ -54,7 +54,7 @@ public final class BecomeProFeaturesLoader extends kotlin.coroutines.jvm.interna
         CoroutineUtils.throwOnFailure(obj);
         ArrayList result = new ArrayList();
 
-        result.add(new RichCardItem(R.drawable.ic_medal_filled_white_24dp, R.string.lifetime_access, R.string.buy_selected_features_explanation, null, null, 0, 0, Presentation.NONE, null, null, null, 0.0f, 0, null, MediumMargin.DEFAULT, false, 49016));
+        result.add(new RichCardItem(R.drawable.ic_medal_filled_white_24dp, R.string.lifetime_access, R.string.buy_selected_features_explanation, null, null, 0, 0, ContentPosition.NONE, null, null, null, 0.0f, 0, null, MediumMargin.DEFAULT_MARGIN, false, 49016));
 
         // The remove-ads offer appears only while ads are enabled for the user.
         if (viewModel.user.isAdsEnabled()) {
@@ -79,7 +79,7 @@ public final class BecomeProFeaturesLoader extends kotlin.coroutines.jvm.interna
         while (it.hasNext()) {
             ExploreCategory exploreCategory = (ExploreCategory) it.next();
             int title = exploreCategory.getTitle();
-            String n = kotlin.collections.CollectionsKt.joinToString$default(exploreCategory.getItems(), null, null, null, 0, null, new FeatureHeadingMapper(0, this, result), 31, null); // feature headings joined
+            String n = kotlin.collections.CollectionsKt.joinToString(exploreCategory.getItems(), ", ", "", "", -1, "...", new FeatureHeadingMapper(0, this, result)); // feature headings joined
             int icon = exploreCategory.getIcon();
             Iterable items = exploreCategory.getItems();
             ArrayList drawables = new ArrayList(CoroutineUtils.collectionSizeOrDefault(items, 10));
@@ -119,8 +119,8 @@ public final class BecomeProFeaturesLoader extends kotlin.coroutines.jvm.interna
                 ExploreCategory exploreCategory = (ExploreCategory) it3.next();
                 int icon = exploreCategory.getIcon();
                 int title = exploreCategory.getTitle();
-                String n = kotlin.collections.CollectionsKt.joinToString$default(exploreCategory.getItems(), null, null, null, 0, null, new FeatureHeadingMapper(1, this, result), 31, null); // feature headings joined
-                Presentation presentation = Presentation.CONTENT;
+                String n = kotlin.collections.CollectionsKt.joinToString(exploreCategory.getItems(), ", ", "", "", -1, "...", new FeatureHeadingMapper(1, this, result)); // feature headings joined
+                ContentPosition presentation = ContentPosition.CONTENT;
                 TextStyle textStyle = TextStyle.DEFAULT;
                 result.add(new RichCardItem(icon, title, 0, null, n, 0, 0, presentation, null, null, null, 0.0f, 0, null, textStyle, false, 49004));
             }

@@ -18,10 +18,11 @@ import app.image.ReviewTaskListener;
 import app.base.CoroutineUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
-import com.google.android.play.core.tasks.Task;
-import com.google.android.play.core.tasks.TaskExecutors;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.activity.BaseActivity;
@@ -35,7 +36,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lib.review.util.ComponentStateHelper;
 
 /**
  * Shown after a purchase. OK starts a Play Store review and Cancel thanks the user. When the
@@ -84,10 +84,7 @@ public final class BecomeProSuccessDialog extends FeatureDialogFragment {
          activity.startActivity(intent);
       }
 
-      // Skips the internal dismiss once the view is already destroyed.
-      if(!this.mViewDestroyed) {
-         this.dismissInternal(true, true);
-      }
+      super.onDismiss(dialog);
    }
 
    @Override
@@ -150,22 +147,17 @@ public final class BecomeProSuccessDialog extends FeatureDialogFragment {
             Intrinsics.checkNotNullParameter(analytics, "analytics");
             Intrinsics.checkNotNullParameter(activity, "activity");
             Intrinsics.checkNotNullParameter(callback, "listener");
-            int wrapperFlag = PlayCoreDialogWrapperActivity.b;
-            // Enables the Play Core dialog wrapper activity component before the review flow is
-            // requested.
-            ComponentStateHelper.setComponentState(activity.getPackageManager(), new ComponentName(activity.getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);
             Context applicationContext = activity.getApplicationContext();
             // Uses the activity when getApplicationContext() returns null.
             Context context = applicationContext == null ? activity : applicationContext;
-            com.google.android.play.core.review.c_2 reviewManager = new com.google.android.play.core.review.c_2(new com.google.android.play.core.review.h(context));
+            ReviewManager reviewManager = ReviewManagerFactory.create(context);
             Task<ReviewInfo> task = reviewManager.requestReviewFlow();
             ReviewTaskListener listener = new ReviewTaskListener<>(reviewManager, activity, analytics, callback);
-            com.google.android.play.core.tasks.m reviewTask = (com.google.android.play.core.tasks.m)task;
+            Task<ReviewInfo> reviewTask = task;
             Objects.requireNonNull(reviewTask);
             // The success listener runs on the main thread.
             Executor executor = TaskExecutors.MAIN_THREAD;
-            reviewTask.b.a(new com.google.android.play.core.tasks.b(executor, listener));
-            reviewTask.c();
+            reviewTask.addOnSuccessListener(executor, listener);
             // Failures go to the same callback, so the dialog still navigates or closes when the
             // request fails.
             reviewTask.addOnFailureListener(executor, new FailureListenerAdapter(analytics, callback));

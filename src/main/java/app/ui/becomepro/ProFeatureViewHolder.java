@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ProFeatureViewHolder extends RecyclerView.ViewHolder {
     public final ManyDrawablesBinding binding;
+    public final ManyDrawablesBinding views;
 
     public ProFeatureViewHolder(View view) {
         super(view);
@@ -47,6 +48,7 @@ public final class ProFeatureViewHolder extends RecyclerView.ViewHolder {
                                 ManyDrawablesBinding bind = new ManyDrawablesBinding(layout, appImages, layout, featureNames, icon, lifetime, price, title);
                                 Intrinsics.checkNotNullExpressionValue(bind, "BecomeProSelectedFeatureLayoutBinding.bind(view)");
                                 binding = bind;
+                                views = bind;
                                 return;
                             }
                         }

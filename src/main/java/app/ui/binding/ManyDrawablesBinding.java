@@ -16,6 +16,14 @@ public final class ManyDrawablesBinding {
 
     public final android.widget.TextView titleText;
 
+    /** The names the feature row's adapter uses for the same views. */
+    public final androidx.constraintlayout.widget.ConstraintLayout contentParentConsLay;
+    public final in.velmevia.besuccessful.view.ManyDrawablesImageView appImages;
+    public final android.widget.TextView featureNames;
+    public final android.widget.ImageView icon;
+    public final android.widget.TextView price;
+    public final android.widget.TextView title;
+
     /**
      * rootLayout comes from the third parameter, rootView, not the first. The text fields are
      * shifted by one: subtitleText gets titleBlasts and footerText gets subtitleBlasts.
@@ -36,5 +44,11 @@ public final class ManyDrawablesBinding {
         this.iconView = imviewMedium;
         this.subtitleText = titleBlasts;
         this.footerText = subtitleBlasts;
+        this.contentParentConsLay = rootView;
+        this.appImages = stackedImage;
+        this.featureNames = headlineBlasts;
+        this.icon = imviewMedium;
+        this.price = titleBlasts;
+        this.title = subtitleBlasts;
     }
 }

@@ -224,10 +224,7 @@ public final class TextInputDialog extends BaseBottomSheetDialogFragment {
             } catch (Exception unused) {
             }
         }
-        // Closes the fragment only while its view still exists.
-        if (!this.mViewDestroyed) {
-            dismissInternal(true, true);
-        }
+        super.onDismiss(dialogInterface);
     }
 
     @Override
@@ -317,7 +314,6 @@ public final class TextInputDialog extends BaseBottomSheetDialogFragment {
                                 Objects.requireNonNull(permissionManager2);
                                 Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
                                 String[] permissions = {"android.permission.RECORD_AUDIO"};
-                                int compatFlag = androidx.core.app.ActivityCompat.b;
                                 // The same request code, 3, is validated and then used for the
                                 // permission request.
                                 baseActivity.validateRequestPermissionsRequestCode(3);

@@ -19,7 +19,7 @@ public final class VideoWebviewContentModel {
             return false;
         }
         Objects.requireNonNull((VideoWebviewContentModel) obj);
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
         return true;

@@ -31,6 +31,10 @@ open class FeatureDialogFragment(
     private val feature: FEATURES? = null
 ) : DialogFragment() {
 
+    /** The form Java subclasses call, with Kotlin's default mask: bit 2 mode, 4 isAdEnabled, 16 feature take their defaults. */
+    constructor(layoutRes: Int, mode: Int, isAdEnabled: Boolean, logtag: String, feature: FEATURES?, mask: Int) : this(layoutRes,
+        if (mask and 2 != 0) 0 else mode, if (mask and 4 != 0) true else isAdEnabled, logtag, if (mask and 16 != 0) null else feature)
+
     private lateinit var adManager: app.ads.AdManager
     lateinit var user: app.ads.UserManager
     private val activity by lazyFast { getActivity() as BaseActivity }
@@ -75,6 +79,8 @@ open class FeatureDialogFragment(
     fun setAdManager(manager: app.ads.AdManager) { adManager = manager }
 
     fun getBaseActivity() = activity
+    /** The host activity for Kotlin subclasses, which read it as a property. */
+    @get:JvmName("baseActivityValue") val baseActivity: BaseActivity get() = activity
     /**
      * A "theme_id" argument wins over the activity theme; with no arguments the activity theme is
      * used.
@@ -192,7 +198,7 @@ open class FeatureDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Injects only once; a recreated view reuses the managers already injected.
-        if (!(this::adManager.isInitialized)) presenter.inject(this)
+        if (!(this::adManager.isInitialized)) presenter.injectFeatureDialogFragment(this)
         val parent = view.findViewById<View>(R.id.ad_view_parent)
         parent?.apply {
             // The banner shows only in mode 2, with ads enabled, and when the ad manager reports

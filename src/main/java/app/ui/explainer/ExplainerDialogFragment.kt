@@ -29,6 +29,10 @@ class ExplainerDialogFragment(
     "ExplainerDialogFragment"
 ) {
 
+    /** The form Java callers use, with Kotlin's default mask: bit 1 model, 2 onConfirm take their default (null). */
+    constructor(model: PermissionDialogConfig?, onConfirm: (suspend ExplainerDialogFragment.() -> Boolean)?, mask: Int) :
+        this(if (mask and 1 != 0) null else model, if (mask and 2 != 0) null else onConfirm)
+
     companion object {
         private const val DEFAULT_VALUE = 0
         fun createArguments(@StyleRes theme: Int): Bundle {

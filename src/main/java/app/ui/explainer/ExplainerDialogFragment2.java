@@ -60,7 +60,7 @@ public final class ExplainerDialogFragment2 extends FeatureDialogFragment {
                     if (dismissCallback != null)
                         dismissCallback.invoke();
 
-                    ExplainerDialogFragment2.this.dismissInternal(false, false);
+                    ExplainerDialogFragment2.this.dismiss();
                     return Unit.INSTANCE;
                 }
             }

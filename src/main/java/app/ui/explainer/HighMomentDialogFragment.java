@@ -140,7 +140,7 @@ public final class HighMomentDialogFragment extends BaseBottomSheetDialogFragmen
         View view = (View) viewCache.get(id);
 
         if (view == null) {
-            View rootView = mView;
+            View rootView = getView();
             if (rootView == null) {
                 return null;
             }

@@ -106,7 +106,7 @@ public final class GratitudeJournalEditorDialogFragment extends FeatureDialogFra
             // Without a view model the editor cannot load or save, so it shows an error and
             // closes.
             showToast(R.string.some_error_occured);
-            dismissInternal(false, false);
+            dismiss();
         }
     }
 }

@@ -60,7 +60,7 @@ public final class JournalPagerFragment extends FeatureDialogFragment {
 
         view.findViewById(R.id.action_next).setOnClickListener(new PagerNavClickListener(1, this, pager));
 
-        pager.setAdapter(new FragmentStateAdapter(getChildFragmentManager(), getLifecycle()) {
+        pager.setAdapter(new DialogHost(this) {
 
             @Override
             public int getItemCount() { return entries.size(); }
@@ -68,6 +68,29 @@ public final class JournalPagerFragment extends FeatureDialogFragment {
 
         // Applied after the adapter is set, so the position is checked against entries.size().
         pager.setCurrentItem(currentPage);
+    }
+
+    /** The pager's adapter: one editor page an entry, each closing this dialog when it is done. */
+    public static class DialogHost extends FragmentStateAdapter {
+        public final FeatureDialogFragment dialog;
+
+        public DialogHost(JournalPagerFragment dialog) {
+            super(dialog.getChildFragmentManager(), dialog.getLifecycle());
+            this.dialog = dialog;
+        }
+
+        @Override
+        public int getItemCount() { return ((JournalPagerFragment) dialog).entries.size(); }
+
+        @Override
+        public androidx.fragment.app.Fragment createFragment(int position) {
+            JournalPagerFragment pager = (JournalPagerFragment) dialog;
+            GratitudeEditorFragment page = new GratitudeEditorFragment();
+            page.viewModel = pager.viewModel;
+            page.entity = pager.entries.get(position);
+            page.finishListener = new CloseDialogAction(this);
+            return page;
+        }
     }
 
 

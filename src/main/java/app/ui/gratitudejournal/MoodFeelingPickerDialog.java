@@ -122,7 +122,7 @@ public final class MoodFeelingPickerDialog extends FeatureDialogFragment {
 
         View view = (View) hashMap.get(id);
         if (view == null) {
-            View view2 = this.mView;
+            View view2 = getView();
             if (view2 == null) return null;
             view = view2.findViewById(id);
             hashMap.put(id, view);

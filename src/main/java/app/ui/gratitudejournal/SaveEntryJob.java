@@ -1,8 +1,8 @@
 package app.ui.gratitudejournal;
 
-import app.alarm.data.DashboardDao;
-import app.alarm.data.DashboardEntry;
-import app.alarm.data.DashboardEntryInserter;
+import app.alarm.data.AlneNixDao;
+import app.alarm.data.MoneyEntry;
+import app.alarm.data.AlneNixDaoImpl;
 import app.alarm.data.GratitudeDaoImpl;
 import app.alarm.data.GratitudeEntity;
 import app.base.CoroutineUtils;
@@ -76,12 +76,12 @@ public final class SaveEntryJob extends SuspendLambda implements Function2<Objec
             } finally {
                 dao.db.endTransaction();
             }
-            DashboardDao reminderTaskDao = viewModel.repository.getReminderTaskDao();
-            DashboardEntry reminderEntry = new DashboardEntry();
+            AlneNixDao reminderTaskDao = viewModel.repository.getReminderTaskDao();
+            MoneyEntry reminderEntry = new MoneyEntry();
             reminderEntry.startTime = -1;
             // The dashboard row takes the entry's own timestamp, not the current time.
             reminderEntry.createdAt = this.entity.timestamp;
-            ((DashboardEntryInserter) reminderTaskDao).insert(reminderEntry);
+            ((AlneNixDaoImpl) reminderTaskDao).insert(reminderEntry);
         } else {
             GratitudeJournalViewModel model = viewModel;
             model.skipUpdate = true;

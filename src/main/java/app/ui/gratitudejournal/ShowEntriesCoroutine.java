@@ -36,7 +36,7 @@ public final class ShowEntriesCoroutine extends SuspendLambda implements Functio
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowEntriesCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowEntriesCoroutine) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -72,7 +72,7 @@ public final class ShowEntriesCoroutine extends SuspendLambda implements Functio
             JournalPagerFragment pagerFragment = new JournalPagerFragment();
             pagerFragment.viewModel = viewModel;
             // The index is valid only for currentEntries in the order it had when searched.
-            pagerFragment.startPosition = samePositionIfExists;
+            pagerFragment.currentPage = samePositionIfExists;
             pagerFragment.show(taskListController.getBaseActivity().getSupportFragmentManager(), "pager");
         }
         return Unit.INSTANCE;

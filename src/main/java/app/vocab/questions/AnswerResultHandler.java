@@ -60,7 +60,7 @@ public final class AnswerResultHandler extends Lambda<Unit> implements Function1
             // Last-question check: with getCount() of 10, currentIndex 9 shows the report button
             // and the score dialog, and any earlier index hides the button. In every mode other
             // than 3 the button stays hidden.
-            shouldShow = repo.currentIndex == repo.getCount() - 1;
+            shouldShow = repo.index == repo.getCount() - 1;
         }
         if (shouldShow) {
             fragment.showScoreDialog();

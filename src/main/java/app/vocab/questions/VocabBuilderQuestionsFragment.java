@@ -69,7 +69,7 @@ public final class VocabBuilderQuestionsFragment extends BaseContentFragment {
         public Integer invoke() {
             Bundle bundle = mArguments;
             QuizRepository repo = getRepo();
-            return Integer.valueOf(bundle != null ? bundle.getInt("mode", repo.defaultMode) : repo.defaultMode);
+            return Integer.valueOf(bundle != null ? bundle.getInt("mode", repo.prefetchCount) : repo.prefetchCount);
         }
     });
 
@@ -234,7 +234,7 @@ public final class VocabBuilderQuestionsFragment extends BaseContentFragment {
             TextView textView6 = vocabQuestionsBinding7.countTv;
             Intrinsics.checkNotNullExpressionValue(textView6, "views.countTv");
             StringBuilder sb = new StringBuilder();
-            sb.append(String.valueOf(getRepo().currentIndex + 1));
+            sb.append(String.valueOf(getRepo().index + 1));
             sb.append("/");
             sb.append(getRepo().getSize());
             textView6.setText(sb.toString());
@@ -278,7 +278,7 @@ public final class VocabBuilderQuestionsFragment extends BaseContentFragment {
      * (selectedOption != 0) or when the item is null. Mode 3 never shows it.
      */
     public final boolean shouldShowExplanation(QuestionItem questionItem) {
-        return getMode() == 1 || ((questionItem == null || questionItem.selectedOption != 0) && getMode() == 2);
+        return getMode() == 1 || ((questionItem == null || questionItem.correctOptionId != 0) && getMode() == 2);
     }
 
     @Override
@@ -374,7 +374,7 @@ public final class VocabBuilderQuestionsFragment extends BaseContentFragment {
             if (quizRepository3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("repo");
             }
-            int i2 = quizRepository3.currentIndex;
+            int i2 = quizRepository3.index;
             quizRepository = this.quizRepo;
             if (quizRepository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("repo");
@@ -396,7 +396,7 @@ public final class VocabBuilderQuestionsFragment extends BaseContentFragment {
         if (quizRepository2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("repo");
         }
-        int i3 = quizRepository2.currentIndex;
+        int i3 = quizRepository2.index;
         QuizRepository quizRepository4 = this.quizRepo;
         if (quizRepository4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("repo");
@@ -447,7 +447,7 @@ public final class VocabBuilderQuestionsFragment extends BaseContentFragment {
         if (quizRepository == null) {
             Intrinsics.throwUninitializedPropertyAccessException("repo");
         }
-        Iterable iterable = quizRepository.questions;
+        Iterable iterable = quizRepository.batch;
         int i = 0;
         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
             Iterator it = iterable.iterator();
@@ -578,7 +578,7 @@ public final class VocabBuilderQuestionsFragment extends BaseContentFragment {
         if (quizRepository == null) {
             Intrinsics.throwUninitializedPropertyAccessException("repo");
         }
-        quizRepository.currentIndex = 0;
+        quizRepository.index = 0;
         BaseActivity baseActivity = fragment.getBaseActivity();
         // mode 1 shows the answers with their explanations
         Integer mode = 1;
@@ -608,14 +608,14 @@ public final class VocabBuilderQuestionsFragment extends BaseContentFragment {
             QuizRepository repo = getRepo();
             // replaying in mode 2 clears the answers given so far
             boolean resetAnswers = getMode() == 2;
-            List<QuestionItem> questions = repo.questions = CoroutineUtils.shuffled(repo.questions);
+            List<QuestionItem> questions = repo.batch = CoroutineUtils.shuffled(repo.batch);
             if (resetAnswers) {
                 Iterator<QuestionItem> iterator = questions.iterator();
                 while (iterator.hasNext()) {
-                    iterator.next().selectedOption = 0;
+                    iterator.next().correctOptionId = 0;
                 }
             }
-            repo.currentIndex = 0;
+            repo.index = 0;
             reloadContent(false);
             return Unit.INSTANCE;
         }

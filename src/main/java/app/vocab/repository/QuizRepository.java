@@ -111,4 +111,15 @@ public final class QuizRepository implements ContentRepository<QuestionItem> {
     public final int size() {
         return batch.size();
     }
+
+    /**
+     * The number of items in the current batch.
+     */
+    public final int getSize() {
+        return batch.size();
+    }
+
+    public final int getCount() {
+        return batch.size();
+    }
 }

@@ -37,7 +37,7 @@ public final class BadHabitListLambda extends kotlin.jvm.internal.Lambda impleme
             if (subtitle.length() == 0) {
                 suffix = "";
             } else {
-                suffix = StringConcat.concat(", ", subtitle);
+                suffix = ", ".concat(subtitle);
             }
             builder.append(suffix);
             habitBreakerConfigFragment.habitBreakerInfo.setBadHabitText(builder.toString());

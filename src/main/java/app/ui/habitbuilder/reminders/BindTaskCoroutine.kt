@@ -1,6 +1,7 @@
 package app.ui.habitbuilder.reminders
 
 import app.alarm.data.MoneyEntry
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,11 +13,11 @@ suspend fun IfScreen.bindTask(deadline: MoneyEntry?) {
             }
 
             withContext(Dispatchers.IO) {
-                SaveTaskCoroutine(
+                (SaveTaskCoroutine(
                     screen,
                     deadline,
-                    habit
-                )
+                    habit, null
+                ) as suspend CoroutineScope.() -> Any?).invoke(this)
             }
 
             screen.onDone(index)

@@ -6,7 +6,7 @@ import android.widget.Button;
 import app.alarm.data.MoneyEntry;
 import app.alarm.data.ReminderTask;
 import app.base.CoroutineUtils;
-import app.entry.EntryDialogLauncher;
+import app.alnenix.ConfirmationDialogFragment;
 import app.ui.dialog.FeatureDialogFragment;
 
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class CtaClickListener implements View.OnClickListener {
         // Disabled first so repeated taps cannot open a second entry dialog. This listener never
         // enables it again.
         button.setEnabled(false);
-        final class HabitResultHandlerLambda extends Lambda implements Function1<MoneyEntry, Unit> {
+        final class HabitResultHandlerLambda extends Lambda<Unit> implements Function1<MoneyEntry, Unit> {
             public HabitResultHandlerLambda() {
                 super(1);
             }
@@ -47,11 +47,11 @@ public final class CtaClickListener implements View.OnClickListener {
                 int i = HabitDetailsFragment.defaultIndex;
                 // The entered MoneyEntry is handled in HabitResultCoroutine, launched in the
                 // fragment's coroutine scope rather than run inline.
-                CoroutineUtils.launch(dialogFragment.getCoroutineScope(), null, null, new HabitResultCoroutine(this, entry, null), 3, null);
+                CoroutineUtils.launch(dialogFragment.getLifecycleScope(), null, null, new HabitResultCoroutine(CtaClickListener.this, entry, null), 3, null);
                 return Unit.INSTANCE;
             }
         }
         // The task title is resolved using the base activity as context.
-        EntryDialogLauncher.show(this.fragment.getBaseActivity(), this.task.getTitle(this.fragment.getBaseActivity()), null, new HabitResultHandlerLambda());
+        ConfirmationDialogFragment.Companion.show(this.fragment.getBaseActivity(), this.task.getTitle(this.fragment.getBaseActivity()), null, new HabitResultHandlerLambda());
     }
 }

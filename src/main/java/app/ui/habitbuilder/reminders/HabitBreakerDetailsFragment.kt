@@ -41,7 +41,7 @@ class HabitBreakerDetailsFragment : FeatureDialogFragment(R.layout.fragment_habi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Injection comes first so the lateinit repository, gson and prefs are set before the load
         // below uses them.
-        presenter.inject(this)
+        presenter.injectHabitBreakerDetailsFragment(this)
         super.onViewCreated(view, savedInstanceState)
         HabitBreakerOverlay.remove()
         viewLifecycleScope.launch {
@@ -55,7 +55,7 @@ class HabitBreakerDetailsFragment : FeatureDialogFragment(R.layout.fragment_habi
                 val binding = AchievementCardBinding.bind(view.findViewById(R.id.content_frame))
                 // The first callback closes the fragment through the activity; the second opens an
                 // image preview and returns false.
-                HabitBreakerBinder.bind(this@HabitBreakerDetailsFragment.baseActivity, entity, localDataRepository.reminderTaskDao, localDataRepository.alneNixDao, binding, gson, sharedPref, {
+                HabitBreakerBinder.instance.bind(this@HabitBreakerDetailsFragment.baseActivity, entity, localDataRepository.reminderTaskDao, localDataRepository.alneNixDao, binding, gson, sharedPref, {
                     dismissFromActivity()
                 }) { imageUri ->
                     ImagePreviewDialog().also { it.imageUri = imageUri }.show(this@HabitBreakerDetailsFragment.baseActivity.supportFragmentManager, "image")

@@ -60,7 +60,7 @@ public final class HabitBreakerFragment extends HabitBuilderRemindersFragment {
         if (view != null) {
             return view;
         }
-        View mView = this.mView;
+        View mView = getView();
         if (mView == null) {
             return null;
         }

@@ -219,7 +219,7 @@ public class HabitBuilderRemindersFragment extends BaseFragment implements BackP
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.mView;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }

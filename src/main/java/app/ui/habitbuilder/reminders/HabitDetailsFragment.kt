@@ -35,7 +35,7 @@ class HabitDetailsFragment :
     FeatureDialogFragment(
         R.layout.fragment_habit_details,
         2,
-        screenName = "HabitDetailsFragment",
+        logtag = "HabitDetailsFragment",
         feature = FEATURES.HABIT_BUILDER_FEATURE
     ),
     StateRestorer {
@@ -185,7 +185,7 @@ class HabitDetailsFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so the lateinit fields are set before
         // onViewCreated reads them.
-        presenter.inject(this)
+        presenter.injectHabitDetailsFragment(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -56,7 +56,7 @@ public final class HomeTaskerFragment extends HabitBuilderRemindersFragment {
         if (view != null) {
             return view;
         }
-        View mView = this.mView;
+        View mView = getView();
         if (mView == null) {
             return null;
         }

@@ -1,7 +1,7 @@
 package app.ui.habitbuilder.reminders;
 
 import app.model.NoMargin;
-import app.model.Presentation;
+import app.model.ContentPosition;
 import app.model.ListItem2;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public final class MenuItemClickHandler extends kotlin.jvm.internal.Lambda imple
             for (ReminderCategory object : (Iterable<ReminderCategory>) categories) {
                 // Each item carries its ReminderCategory. SelectionCheckFunction casts the picked
                 // selection back to that type, so this argument must stay a ReminderCategory.
-                list.add(new ListItem2(object.iconRes, object.labelRes, 0, false, false, object, null, Presentation.NONE, null, null, NoMargin.DEFAULT, null, null, false, 15168));
+                list.add(new ListItem2(object.iconRes, object.labelRes, 0, false, false, object, null, ContentPosition.NONE, null, null, NoMargin.DEFAULT_MARGIN, null, null, false, 15168));
             }
             ItemViewDelegate[] delegates = {new PermissionContentModel(null, null, 3)};
             // Both callbacks go to the picker: IgnoreListResultFunction does nothing, and

@@ -48,7 +48,7 @@ public final class ReminderLoadCoroutine extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the value passed in is a failure result.
         CoroutineUtils.throwOnFailure(obj);
-        Bundle mArguments = this.fragment.mArguments;
+        Bundle mArguments = this.fragment.getArguments();
         long alarmId;
         if (mArguments != null) {
             // A missing argument and an id of 0 are treated the same: no stored alarm is read.

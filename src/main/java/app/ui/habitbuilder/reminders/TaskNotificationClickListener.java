@@ -49,7 +49,7 @@ public final class TaskNotificationClickListener implements View.OnClickListener
         public Object invoke() {
             HabitDetailsFragment habitDetailsFragment = TaskNotificationClickListener.this.fragment;
             ReminderTask reminderTask = TaskNotificationClickListener.this.task;
-            Bundle mArguments = habitDetailsFragment.mArguments;
+            Bundle mArguments = habitDetailsFragment.getArguments();
             int notificationId;
             // Prefers a notification id passed in the arguments, else the task id narrowed to int.
             // Narrowing keeps the low 32 bits, so an id of 4294967297 becomes 1.
@@ -61,7 +61,7 @@ public final class TaskNotificationClickListener implements View.OnClickListener
             Context applicationContext = habitDetailsFragment.getBaseActivity().getApplicationContext();
             Context applicationContext2 = habitDetailsFragment.getBaseActivity().getApplicationContext();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext2, "baseActivity.applicationContext");
-            Bundle arguments = habitDetailsFragment.mArguments;
+            Bundle arguments = habitDetailsFragment.getArguments();
             // With no arguments the reminder id is 0.
             long reminderId = arguments != null ? arguments.getLong("reminder_id", 0L) : 0L;
             int theme = FEATURES.HABIT_BUILDER_FEATURE.getTheme();

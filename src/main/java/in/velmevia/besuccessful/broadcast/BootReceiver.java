@@ -3,7 +3,7 @@ package in.velmevia.besuccessful.broadcast;
 import android.content.Context;
 import android.content.Intent;
 
-import app.core.common.alarm.BaseBroadcastReceiver;
+import in.velmevia.besuccessful.broadcast.BaseBroadcastReceiver;
 import app.image.Logger2;
 import app.image.PermissionManager;
 

@@ -42,8 +42,7 @@ data class TodoContentModel(
 
     var iconId = 0
     @Transient var _margin: Margin = MarginDefaults.DEFAULT
-    override val margin: Margin
-        get() = _margin ?: MarginDefaults.DEFAULT
+    override fun getMargin(): Margin = _margin ?: MarginDefaults.DEFAULT
     var subTodo: List<TodoContentModel> = ArrayList()
     set(value){
         field = value

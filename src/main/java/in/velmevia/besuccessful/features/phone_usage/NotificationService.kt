@@ -64,7 +64,7 @@ class NotificationService : NotificationListenerService(), LifecycleOwner {
     var listenerConnected: Boolean = false
 
     val lifecycleRegistry = LifecycleRegistry(this)
-    override val lifecycle: Lifecycle get() = lifecycleRegistry
+    override fun getLifecycle(): Lifecycle = lifecycleRegistry
 
     fun buildNotifEntity(notification: StatusBarNotification?): NotificationEntity =
         NotificationEntity().apply {
