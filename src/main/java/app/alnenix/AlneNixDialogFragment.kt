@@ -52,6 +52,8 @@ class AlneNixFragment : BaseFragment(R.layout.task_dashboard_layout, " AlneNixDi
          * view; it starts as an empty list.
          */
         @JvmField var selectedTasks:List<ReminderTask> = emptyList()
+
+        @JvmStatic fun getViews(fragment: AlneNixFragment) = fragment.views
     }
 
     lateinit var views : AlneNixLayoutBinding
@@ -64,7 +66,7 @@ class AlneNixFragment : BaseFragment(R.layout.task_dashboard_layout, " AlneNixDi
     val calendar: Calendar by lazy(StartOfMonthCalendar)
 
 
-    private val gridAdapter by lazy {
+    val gridAdapter by lazy {
         FeatureAdapter(baseActivity, " AlneNixDialogFragment").apply {
             addControllers(
                 TaskGridAdapter(baseActivity, AddEntryFunction(this@AlneNixFragment)),

@@ -29,7 +29,7 @@ public final class TaskCountObserver implements androidx.lifecycle.Observer {
     if (fragment.isSelectionEmpty()) {
       taskCountText = fragment.getString(R.string.select_task);
     } else if (count > 0) {
-      Bundle arguments = fragment.mArguments;
+      Bundle arguments = fragment.getArguments();
       // The key "formt_postive" must match as written. With no arguments or no key the positive
       // wording is used; false switches to the skipped wording.
       taskCountText = fragment.getString((arguments != null ? arguments.getBoolean("formt_postive", true) : true)

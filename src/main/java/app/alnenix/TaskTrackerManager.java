@@ -172,4 +172,12 @@ public final class TaskTrackerManager {
     }
     instance.stopTracking(save);
   }
+
+  public static void stopTracking(TaskTrackerManager instance, boolean save, int mask) {
+    stopTrackingDefault(instance, save, mask);
+  }
+
+  public static void stopTracking$default(TaskTrackerManager instance, boolean save, int mask) {
+    stopTrackingDefault(instance, save, mask);
+  }
 }

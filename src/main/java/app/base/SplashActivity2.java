@@ -31,7 +31,7 @@ public abstract class SplashActivity2 extends PreparationBaseActivity {
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "intent");
         // Handles the intent in the background
-        CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), null, new HandleIntentTask(this, intent, null), 2, null);
+        CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), null, (scope, cont) -> { app.analytics.AnalyticsManager.INSTANCE.handleDynamicLinkIntent(intent, getSharedPref(), getUser()); return kotlin.Unit.INSTANCE; }, 2, null);
         Intent intent2 = getIntent();
         boolean isDevMode = intent2 != null && intent2.getBooleanExtra("dev_view", false);
         if (isDevMode) {

@@ -28,6 +28,13 @@ public final class ActionItem {
     }
 
     /**
+     * A menu row shown by its text resource, with no text and no tag.
+     */
+    public ActionItem(int textRes, int iconRes, int id) {
+        this(textRes, iconRes, id, "", null);
+    }
+
+    /**
      * Bit 8 of {@code defaultsMask} replaces {@code textStr} with an empty string.
      * The tag is left null by this constructor.
      */

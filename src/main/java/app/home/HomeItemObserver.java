@@ -4,7 +4,7 @@ import app.ui.adapter.FeatureAdapter;
 
 import in.velmevia.besuccessful.ui.home.ProductivitySuiteFragment;
 
-public final class HomeItemObserver<T> implements androidx.lifecycle.Observer {
+public final class HomeItemObserver implements androidx.lifecycle.Observer<Integer> {
     public final ProductivitySuiteFragment fragment;
 
     public HomeItemObserver(ProductivitySuiteFragment suiteFragment) {
@@ -13,7 +13,7 @@ public final class HomeItemObserver<T> implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void onChanged(T value) {
+    public final void onChanged(Integer value) {
         // The observed value is an adapter position. Only that row is rebound, not the whole list.
         Integer position = (Integer)value;
         ((FeatureAdapter) fragment.adapterLazy.getValue()).notifyItemChanged(((int)position));

@@ -15,7 +15,7 @@ import javax.inject.Inject
  * subheading hidden.
  */
 class RestrictionEditorDialog : FeatureDialogFragment(R.layout.common_edit_text_input_layout, 2,
-    tag = "AppBlockMotivationMessageEditorFragment",
+    logtag = "AppBlockMotivationMessageEditorFragment",
     feature = FEATURES.APP_BLOCKER) {
 
     @Inject

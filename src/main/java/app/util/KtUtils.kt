@@ -1,4 +1,5 @@
 @file:JvmName("KtUtilsKt")
+@file:JvmMultifileClass
 
 package app.util
 

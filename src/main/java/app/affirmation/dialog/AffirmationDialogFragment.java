@@ -49,8 +49,9 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.collections.CollectionsKt;
 
-public final class AffirmationDialogFragment extends BaseContentFragment {
+public final class AffirmationDialogFragment extends BaseContentFragment<SelectableItem> {
     public HashMap viewCache6;
+    public SelectableItem currentItem;
     @Inject public AffirmationQuoteRepository repo;
     public AffirmationDialogLayoutBinding views;
     @Inject public ExplainerFactory explainerModelFactory;
@@ -61,7 +62,6 @@ public final class AffirmationDialogFragment extends BaseContentFragment {
         super(R.layout.affirmation_dialog_layout, 2, "AffirmationDialogFragment", FEATURES.POSITIVE_AFFIRMATIONS_FEATURE, -20);
     }
 
-    @Override
     public boolean isEnabled() {
         return true;
     }
@@ -106,8 +106,8 @@ public final class AffirmationDialogFragment extends BaseContentFragment {
      * Here we can define how to set content of item using selected dialog quote item
      */
     @Override
-    public Object setContent(Object item, Continuation<? super Unit> p2) {
-        SelectableItem selectableItem = (SelectableItem) item;
+    public Object onContentChanged(SelectableItem item, Continuation<? super Unit> p2) {
+        SelectableItem selectableItem = currentItem = item;
         // A null item leaves the previous text in place, but it is still faded back in below.
         if (selectableItem != null) {
             AppCompatTextView appCompatTextView = views.quoteTv;
@@ -154,8 +154,8 @@ public final class AffirmationDialogFragment extends BaseContentFragment {
                     try {
                         // A failure while stopping the previous player is logged but does not stop
                         // playback; a new player is still created below.
-                        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                            mediaPlayer.stop();
+                        if (getMediaPlayer() != null && getMediaPlayer().isPlaying()) {
+                            getMediaPlayer().stop();
                         }
                     } catch (Exception stopError) {
                         // logs to the log file, when enabled, and to Crashlytics
@@ -186,12 +186,12 @@ public final class AffirmationDialogFragment extends BaseContentFragment {
                     mediaPlayer.setOnPreparedListener(new PreviewStartListener(mediaPlayer));
                     // The field is replaced only after prepare succeeded; on failure it keeps the
                     // previous player.
-                    this.mediaPlayer = mediaPlayer;
+                    setMediaPlayer(mediaPlayer);
                     return;
                 } catch (Exception e) {
                     // logs to the log file, when enabled, and to Crashlytics
                     try {
-                        String message = FragmentActivity.getMessage();
+                        String message = e.getMessage();
                         if (message == null) {
                             message = "No Message In Exception";
                         }
@@ -205,7 +205,7 @@ public final class AffirmationDialogFragment extends BaseContentFragment {
                                 AppLogger.logException$default(logger, writeError, null, false, 6);
                             }
                         }
-                        FirebaseCrashlytics.getInstance().recordException(FragmentActivity);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     } catch (Exception ignored) {
                     }
                 }
@@ -271,12 +271,11 @@ public final class AffirmationDialogFragment extends BaseContentFragment {
         // old one for this item.
         String path = getAudioFile(item).getAbsolutePath();
         TextInputDialog dialog = new TextInputDialog();
-        dialog.fileName = path;
-        dialog.subheading = item.name;
+        dialog.filePath = path;
+        dialog.subheadingText = item.name;
         dialog.show(getBaseActivity().getSupportFragmentManager(), "record");
     }
 
-    @Override
     public void clearViewCache() {
         // Called from onDestroyView so views cached from an old view hierarchy are never returned
         // for a new one.
@@ -296,9 +295,9 @@ public final class AffirmationDialogFragment extends BaseContentFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Injection has to come first, because repo and booleanHelper are used right after.
-        getComponent().inject(this);
-        BaseContentFragment.initRepo$default(this, repo, false, 0L, AffirmationTextGetter.TEXT_GETTER, 6, null);
-        BaseFragment.loadContent$default(this, false, 1, null);
+        getComponent().injectAffirmationDialogFragment(this);
+        initRepo(repo, true, 1000L, AffirmationTextGetter.TEXT_GETTER);
+        load(true);
         // The info action can still show the explainer later, whatever the bit says.
         if (!booleanHelper.isBitSet(15)) {
             showExplainer();
@@ -306,7 +305,6 @@ public final class AffirmationDialogFragment extends BaseContentFragment {
 
     }
 
-    @Override
     public View getViewById(int i) {
         if (viewCache6 == null) {
             viewCache6 = new HashMap();
@@ -326,7 +324,6 @@ public final class AffirmationDialogFragment extends BaseContentFragment {
         return findViewById;
     }
 
-    @Override
     public TextView getQuoteTextView() {
         AppCompatTextView appCompatTextView = views.quoteTv;
         return appCompatTextView;
@@ -398,7 +395,7 @@ public final class AffirmationDialogFragment extends BaseContentFragment {
                                                     openRecorder(currentQuote);
                                                 }
                                             } else {
-                                                showToast(R.string.no_data_found);
+                                                showMessageRes(R.string.no_data_found);
                                             }
                                         }
                                     });

@@ -1,5 +1,7 @@
 package app.alarm.data;
 
+import java.util.List;
+
 /**
  * Binds NotificationEntity fields for the notifications table; each adapter binds parameters in
  * the exact order of its column list, starting at index 1.
@@ -135,5 +137,81 @@ public final class NotificationDaoImpl implements NotificationDao {
         return "Delete from notifications where addedtime < ?";
       }
     };
+  }
+
+  @Override
+  public void insert(NotificationEntity entity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfNotificationEntity.insert(entity);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  /**
+   * The stored row of one notification key, or null.
+   */
+  @Override
+  public NotificationEntity getNotificationByNotifKey(String key) {
+    androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("Select * from notifications where `key` = ? LIMIT 1", 1);
+    query.bindString(1, key);
+    List<NotificationEntity> rows = read(query);
+    return rows.isEmpty() ? null : rows.get(0);
+  }
+
+  /**
+   * Notifications posted before the given time, newest first.
+   */
+  @Override
+  public List<NotificationEntity> getAllNotifications(long before) {
+    androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("Select * from notifications where posttime_fromapp < ? order by posttime_fromapp DESC", 1);
+    query.bindLong(1, before);
+    return read(query);
+  }
+
+  /**
+   * Notifications of one app posted before the given time, newest first.
+   */
+  @Override
+  public List<NotificationEntity> getAllNotificationsForApp(long before, String appPackage) {
+    androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("Select * from notifications where posttime_fromapp < ? AND appPackage = ? order by posttime_fromapp DESC", 2);
+    query.bindLong(1, before);
+    query.bindString(2, appPackage);
+    return read(query);
+  }
+
+  /**
+   * Notifications posted from startTime (inclusive) to endTime (exclusive), oldest first.
+   */
+  @Override
+  public List<NotificationEntity> getNotifications(long endTime, long startTime) {
+    androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("Select * from notifications where posttime_fromapp < ? AND posttime_fromapp >= ? order by posttime_fromapp", 2);
+    query.bindLong(1, endTime);
+    query.bindLong(2, startTime);
+    return read(query);
+  }
+
+  @Override
+  public void deleteOlderThan(long time) {
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement stmt = __preparedStmtOfDeleteOldQuery.acquire();
+    stmt.bindLong(1, time);
+    __db.beginTransaction();
+    try {
+      stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteOldQuery.release(stmt);
+    }
+  }
+
+  @SuppressWarnings("unchecked")
+  private List<NotificationEntity> read(androidx.room.RoomSQLiteQuery query) {
+    __db.assertNotSuspendingTransaction();
+    return (List<NotificationEntity>) new NotificationsQuery(this, query).call();
   }
 }

@@ -32,3 +32,8 @@ data class NotificationEntity(
         return "NotificationEntity(key='$key', title='$title', appPackage='$appPackage', text='$text')"
     }
 }
+
+/**
+ * The name the notification charts use for a stored notification.
+ */
+typealias NotificationRecord = NotificationEntity

@@ -33,4 +33,31 @@ public final class OldTimestampDao implements PhoneLockDao {
     };
   }
 
+
+  @Override
+  public void insert(PhoneLockEntity entity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfPhoneLockEntity.insert(entity);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteOlderThan(long time) {
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement stmt = __preparedStmtOfDeleteOldQuery.acquire();
+    stmt.bindLong(1, time);
+    __db.beginTransaction();
+    try {
+      stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteOldQuery.release(stmt);
+    }
+  }
 }

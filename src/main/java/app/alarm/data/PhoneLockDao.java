@@ -1,7 +1,10 @@
 package app.alarm.data;
 
 /**
- * Declares no methods; implemented by OldTimestampDao.
+ * The writes on the phone_lock table; implemented by OldTimestampDao.
  */
 public interface PhoneLockDao {
+    void insert(PhoneLockEntity entity);
+
+    void deleteOlderThan(long time);
 }

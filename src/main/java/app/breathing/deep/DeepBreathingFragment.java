@@ -90,7 +90,7 @@ public final class DeepBreathingFragment extends MusicPlayerFragment implements 
     @Override
     public void onCreate(Bundle saved) {
         super.onCreate(saved);
-        getAppComponent().inject(this);
+        getPresenter().injectDeepBreathingFragment(this);
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class DeepBreathingFragment extends MusicPlayerFragment implements 
                     resetSession();
                 } else {
                     // When the feature can't be used, the press does nothing here.
-                    if (getFeatureManager().canUseFeature(getBaseActivity(), FEATURES.DEEP_BREATHING_FEATURE)) {
+                    if (canUseFeature(FEATURES.DEEP_BREATHING_FEATURE)) {
                         int i = selectedType;
                         // 0 (NO_TYPE_ID) means no type is chosen, so the type list shakes and a
                         // toast asks for a choice instead of starting.
@@ -166,7 +166,7 @@ public final class DeepBreathingFragment extends MusicPlayerFragment implements 
                                 "attention_breathing_lottie.json";
                         views.lottie.setAnimation(filename);
                         views.playPauseLottie.play();
-                        views.lottie.h();
+                        views.lottie.playAnimation();
                         LottieAnimationView animation = views.lottie;
                         CoroutineUtils.fadeTo(animation, 0.0F, 0L, null, null, 15);
 
@@ -201,14 +201,14 @@ public final class DeepBreathingFragment extends MusicPlayerFragment implements 
                             }
                             TextView countDownTimer = views.countDownTimer;
                             CoroutineUtils.fadeTo(countDownTimer, 0.0F, 0L, null, null, 15);
-                            getLogger().debug("DeepBreathingdialogFragment", "Launching Timer Job");
+                            getLogger().logDebug("DeepBreathingdialogFragment", "Launching Timer Job");
                             // The countdown gets the seconds read at press time, so changing the
                             // timer later doesn't alter a running countdown.
-                            timerJob = CoroutineUtils.launchCoroutine(getCoroutineScope(), null, null, new CountDownCoroutine(views.countDownTimer, seconds, "", null, DeepBreathingFragment.this, DeepBreathingFragment.this), 3, null);
+                            timerJob = CoroutineUtils.launchCoroutine(getViewLifecycleScope(), null, null, new CountDownCoroutine(views.countDownTimer, seconds, "", null, DeepBreathingFragment.this, DeepBreathingFragment.this), 3, null);
                         }
-                        AnalyticsManager analytics = getAnalytics();
+                        AnalyticsManager analytics = getAdHolder();
                         String event = timerController.getTimerSeconds() > 0 ? "deep_breathing_played_with_timer" : "deep_breathing_played";
-                        analytics.logEvent("mental_wellness", event);
+                        analytics.logFirebaseEvent("mental_wellness", event);
                     }
                 }
             }
@@ -233,7 +233,7 @@ public final class DeepBreathingFragment extends MusicPlayerFragment implements 
         // Must run after views is assigned, since resetSession dereferences it. This puts the
         // screen in its idle state before the timer and type list are set up.
         resetSession();
-        SoundTimerDelegate soundTimerDelegate = new SoundTimerDelegate(getUserManager(), getBaseActivity(), 0, getMusicPlayer(), MusicType.MUSIC_TYPE_NONE, FEATURES.DEEP_BREATHING_FEATURE, 0, 64);
+        SoundTimerDelegate soundTimerDelegate = new SoundTimerDelegate(getUser(), getBaseActivity(), 0, getMusicPlayer(), MusicType.MUSIC_TYPE_NONE, FEATURES.DEEP_BREATHING_FEATURE, 0, 64);
         timerController = soundTimerDelegate;
         SoundTimerViewHolder viewHolder = soundTimerDelegate.createViewHolder(binding.soundTimer.soundTimer);
         SoundTimerDelegate soundTimerDelegate2 = timerController;
@@ -241,7 +241,7 @@ public final class DeepBreathingFragment extends MusicPlayerFragment implements 
         LinearLayout linearLayout = views.typeLl;
         // The list starts on selectedType (relax by default), and BreathingTypeSetter writes each
         // new choice back.
-        new LayoutBinder(linearLayout, selectedType, 1, 1, new BreathingTypeSetter(this), null, false, 96);
+        new LayoutBinder(linearLayout, selectedType, 1, 1, new BreathingTypeSetter(this), null, false);
         getBaseActivity().registerLifecycleOwner(getViewLifecycleOwner());
 
         HorizontalScrollView scroller = views.typeHsv;
@@ -255,11 +255,23 @@ public final class DeepBreathingFragment extends MusicPlayerFragment implements 
      */
     public final void startMusic() {
         // The background track rotates with the day of the year
-        MusicPlayer.playWithDefaults(getMusicPlayer(),
+        getMusicPlayer().play(
                 new MusicState(true, MusicType.MUSIC_TYPE_DEEP_BREATHING, new MusicConfig[]{
                         new MusicConfig(getString(R.string.deep_breathing), RelaxTrack.values()[Calendar.getInstance().get(Calendar.DAY_OF_YEAR) % 19].url, 0.0F, 4)
                 }),
-                false, null, 6);
+                true, null);
+    }
+
+    /**
+     * True when the user has the feature, by premium or by an unlock; otherwise shows the pro-only
+     * message and returns false.
+     */
+    public final boolean canUseFeature(FEATURES feature) {
+        if (getUser().hasFeature(feature)) {
+            return true;
+        }
+        getBaseActivity().showProOnlyFeature(feature, R.string.pro_only_feature_details);
+        return false;
     }
 
     public final void resetSession() {
@@ -267,7 +279,7 @@ public final class DeepBreathingFragment extends MusicPlayerFragment implements 
         playerBinding.playPauseLottie.pause();
         LottieAnimationView lottieAnimationView = playerBinding.lottie;
         lottieAnimationView.setProgress(0.0f);
-        playerBinding.lottie.g();
+        playerBinding.lottie.cancelAnimation();
         LottieAnimationView lottieAnimationView2 = playerBinding.lottie;
         CoroutineUtils.fadeOut(lottieAnimationView2, null, null, 3);
 

@@ -18,15 +18,15 @@ public final class ChartColors {
         {
             // Palette order is fixed: the three arrays in turn, then one final blue. getColors
             // takes a prefix, so reordering here changes every chart's colors.
-            int[] cp = com.github.mikephil.charting.utils.ColorTemplate.c;
+            int[] cp = com.github.mikephil.charting.utils.ColorTemplate.VORDIPLOM_COLORS;
             for (int c : cp)
                 colors.add(c);
 
-            cp = com.github.mikephil.charting.utils.ColorTemplate.a;
+            cp = com.github.mikephil.charting.utils.ColorTemplate.JOYFUL_COLORS;
             for (int c : cp)
                 colors.add(c);
 
-            cp = com.github.mikephil.charting.utils.ColorTemplate.b;
+            cp = com.github.mikephil.charting.utils.ColorTemplate.COLORFUL_COLORS;
             for (int c : cp)
                 colors.add(c);
             colors.add(Color.rgb(51, 181, 229));

@@ -36,7 +36,7 @@ class ChecklistViewModel(
 ) : BaseViewModel("ChecklistViewModel") {
 
     @JvmField var listing = ChecklistListing()
-    val todoStore: KeyValueDao = dao
+    val todoStore = dao as app.alarm.data.KeyValueDaoImpl
 
     /**
      * Parsed task content per checklist id; emptied whenever the listing changes so reads go back

@@ -13,7 +13,7 @@ internal class DeleteChecklistJob(private val viewModel: ChecklistViewModel, pri
             label = "checklist"
             value = viewModel.gson.toJson(viewModel.listing)
         })
-        viewModel.todoStore.deleteByKey(model.id)
+        viewModel.todoStore.deletionAdapter.handle(KeyValueEntry().apply { label = model.id })
         viewModel.contentCache.remove(model.id)
         viewModel.runJob()
     }

@@ -24,7 +24,7 @@ public final class DialogSelectionAction extends Lambda<Unit> implements Functio
         if (lVar != null) {
             lVar.invoke(it);
         }
-        this.dialog.dismissInternal(false, false);
+        this.dialog.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class IconSelectedCallback extends Lambda<Unit> implements Function
         // the else path throws.
         if (checklistDialog != null) {
             int drawableRes = illustrationSelection.drawableRes;
-            DialogInputBinding views = checklistDialog.views;
+            DialogInputBinding views = DialogInputBinding.bind(checklistDialog.requireView().findViewById(in.goodapp.productivity.R.id.content_parent_cons_lay));
             if (views == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("views");
                 throw null;

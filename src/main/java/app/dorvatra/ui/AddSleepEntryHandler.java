@@ -27,7 +27,7 @@ public final class AddSleepEntryHandler extends Lambda<Unit> implements kotlin.j
         Intrinsics.checkNotNullParameter(str2, "notesText");
         BaseFragment baseFragment = this.fragment;
         int i = DorvaTraDiaryDialogFragment.DEFAULT_ID;
-        baseFragment.getAdHelper().showInterstitialAd("sleep_entry");
+        baseFragment.getAdManager().showNewInterstitials(baseFragment.getHostActivity());
         DorvaTraViewModel viewModel = this.fragment.getViewModel();
         MoneyEntry moneyEntry = new MoneyEntry();
         moneyEntry.createdAt = System.currentTimeMillis();

@@ -7,7 +7,7 @@ import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.CoroutineUtils;
-import app.image.Logger;
+import app.image.Logger2;
 import app.braletra.TaskCalendarSpacerItem;
 import app.alnenix.TaskListAdapter;
 import app.ui.adapter.FeatureAdapter;
@@ -148,14 +148,14 @@ public final class DorvaTraDiaryDialogFragment extends BaseFragment {
                     String message = "refreshing from " + instance;
                     // A failed log write is itself logged and swallowed so it never stops the
                     // refresh.
-                    if (Logger.enabled) {
+                    if (Logger2.enabled) {
                         try {
-                            FileWriter writer = Logger.writer;
+                            FileWriter writer = Logger2.writer;
                             if (writer != null) {
                                 writer.write(System.currentTimeMillis() + " DorvaTraDiaryDialogFragment :: " + message + "\n");
                             }
                         } catch (Exception e) {
-                            Logger.logException$default(Logger.INSTANCE, e, null, false, 6);
+                            Logger2.logException$default(Logger2.INSTANCE, e, null, false, 6);
                         }
                     }
                     DorvaTraViewModel dorvaTraViewModel = dorvaTraDiaryDialogFragment.viewModel;
@@ -206,7 +206,7 @@ public final class DorvaTraDiaryDialogFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Must run first: it supplies viewModel and explainerFactory, which are used below.
-        getComponent().inject(this);
+        getComponent().injectDorvaTraDiaryDialogFragment(this);
         DorvaTraDiaryLayoutBinding bind = DorvaTraDiaryLayoutBinding.bind(view.findViewById(R.id.content_parent_cons_lay));
         Intrinsics.checkNotNullExpressionValue(bind, "DorvaTraDiaryLayoutBind…content_parent_cons_lay))");
         this.views = bind;

@@ -18,7 +18,7 @@ public final class DurationSelectedListener implements AdapterView.OnItemSelecte
         // Without the feature, only position 0 (7 days) is allowed; any other choice shows the
         // upgrade prompt.
         if (i != 0 && !this.fragment.getUser().hasFeature(FEATURES.MOOD_SLEEP_DIARY_FEATURE)) {
-            this.fragment.getBaseActivity().showUpgradeDialog(FEATURES.MOOD_SLEEP_DIARY_FEATURE, R.string.pro_user_can_change_month);
+            this.fragment.getHostActivity().showUpgradeDialog(FEATURES.MOOD_SLEEP_DIARY_FEATURE, R.string.pro_user_can_change_month);
             // Puts the spinner back on the 7-day position. No reload happens in this call.
             DorvaTraDiaryDialogFragment.access$getViews$p(this.fragment).durationSpinner.setSelection(0);
             return;

@@ -2,7 +2,7 @@ package app.dorvatra.ui;
 
 import app.alarm.data.MoneyEntry;
 import app.base.CoroutineUtils;
-import app.alnenix.DiaryEntryItem;
+import app.alnenix.AlneNixListContentModel;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class EditNotesSaveHandler extends Lambda<Boolean> implements Function1<String, Boolean> {
     public final DorvaTraDiaryDialogFragment fragment;
-    public final DiaryEntryItem entry;
+    public final AlneNixListContentModel entry;
 
-    public EditNotesSaveHandler(DorvaTraDiaryDialogFragment dorvaTraDiaryDialogFragment, DiaryEntryItem diaryEntryItem) {
+    public EditNotesSaveHandler(DorvaTraDiaryDialogFragment dorvaTraDiaryDialogFragment, AlneNixListContentModel diaryEntryItem) {
         super(1);
         this.fragment = dorvaTraDiaryDialogFragment;
         this.entry = diaryEntryItem;

@@ -3,7 +3,7 @@ package app.dorvatra.ui;
 import app.alarm.data.MoneyEntry;
 import app.base.CoroutineUtils;
 import app.dialog.ChecklistDialog;
-import app.alnenix.DiaryEntryItem;
+import app.alnenix.AlneNixListContentModel;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class EntryActionHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final DorvaTraDiaryDialogFragment fragment;
-    public final DiaryEntryItem entry;
+    public final AlneNixListContentModel entry;
 
-    public EntryActionHandler(DorvaTraDiaryDialogFragment dorvaTraDiaryDialogFragment, DiaryEntryItem diaryEntryItem) {
+    public EntryActionHandler(DorvaTraDiaryDialogFragment dorvaTraDiaryDialogFragment, AlneNixListContentModel diaryEntryItem) {
         super(1);
         this.fragment = dorvaTraDiaryDialogFragment;
         this.entry = diaryEntryItem;
@@ -37,7 +37,7 @@ public final class EntryActionHandler extends Lambda<Unit> implements Function1<
             this.fragment.scrollEnabled = false;
             DorvaTraDiaryDialogFragment dorvaTraDiaryDialogFragment = this.fragment;
             DorvaTraViewModel viewModel = dorvaTraDiaryDialogFragment.getViewModel();
-            DiaryEntryItem diaryEntryItem = this.entry;
+            AlneNixListContentModel diaryEntryItem = this.entry;
             MoneyEntry moneyEntry = diaryEntryItem.entity;
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(moneyEntry, "task");
@@ -46,11 +46,11 @@ public final class EntryActionHandler extends Lambda<Unit> implements Function1<
             CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new DeleteTaskCoroutine(viewModel, moneyEntry, null), 2, null);
         } else if (intValue == R.id.action_edit) {
             DorvaTraDiaryDialogFragment dorvaTraDiaryDialogFragment2 = this.fragment;
-            DiaryEntryItem diaryEntryItem2 = this.entry;
+            AlneNixListContentModel diaryEntryItem2 = this.entry;
             int i = DorvaTraDiaryDialogFragment.DEFAULT_ID;
             // Opens the notes editor prefilled with the entry's current description. Saving goes
             // through EditNotesSaveHandler.
-            ChecklistDialog.DialogBuilder.newAndShow$default(ChecklistDialog.companion, dorvaTraDiaryDialogFragment2.getBaseActivity(), dorvaTraDiaryDialogFragment2.getThemeId(), R.string.edit_notes, 0, R.string.save, 1, diaryEntryItem2.entity.description, 0, new EditNotesSaveHandler(dorvaTraDiaryDialogFragment2, diaryEntryItem2), null, 640);
+            ChecklistDialog.DialogBuilder.createAndShow(dorvaTraDiaryDialogFragment2.getHostActivity(), dorvaTraDiaryDialogFragment2.getThemeId(), R.string.edit_notes, 0, R.string.save, 1, diaryEntryItem2.entity.description, 0, new EditNotesSaveHandler(dorvaTraDiaryDialogFragment2, diaryEntryItem2), null);
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.dorvatra.ui;
 
 import app.base.CoroutineUtils;
 import app.dialog.ActionItem;
-import app.alnenix.DiaryEntryItem;
+import app.alnenix.AlneNixListContentModel;
 
 import in.goodapp.productivity.R;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Row-action callback for the diary list: given one entry, opens an action sheet offering delete
  * and edit notes for that entry.
  */
-public final class EntryActionsLambda extends Lambda<Unit> implements Function1<DiaryEntryItem, Unit> {
+public final class EntryActionsLambda extends Lambda<Unit> implements Function1<AlneNixListContentModel, Unit> {
     public final DorvaTraDiaryDialogFragment fragment;
 
     public EntryActionsLambda(DorvaTraDiaryDialogFragment dorvaTraDiaryDialogFragment) {
@@ -24,13 +24,13 @@ public final class EntryActionsLambda extends Lambda<Unit> implements Function1<
     }
 
     @Override
-    public Unit invoke(DiaryEntryItem diaryEntryItem) {
+    public Unit invoke(AlneNixListContentModel diaryEntryItem) {
         Intrinsics.checkNotNullParameter(diaryEntryItem, "it");
         DorvaTraDiaryDialogFragment dorvaTraDiaryDialogFragment = this.fragment;
         int i = DorvaTraDiaryDialogFragment.DEFAULT_ID;
         // The chosen item's id goes to EntryActionHandler, which acts only on action_delete and
         // action_edit.
-        CoroutineUtils.showActionSheet(dorvaTraDiaryDialogFragment.getBaseActivity(), kotlin.collections.CollectionsKt.listOf(new ActionItem[]{new ActionItem(R.string.delete, R.drawable.ic_delete_themed_24dp, R.id.action_delete, null, null, 24), new ActionItem(R.string.edit_notes, R.drawable.ic_edit_themed_24dp, R.id.action_edit, null, null, 24)}), new EntryActionHandler(dorvaTraDiaryDialogFragment, diaryEntryItem));
+        CoroutineUtils.showActionSheet(dorvaTraDiaryDialogFragment.getHostActivity(), kotlin.collections.CollectionsKt.listOf(new ActionItem[]{new ActionItem(R.string.delete, R.drawable.ic_delete_themed_24dp, R.id.action_delete, null, null, 24), new ActionItem(R.string.edit_notes, R.drawable.ic_edit_themed_24dp, R.id.action_edit, null, null, 24)}), new EntryActionHandler(dorvaTraDiaryDialogFragment, diaryEntryItem));
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class SelectEntryHandler extends Lambda<Unit> implements Function1<
         DorvaTraDiaryEntryFragment dorvaTraDiaryEntryFragment = this.entryFragment;
         // Stored before binding, so the value later passed to the add handler is the last option
         // tapped.
-        dorvaTraDiaryEntryFragment.selectedModel = moodModel;
+        dorvaTraDiaryEntryFragment.setSelectedModel(moodModel);
         dorvaTraDiaryEntryFragment.bindModel(moodModel);
         return Unit.INSTANCE;
     }

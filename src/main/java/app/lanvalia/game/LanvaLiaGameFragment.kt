@@ -27,10 +27,10 @@ import kotlinx.coroutines.launch
 
 class LanvaLiaGameFragment : FeatureDialogFragment(
     R.layout.connect_the_dots_swipe_grid_game,
-    priority = 2,
-    showFullScreen = true,
-    screenName = "LanvaLiaGameFragment",
-    featureName = FEATURES.CONNECT_DOTS_SWIPE_GAME_FEATURE),
+    mode = 2,
+    isAdEnabled = true,
+    logtag = "LanvaLiaGameFragment",
+    feature = FEATURES.CONNECT_DOTS_SWIPE_GAME_FEATURE),
     BackPressHandler {
 
     private lateinit var views: ConnectTheDotsSwipeGridGameBinding
@@ -169,7 +169,7 @@ class LanvaLiaGameFragment : FeatureDialogFragment(
 
     private fun resetGame() {
         gameRunning = false
-        views.lanvaLiaLottie.h()
+        views.lanvaLiaLottie.playAnimation()
         views.topBarViewsGroup.visibility = View.INVISIBLE
         views.scoreTv.visibility = View.GONE
         views.bonusModeTv.visibility = View.GONE
@@ -190,7 +190,7 @@ class LanvaLiaGameFragment : FeatureDialogFragment(
         views.lanvaLiaGame.gridConnectDotView.setDifficultLevel(difficulty)
         // Must be set before the countdown launches, or its loop would exit at once.
         gameRunning = true
-        views.lanvaLiaLottie.c()
+        views.lanvaLiaLottie.cancelAnimation()
         score = 0
         updateScoreText()
         views.topBarViewsGroup.visibility = View.VISIBLE

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 /**
  * Shows the timepass warning with the fragment's ad holder, then recomputes isPremium.
  */
-public final class LanvaLiaResultObserver<T> implements Observer {
+public final class LanvaLiaResultObserver<T> implements Observer<T> {
     public final LanvaLiaGameFragment fragment;
 
     public LanvaLiaResultObserver(LanvaLiaGameFragment fragment) {

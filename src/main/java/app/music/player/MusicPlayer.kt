@@ -133,6 +133,11 @@ class MusicPlayer(
         cancelTimer()
     }
 
+    /** Releases every player when [type] is the type currently loaded; another type's playback is left alone. */
+    fun disposePlayer(type: MusicType) {
+        if (currentModel?.type == type) releaseAll()
+    }
+
     fun cancelTimer() {
         logger.logWarning(
             "GoodAppMusicPlayer",

@@ -67,7 +67,7 @@ class InboxViewModel(
      * otherwise up to now.
      */
     private fun getScheduledTimeMillis() =
-        if (notificationAssistantModel.isOn()) notificationAssistantModel.lastScheduleTime.timeInMillis
+        if (notificationAssistantModel.isOn) notificationAssistantModel.lastScheduleTime.timeInMillis
         else System.currentTimeMillis()
 
     /**
@@ -218,7 +218,7 @@ class InboxViewModel(
             (inbox.last() as? NotificationTupleModel)?.showDivider = false
             inbox.add(0, DividerItem2) //top divider
             inbox.add(DividerItem) //bottom divider
-            if (notificationAssistantModel.isOn()) {
+            if (notificationAssistantModel.isOn) {
                 val timing = notificationAssistantModel.getNextScheduledString(context)
                 val assistantStat = RichCardItem(
                     icon = R.drawable.ic_info_accent_24dp,

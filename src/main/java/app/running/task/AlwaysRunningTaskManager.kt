@@ -166,7 +166,7 @@ class AlwaysRunningTaskManager(val context: Context,
         // A null model counts as off.
         val isSmartNotifOn = smartNotifModel?.isOn() ?: false
         // Check keep alive service
-        val isAnyFeatureOn = isSmartNotifOn || welleVexManager.isLockEnabled()  || appBlockManager.isOn() || notificationAssistantModel.isOn() ||
+        val isAnyFeatureOn = isSmartNotifOn || welleVexManager.isLockEnabled()  || appBlockManager.isOn() || notificationAssistantModel.isOn ||
                 musicPlayer.isAnyPlaying() || taskTrackerManager.getOngoingTask() != null || intervalTimerManager.getCurrentModel() != null
 
         if(isAnyFeatureOn){

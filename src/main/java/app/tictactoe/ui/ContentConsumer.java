@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
  * Receives the task tracker's TimepassWarning and shows it; the argument must be a
  * TimepassWarning, or the cast below throws ClassCastException.
  */
-public final class ContentConsumer<T> implements Observer {
+public final class ContentConsumer<T> implements Observer<T> {
     public final TicTacToeFragment fragment;
 
     public ContentConsumer(TicTacToeFragment ticTacToeFragment) {

@@ -27,4 +27,12 @@ public final class MenuItemModel {
 		// The cast narrows the declared type so action can be invoked with a BaseActivity.
 		this.action = (Function2<Object, BaseActivity, Unit>) action;
 	}
+
+	public final int getId() { return id; }
+	public final String getTitle() { return title; }
+	public final String getSubtitle() { return subtitle; }
+	public final int getIconRes() { return iconRes; }
+	public final int getTitleRes() { return titleRes; }
+	public final Object getPayload() { return payload; }
+	public final Function2<Object, BaseActivity, Unit> getAction() { return action; }
 }

@@ -21,6 +21,7 @@ import org.jetbrains.annotations.NotNull;
 public class ProgramCardHolder extends RecyclerView.ViewHolder {
 
     public final RecyclerCardBinding binding;
+    public final RecyclerCardBinding views;
 
     public ProgramCardHolder(@NotNull View view) {
         super(view);
@@ -54,6 +55,7 @@ public class ProgramCardHolder extends RecyclerView.ViewHolder {
                                         // with the missing-view error.
                                         this.binding = new RecyclerCardBinding((CardView) view, actionMenu, contentParent,
                                                 grid, heading, icon, image, midGuide, subheading);
+                                        this.views = this.binding;
                                         return;
                                     }
                                 }

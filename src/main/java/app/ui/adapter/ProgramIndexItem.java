@@ -10,11 +10,13 @@ import org.jetbrains.annotations.NotNull;
 public final class ProgramIndexItem {
 
     public final int taskIndex;
+    public final int index;
 
     public final SelfImpProgram program;
 
     public ProgramIndexItem(int taskIndex, @NotNull SelfImpProgram program) {
         this.taskIndex = taskIndex;
+        this.index = taskIndex;
         this.program = program;
     }
 }

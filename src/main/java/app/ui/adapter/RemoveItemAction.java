@@ -16,7 +16,7 @@ public final class RemoveItemAction extends Lambda<Unit> implements Function2<In
 		// The item is removed from items2 before the listeners run. A stale or -1 position throws
 		// here.
 		owner.items2.remove(position);
-		owner.mObservable.f(position, 1);
+		owner.notifyItemRangeRemoved(position, 1);
 		owner.deleteListener.invoke(model);
 		return Unit.INSTANCE;
 	}

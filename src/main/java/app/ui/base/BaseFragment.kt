@@ -13,6 +13,7 @@ import app.ads.AdManager
 import app.ads.UserManager
 import app.analytics.AnalyticsManager
 import app.base.CoroutineUtils
+import app.base.createShortcut
 import app.di.AppComponent2
 import app.di.FragmentModule
 import app.image.Logger2
@@ -63,8 +64,15 @@ open class BaseFragment(
   protected val component: AppComponent2 get() = componentLazy
   protected val viewLifecycleScope: LifecycleCoroutineScope get() = viewLifecycleScopeLazy
   fun getCoroutineScope(): LifecycleCoroutineScope = viewLifecycleScope
+  fun getHostActivity(): BaseActivity = baseActivity
+  fun getDefaultActionItem(): ActionItem = buildShortcutInfo()
+  fun log(message: String) = Logger2.logRuntime(logtag, message)
 
-  protected val themeId: Int
+  /** Pins a launcher shortcut that opens the feature's screen. */
+  fun createShortcut(feature: FEATURES) = baseActivity.createShortcut(feature.intentCode, null,
+    getString(feature.heading), feature.shortcutIcon, feature.name)
+
+  val themeId: Int
     get() {
       // A stored "theme_id" wins; without arguments or the key the activity default is used. A key
       // holding 0 yields 0, not the default.

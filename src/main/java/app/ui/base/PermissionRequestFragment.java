@@ -139,7 +139,7 @@ public final class PermissionRequestFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Injection must run first, because onResume relies on permissionHelper and
         // contentModelFactory being set.
-        this.getComponent().inject(this);
+        this.getComponent().injectPermissionRequestFragment(this);
         TextView appBarHeader =
                 (TextView) this.findCachedView(R.id.app_bar_header);
         // 8 is View.GONE; the unused app bar parts are hidden.

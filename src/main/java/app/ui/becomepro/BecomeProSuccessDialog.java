@@ -90,7 +90,7 @@ public final class BecomeProSuccessDialog extends FeatureDialogFragment {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
-      this.getPresenter().register(this);
+      this.getPresenter().injectBecomeProSuccessDialog(this);
       super.onViewCreated(view, savedInstanceState);
       FeatureExplainerBinding views = FeatureExplainerBinding.bind(view.findViewById(R.id.content_parent_cons_lay));
       Intrinsics.checkNotNullExpressionValue(views, "FeatureExplainerCardLayo\u2026content_parent_cons_lay))");

@@ -232,7 +232,7 @@ public final class TextInputDialog extends BaseBottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // permissionHelper is read below. If it is still unset at that point, an
         // uninitialized-property exception is thrown.
-        getPresenter().inject(this);
+        getPresenter().injectTextInputDialog(this);
         View findViewById = view.findViewById(R.id.content_parent);
         // i tracks the ID being looked up, so the exception at the end names the first view that
         // was missing.

@@ -24,7 +24,7 @@ import `in`.velmevia.besuccessful.other.FEATURES
  * full screen and allows the ad banner, and any other value leaves the default size.
  */
 open class FeatureDialogFragment(
-    @param:LayoutRes private val layoutRes: Int,
+    @param:LayoutRes @JvmField protected val layoutRes: Int,
     private val mode: Int = 0,
     private val isAdEnabled: Boolean = true,
     private val logtag: String,
@@ -81,6 +81,7 @@ open class FeatureDialogFragment(
     fun getBaseActivity() = activity
     /** The host activity for Kotlin subclasses, which read it as a property. */
     @get:JvmName("baseActivityValue") val baseActivity: BaseActivity get() = activity
+    fun getHostActivity(): BaseActivity = activity
     /**
      * A "theme_id" argument wins over the activity theme; with no arguments the activity theme is
      * used.
@@ -248,6 +249,11 @@ open class FeatureDialogFragment(
         }
 
     }
+
+    /** The names some screens use for showToast and dismissFromActivity. */
+    fun showMessage(resId: Int) = showToast(resId)
+
+    fun close() = dismissFromActivity()
 
 
     /**

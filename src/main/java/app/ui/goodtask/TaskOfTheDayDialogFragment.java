@@ -47,7 +47,7 @@ public final class TaskOfTheDayDialogFragment extends FeatureDialogFragment {
         super.onViewCreated(view, bundle);
         // Injection must come before the repository field is read below. If the field is still
         // null afterwards, the method ends by throwing.
-        getAppComponent().inject(this);
+        getPresenter().injectTaskOfTheDayDialogFragment(this);
         DialogFragmentWithRecyclerViewBinding bind = DialogFragmentWithRecyclerViewBinding.bind(view.findViewById(R.id.content_dialog_cl));
         Intrinsics.checkNotNullExpressionValue(bind, "DialogFragmentWithRecycl…(R.id.content_dialog_cl))");
         views = bind;

@@ -75,7 +75,7 @@ class GoodTimepassReminderDialog : FeatureDialogFragment(
         super.onViewCreated(view, bundle)
         // Injection runs before anything reads todayKnowledgeRepository or factRepository; the
         // lateinit fields would throw if the coroutine below reached them first.
-        presenter.inject(this)
+        presenter.injectGoodTimepassReminderDialog(this)
         // The binding is bound to the content_dialog_cl child rather than to the root view passed
         // in.
         val binding = DialogFragmentWithRecyclerViewBinding.bind(view.findViewById(R.id.content_dialog_cl))

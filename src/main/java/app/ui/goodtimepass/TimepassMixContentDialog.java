@@ -56,7 +56,7 @@ public final class TimepassMixContentDialog extends FeatureDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // viewModel is not assigned anywhere in this class, so this injection must fill it before
         // it is read further down.
-        getPresenter().inject(this);
+        getPresenter().injectTimepassMixContentDialog(this);
         super.onViewCreated(view, bundle);
         int i = R.id.content_dialog_cl;
         // The binding comes from the content_dialog_cl container, not from the root view passed

@@ -318,7 +318,7 @@ public final class TaskListController extends BaseFragment implements BackPressH
         Intrinsics.checkNotNullParameter(view, "view");
         // Must run first, because adapter setup, the view model and navigation all read injected
         // fields.
-        getComponent().inject(this);
+        getComponent().injectTaskListController(this);
         AppCompatImageView appCompatImageView = (AppCompatImageView) findViewCached(R.id.action_main_menu);
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "action_main_menu");
         // 8 is View.GONE.

@@ -15,7 +15,7 @@ class ShareImageRunnable(private val dialog: TodayEventDialog) : Runnable {
             // These run only after shareView returns: the action row is shown and the shared-from
             // label is hidden.
             dialog.views.actions.visibility = View.VISIBLE
-            dialog.views.sharedFromGoodAppTv.sharedFromGoodAppTv.visibility = View.GONE
+            dialog.views.sharedFromGoodAppTv.titleText.visibility = View.GONE
         }
     }
 }

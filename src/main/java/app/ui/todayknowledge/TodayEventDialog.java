@@ -18,7 +18,7 @@ import app.image.Logger2;
 import app.repository.knowledge.TodayKnowledgeRepository;
 import app.ui.binding.GenericLoaderBinding;
 import app.ui.binding.SingleTextBinding;
-import app.ui.binding.TodayEventDetailBinding;
+import app.ui.binding.WebContentBinding;
 import app.ui.dialog.FeatureDialogFragment;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -46,7 +46,7 @@ public final class TodayEventDialog extends FeatureDialogFragment {
     public GoodAppImageLoader imageLoader;
     public TodayKnowledgeRepository todayKnowledgeRepository;
     public long timestamp;
-    public TodayEventDetailBinding views;
+    public WebContentBinding views;
 
     public static final class Companion {
         public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
@@ -61,8 +61,8 @@ public final class TodayEventDialog extends FeatureDialogFragment {
      * Never returns null: if views has not been set, the call ends by throwing instead. The
      * coroutines read the bindings through this.
      */
-    public static final TodayEventDetailBinding getViews(TodayEventDialog todayEventDialog) {
-        TodayEventDetailBinding binding = todayEventDialog.views;
+    public static final WebContentBinding getViews(TodayEventDialog todayEventDialog) {
+        WebContentBinding binding = todayEventDialog.views;
         if (binding != null) {
             return binding;
         }
@@ -136,7 +136,7 @@ public final class TodayEventDialog extends FeatureDialogFragment {
             getPresenter().injectTodayEventDialog(this);
             View findViewById = view.findViewById(R.id.content_dialog_cl);
             // Binds every child view; the id of the first missing one is kept for the error
-            TodayEventDetailBinding bind = null;
+            WebContentBinding bind = null;
             int i = R.id.action_share;
             TextView actionShare = (TextView) findViewById.findViewById(R.id.action_share);
             if (actionShare != null) {
@@ -176,7 +176,7 @@ public final class TodayEventDialog extends FeatureDialogFragment {
                                                     i = R.id.webview;
                                                     WebView webview = (WebView) findViewById.findViewById(R.id.webview);
                                                     if (webview != null) {
-                                                        bind = new TodayEventDetailBinding(contentDialogCl, actionShare, actionWebSearch, actions, bluredImage, contentDialogCl, dateTv, genericLoader, image, sharedBinding, title, upperContentCl, webview);
+                                                        bind = new WebContentBinding(contentDialogCl, actionShare, actionWebSearch, actions, bluredImage, contentDialogCl, dateTv, genericLoader, image, sharedBinding, title, upperContentCl, webview);
                                                     }
                                                 }
                                             }
@@ -203,7 +203,7 @@ public final class TodayEventDialog extends FeatureDialogFragment {
                 textView.setText(todayEvent.getTitle());
                 // views is read again and null-checked before each use. Every branch where it is
                 // missing ends by throwing.
-                TodayEventDetailBinding binding1 = this.views;
+                WebContentBinding binding1 = this.views;
                 if (binding1 != null) {
                     ImageView imageView = binding1.image;
                     Intrinsics.checkNotNullExpressionValue(imageView, "views.image");
@@ -224,13 +224,13 @@ public final class TodayEventDialog extends FeatureDialogFragment {
                     // The image loads asynchronously on the lifecycle scope, so the steps below
                     // run without waiting for it.
                     CoroutineUtils.launch(getLifecycleScope(), null, null, new LoadImageCoroutine(this, null), 3, null);
-                    TodayEventDetailBinding binding2 = this.views;
+                    WebContentBinding binding2 = this.views;
                     if (binding2 != null) {
                         TextView textView2 = binding2.dateTv;
                         Intrinsics.checkNotNullExpressionValue(textView2, "views.dateTv");
                         Calendar calendar2 = this.calendar;
                         if (calendar2 != null) {
-                            TodayEventDetailBinding binding3 = this.views;
+                            WebContentBinding binding3 = this.views;
                             if (binding3 != null) {
                                 TextView textView3 = binding3.dateTv;
                                 Intrinsics.checkNotNullExpressionValue(textView3, "views.dateTv");
@@ -244,13 +244,13 @@ public final class TodayEventDialog extends FeatureDialogFragment {
                         // 0 is VISIBLE and 8 is GONE: the date row is hidden when there is no
                         // calendar.
                         textView2.setVisibility(calendar2 != null ? 0 : 8);
-                        TodayEventDetailBinding binding4 = this.views;
+                        WebContentBinding binding4 = this.views;
                         if (binding4 != null) {
                             binding4.actionShare.setOnClickListener(new ShareHistoryClickListener(0, this));
-                            TodayEventDetailBinding binding5 = this.views;
+                            WebContentBinding binding5 = this.views;
                             if (binding5 != null) {
                                 binding5.actionWebSearch.setOnClickListener(new ShareHistoryClickListener(1, this));
-                                TodayEventDetailBinding binding6 = this.views;
+                                WebContentBinding binding6 = this.views;
                                 if (binding6 != null) {
                                     WebView webView = binding6.webview;
                                     Intrinsics.checkNotNullExpressionValue(webView, "views.webview");
@@ -300,7 +300,7 @@ public final class TodayEventDialog extends FeatureDialogFragment {
                                         } catch (Exception unused) {
                                         }
                                     }
-                                    TodayEventDetailBinding binding7 = this.views;
+                                    WebContentBinding binding7 = this.views;
                                     if (binding7 != null) {
                                         WebView webView2 = binding7.webview;
                                         Intrinsics.checkNotNullExpressionValue(webView2, "views.webview");

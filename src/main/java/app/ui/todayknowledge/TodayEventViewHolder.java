@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.TodayEventLayoutBinding;
+import app.ui.binding.IconTitleBinding;
 
 import in.goodapp.productivity.R;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds image, subtitle and title once, at construction.
  */
 public final class TodayEventViewHolder extends RecyclerView.ViewHolder {
-    public TodayEventLayoutBinding views;
+    public IconTitleBinding views;
 
     public TodayEventViewHolder(View view) {
         super(view);
@@ -34,7 +34,7 @@ public final class TodayEventViewHolder extends RecyclerView.ViewHolder {
                 if (title != null) {
                     // The item's root view must be a ConstraintLayout, or this cast throws
                     // ClassCastException.
-                    TodayEventLayoutBinding bind = new TodayEventLayoutBinding((ConstraintLayout) view, image, subtitle, title);
+                    IconTitleBinding bind = new IconTitleBinding((ConstraintLayout) view, image, subtitle, title);
                     Intrinsics.checkNotNullExpressionValue(bind, "TodayEventLayoutBinding.bind(view)");
                     this.views = bind;
                     return;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.TodayInHistoryLayoutBinding;
+import app.ui.binding.TextStackBinding;
 
 import in.goodapp.productivity.R;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds subtitle, title and year once, at construction.
  */
 public final class TodayInHistoryViewHolder extends RecyclerView.ViewHolder {
-    public TodayInHistoryLayoutBinding views;
+    public TextStackBinding views;
 
     public TodayInHistoryViewHolder(View view) {
         super(view);
@@ -33,7 +33,7 @@ public final class TodayInHistoryViewHolder extends RecyclerView.ViewHolder {
                 if (year != null) {
                     // The item's root view must be a ConstraintLayout, or this cast throws
                     // ClassCastException.
-                    TodayInHistoryLayoutBinding bind = new TodayInHistoryLayoutBinding((ConstraintLayout) view, subtitle, title, year);
+                    TextStackBinding bind = new TextStackBinding((ConstraintLayout) view, subtitle, title, year);
                     Intrinsics.checkNotNullExpressionValue(bind, "TodayInHistoryLayoutBinding.bind(view)");
                     this.views = bind;
                     return;

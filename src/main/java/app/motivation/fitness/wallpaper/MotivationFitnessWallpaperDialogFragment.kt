@@ -4,11 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.edit
 import app.base.fade
-import app.image.AppImageLoader
+import app.image.GoodAppImageLoader as AppImageLoader
 import app.ui.dialog.FeatureDialogFragment
-import app.ui.views.FragmentViews
-import app.wallpaper.data.PrepareWallpaperCoroutine
-import app.wallpaper.data.WallpaperRepository
+import app.ui.binding.FragmentViews
+import app.repository.fitness.WallpaperRepository
 import `in`.goodapp.productivity.R
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +22,7 @@ class MotivationFitnessWallpaperDialogFragment :
     FeatureDialogFragment(
         R.layout.motivation_fitness_wallpaper_dialog_layout,
         2,
-        screenName = "MotivationFitnessWallpaperDialogFragment"
+        logtag = "MotivationFitnessWallpaperDialogFragment"
     ) {
 
     companion object {

@@ -14,3 +14,7 @@ suspend fun HabitDetailsFragment.bindQuote() {
             quoteUs.visibility = View.GONE
         }
     }
+
+/** The block that shows the next quote on [fragment] (see bindQuote). */
+fun BindQuoteCoroutine(fragment: HabitDetailsFragment): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { fragment.bindQuote() }

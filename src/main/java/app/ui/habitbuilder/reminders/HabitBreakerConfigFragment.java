@@ -81,7 +81,7 @@ public final class HabitBreakerConfigFragment extends FeatureDialogFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Injection must come first. gson and localDataRepository are read by the load coroutine
         // started below, and their getters throw while unset.
-        getComponent().inject(this);
+        getComponent().injectHabitBreakerConfigFragment(this);
         super.onViewCreated(view, bundle);
         // The content scroll view is the binding root. Each required child is looked up in turn,
         // and `i` holds the id being checked so the exception at the end names the first one

@@ -167,7 +167,7 @@ public class HabitBuilderRemindersFragment extends BaseFragment implements BackP
     public void onViewCreated(View view, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Must run first: viewModel is read further down and by every click handler.
-        getComponent().inject(this);
+        getComponent().injectHabitBuilderRemindersFragment(this);
         ((AppBarIllusImageView) _$_findCachedViewById(R.id.app_bar_right_image)).showLevel(this.appBarIllusId);
         AppBarIllusImageView appBarIllusImageView = (AppBarIllusImageView) _$_findCachedViewById(R.id.app_bar_right_image);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appBarIllusImageView, "app_bar_right_image");

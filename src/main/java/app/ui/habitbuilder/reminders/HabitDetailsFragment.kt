@@ -2,6 +2,7 @@ package app.ui.habitbuilder.reminders
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import app.base.CoroutineUtils
 import app.checklist.viewmodel.ChecklistTodoFragment
 import app.navigation2.FeatureRouter

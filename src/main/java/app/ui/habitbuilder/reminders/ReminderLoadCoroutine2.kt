@@ -25,3 +25,7 @@ suspend fun HabitDetailsFragment.loadReminder(entityId: Long) {
             showReminder()
         }
     }
+
+/** The launch block that loads the reminder of [entityId] into [fragment] (see loadReminder). */
+fun ReminderLoadCoroutine2(entityId: Long, fragment: HabitDetailsFragment): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { fragment.loadReminder(entityId) }

@@ -124,7 +124,7 @@ class NotificationService : NotificationListenerService(), LifecycleOwner {
      */
     suspend fun cancelNotifIfNeeded(notification: NotificationEntity): Boolean {
         if (listenerConnected) {
-            if (assistantModel.isOn()) {
+            if (assistantModel.isOn) {
                 val calendar = Calendar.getInstance().apply { timeInMillis = notification.postTime }
                 // Outside working time, a notification is never scheduled, even when the assistant
                 // is on.

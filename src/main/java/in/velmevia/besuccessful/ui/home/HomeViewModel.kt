@@ -6,27 +6,27 @@ import android.content.pm.ShortcutManager
 import android.graphics.drawable.Icon
 import android.os.Build
 import app.analytics.AnalyticsManager
-import app.base.BaseViewModel
+import app.viewmodel.BaseViewModel
 import app.image.DateFormatter
-import app.common.DebugLogger
-import app.common.DimensionHelper
-import app.common.GameLevel
+import app.image.Logger2 as DebugLogger
+import app.image.DrawableUtils.instance as DimensionHelper
+import app.image.AppCategory as GameLevel
 import app.image.PermissionManager
-import app.image.PreparationIdle
+import app.image.PreparationIdle.INSTANCE as PreparationIdle
 import app.common.PreparationRunning
-import app.common.WorkState
-import app.data.LocalDataRepository
-import app.data.content.affirmation.AffirmationRepo
-import app.data.content.fact.FactRepository
-import app.data.content.knowledge.TodayKnowledgeRepository
-import app.data.content.quote.repo.MotivationQuoteRepo
+import app.image.BackupResult as WorkState
+import app.db.LocalDataRepository
+import app.repo.affirmation.AffirmationQuoteRepository as AffirmationRepo
+import app.repo.fact.FactRepository
+import app.repository.knowledge.TodayKnowledgeRepository
+import app.quote.repository.MotivationQuoteRepository as MotivationQuoteRepo
 import app.notification.BraleTraHelper
 import app.ui.explainer.ExplainerFactory
-import app.feature.home.ContentModelFactory
-import app.feature.home.adapter.FavouriteFeaturesRow
+import app.tags.ContentModelFactory
+import app.ui.adapter.FavFeaturesModel as FavouriteFeaturesRow
 import app.feature.recipe.RecipeHost
-import app.feature.recipe.RecipeViewModel
-import app.music.MusicPlayer
+import app.recipe.AppRecipeViewModel as RecipeViewModel
+import app.music.player.MusicPlayer
 import app.navigation2.ActivityNavigator
 import app.prefs.BooleanHelper
 import app.prefs.SharedPrefs

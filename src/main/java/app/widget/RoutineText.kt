@@ -1,0 +1,13 @@
+package app.widget
+
+import app.routine.TodoManager
+
+/**
+ * The routine widget's text: one "✔  name" line per routine that is switched on, in listing order;
+ * empty when there is no manager yet or no routine is on.
+ */
+internal suspend fun TodoManager?.getRoutineTodayText(): String =
+    this?.getRoutineList()?.listing?.filter { it.isOn }?.joinToString("\n") { "✔  ${it.name}" } ?: ""
+
+/** Today's to-do text, or empty while the widget has no manager injected yet. */
+internal suspend fun TodoManager?.getTodayTodoItemText(): String = this?.getTodayTodoItemText() ?: ""
