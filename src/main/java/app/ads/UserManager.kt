@@ -281,6 +281,17 @@ class UserManager(
         }
     }
 
+    /**
+     * Runs block; an exception in it is logged and does not stop the caller.
+     */
+    private inline fun tryCatch(block: () -> Unit) {
+        try {
+            block()
+        } catch (e: Exception) {
+            logger.logException(e, "GoodAppUser")
+        }
+    }
+
     private fun isIntervalDay(daysSinceCreated: Int, nthDay: Long, dayOffset: Int = 0): Boolean {
         val offsetDayToFilter = nthDay.toInt()
         return if (offsetDayToFilter <= 0) daysSinceCreated == offsetDayToFilter else daysSinceCreated % offsetDayToFilter == dayOffset

@@ -26,8 +26,8 @@ public final class EntryItemMapper extends kotlin.jvm.internal.Lambda<PieEntryWi
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // The current value is read before the increment, so if it starts at 0 the entries get 0,
         // 1, 2 in mapping order.
-        float angle = this.angle.a;
-        this.angle.a += 1.0F;
+        float angle = this.angle.element;
+        this.angle.element += 1.0F;
         float count = it.count;
         Drawable drawable = fragment.viewUtil.getAppIcon(it.app.packageName);
         return new PieEntryWithIcon(angle, count, drawable, null, 8);

@@ -22,9 +22,9 @@ public final class ToChartItemMapper extends kotlin.jvm.internal.Lambda<PieEntry
     @Override
     public final PieEntryWithIcon invoke(AppUsageRecord i) {
         // Each mapped entry takes the current x position, then the counter moves on by one.
-        float x = position.a;
+        float x = position.element;
         // Example: with the counter at 2, this entry gets x = 2 and the next record gets 3.
-        position.a = 1.0f + x;
+        position.element = 1.0f + x;
         Drawable drawable = usageSource.viewUtil.getIcon(i.app.iconKey);
         return new PieEntryWithIcon(x, (float) i.count, drawable, null, 8);
     }

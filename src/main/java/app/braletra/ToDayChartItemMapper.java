@@ -22,9 +22,9 @@ public final class ToDayChartItemMapper extends kotlin.jvm.internal.Lambda<PieEn
     @Override
     public final PieEntryWithIcon invoke(AppUsageEvent i) {
         // Each mapped entry takes the current x position, then the counter moves on by one.
-        float x = position.a;
+        float x = position.element;
         // Example: with the counter at 5, this entry gets x = 5 and the next event gets 6.
-        position.a = 1.0f + x;
+        position.element = 1.0f + x;
         Drawable drawable = usageSource.viewUtil.getIcon(i.app.iconKey);
         return new PieEntryWithIcon(x, (float) i.time, drawable, null, 8);
     }

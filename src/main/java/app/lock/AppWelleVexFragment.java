@@ -512,4 +512,17 @@ public final class AppWelleVexFragment extends BaseFragment {
         }
     }
 
+
+    /**
+     * The bound views; listeners outside the fragment read them through this. Throws before the
+     * views are bound.
+     */
+    public static AppPrivacyLockFragmentBinding getViews(AppWelleVexFragment fragment) {
+        AppPrivacyLockFragmentBinding binding = fragment.views;
+        if (binding == null) {
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
+            throw null;
+        }
+        return binding;
+    }
 }

@@ -105,4 +105,16 @@ public final class PatternLockDialog extends FeatureDialogFragment {
     @Override
     public void releaseBindings() {
     }
+
+    /**
+     * Closes the dialog the way DialogFragment's own dismissInternal does: with allowStateLoss the
+     * state may already be saved; fromOnDismiss is handled by DialogFragment itself.
+     */
+    public void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
+    }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference that ignores its index argument. It backs FocusMode.NONE and always returns
  * the same shared empty list.
  */
-public final class EmptyPlaylist extends FunctionReferenceImpl implements Function1<Integer, List<? extends Ambience>> {
+public final class EmptyPlaylist extends PlaylistReference {
     public static final EmptyPlaylist INSTANCE = new EmptyPlaylist();
 
     public EmptyPlaylist() {

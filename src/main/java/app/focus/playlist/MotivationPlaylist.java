@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Maps a preset index to a fixed motivation mix. Indexes 1 to 9 are explicit, and anything else
  * uses the default mix.
  */
-public final class MotivationPlaylist extends FunctionReferenceImpl implements Function1<Integer, List<? extends Ambience>> {
+public final class MotivationPlaylist extends PlaylistReference {
     public static final MotivationPlaylist INSTANCE = new MotivationPlaylist();
 
     public MotivationPlaylist() {

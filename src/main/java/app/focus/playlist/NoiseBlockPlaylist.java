@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Maps a preset index to a fixed noise-blocking mix. Indexes 1 to 9 are explicit, and others get
  * the default mix of four sounds.
  */
-public final class NoiseBlockPlaylist extends FunctionReferenceImpl implements Function1<Integer, List<? extends Ambience>> {
+public final class NoiseBlockPlaylist extends PlaylistReference {
     public static final NoiseBlockPlaylist INSTANCE = new NoiseBlockPlaylist();
 
     public NoiseBlockPlaylist() {

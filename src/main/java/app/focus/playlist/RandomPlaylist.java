@@ -15,7 +15,7 @@ import kotlin.ranges.IntRange;
 /**
  * Index argument is ignored. Each call returns a new random pick of up to three sounds.
  */
-public final class RandomPlaylist extends FunctionReferenceImpl implements Function1<Integer, List<? extends Ambience>> {
+public final class RandomPlaylist extends PlaylistReference {
     public static final RandomPlaylist INSTANCE = new RandomPlaylist();
 
     public RandomPlaylist() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Maps a preset index to a fixed resting mix. Indexes 1 to 9 pick a preset, and every other value
  * gets the default mix.
  */
-public final class RestingPlaylist extends FunctionReferenceImpl implements Function1<Integer, List<? extends Ambience>> {
+public final class RestingPlaylist extends PlaylistReference {
     public static final RestingPlaylist INSTANCE = new RestingPlaylist();
 
     public RestingPlaylist() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Maps a preset index to a fixed sleep mix. Indexes 1 to 9 are explicit, and all other values use
  * the default mix of four sounds.
  */
-public final class SleepPlaylist extends FunctionReferenceImpl implements Function1<Integer, List<? extends Ambience>> {
+public final class SleepPlaylist extends PlaylistReference {
     public static final SleepPlaylist INSTANCE = new SleepPlaylist();
 
     public SleepPlaylist() {

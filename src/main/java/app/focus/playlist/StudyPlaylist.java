@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Maps a preset index to a fixed study mix. Indexes 1 to 9 pick a preset, and any other value gets
  * the default mix.
  */
-public final class StudyPlaylist extends FunctionReferenceImpl implements Function1<Integer, List<? extends Ambience>> {
+public final class StudyPlaylist extends PlaylistReference {
     public static final StudyPlaylist INSTANCE = new StudyPlaylist();
 
     public StudyPlaylist() {

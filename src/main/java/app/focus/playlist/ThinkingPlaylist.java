@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Maps a preset index to a fixed thinking mix. Indexes 1 to 9 pick a preset, and everything else
  * gets the default mix.
  */
-public final class ThinkingPlaylist extends FunctionReferenceImpl implements Function1<Integer, List<? extends Ambience>> {
+public final class ThinkingPlaylist extends PlaylistReference {
     public static final ThinkingPlaylist INSTANCE = new ThinkingPlaylist();
 
     public ThinkingPlaylist() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Maps a preset index to a fixed mix of sounds. Indexes 1 to 9 pick a preset, and any other value,
  * including 0 or a negative, falls to the default mix.
  */
-public final class WorkingPlaylist extends FunctionReferenceImpl implements Function1<Integer, List<? extends Ambience>> {
+public final class WorkingPlaylist extends PlaylistReference {
     public static final WorkingPlaylist INSTANCE = new WorkingPlaylist();
 
     public WorkingPlaylist() {

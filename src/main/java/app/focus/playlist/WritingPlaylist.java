@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Maps a preset index to a fixed writing mix. Presets hold three to five sounds, and indexes
  * outside 1..9 get the default.
  */
-public final class WritingPlaylist extends FunctionReferenceImpl implements Function1<Integer, List<? extends Ambience>> {
+public final class WritingPlaylist extends PlaylistReference {
     public static final WritingPlaylist INSTANCE = new WritingPlaylist();
 
     public WritingPlaylist() {
