@@ -65,7 +65,7 @@ public final class ListObserver<T> implements androidx.lifecycle.Observer {
                     }
                 }
             }
-            FeatureAdapter featureAdapter = (FeatureAdapter) ((AlneNixFragment) this.target).gridAdapter.getValue();
+            FeatureAdapter featureAdapter = (FeatureAdapter) ((AlneNixFragment) this.target).getGridAdapter();
             Intrinsics.checkNotNullExpressionValue(list, "it");
             featureAdapter.submitItems(list);
         } else if (i == 1) {

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import app.intervaltimer.viewmodel.IntervalTimerPlayingFragment;
 
 /**
- * kind 0 writes primaryFlag and kind 1 writes secondaryFlag on the interval manager; any other
+ * kind 0 writes soundEnabled and kind 1 writes useExtendedDelay on the interval manager; any other
  * kind throws when the switch is toggled.
  */
 public final class SwitchCheckedListener implements CompoundButton.OnCheckedChangeListener {
@@ -22,10 +22,10 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.kind) {
             case 0:
-                ((IntervalTimerPlayingFragment) this.fragment).getIntervalManager().primaryFlag = isChecked;
+                ((IntervalTimerPlayingFragment) this.fragment).getIntervalManager().soundEnabled = isChecked;
                 return;
             case 1:
-                ((IntervalTimerPlayingFragment) this.fragment).getIntervalManager().secondaryFlag = isChecked;
+                ((IntervalTimerPlayingFragment) this.fragment).getIntervalManager().useExtendedDelay = isChecked;
                 return;
             default:
                 throw null;

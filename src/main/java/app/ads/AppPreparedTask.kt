@@ -11,7 +11,7 @@ class AppPreparedTask(private val observer: AppLifecycleEventObserver) {
         // coroutine stays active.
         delay(1000L)
         val scheduler = observer.scheduler
-        scheduler.localDataRepository.dao().getAll()
-            .f(scheduler.owner, AlarmEntityObserver(scheduler))
+        scheduler.getAlarmsLive()
+            .observe(observer.processLifecycleOwner, AlarmEntityObserver<Any>(scheduler))
     }
 }

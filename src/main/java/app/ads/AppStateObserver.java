@@ -34,7 +34,7 @@ public final class AppStateObserver<T> implements androidx.lifecycle.Observer {
             kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // This launch happens on every PreparationReady value. The integrity setup below does
             // not repeat.
-            CoroutineUtils.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), null, new AppPreparedTask(observer, null), 2, null);
+            CoroutineUtils.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), null, (s, c) -> new AppPreparedTask(observer).run(c), 2, null);
             IntegrityVerifier verifier = observer.integrityVerifier;
             // The integrity check is set up only once.
             if ((verifier.devErrorObserver != null ? 1 : 0) == 0) {

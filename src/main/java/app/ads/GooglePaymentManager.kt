@@ -8,9 +8,9 @@ import app.alarm.AlarmScheduler
 import app.analytics.AnalyticsManager
 import app.image.BackupResult
 import app.image.ErrorResult
-import app.image.GameEvent
+import app.image.GameEvent.INSTANCE as GameEvent
 import app.image.Logger2
-import app.image.PreparationIdle
+import app.image.PreparationIdle.INSTANCE as PreparationIdle
 import app.prefs.SharedPrefs
 import com.android.billingclient.api.ProxyBillingActivity
 import com.android.billingclient.api.Purchase
@@ -38,25 +38,25 @@ import `in`.goodapp.productivity.R
 
 class GooglePaymentManager(
     private val context: Context,
-    private val logger: Logger2, private val user: UserManager,
-    private val analytics: AnalyticsManager,
+    @JvmField val logger: Logger2, @JvmField val user: UserManager,
+    @JvmField val analytics: AnalyticsManager,
     private val sharedPref: SharedPrefs
 ) {
     private val alarmManager by lazy {
         context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
     }
-    private val purchasesLiveData = MutableLiveData<MutableSet<Purchase>>(LinkedHashSet())
-    private val oldPurchasesLiveData = MutableLiveData<MutableSet<Purchase>>(LinkedHashSet())
+    @JvmField val purchasesLiveData = MutableLiveData<MutableSet<Purchase>>(LinkedHashSet())
+    @JvmField val oldPurchasesLiveData = MutableLiveData<MutableSet<Purchase>>(LinkedHashSet())
 
-    private val verifiedPurchasesLiveData = MutableLiveData<Set<Purchase>>(emptySet())
-    private val paymentStateLiveData = MutableLiveData<BackupResult>()
-    private var premiumSkus: Array<String> = emptyArray()
-    private var lifetimeSkus: Array<String> = emptyArray()
-    private var consumableSkus: Array<String> = emptyArray()
-    private var subscriptionSkus: Array<String> = emptyArray()
-    private var consumablePurchases: MutableSet<Purchase> = LinkedHashSet()
-    private val skuDetailsMap = mutableMapOf<String, SkuDetails>()
-    private var premiumStatusLiveData = MutableLiveData(false)
+    @JvmField val verifiedPurchasesLiveData = MutableLiveData<Set<Purchase>>(emptySet())
+    @JvmField val paymentStateLiveData = MutableLiveData<BackupResult>()
+    @JvmField var premiumSkus: Array<String> = emptyArray()
+    @JvmField var lifetimeSkus: Array<String> = emptyArray()
+    @JvmField var consumableSkus: Array<String> = emptyArray()
+    @JvmField var subscriptionSkus: Array<String> = emptyArray()
+    @JvmField var consumablePurchases: MutableSet<Purchase> = LinkedHashSet()
+    @JvmField val skuDetailsMap = mutableMapOf<String, SkuDetails>()
+    @JvmField var premiumStatusLiveData = MutableLiveData(false)
     private var reconnectAttempts = 0
     private val purchasesUpdatedListener =
         PurchasesUpdatedListener { billingResult, list ->
@@ -71,9 +71,9 @@ class GooglePaymentManager(
                 handleBillingError(billingResult)
             }
         }
-    private var isQueryPending = false
-    private var isBillingReady = false
-    private var billingClient: BillingClient = BillingClient.newBuilder(context)
+    @JvmField var isQueryPending = false
+    @JvmField var isBillingReady = false
+    @JvmField var billingClient: BillingClient = BillingClient.newBuilder(context)
         .enablePendingPurchases()
         .setListener(purchasesUpdatedListener)
         .build()
@@ -130,7 +130,7 @@ class GooglePaymentManager(
     }
 
 
-    private fun handleConsumablePurchase(purchase: Purchase) {
+    internal fun handleConsumablePurchase(purchase: Purchase) {
         val token = purchase.purchaseToken
         val isAlreadyFulFilled = user.billingPrefs.purchaseTokenConsumedSet.contains(token)
         if (!isAlreadyFulFilled) {
@@ -286,7 +286,7 @@ class GooglePaymentManager(
         }
     }
 
-    private fun collectSubscriptionSkus(
+    internal fun collectSubscriptionSkus(
         purchases: Set<Purchase>
     ): Set<String> {
         val subscriptionPurchases = mutableListOf<String>()
@@ -301,7 +301,7 @@ class GooglePaymentManager(
         return subscriptionPurchases.toSet()
     }
 
-    private fun hasPremiumPurchase(
+    internal fun hasPremiumPurchase(
         purchases: Set<Purchase>
     ): Boolean {
         purchases.forEach { purchase ->
@@ -380,7 +380,7 @@ class GooglePaymentManager(
         }
     }
 
-    private fun startConnection() {
+    fun startConnection() {
 
         billingClient.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
@@ -410,4 +410,24 @@ class GooglePaymentManager(
             }
         })
     }
+
+    /** Handles the updated [purchases]: purchased ones go to [verifiedPurchases], pending ones to [pendingPurchases]. */
+    internal suspend fun processPurchases(purchases: List<Purchase>?, verifiedPurchases: MutableSet<Purchase>, pendingPurchases: MutableSet<Purchase>) =
+        fillVerifiedPurchases(purchases, verifiedPurchases, pendingPurchases)
+
+    /** The purchases completed and verified by the last purchase update. */
+    val purchasedSet: MutableLiveData<MutableSet<Purchase>> get() = oldPurchasesLiveData
+
+    /** The purchases still pending (not acknowledged) after the last query. */
+    val badTokenSet: MutableLiveData<MutableSet<Purchase>> get() = purchasesLiveData
+
+    /** Same as [launchBillingFlow]. */
+    fun launchPurchaseFlow(activity: BaseActivity, skuDetails: SkuDetails): Boolean = launchBillingFlow(activity, skuDetails)
+
+    /** Queries the details of [skus] of one [type] (INAPP or SUBS); see [querySkus]. */
+    internal suspend fun querySkusOfType(skus: List<String>, type: String, retryCount: Int) = querySkus(skus, type, retryCount)
 }
+
+/** Sets the one-time alarm that sends [operation] at [triggerAtMillis] (inexact; see [AlarmHelper.schedule]). */
+fun AlarmScheduler.Companion.schedule(context: Context, alarmManager: AlarmManager, triggerAtMillis: Long, operation: PendingIntent) =
+    app.alarm.AlarmHelper.schedule(context, alarmManager, triggerAtMillis, operation, false)

@@ -6,9 +6,9 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.lifecycle.MutableLiveData
 import app.base.CoroutineUtils
-import app.image.AppLogger
+import app.image.Logger2 as AppLogger
 import app.image.BackupResult
-import app.image.PreparationIdle
+import app.image.PreparationIdle.INSTANCE as PreparationIdle
 import app.model.InstalledApp
 import kotlinx.coroutines.Dispatchers
 
@@ -78,7 +78,7 @@ object InstalledAppCache {
      * Builds into locals and swaps them in at the end, so readers never see half-filled maps.
      */
     suspend fun loadApps(): List<InstalledApp> {
-        return CoroutineUtils.withContext(Dispatchers.getDefault()) {
+        return CoroutineUtils.withContext(Dispatchers.Default) {
             val nameSet = mutableSetOf<String>()
             val apps: MutableList<InstalledApp> = mutableListOf()
             val allApps: MutableList<InstalledApp> = mutableListOf()
@@ -148,4 +148,30 @@ object InstalledAppCache {
             it.count = 0
         }
     }
+
+    /** The load state of the cache (GameEvent while loading, PreparationReady once loaded). */
+    var loadState: BackupResult
+        get() = appSource
+        set(value) { appSource = value }
+
+    /** Whether the installed apps are already loaded. */
+    fun isFresh(): Boolean = hasApps()
+
+    fun isLoaded(): Boolean = hasApps()
+
+    /** Loads the installed apps again (see [loadApps]). */
+    suspend fun fetchApps(): List<InstalledApp> = loadApps()
+
+    suspend fun load(): List<InstalledApp> = loadApps()
+
+    suspend fun awaitLoad(): List<InstalledApp> = loadApps()
+
+    /** The installed apps among the comma-separated [packages], in their order; the others are dropped. */
+    fun reconcile(packages: String): List<InstalledApp> = filterApps(packages, true)
 }
+
+/** The package names of these apps, comma-separated (the form [InstalledAppCache.filterApps] reads). */
+fun List<InstalledApp>.toPackageList(): String = joinToString(",") { it.packageName }
+
+/** The app's label. */
+val InstalledApp.appName: String get() = name

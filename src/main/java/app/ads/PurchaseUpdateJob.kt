@@ -1,6 +1,6 @@
 package app.ads
 
-import app.image.PreparationIdle
+import app.image.PreparationIdle.INSTANCE as PreparationIdle
 import com.android.billingclient.api.Purchase
 
 /**
@@ -10,7 +10,7 @@ import com.android.billingclient.api.Purchase
 internal class PurchaseUpdateJob(
     private val manager: GooglePaymentManager,
     private val purchases: List<Purchase>?,
-    private val skus: Set<String>,
+    private val skus: MutableSet<Purchase>,
 ) {
     suspend fun run() {
         val user = manager.user
@@ -23,11 +23,11 @@ internal class PurchaseUpdateJob(
         if (manager.hasPremiumPurchase(purchasesToVerify)) {
             // The premium state is saved with every handled purchase's value, not only the premium
             // ones.
-            user.savePremium(true, purchasesToVerify.map { it.a() }.toSet(), newSubFeatures)
+            user.savePremium(true, purchasesToVerify.map { it.purchaseToken }.toSet(), newSubFeatures)
         }
         // A non-premium user still gets the subscription features bought here; when the set is
         // empty this is skipped.
-        if (user.isNotPremium && newSubFeatures.isNotEmpty()) {
+        if (user.isNotPremium() && newSubFeatures.isNotEmpty()) {
             user.onNewFeatureSkuBought(newSubFeatures)
         }
         // An empty set leaves the previous old purchases in place.

@@ -5,6 +5,7 @@ import app.base.CoroutineUtils
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
+import `in`.velmevia.besuccessful.application.RemoteUser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import `in`.goodapp.productivity.R
@@ -26,11 +27,17 @@ class UserLogoutListener<TResult>(
         )
         // Refresh runs asynchronously, so the toast can show before it finishes.
         CoroutineUtils.launch(
-            GlobalScope.INSTANCE,
-            Dispatchers.getIO()
+            GlobalScope,
+            Dispatchers.IO
         ) {
             user.refreshUser()
         }
         CoroutineUtils.showToast(context, R.string.success)
     }
+}
+
+/** Forgets the server's record of the signed-out user ("no remote user"). */
+fun RemoteUser.logout() {
+    info = null
+    isPremium = false
 }

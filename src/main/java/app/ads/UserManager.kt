@@ -39,22 +39,24 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.suspendCoroutine
 
 class UserManager(
-    val logger: Logger2,
-    val sharedPref: SharedPrefs,
-    val gson: Gson,
+    @JvmField val logger: Logger2,
+    @JvmField val sharedPref: SharedPrefs,
+    @JvmField val gson: Gson,
     val helper: BooleanHelper,
     val remoteRepo: RemoteUserRepository,
     val remoteConfig: RemoteConfig
 ) {
     var firebaseUser: FirebaseUser? = null
-    var userInfo: UserInfoJson = UserInfoJson()
+    @JvmField var userInfo: UserInfoJson = UserInfoJson()
     var remoteUser: RemoteUser = RemoteUser()
     var daysSinceCreated = 0
+    val daysFromCreation: Int get() = daysSinceCreated
     val unlockedItems = mutableSetOf<FEATURES>()
     val premiumLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
     val featureSkusLiveData = MutableLiveData<Set<String>>(setOf())
     val loggedInLiveData = MutableLiveData(false)
     val timepassLiveData = MutableLiveData(false)
+    val keySaved = MutableLiveData(false)
     val smartNotifLiveData = MutableLiveData<SmartNotifModel>()
     val recentFeaturesLiveData = MutableLiveData<List<FEATURES>>()
 
@@ -223,7 +225,10 @@ class UserManager(
 
     fun isLoggedIn() = firebaseUser != null
     fun getUid() = firebaseUser?.uid
+    fun getUserId() = getUid()
     fun getDisplayName() = firebaseUser?.displayName ?: ""
+    /** The display name as a property, for the screens that read it so. */
+    @get:JvmName("displayNameValue") val displayName: String get() = getDisplayName()
 
     fun isPremium(): Boolean = premiumLiveData.value == true || remoteUser.isPremium || helper.isPremium() || helper.isPremiumUnlocked()
 
@@ -384,4 +389,41 @@ class UserManager(
         return result
 
     }
+
+    /** The flags that hold the premium bits (20 bought, 26 granted by the server). */
+    val purchaseHelper: BooleanHelper get() = helper
+
+    /** Subscription feature SKUs bought by a user who is not premium: they unlock their features. */
+    fun onNewFeatureSkuBought(featureSkus: Set<String>) {
+        userInfo.featureSkus.addAll(featureSkus)
+        saveUser()
+    }
+
+    /** The feature SKUs the user bought (see [featureSkusOrEmpty]). */
+    val features: Set<String> get() = featureSkusOrEmpty()
+
+    /** The points of the users who joined through this user (see [getReferredPoints]). */
+    suspend fun getReferrerCount(): Int? = getReferredPoints()
+
+    /** Reads the server's record of the user and stores the local one there. */
+    suspend fun syncWithServer() {
+        initRemoteUser()
+        saveUserLocal()
+    }
+
+    /** Re-reads the signed-in user and the server's record of them (after a login or a logout). */
+    suspend fun refreshUser() {
+        tryCatch {
+            firebaseUser = FirebaseAuth.getInstance().currentUser
+            loggedInLiveData.postValue(firebaseUser != null)
+        }
+        initRemoteUser()
+        premiumLiveData.postValue(helper.isPremium() || helper.isPremiumUnlocked())
+    }
 }
+
+/** Stores the smart notification features [json] of the user [uid] on the server. */
+fun RemoteUserRepository.saveSmartNotif(uid: String, json: String) = saveFavoriteNotif(uid, json)
+
+/** Sets one of the premium bits (see [BooleanHelper.setPremium]). */
+fun BooleanHelper.updateState(value: Boolean, bit: Int) = setPremium(value, bit)

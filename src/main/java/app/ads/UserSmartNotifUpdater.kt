@@ -19,7 +19,7 @@ class UserSmartNotifUpdater(private val user: UserManager) {
                     .mapNotNull { element ->
                         allFeatures.find { it.name == element.trim() }
                     }
-                user.smartNotifLiveData.i(model)
+                user.smartNotifLiveData.postValue(model)
             } catch (e: Exception) {
                 Logger2.logException(e)
             }

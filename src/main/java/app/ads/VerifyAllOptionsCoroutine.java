@@ -172,7 +172,7 @@ public final class VerifyAllOptionsCoroutine extends kotlin.coroutines.jvm.inter
             verifier.analytics.logDevStatEvent("signature_mismatch_" + verifier.collectedHashes);
             mismatch = true;
         }
-        IntegrityResult integrityResult = mismatch ? IntegrityResult.SIGNATURE_MISMATCH : CoroutineUtils.getVersionCode(this.verifier.context) < this.verifier.remoteConfig.getLong("min_version_supported", 0L) ? IntegrityResult.VERSION_NOT_SUPPORTED : kotlin.jvm.internal.Intrinsics.areEqual("yes", this.verifier.remoteConfig.getString("pkg_integrity")) ? (!this.verifier.googlePaymentManager.isReady && kotlin.jvm.internal.Intrinsics.areEqual((Boolean) this.verifier.googlePaymentManager.premiumActive.getValue(), Boolean.TRUE)) ? IntegrityResult.PAYMENT_DEV_ERROR : IntegrityResult.SUCCESS : IntegrityResult.SUCCESS;
+        IntegrityResult integrityResult = mismatch ? IntegrityResult.SIGNATURE_MISMATCH : CoroutineUtils.getVersionCode(this.verifier.context) < this.verifier.remoteConfig.getLong("min_version_supported", 0L) ? IntegrityResult.VERSION_NOT_SUPPORTED : kotlin.jvm.internal.Intrinsics.areEqual("yes", this.verifier.remoteConfig.getString("pkg_integrity")) ? (!this.verifier.googlePaymentManager.isBillingReady && kotlin.jvm.internal.Intrinsics.areEqual((Boolean) this.verifier.googlePaymentManager.premiumStatusLiveData.getValue(), Boolean.TRUE)) ? IntegrityResult.PAYMENT_DEV_ERROR : IntegrityResult.SUCCESS : IntegrityResult.SUCCESS;
         String resultMessage = "Integrity " + integrityResult;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter("IntegrityVerifier", "tag");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultMessage, "message");

@@ -29,7 +29,10 @@ import app.image.Logger2
 import app.image.PermissionManager
 import app.image.PreparationIdle
 import app.image.WaitingState
-import app.image.WorkState
+import app.image.BackupResult as WorkState
+import app.image.GameEvent.INSTANCE as GameEvent
+import app.image.PreparationIdle.INSTANCE as PreparationIdle
+import app.image.WaitingState.INSTANCE as WaitingState
 import app.notify.NotificationUtil
 import app.notification.BraleTraHelper
 import app.prefs.SharedPrefs
@@ -45,7 +48,7 @@ import kotlinx.coroutines.withContext
  */
 class AlarmScheduler(
     private val owner: AppOwner,
-    private val localDataRepository: LocalDataRepository,
+    @JvmField val localDataRepository: LocalDataRepository,
     private val notificationUtil: NotificationUtil,
     private val context: Context,
     @JvmField val logger: Logger2,
@@ -334,6 +337,9 @@ class AlarmScheduler(
         }
     }
 
+
+    /** Every alarm, as live data. */
+    fun getAlarmsLive() = localDataRepository.alarmDao().getAllLive()
 
     fun getFeatureName(i: Int): String {
         // Codes with no HandlerType map to "UnknownHandler", which keeps analytics event names

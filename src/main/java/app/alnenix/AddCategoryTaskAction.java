@@ -12,7 +12,7 @@ import java.util.List;
  * Tasks picked from the habit builder or the home tasker become task tracker tasks: each is stored
  * again as a copy in the tracker category, and the tracker list picks the copies up from the store.
  */
-public final class AddCategoryTaskAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends ReminderTask>, kotlin.Unit> {
+public final class AddCategoryTaskAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<? extends ReminderTask>, kotlin.Unit> {
     public final TaskGroupListingFragment fragment;
 
     public AddCategoryTaskAction(TaskGroupListingFragment fragment) {
@@ -48,8 +48,8 @@ public final class AddCategoryTaskAction extends kotlin.jvm.internal.Lambda impl
             }
 
             @Override
-            public Object invoke(Object p1, Object p2) {
-                return ((SaveCopiesJob) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+            public Object invoke(kotlinx.coroutines.CoroutineScope p1, kotlin.coroutines.Continuation<? super kotlin.Unit> p2) {
+                return ((SaveCopiesJob) (Object) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
             }
 
             @Override

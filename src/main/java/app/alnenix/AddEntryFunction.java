@@ -13,13 +13,13 @@ import java.util.List;
 /**
  * Runs addEntry on the dashboard for a grid cell, choosing the task from the current selection.
  */
-public final class AddEntryFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1<AlneNixGridContentModel, kotlin.Unit> {
+public final class AddEntryFunction extends app.base.FunctionReferenceLambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<AlneNixGridContentModel, kotlin.Unit> {
   public AddEntryFunction(app.alnenix.AlneNixFragment fragment) {
     super(1, fragment, AlneNixFragment.class, "addEntry", "addEntry(Lin/velmevia/besuccessful/ui/task_calendar/AlneNixGridContentModel;)V", 0);
   }
 
   @Override
-  public Object invoke(Object p1) {
+  public kotlin.Unit invoke(AlneNixGridContentModel p1) {
     AlneNixGridContentModel model = (AlneNixGridContentModel) p1;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "p1");
     AlneNixFragment receiver = (AlneNixFragment) this.receiver;

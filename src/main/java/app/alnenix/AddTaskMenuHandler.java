@@ -11,7 +11,7 @@ import java.util.List;
  * The listing's add sheet: habit builder and home tasker open the task picker of that kind, and
  * the picked tasks go to onPicked. Any other id does nothing.
  */
-public final class AddTaskMenuHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
+public final class AddTaskMenuHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
     public final TaskGroupListingFragment fragment;
     public final kotlin.jvm.functions.Function1<List<? extends ReminderTask>, kotlin.Unit> onPicked;
 

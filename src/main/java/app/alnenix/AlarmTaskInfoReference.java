@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Info click handler. The clicked illustration item is ignored, and the task comes from the view
  * model instead.
  */
-public final class AlarmTaskInfoReference extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2<IllustrationItem, BaseActivity, Unit> {
+public final class AlarmTaskInfoReference extends app.base.FunctionReferenceLambda<Unit> implements Function2<IllustrationItem, BaseActivity, Unit> {
     public AlarmTaskInfoReference(TaskSummaryViewModel taskSummaryViewModel) {
         super(2, taskSummaryViewModel, TaskSummaryViewModel.class, "alarmTaskInfoClicklistner",
                 "alarmTaskInfoClicklistner(Lin/velmevia/besuccessful/model/Component2ContentModel;Lin/velmevia/besuccessful/activity/BaseActivity;)V",

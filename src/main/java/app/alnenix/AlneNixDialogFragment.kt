@@ -16,7 +16,7 @@ import app.prefs.BooleanHelper
 import app.ui.adapter.FeatureAdapter
 import app.ui.adapter.TaskCalendarHeaderItem
 import app.ui.base.BaseFragment
-import app.ui.explainer.ExplainerDialogFragment
+import app.ui.explainer.ExplainerDialogFragment2 as ExplainerDialogFragment
 import app.ui.explainer.ExplainerFactory
 import app.streak.card.StreakCardDelegate
 import `in`.goodapp.productivity.R
@@ -257,9 +257,9 @@ class AlneNixFragment : BaseFragment(R.layout.task_dashboard_layout, " AlneNixDi
         // below mark menu, previous, next and helper.
         viewModel.observe(
             viewLifecycleOwner,
-            ListObserver(0, this),
-            ListObserver(1, this),
-            ListObserver(2, this),
+            ListObserver<Any>(0, this),
+            ListObserver<Any>(1, this),
+            ListObserver<Any>(2, this),
             TaskCountObserver(this),
             LoaderVisibilityObserver(this)
         )

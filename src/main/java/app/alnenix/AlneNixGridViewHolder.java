@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.AlneNixGridTupleBinding;
+import app.ui.binding.PairTextBinding;
 
 import in.goodapp.productivity.R;
 
@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 public final class AlneNixGridViewHolder extends RecyclerView.ViewHolder {
 
    @NotNull
-   public final AlneNixGridTupleBinding binding;
+   public final PairTextBinding binding;
 
    public AlneNixGridViewHolder(@NotNull View view) {
       super(view);
@@ -34,7 +34,7 @@ public final class AlneNixGridViewHolder extends RecyclerView.ViewHolder {
          missingId = R.id.times_tv;
          TextView timesView = (TextView)view.findViewById(R.id.times_tv);
          if(timesView != null) {
-            AlneNixGridTupleBinding tupleBinding = new AlneNixGridTupleBinding(layout, layout, textView, timesView);
+            PairTextBinding tupleBinding = new PairTextBinding(layout, layout, textView, timesView);
             Intrinsics.checkNotNullExpressionValue(tupleBinding, "AlneNixGridTupleBinding.bind(view)");
             this.binding = tupleBinding;
             return;

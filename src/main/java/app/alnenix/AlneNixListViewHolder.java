@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.AlneNixListTupleBinding;
+import app.ui.binding.CardRowBinding2;
 
 import in.goodapp.productivity.R;
 
@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
 public final class AlneNixListViewHolder extends RecyclerView.ViewHolder {
 
    @NotNull
-   public final AlneNixListTupleBinding binding;
+   public final CardRowBinding2 binding;
 
    public AlneNixListViewHolder(@NotNull View view) {
       super(view);
@@ -43,7 +43,7 @@ public final class AlneNixListViewHolder extends RecyclerView.ViewHolder {
                missingId = R.id.title;
                TextView titleView = (TextView)view.findViewById(R.id.title);
                if(titleView != null) {
-                  AlneNixListTupleBinding tupleBinding = new AlneNixListTupleBinding(layout, layout, deleteView, iconView, subtitleView, titleView);
+                  CardRowBinding2 tupleBinding = new CardRowBinding2(layout, layout, deleteView, iconView, titleView, subtitleView);
                   Intrinsics.checkNotNullExpressionValue(tupleBinding, "AlneNixListTupleBinding.bind(view)");
                   this.binding = tupleBinding;
                   return;

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handles the dashboard menu items. Ids without a case fall to the default branch and do nothing.
  */
-public final class AlneNixMenuHandler extends Lambda implements Function1<Integer, Unit> {
+public final class AlneNixMenuHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
 
    public final TaskGroupListingFragment fragment;
 

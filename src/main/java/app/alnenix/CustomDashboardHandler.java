@@ -8,7 +8,7 @@ import in.velmevia.besuccessful.activity.BaseActivity;
  * The listing's "select task" dashboard card: opens the task dashboard with no task chosen yet, so
  * the tasks are picked there.
  */
-public final class CustomDashboardHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class CustomDashboardHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final TaskGroupListingFragment fragment;
 
     public CustomDashboardHandler(TaskGroupListingFragment fragment) {

@@ -29,7 +29,7 @@ public final class DeleteAlarmCoroutine extends kotlin.coroutines.jvm.internal.S
   }
 
   @Override()
-  public final Object invoke(Object p1, Object p2) {
+  public final Object invoke(kotlinx.coroutines.CoroutineScope p1, kotlin.coroutines.Continuation<? super kotlin.Unit> p2) {
     kotlin.Unit unit = kotlin.Unit.INSTANCE;
     kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p2;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");

@@ -28,8 +28,8 @@ public final class DeleteTaskJob extends kotlin.coroutines.jvm.internal.SuspendL
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((DeleteTaskJob) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(kotlinx.coroutines.CoroutineScope p1, kotlin.coroutines.Continuation<? super kotlin.Unit> p2) {
+        return ((DeleteTaskJob) (Object) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

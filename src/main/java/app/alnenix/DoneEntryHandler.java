@@ -9,7 +9,7 @@ import app.base.CoroutineUtils;
  * Called with the entry the user marked done. It returns at once, and the save finishes
  * asynchronously in the listing fragment's view model.
  */
-public final class DoneEntryHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<MoneyEntry, kotlin.Unit> {
+public final class DoneEntryHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<MoneyEntry, kotlin.Unit> {
     public final DashboardHolder owner;
 
     public DoneEntryHandler(DashboardHolder dashboardHolder) {

@@ -12,7 +12,7 @@ import app.dialog.ActionItem;
  * Bound to AlneNixFragment.editEntry. For a tapped dashboard entry it shows Edit notes and
  * Delete entry, in that order. EntryActionHandler then acts on the chosen id for that same entry.
  */
-public final class EditEntryFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1<AlneNixListContentModel, kotlin.Unit> {
+public final class EditEntryFunction extends app.base.FunctionReferenceLambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<AlneNixListContentModel, kotlin.Unit> {
     public EditEntryFunction(AlneNixFragment alneNixFragment) {
         super(1, alneNixFragment, AlneNixFragment.class, "editEntry", "editEntry(Lin/velmevia/besuccessful/ui/task_calendar/AlneNixListContentModel;)V", 0);
     }

@@ -5,7 +5,7 @@ import app.ui.timer.ChronometerModel;
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.ui.task_calendar.TaskSummaryViewModel;
 
-public final class EntityConfirmAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class EntityConfirmAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final ChronometerModel item;
     public final StatsFragment fragment;
 

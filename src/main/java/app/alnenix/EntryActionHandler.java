@@ -12,7 +12,7 @@ import in.goodapp.productivity.R;
  * Acts on the id picked in the sheet of a dashboard entry: edit opens the notes editor, delete
  * asks first and then removes the entry. Any other id does nothing.
  */
-public final class EntryActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
+public final class EntryActionHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
     public final AlneNixFragment fragment;
     public final AlneNixListContentModel content;
 

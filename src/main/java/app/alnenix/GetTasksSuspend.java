@@ -31,7 +31,7 @@ public final class GetTasksSuspend extends kotlin.coroutines.jvm.internal.Suspen
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(kotlinx.coroutines.CoroutineScope obj, kotlin.coroutines.Continuation<? super List<? extends ReminderTask>> obj2) {
         kotlin.coroutines.Continuation<? super List<? extends ReminderTask>> completion = (kotlin.coroutines.Continuation<? super List<? extends ReminderTask>>) obj2;
         Intrinsics.checkNotNullParameter(completion, "completion");
         GetTasksSuspend getTasksSuspend = new GetTasksSuspend(viewModel, taskIds, completion);

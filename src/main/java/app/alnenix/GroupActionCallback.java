@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the task dashboard with the task list and group name captured when the slide was built.
  * Later changes are not reflected until the next rebuild. A null activity means nothing happens.
  */
-public final class GroupActionCallback extends Lambda implements Function1<BaseActivity, Unit> {
+public final class GroupActionCallback extends Lambda<Unit> implements Function1<BaseActivity, Unit> {
     public final String $groupName;
     public final List $tasks;
 

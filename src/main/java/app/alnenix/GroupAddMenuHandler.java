@@ -13,7 +13,7 @@ import java.util.List;
  * other two open the task picker of their kind. Created and picked tasks both go to onPicked,
  * which adds them to the group.
  */
-public final class GroupAddMenuHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
+public final class GroupAddMenuHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
     public final TaskGroupListingFragment fragment;
     public final String groupName;
     public final kotlin.jvm.functions.Function1<List<? extends ReminderTask>, kotlin.Unit> onPicked;

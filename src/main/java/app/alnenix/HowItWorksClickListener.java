@@ -5,7 +5,7 @@ import in.goodapp.productivity.R;
 
 import java.util.List;
 
-public final class HowItWorksClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
+public final class HowItWorksClickListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
     public final AlneNixFragment owner;
 
     public HowItWorksClickListener(AlneNixFragment receiver) {

@@ -7,7 +7,7 @@ import in.velmevia.besuccessful.ui.task_calendar.TaskSummaryViewModel;
  * Runs DeleteAlarmCoroutine for taskId, then closes the screen without waiting for the coroutine
  * to finish.
  */
-public final class LoadTaskSummaryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class LoadTaskSummaryAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final StatsFragment fragment;
     public final long taskId;
 

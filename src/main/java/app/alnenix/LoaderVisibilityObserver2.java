@@ -29,7 +29,7 @@ public final class LoaderVisibilityObserver2 implements Observer {
          Intrinsics.throwUninitializedPropertyAccessException("views");
       }
 
-      View loaderParent = binding.loader.genericLoaderParent;
+      View loaderParent = binding.genericLoaderParent.genericLoaderParent;
       Intrinsics.checkNotNullExpressionValue(loaderParent, "views.genericLoaderParent.genericLoaderParent");
       byte visibility;
       if (Intrinsics.areEqual(state, GameEvent.instance)) {

@@ -30,7 +30,7 @@ public final class LoaderVisibilityObserver3<T> implements androidx.lifecycle.Ob
         }
         MainScreenBinding mainScreenBinding = this.fragment.views;
         if (mainScreenBinding != null) {
-            View view = mainScreenBinding.genericLoader.loaderParent;
+            View view = mainScreenBinding.genericLoader.genericLoaderParent;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "views.genericLoaderParent.genericLoaderParent");
             if (z) {
                 i = 0;

@@ -47,7 +47,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
          options = new ArrayList();
       }
 
-      options.add(this.this$0.buildShortcutInfo());
+      options.add(this.this$0.getDefaultActionItem());
       options.add(new ActionItem(R.string.streak_board_30_days, R.drawable.ic_calendar_cross_white_filled_24dp, R.id.action_streak_board, null, null, 24));
       CoroutineUtils.showActionSheet(this.this$0.getBaseActivity(), options, new AlneNixMenuHandler(this.this$0));
    }

@@ -7,7 +7,7 @@ import app.alarm.data.ReminderTask;
  * Result of the done-entry sheet of a task row. A confirmed entry is stored for that task through
  * the adapter's done listener; a dismissed sheet (null) adds nothing.
  */
-public final class MarkDoneCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<MoneyEntry, kotlin.Unit> {
+public final class MarkDoneCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<MoneyEntry, kotlin.Unit> {
     public final TaskTupleAdapter adapter;
     public final ReminderTask task;
 

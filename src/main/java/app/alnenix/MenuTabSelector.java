@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Menu click handler: each of the three item ids opens the fragment's duration picker for one
  * handler type, handing on the same callback.
  */
-public final class MenuTabSelector extends Lambda implements Function1<Integer, Unit> {
+public final class MenuTabSelector extends Lambda<Unit> implements Function1<Integer, Unit> {
    public final Function1 callback;
    public final TaskGroupListingFragment fragment;
 

@@ -8,7 +8,7 @@ import in.velmevia.besuccessful.other.FEATURES;
  * Opens the task dashboard as a family screen in the feature's theme, with an empty family and
  * "TASK_DASHBOARD" as openedFrom.
  */
-public final class OpenAlneNixAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
+public final class OpenAlneNixAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
     /**
      * Holds no state, so one shared INSTANCE serves all callers.
      */

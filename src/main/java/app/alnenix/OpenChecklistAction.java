@@ -8,7 +8,7 @@ import in.velmevia.besuccessful.activity.BaseActivity;
 import in.velmevia.besuccessful.model.ChecklistModel;
 import in.velmevia.besuccessful.other.FEATURES;
 
-public final class OpenChecklistAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
+public final class OpenChecklistAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
     public final ChecklistModel checklist;
 
     public OpenChecklistAction(ChecklistModel checklistModel) {

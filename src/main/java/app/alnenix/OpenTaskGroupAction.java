@@ -7,7 +7,7 @@ import in.velmevia.besuccessful.ui.task_calendar.TaskGroupEntity;
 /**
  * Click handler for a group entry on the listing.
  */
-public final class OpenTaskGroupAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<TaskGroupEntity, kotlin.Unit> {
+public final class OpenTaskGroupAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<TaskGroupEntity, kotlin.Unit> {
     public final TaskGroupListingFragment fragment;
 
     public OpenTaskGroupAction(TaskGroupListingFragment taskGroupListingFragment) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Despite its name, this runs the view model's onFinished. That callback is read at call time, and
  * null means nothing happens. The activity is not used.
  */
-public final class RefreshCallback extends Lambda implements Function1<BaseActivity, Unit> {
+public final class RefreshCallback extends Lambda<Unit> implements Function1<BaseActivity, Unit> {
     public final TaskTrackerListingViewModel this$0;
 
     public RefreshCallback(TaskTrackerListingViewModel taskTrackerListingViewModel) {

@@ -84,7 +84,7 @@ public final class StatsFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Must run first, because every viewModel read below depends on the injection.
-        getComponent().inject(this);
+        getComponent().injectStatsFragment(this);
         DialogFragmentWithRecyclerViewBinding bind = DialogFragmentWithRecyclerViewBinding.bind(view.findViewById(R.id.content_dialog_cl));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bind, "DialogFragmentWithRecycl…(R.id.content_dialog_cl))");
         this.views = bind;

@@ -9,7 +9,7 @@ import app.ui.timer.ChronometerModel;
  * Stopping the listing fragment's running timer needs confirmation. TaskSelectionAction acts on
  * the given chronometer only when the user confirms.
  */
-public final class StopConfirmHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<ChronometerModel, kotlin.Unit> {
+public final class StopConfirmHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<ChronometerModel, kotlin.Unit> {
     public final DashboardHolder owner;
 
     public StopConfirmHandler(DashboardHolder dashboardHolder) {

@@ -9,7 +9,7 @@ import app.ui.timer.ChronometerModel;
  * Confirm-before-stop flow for the stats screen. StopTaskAction stops the given chronometer only
  * after the user agrees.
  */
-public final class StopTaskHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<ChronometerModel, kotlin.Unit> {
+public final class StopTaskHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<ChronometerModel, kotlin.Unit> {
     public final StatsFragment summaryFragment;
 
     public StopTaskHandler(StatsFragment fragment) {

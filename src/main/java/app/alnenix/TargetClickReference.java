@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Click handler for a target. It opens the reminder dialog for an alarm entity and does nothing
  * for any other object.
  */
-public final class TargetClickReference extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2<Object, BaseActivity, Unit> {
+public final class TargetClickReference extends app.base.FunctionReferenceLambda<Unit> implements Function2<Object, BaseActivity, Unit> {
     public TargetClickReference(TaskSummaryViewModel taskSummaryViewModel) {
         super(2, taskSummaryViewModel, TaskSummaryViewModel.class, "targetClickListener",
                 "targetClickListener(Ljava/lang/Object;Lin/velmevia/besuccessful/activity/BaseActivity;)V", 0);

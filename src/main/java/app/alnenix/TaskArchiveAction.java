@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Starts tracking the captured task through the view model's tracker manager. The activity is only
  * checked for null and is not otherwise used.
  */
-public final class TaskArchiveAction extends Lambda implements Function1<BaseActivity, Unit> {
+public final class TaskArchiveAction extends Lambda<Unit> implements Function1<BaseActivity, Unit> {
    public final TaskSummaryViewModel viewModel;
    public final ReminderTask task;
 

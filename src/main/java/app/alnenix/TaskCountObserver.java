@@ -40,14 +40,14 @@ public final class TaskCountObserver implements androidx.lifecycle.Observer {
       taskCountText = fragment.getString(R.string.no_task_for_dashboard, tasksTitle);
     }
     AlneNixLayoutBinding views = this.fragment.views;
-    TextView taskHelperTv = views.labelTwo;
+    TextView taskHelperTv = views.taskHelperTv;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(taskHelperTv, "views.taskHelperTv");
     taskHelperTv.setText(taskCountText);
     AnimationHelper animationHelper = AnimationHelper.instance;
     AlneNixLayoutBinding animatedViews = this.fragment.views;
-    TextView animatedTextView = animatedViews.labelTwo;
+    TextView animatedTextView = animatedViews.taskHelperTv;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(animatedTextView, "views.taskHelperTv");
     // The beat animation replays on every update, even if the text is unchanged.
-    AnimationHelper.startDefaultBeatAnimation(animationHelper, animatedTextView, 0L, 1);
+    AnimationHelper.startDefaultBeatAnimation$default(animationHelper, animatedTextView, 0L, 1);
   }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class TaskCreateMenuHandler extends Lambda implements Function1<Integer, Unit> {
+public final class TaskCreateMenuHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
    public final TaskGroupListingFragment fragment;
 
    public TaskCreateMenuHandler(TaskGroupListingFragment fragment) {

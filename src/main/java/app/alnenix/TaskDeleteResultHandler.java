@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives the entry chosen in the picker that TaskSummaryActionDialog opens. A null entry does
  * nothing.
  */
-public final class TaskDeleteResultHandler extends Lambda implements Function1<MoneyEntry, Unit> {
+public final class TaskDeleteResultHandler extends Lambda<Unit> implements Function1<MoneyEntry, Unit> {
 
    public final TaskSummaryActionDialog handler;
 

@@ -13,7 +13,7 @@ import in.velmevia.besuccessful.activity.BaseActivity;
 /**
  * Handles the edit and delete actions picked for a dashboard entry.
  */
-public final class TaskEntryMenuListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
+public final class TaskEntryMenuListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
   public final AlneNixFragment dashboard;
   public final Component2Controller content;
 
@@ -27,7 +27,7 @@ public final class TaskEntryMenuListener extends kotlin.jvm.internal.Lambda impl
   }
 
   @Override
-  public Object invoke(Object p1) {
+  public kotlin.Unit invoke(Integer p1) {
     // Menu ids other than delete and edit fall through and do nothing.
     int id = ((Number) p1).intValue();
     if (id != in.goodapp.productivity.R.id.action_delete) {

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Adds the ids of the given tasks to the captured group, then saves the groups through the
  * fragment's view model.
  */
-public final class TaskGroupAddTasksAction extends Lambda implements Function1<List<? extends ReminderTask>, Unit> {
+public final class TaskGroupAddTasksAction extends Lambda<Unit> implements Function1<List<? extends ReminderTask>, Unit> {
 
    public final TaskGroupListingFragment fragment;
 

@@ -135,7 +135,7 @@ public final class TaskGroupListingFragment extends BaseFragment {
       Intrinsics.checkNotNullParameter(view, "view");
       // Injection runs before any injected field, such as viewModel or the component's
       // dependencies, is read below.
-      this.getComponent().inject(this);
+      this.getComponent().injectTaskGroupListingFragment(this);
       MainScreenBinding binding = MainScreenBinding.bind(view.findViewById(R.id.parent_coord_lay));
       Intrinsics.checkNotNullExpressionValue(binding, "AppBarRecyclerViewWithFa…d(R.id.parent_coord_lay))");
       this.views = binding;
@@ -255,7 +255,7 @@ public final class TaskGroupListingFragment extends BaseFragment {
       if (groupId == null) {
          TaskDao taskDao = model.taskStore;
          int categoryId = ReminderCategory.TASK_TRACKER.code;
-         ((TaskDaoImpl)taskDao).getTasksForCategory(categoryId).observe(owner, new TaskListObserver(model, owner));
+         ((TaskDaoImpl)taskDao).getByCategory(categoryId).observe(owner, new TaskListObserver(model, owner));
       } else {
          model.observe(owner);
       }
@@ -344,7 +344,7 @@ public final class TaskGroupListingFragment extends BaseFragment {
                   BaseActivity activity = TaskGroupListingFragment.this.getBaseActivity();
                   String id = group.getId();
                   Intrinsics.checkNotNullParameter(activity, "activity");
-                  activity.startActivity(IntentFactory.createTaskGroupIntent(activity, id));
+                  activity.startActivity(IntentFactory.INSTANCE.createTaskGroupIntent(activity, id));
                }
 
                TaskGroupListingFragment fragment = TaskGroupListingFragment.this;

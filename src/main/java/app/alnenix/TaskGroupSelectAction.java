@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards a group selection to the owner's onGroupSelected listener.
  */
-public final class TaskGroupSelectAction extends Lambda implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
+public final class TaskGroupSelectAction extends Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
     public final TaskGroupEntity group;
     public final TaskTrackerListingViewModel owner;
     public final List tasks;
@@ -23,7 +23,7 @@ public final class TaskGroupSelectAction extends Lambda implements kotlin.jvm.fu
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public kotlin.Unit invoke(BaseActivity obj) {
         BaseActivity baseActivity = (BaseActivity) obj;
         // The listener is read at click time, so one set after construction still gets the call.
         // When none is set, the click does nothing.

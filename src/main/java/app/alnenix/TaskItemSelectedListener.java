@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class TaskItemSelectedListener extends Lambda implements Function1<ReminderTask, Unit> {
+public final class TaskItemSelectedListener extends Lambda<Unit> implements Function1<ReminderTask, Unit> {
     public final DashboardHolder $owner;
 
     public TaskItemSelectedListener(DashboardHolder dashboardHolder) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the entity screen for the given tasks, using the fragment's activity and theme.
  */
-public final class TaskListDisplayAction extends Lambda implements Function1<List<? extends ReminderTask>, Unit> {
+public final class TaskListDisplayAction extends Lambda<Unit> implements Function1<List<? extends ReminderTask>, Unit> {
 
    public final TaskGroupListingFragment fragment;
 

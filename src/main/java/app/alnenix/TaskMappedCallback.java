@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Converts a created task with toAlarmTaskReference and passes the result to the owning handler's
  * callback.
  */
-public final class TaskMappedCallback extends Lambda implements Function1<ReminderTask, Unit> {
+public final class TaskMappedCallback extends Lambda<Unit> implements Function1<ReminderTask, Unit> {
 
    public final TaskMenuSelectionHandler owner;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Has the same three duration-picker cases as MenuTabSelector, plus a task case that opens task
  * creation in the tracker-group category with the given title.
  */
-public final class TaskMenuSelectionHandler extends Lambda implements Function1<Integer, Unit> {
+public final class TaskMenuSelectionHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
    public final Function1 callback;
    public final TaskGroupListingFragment fragment;
    public final String title;

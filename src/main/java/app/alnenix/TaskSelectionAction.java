@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Stops tracking when the chronometer dialog data holds a task. Any other data, including null,
  * shows a generic error.
  */
-public final class TaskSelectionAction extends Lambda implements Function0<Unit> {
+public final class TaskSelectionAction extends Lambda<Unit> implements Function0<Unit> {
    public final ChronometerModel dialogData;
 
    public final TaskGroupListingFragment fragment;

@@ -67,7 +67,7 @@ public final class TaskStreakBoardDialog extends BaseFragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     // Injection must run before viewModel is used below.
-    getComponent().inject(this);
+    getComponent().injectTaskStreakBoardDialog(this);
     View dialog = view.findViewById(R.id.content_dialog_cl);
     binding = DialogFragmentWithRecyclerViewBinding.bind(dialog);
     this.binding.heading.setText(R.string.streak_board_30_days);

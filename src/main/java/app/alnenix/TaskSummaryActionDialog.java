@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the entity picker with the task's delete message. The chosen entry goes to
  * TaskDeleteResultHandler, which reads this object's view model and task.
  */
-public final class TaskSummaryActionDialog extends Lambda implements Function1<BaseActivity, Unit> {
+public final class TaskSummaryActionDialog extends Lambda<Unit> implements Function1<BaseActivity, Unit> {
 
    public final TaskSummaryViewModel viewModel;
 

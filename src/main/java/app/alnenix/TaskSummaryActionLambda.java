@@ -7,7 +7,7 @@ import in.velmevia.besuccessful.ui.task_calendar.TaskSummaryViewModel;
 /**
  * Opens the task dialog for one task once an activity is supplied.
  */
-public final class TaskSummaryActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
+public final class TaskSummaryActionLambda extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
   public final TaskSummaryViewModel viewModel;
   public final ReminderTask entry;
 
@@ -18,7 +18,7 @@ public final class TaskSummaryActionLambda extends kotlin.jvm.internal.Lambda im
   }
 
   @Override
-  public Object invoke(Object p1) {
+  public kotlin.Unit invoke(BaseActivity p1) {
     BaseActivity it = (BaseActivity) p1;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
     // Uses the stored view model and task, not anything from the activity.

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class TaskSummaryActivityCallback extends Lambda implements Function1<BaseActivity, Unit> {
+public final class TaskSummaryActivityCallback extends Lambda<Unit> implements Function1<BaseActivity, Unit> {
     public final TaskSummaryViewModel $viewModel;
 
     public TaskSummaryActivityCallback(TaskSummaryViewModel taskSummaryViewModel) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs the view model's completion callback, if one is set. The activity is checked for null but
  * not otherwise used.
  */
-public final class TaskSummaryCallbackInvoker extends Lambda implements Function1<BaseActivity, Unit> {
+public final class TaskSummaryCallbackInvoker extends Lambda<Unit> implements Function1<BaseActivity, Unit> {
    public final TaskSummaryViewModel viewModel;
 
    public TaskSummaryCallbackInvoker(TaskSummaryViewModel viewModel) {

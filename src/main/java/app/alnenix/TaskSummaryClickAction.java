@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for a task summary row. It opens the task dialog for the task captured at
  * construction, on whichever activity is passed in.
  */
-public final class TaskSummaryClickAction extends Lambda implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
+public final class TaskSummaryClickAction extends Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
     public final TaskSummaryViewModel viewModel;
     public final ReminderTask task;
 
@@ -22,7 +22,7 @@ public final class TaskSummaryClickAction extends Lambda implements kotlin.jvm.f
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public kotlin.Unit invoke(BaseActivity obj) {
         BaseActivity baseActivity = (BaseActivity) obj;
         Intrinsics.checkNotNullParameter(baseActivity, "it");
         TaskSummaryViewModel.showTaskDialog(viewModel, baseActivity, task, 3);

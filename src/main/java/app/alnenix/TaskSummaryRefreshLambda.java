@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Given an activity, opens the dialog for the captured task through the captured view model.
  * Nothing else is changed.
  */
-public final class TaskSummaryRefreshLambda extends Lambda implements Function1<BaseActivity, Unit> {
+public final class TaskSummaryRefreshLambda extends Lambda<Unit> implements Function1<BaseActivity, Unit> {
    public final TaskSummaryViewModel viewModel;
    public final ReminderTask task;
 

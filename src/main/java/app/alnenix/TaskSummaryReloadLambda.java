@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the captured task's dialog on the captured view model whenever it is invoked with an
  * activity.
  */
-public final class TaskSummaryReloadLambda extends Lambda implements Function1<BaseActivity, Unit> {
+public final class TaskSummaryReloadLambda extends Lambda<Unit> implements Function1<BaseActivity, Unit> {
    public final TaskSummaryViewModel viewModel;
    public final ReminderTask task;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * When invoked with an activity, opens the dialog for the captured task through the captured view
  * model.
  */
-public final class TaskSummaryUpdateLambda extends Lambda implements Function1<BaseActivity, Unit> {
+public final class TaskSummaryUpdateLambda extends Lambda<Unit> implements Function1<BaseActivity, Unit> {
    public final TaskSummaryViewModel viewModel;
    public final ReminderTask task;
 

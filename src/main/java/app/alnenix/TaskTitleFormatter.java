@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a task to its title, resolved against the fragment's activity at the moment each task is
  * formatted.
  */
-public final class TaskTitleFormatter extends Lambda implements Function1<ReminderTask, CharSequence> {
+public final class TaskTitleFormatter extends Lambda<CharSequence> implements Function1<ReminderTask, CharSequence> {
     public final AlneNixFragment this$0;
 
     public TaskTitleFormatter(AlneNixFragment alneNixFragment) {

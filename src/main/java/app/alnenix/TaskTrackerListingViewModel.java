@@ -289,7 +289,7 @@ public final class TaskTrackerListingViewModel extends BaseViewModel {
 
             @Override
             public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-                return ((SaveGroupsCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SaveGroupsCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -299,9 +299,9 @@ public final class TaskTrackerListingViewModel extends BaseViewModel {
                 String json = viewModel.gson.toJson(viewModel.groupList);
                 KeyValueDao store = viewModel.groupStore;
                 KeyValueEntry entry = new KeyValueEntry();
-                entry.setKey("task_groups");
+                entry.setLabel("task_groups");
                 entry.setValue(json);
-                ((KeyValueDaoImpl) store).insert(entry);
+                ((KeyValueDaoImpl) store).insertKeyValue(entry);
                 viewModel.startJob(true);
                 return Unit.INSTANCE;
             }

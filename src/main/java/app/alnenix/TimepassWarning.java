@@ -16,4 +16,6 @@ public final class TimepassWarning {
    public int sortOrder;
    public int columnCount;
    public int iconRes;
+   /** The task type the summary was made for. */
+   public int taskType;
 }

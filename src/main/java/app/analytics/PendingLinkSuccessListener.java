@@ -80,7 +80,7 @@ public final class PendingLinkSuccessListener<TResult> implements OnSuccessListe
                     UserManager userManager = this.user;
                     Objects.requireNonNull(userManager);
                     // User info is saved in the background after the prefs are updated.
-                    CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new SaveUserInfoCoroutine(userManager, null), 2, null);
+                    ReferrerSave.saveReferrerInBackground(userManager);
                 }
                 kVar = Unit.INSTANCE;
             } else {

@@ -12,7 +12,7 @@ class AutoBackupCheckListener(private val fragment: BackupRestoreDataFragment) :
         fragment.sharedPref.prefs.edit {
             putBoolean("aut_bckp", isChecked)
         }
-        fragment.viewLifecycleScope.launch {
+        fragment.getCoroutineScope().launch {
             if (fragment.getSecureBackupKey() == null) {
                 BackupRestoreDataFragment.startBackupOrLogin(fragment)
             }

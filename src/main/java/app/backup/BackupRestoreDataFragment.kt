@@ -7,11 +7,12 @@ import app.backup.remote.UserDataBackupRestoreManager
 import app.base.CoroutineUtils
 import app.image.DateFormatter
 import app.image.PreparationIdle
+import app.image.PreparationIdle.INSTANCE as PreparationIdle
 import app.image.ProgressResult
 import app.prefs.SharedPrefs
 import app.tags.PlaySuccessTickRunnable
 import app.ui.base.BaseFragment
-import app.ui.binding.BackupRestoreDbLayoutBinding
+import app.ui.binding.SuccessErrorPanelBinding as BackupRestoreDbLayoutBinding
 import app.ui.callbacks.BackPressHandler
 import `in`.goodapp.productivity.R
 import `in`.velmevia.besuccessful.MainActivity
@@ -33,6 +34,8 @@ class BackupRestoreDataFragment : BaseFragment(R.layout.backup_restore_db_layout
      * Set from isRestoreActive() in refreshBackupState.
      */
     private var restartRequired = false
+    /** Set by BackupStateObserver while a backup, restore or delete reports progress. */
+    @JvmField var inProgress = false
     private var passwordSet = false
 
     /**
@@ -74,7 +77,7 @@ class BackupRestoreDataFragment : BaseFragment(R.layout.backup_restore_db_layout
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Injection must run before any injected field is used below.
-        activityComponent.inject(this)
+        component.injectBackupRestoreDataFragment(this)
         views = BackupRestoreDbLayoutBinding.bind(view.findViewById(R.id.content_parent_cons_lay))
         
         views.successErrorLottie.apply {
@@ -84,13 +87,13 @@ class BackupRestoreDataFragment : BaseFragment(R.layout.backup_restore_db_layout
         CoroutineUtils.setTextRes(views.subheading, R.string.backup_restore_subheading)
         updateLastBackupInfo()
 
-        val observer = BackupStateObserver(this)
+        val observer = BackupStateObserver<Any>(this)
 
         // Only reset to idle when no operation is in progress, so reopening the screen during a
         // backup or restore keeps its progress state.
         val state = backupRestoreManager.uiState.value
         if (state !is ProgressResult) {
-            backupRestoreManager.uiState.k(PreparationIdle)
+            backupRestoreManager.uiState.value = PreparationIdle
             backupRestoreManager.backupState = DEFAULT_STATE
         }
         backupRestoreManager.uiState.observe(viewLifecycleOwner, observer)
@@ -129,6 +132,12 @@ class BackupRestoreDataFragment : BaseFragment(R.layout.backup_restore_db_layout
         }
     }
 
+    fun refreshBackupDetails() = refreshBackupState()
+
+    fun showError(message: String) = showMessage(message)
+
+    fun showMessage(resId: Int) = showMessageRes(resId)
+
     fun refreshBackupState() {
         // A single flag drives the restart button, the warning text and the back and destroy
         // handling.
@@ -138,6 +147,16 @@ class BackupRestoreDataFragment : BaseFragment(R.layout.backup_restore_db_layout
         views.restoreWarning.setText(if (backupRestoreManager.isRestoreActive()) R.string.restart_app_is_required else R.string.restore_data_warning)
         updateLastBackupInfo()
     }
+
+    /** The manager that backs up, restores and deletes the user's data. */
+    val backupManager: UserDataBackupRestoreManager
+        get() = backupRestoreManager
+
+    /** The theme the screen's dialogs use. */
+    val theme: Int
+        get() = themeId
+
+    suspend fun secureBackupKey(): String? = getSecureBackupKey()
 
     suspend fun getSecureBackupKey() : String? {
         // Returns null without querying when no user is signed in.

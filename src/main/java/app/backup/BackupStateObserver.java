@@ -8,10 +8,10 @@ import androidx.lifecycle.Observer;
 
 import app.image.BackupResult;
 import app.image.ErrorResult;
-import app.image.IdleResult;
+import app.image.PreparationIdle;
 import app.image.Logger2;
 import app.image.ProgressResult;
-import app.image.SuccessResult;
+import app.image.PreparationReady;
 import app.tags.PlayEndSegmentRunnable;
 import app.tags.PlayErrorCrossRunnable;
 import app.tags.PlayFullAnimRunnable;
@@ -52,18 +52,18 @@ public final class BackupStateObserver<T> implements Observer<BackupResult>
 		// The flag must be stored on the fragment here, because showActions reads it back from the
 		// fragment.
 		boolean inProgress = fragment.inProgress = backupResult instanceof ProgressResult;
-		Group actionCtaGroup = fragment.views.actionCtaGroup;
+		Group actionCtaGroup = fragment.views.group;
 		// the action buttons are offered only while no operation is running
 		boolean showActions = !fragment.inProgress && !fragment.backupRestoreManager.isOperationRunning();
 		actionCtaGroup.setVisibility(showActions ? View.VISIBLE : View.GONE);
-		if (Objects.equals(backupResult, IdleResult.INSTANCE)) {
-			SuccessErrorLottieAnim anim = fragment.views.successErrorAnim;
+		if (Objects.equals(backupResult, PreparationIdle.INSTANCE)) {
+			SuccessErrorLottieAnim anim = fragment.views.successErrorLottie;
 			// A repeat count of 0 stops the endless looping set while progress was shown.
 			anim.setRepeatCount(0);
 			anim.post(new PlayEndSegmentRunnable(anim));
 			fragment.views.heading.setText(R.string.backup_restore);
 		} else if (inProgress) {
-			SuccessErrorLottieAnim anim = fragment.views.successErrorAnim;
+			SuccessErrorLottieAnim anim = fragment.views.successErrorLottie;
 			anim.setRepeatMode(2);
 			// The animation loops for as long as progress keeps arriving.
 			anim.setRepeatCount(Integer.MAX_VALUE);
@@ -71,17 +71,17 @@ public final class BackupStateObserver<T> implements Observer<BackupResult>
 			TextView heading = fragment.views.heading;
 			// For example, progress 40 shows "40 %".
 			heading.setText(((ProgressResult) backupResult).progress + " %");
-		} else if (Objects.equals(backupResult, SuccessResult.INSTANCE)) {
+		} else if (Objects.equals(backupResult, PreparationReady.INSTANCE)) {
 			fragment.showMessage(R.string.success);
-			SuccessErrorLottieAnim anim = fragment.views.successErrorAnim;
+			SuccessErrorLottieAnim anim = fragment.views.successErrorLottie;
 			anim.setRepeatCount(0);
 			anim.post(new PlaySuccessTickRunnable(anim));
 			// Backup details are reloaded after both success and error. Other result types change
 			// only the button visibility.
 			fragment.refreshBackupDetails();
 		} else if (backupResult instanceof ErrorResult) {
-			fragment.showError(((ErrorResult) backupResult).error);
-			SuccessErrorLottieAnim anim = fragment.views.successErrorAnim;
+			fragment.showError(((ErrorResult) backupResult).message);
+			SuccessErrorLottieAnim anim = fragment.views.successErrorLottie;
 			anim.setRepeatCount(0);
 			anim.post(new PlayErrorCrossRunnable(anim));
 			fragment.refreshBackupDetails();

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref;
  * Handler for the key entered for a restore. It always returns true, whether or not a restore was
  * started.
  */
-public final class RestoreAction extends Lambda implements Function1<String, Boolean>
+public final class RestoreAction extends Lambda<Boolean> implements Function1<String, Boolean>
 {
 	public final BackupRestoreDataFragment fragment;
 	public final String uid;
@@ -38,7 +38,7 @@ public final class RestoreAction extends Lambda implements Function1<String, Boo
 			// Progress 0 is published before the launch, so a repeated call is ignored until the
 			// state leaves ProgressResult.
 			manager.state.setValue(new ProgressResult(0));
-			manager.currentOperation = 2;
+			manager.setBackupState(2);
 			Ref.BooleanRef completed = new Ref.BooleanRef();
 			completed.element = false;
 			manager.analytics.logEvent("restore_init");

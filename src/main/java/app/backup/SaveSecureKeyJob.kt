@@ -25,7 +25,7 @@ internal class SaveSecureKeyJob(
         if (success) {
             fragment.user.keySaved.value = true
             // The key text refresh is tied to the fragment's view lifecycle.
-            fragment.viewLifecycleScope.launch {
+            fragment.getCoroutineScope().launch {
                 SecurityKeyTextUpdater(fragment).run()
             }
         } else {

@@ -4,6 +4,8 @@ import `in`.goodapp.productivity.R
 
 class SecurityKeyTextUpdater(private val fragment : BackupRestoreDataFragment) {
 
+    suspend fun run() = update()
+
     suspend fun update() {
         // With no signed-in user the label stays unchanged. Otherwise it shows whether a key
         // exists.

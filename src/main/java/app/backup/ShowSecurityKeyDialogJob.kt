@@ -1,6 +1,7 @@
 package app.backup
 
 import app.dialog.ChecklistDialog
+import app.intervaltimer.viewmodel.newAndShow
 import `in`.goodapp.productivity.R
 import kotlinx.coroutines.launch
 
@@ -12,7 +13,7 @@ internal class ShowSecurityKeyDialogJob(
         // With no stored key, the dialog starts with empty text.
         val key = fragment.secureBackupKey()
         ChecklistDialog.DialogBuilder.newAndShow(
-            fragment.baseActivity,
+            fragment.getHostActivity(),
             fragment.theme,
             R.string.security_key,
             R.string.backup_key_subheading,
@@ -24,7 +25,7 @@ internal class ShowSecurityKeyDialogJob(
                 // Keys of six characters or fewer are rejected
                 if (inputValue.length > 6) {
                     // The save is launched separately, so the callback returns before it finishes.
-                    fragment.viewLifecycleScope.launch {
+                    fragment.getCoroutineScope().launch {
                         SaveSecureKeyJob(fragment, name, inputValue).run()
                     }
                     true

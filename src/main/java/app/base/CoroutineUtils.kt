@@ -140,6 +140,13 @@ object CoroutineUtils {
     @JvmStatic fun <T> sortWith(items: MutableList<T>, comparator: Comparator<in T>) = items.sortWith(comparator)
     @JvmStatic fun <T : Comparable<T>> sort(items: MutableList<T>) = items.sort()
 
+    /** Most used app first. */
+    @JvmStatic fun sortUsageList(list: MutableList<app.notification.AppUsageEvent>) = list.sortByDescending { it.time }
+
+    /** Opens the screen of [feature] (its intent code), with the feature passed on. */
+    @JvmStatic fun navigateToFeature(activity: `in`.velmevia.besuccessful.activity.BaseActivity, feature: `in`.velmevia.besuccessful.other.FEATURES) =
+        app.navigation2.FeatureRouter.navigate(app.navigation2.FeatureRouter.INSTANCE, feature.intentCode, activity, feature, null, 8)
+
     @JvmStatic fun <T : Comparable<*>> compareValues(a: T?, b: T?): Int = kotlin.comparisons.compareValues(a, b)
     @JvmStatic fun <T : Comparable<*>> compareOrder(a: T?, b: T?): Int = kotlin.comparisons.compareValues(a, b)
     @JvmStatic fun <T : Comparable<*>> compareNames(a: T?, b: T?): Int = kotlin.comparisons.compareValues(a, b)
@@ -205,6 +212,12 @@ object CoroutineUtils {
     @JvmStatic fun showMenuDialog(context: Context, onClick: (Int) -> Unit) = showActionSheet(context, editDeleteActionItems(), onClick)
     /** Change (edit) or remove (delete) the picture. */
     @JvmStatic fun pickImage(context: Context, onClick: (Int) -> Unit) = showActionSheet(context, editDeleteActionItems(), onClick)
+    /** A note's image sheet: pick another image, or record audio in its place; the listener gets the item. */
+    @JvmStatic @JvmName("pickImageForItem")
+    fun pickImage(context: Context, onItem: (ActionItem) -> Unit) = showActionSheet(context, listOf(
+        ActionItem(R.string.image, R.drawable.ic_edit_themed_24dp, R.id.action_pick_image, "", null),
+        ActionItem(R.string.record_audio, R.drawable.ic_mic_filled_black_24dp, R.id.action_record_mic, "", null)
+    ), onItem)
     @JvmStatic fun showEditMenu(context: Context, onClick: (Int) -> Unit) =
         showActionSheet(context, editDeleteActionItems().subList(0, 1), onClick)
 

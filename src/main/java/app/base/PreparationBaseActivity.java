@@ -11,10 +11,10 @@ import app.image.Logger2;
 import app.image.PreparationIdle;
 import app.image.PreparationReady;
 import app.model.ConfirmationDialogModel;
-import app.model.MessageDialogModel;
+import app.model.ConfirmationDialogModel;
 import app.prep.PreparationUtil;
 import app.dialog.ConfirmationDialogFragment;
-import app.ui.dialog.DialogHelper;
+import app.dialog.ConfirmationDialogFragment;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -183,7 +183,7 @@ public class PreparationBaseActivity extends BaseActivity {
                 throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
             }
         }
-        DialogHelper.show(this, new MessageDialogModel(
+        ConfirmationDialogFragment.Companion.show(this, new ConfirmationDialogModel(
             in.goodapp.productivity.R.string.some_error_occured_restart_app,
             in.goodapp.productivity.R.string.ok,
             0, false, 0, null, 0,

@@ -10,24 +10,24 @@ import androidx.core.view.isVisible
 import app.ads.AppOwner
 import app.ads.InstalledAppCache
 import app.prep.PreparationUtil
-import app.alarm.LocalDataRepository
-import app.alarm.data.PackageModel
+import app.db.LocalDataRepository
+import app.alarm.data.AppPackages as PackageModel
 import app.alarm.data.RestrictionModel
-import app.alarm.data.RestrictionType
+import app.blockconfig.RestrictType as RestrictionType
 import app.analytics.AnalyticsManager
-import app.databinding.AppBlockerWindowOverlayBinding
-import app.image.GameEvent
+import app.ui.binding.StatsCardBinding2 as AppBlockerWindowOverlayBinding
+import app.image.GameEvent.INSTANCE as GameEvent
 import app.image.Logger2
-import app.image.ManagerState
+import app.image.BackupResult as ManagerState
 import app.image.NotificationIds
 import app.image.PermissionManager
-import app.image.PreparationIdle
-import app.model.AppInfo
+import app.image.PreparationIdle.INSTANCE as PreparationIdle
+import app.model.InstalledApp as AppInfo
 import app.model.RichCardItem
 import app.notification.BraleTraHelper
-import app.notifier.NotificationUtil
+import app.notify.NotificationUtil
 import app.prefs.SharedPrefs
-import app.screentime.overlay.AnalyticsWrapper
+import app.blocker.AnalyticsWrapper
 import app.screentime.overlay.AppBlockOverlay
 import app.utils.isTimeBetween
 import app.utils.matchesDay
@@ -48,9 +48,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 
 class AppNotifBlockerManager(
-    val localDataRepository: LocalDataRepository,
-    val logger: Logger2,
-    val context: Context,
+    @JvmField val localDataRepository: LocalDataRepository,
+    @JvmField val logger: Logger2,
+    @JvmField val context: Context,
     val uiHandler: Handler,
     val appBlockOverlay: AppBlockOverlay,
     val installedAppCache: InstalledAppCache,
@@ -60,17 +60,17 @@ class AppNotifBlockerManager(
     val permissionHelper: PermissionManager,
     val notificationUtil: NotificationUtil,
     val gson: Gson,
-    val analytics: AnalyticsManager,
-    val notifUtil: NotificationUtil,
-    val owner: AppOwner
+    @JvmField val analytics: AnalyticsManager,
+    @JvmField val notifUtil: NotificationUtil,
+    @JvmField val owner: AppOwner
 ) {
 
-    val analyticsWrapper = AnalyticsWrapper(analytics)
+    @JvmField val analyticsWrapper = AnalyticsWrapper(analytics)
 
     var packagesLiveData: LiveData<List<PackageModel>>? = null
     var restrictionsLiveData: LiveData<List<RestrictionModel>>? = null
-    var selectedPackages: List<PackageModel>? = null
-    var restrictions: List<RestrictionModel>? = null
+    @JvmField var selectedPackages: List<PackageModel>? = null
+    @JvmField var restrictions: List<RestrictionModel>? = null
     val isOnLiveData = MutableLiveData(false)
     var restrictionsMap: Map<String, List<RestrictionModel>> = mutableMapOf()
     @JvmField var strictModeConfig = AppBlockStrictModeConfig()
@@ -526,19 +526,19 @@ class AppNotifBlockerManager(
         // The when covers every RestrictionType, so a new type will not compile until it is
         // handled here.
         val result = when (restriction.type) {
-            RestrictionType.DailyApp -> isDailyUsageExceeded(
+            RestrictionType.DAILY_USAGE -> isDailyUsageExceeded(
                 cachedPackage,
                 restriction
             )
-            RestrictionType.HourlyApp -> isHourlyUsageExceeded(
+            RestrictionType.HOURLY_USAGE -> isHourlyUsageExceeded(
                 cachedPackage,
                 restriction
             )
             // A rest day blocks for the whole of every matching weekday, with no usage check.
-            RestrictionType.RestDay -> {
+            RestrictionType.DAYS_RANGE -> {
                 isDayOfWeekMatching(restriction.daysOfWeek)
             }
-            RestrictionType.DateRange -> {
+            RestrictionType.DATE_RANGE -> {
                 val now = Calendar.getInstance()
                 val startTime = restriction.startCalendar
                 val endTime = restriction.endCalendar
@@ -548,14 +548,14 @@ class AppNotifBlockerManager(
                 // lower than its start day number never matches.
                 startTime.get(Calendar.DAY_OF_YEAR) <= today && today <= endTime.get(Calendar.DAY_OF_YEAR)
             }
-            RestrictionType.TimeRange -> {
+            RestrictionType.TIME_RANGE -> {
                 isTimeRangeRestrictionMatches(cachedPackage, restriction)
             }
-            RestrictionType.LaunchCount -> {
+            RestrictionType.LAUNCH_COUNT -> {
                 isLaunchCountRestrictionMatches(cachedPackage, restriction)
             }
             // A restriction with no type never blocks; it only records a dev stat event.
-            RestrictionType.RestrictionTypeNone -> {
+            RestrictionType.NO_CONFIG -> {
                 analytics.logDevStatEvent("no_restrict_config")
                 false
             }
@@ -580,6 +580,26 @@ class AppNotifBlockerManager(
         GlobalScope.launch(Dispatchers.Default) {
             val json = gson.toJson(strictModeConfig)
             sharedPref.preferences.edit().putString("app_block_strict_mode", json).apply()
+        }
+    }
+
+    /** The on state, under the name the always-running task observes it by. */
+    @JvmField val isOnState: MutableLiveData<Boolean> = isOnLiveData
+
+    @JvmField var packagesObserver: PackagesObserver<*>? = null
+    @JvmField var restrictionObserver: RestrictionsObserver<*>? = null
+
+    /** Starts watching the stored packages (and through them the restrictions). */
+    fun initialise() {
+        GlobalScope.launch(Dispatchers.Main) {
+            InitialiseCoroutine(this@AppNotifBlockerManager, null).invokeSuspend(Unit)
+        }
+    }
+
+    /** The app-details block screen is up: its showing is over for the tracker. */
+    fun onAppDetailsBlockActivityShown() {
+        GlobalScope.launch(Dispatchers.Main) {
+            appDetailsShown(this@AppNotifBlockerManager)
         }
     }
 

@@ -6,7 +6,7 @@ import android.os.Handler;
 import app.ads.AppOwner;
 import app.ads.InstalledAppCache;
 import app.analytics.AnalyticsManager;
-import app.data.LocalDataRepository;
+import app.db.LocalDataRepository;
 import app.image.Logger2;
 import app.image.PermissionManager;
 import app.notification.BraleTraHelper;

@@ -3,9 +3,9 @@ package app.blocker;
 import androidx.lifecycle.LiveData;
 
 import app.ads.AppOwner;
-import app.alarm.data.PackageModel;
+import app.alarm.data.AppPackages;
 import app.base.CoroutineUtils;
-import app.data.LocalDataRepository;
+import app.db.LocalDataRepository;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -52,10 +52,10 @@ public final class InitialiseCoroutine extends kotlin.coroutines.jvm.internal.Su
         // observer, so no duplicate callbacks arrive.
         if (appNotifBlockerManager.packagesObserver == null) {
             appNotifBlockerManager.packagesObserver = new PackagesObserver(appNotifBlockerManager, localDataRepository, appOwner);
-            LiveData<List<PackageModel>> data = localDataRepository.getPackagesLiveData();
-            Observer<? super List<PackageModel>> observer = appNotifBlockerManager.packagesObserver;
+            LiveData<List<AppPackages>> data = localDataRepository.getPackagesLiveData();
+            Observer<? super List<AppPackages>> observer = appNotifBlockerManager.packagesObserver;
             if (observer != null) {
-                data.f(appOwner, observer);
+                data.observe(appOwner, observer);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("packagesObserver");
                 throw null;
@@ -72,10 +72,10 @@ public final class InitialiseCoroutine extends kotlin.coroutines.jvm.internal.Su
         AppOwner appOwner = appNotifBlockerManager.owner;
         if (appNotifBlockerManager.packagesObserver == null) {
             appNotifBlockerManager.packagesObserver = new PackagesObserver(appNotifBlockerManager, localDataRepository, appOwner);
-            LiveData<List<PackageModel>> data = localDataRepository.getPackagesLiveData();
-            Observer<? super List<PackageModel>> observer = appNotifBlockerManager.packagesObserver;
+            LiveData<List<AppPackages>> data = localDataRepository.getPackagesLiveData();
+            Observer<? super List<AppPackages>> observer = appNotifBlockerManager.packagesObserver;
             if (observer != null) {
-                data.f(appOwner, observer);
+                data.observe(appOwner, observer);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("packagesObserver");
                 throw null;

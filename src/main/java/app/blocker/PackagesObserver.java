@@ -3,9 +3,9 @@ package app.blocker;
 import androidx.lifecycle.LiveData;
 
 import app.ads.AppOwner;
-import app.alarm.data.PackageModel;
+import app.alarm.data.AppPackages;
 import app.alarm.data.RestrictionModel;
-import app.data.LocalDataRepository;
+import app.db.LocalDataRepository;
 import app.image.Logger2;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public final class PackagesObserver<T> implements Observer {
     @Override
     public void onChanged(Object obj) {
         boolean restrictionObserverInitialised;
-        List<PackageModel> packages = (List) obj;
+        List<AppPackages> packages = (List) obj;
         Logger2 logger2 = this.manager.logger;
         String tag = "AppNotifBlockerManager";
         StringBuilder builder = new StringBuilder("Packages Updated, size == ");
@@ -52,7 +52,7 @@ public final class PackagesObserver<T> implements Observer {
             LiveData<List<RestrictionModel>> data = localDataRepository.getRestrictionsLiveData();
             Observer<? super List<RestrictionModel>> observer = this.manager.restrictionObserver;
             if (observer != null) {
-                data.f(appOwner, observer);
+                data.observe(appOwner, observer);
                 restrictionObserverInitialised = false;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("restrictionObserver");

@@ -29,12 +29,12 @@ class BraleTraInfoTypeHeaderTuple(
     private var contentId = 0
     private fun updateConfig(toFromDay: Int, resId: Int) {
         config.fromDays = toFromDay
-        config.fromTimeMillis = DateFormatter.instance.daysAgoStartMillis(toFromDay)
+        config.fromTimeMillis = DateFormatter.daysAgoStartMillis(toFromDay)
 
         // A one-day window ends at the start of today; every longer window ends at the current
         // time.
         config.toTimeMillis = if (toFromDay == 1) {
-            DateFormatter.instance.todayStartMillis()
+            DateFormatter.todayStartMillis()
         } else {
             System.currentTimeMillis()
         }
@@ -48,29 +48,29 @@ class BraleTraInfoTypeHeaderTuple(
         // Exhaustive over the event types. A new type needs a case here and in
         // EventTypeSelectedHandler.unselected.
         contentId = when (config.eventType) {
-            BraleTraEvents.EVENT_TYPE.TIMELINE -> {
+            EventType.TIMELINE -> {
                 R.id.timeline
             }
-            BraleTraEvents.EVENT_TYPE.TIME_SPENT -> {
+            EventType.TIME_SPENT -> {
                 R.id.timespent
             }
-            BraleTraEvents.EVENT_TYPE.APP_LAUNCH -> {
+            EventType.APP_LAUNCH -> {
                 R.id.app_launch
             }
-            BraleTraEvents.EVENT_TYPE.NOTIFICATION -> {
+            EventType.NOTIFICATION -> {
                 R.id.notification
             }
-            BraleTraEvents.EVENT_TYPE.SCREEN_UNLOCK -> {
+            EventType.SCREEN_UNLOCK -> {
                 R.id.screen_unlock
             }
-            BraleTraEvents.EVENT_TYPE.SMART_REPORT -> {
+            EventType.SMART_REPORT -> {
                 R.id.smart_report
             }
         }
         selectOneChildViewController = LayoutBinder(
             view.findViewById(R.id.content),
             contentId,
-            listener = EventTypeSelectedHandler(this)
+            listener = { id -> EventTypeSelectedHandler(this).unselected(view.findViewById(id)) }
         )
 
         view.findViewById<TextView>(R.id.phone_usage_duration_tv)
@@ -120,13 +120,13 @@ class BraleTraInfoTypeHeaderTuple(
                 tuple.contentId = view!!.id
                 // Any id not listed falls back to TIMELINE.
                 tuple.config.eventType = when (view.id) {
-                    R.id.timeline -> BraleTraEvents.EVENT_TYPE.TIMELINE
-                    R.id.timespent -> BraleTraEvents.EVENT_TYPE.TIME_SPENT
-                    R.id.notification -> BraleTraEvents.EVENT_TYPE.NOTIFICATION
-                    R.id.screen_unlock -> BraleTraEvents.EVENT_TYPE.SCREEN_UNLOCK
-                    R.id.smart_report -> BraleTraEvents.EVENT_TYPE.SMART_REPORT
-                    R.id.app_launch -> BraleTraEvents.EVENT_TYPE.APP_LAUNCH
-                    else -> BraleTraEvents.EVENT_TYPE.TIMELINE
+                    R.id.timeline -> EventType.TIMELINE
+                    R.id.timespent -> EventType.TIME_SPENT
+                    R.id.notification -> EventType.NOTIFICATION
+                    R.id.screen_unlock -> EventType.SCREEN_UNLOCK
+                    R.id.smart_report -> EventType.SMART_REPORT
+                    R.id.app_launch -> EventType.APP_LAUNCH
+                    else -> EventType.TIMELINE
                 }
 
                 tuple.listener(tuple.config)

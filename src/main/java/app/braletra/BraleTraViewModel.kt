@@ -5,22 +5,22 @@ import android.graphics.drawable.ColorDrawable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.ui.explainer.ExplainerFactory
-import c.a.a.a.k.ContentModelFactory
-import c.a.a.a.y.ChartConfig
-import c.a.a.a.y.d.BarChartEntry
-import c.a.a.a.y.d.StackedBarChartEntry
-import c.a.a.a.y.e.BlankFormatter
-import c.a.a.a.y.e.DurationFormatter
-import c.a.a.a.y.e.HourAxisFormatter
-import c.a.a.a.y.e.SuffixValueFormatter
+import app.tags.ContentModelFactory
+import app.chart.ChartConfig
+import app.chart.data.BarChartEntry
+import app.chart.data.StackedBarChartEntry
+import app.chart.pie.format.EmptyValueFormatter.INSTANCE as BlankFormatter
+import app.chart.pie.format.SecondsValueFormatter.INSTANCE as DurationFormatter
+import app.chart.pie.format.HourAxisFormatter
+import app.chart.pie.format.SuffixValueFormatter
 import app.image.AppLogger
 import app.image.DateFormatter
 import app.image.PermissionManager
 import app.image.PreparationIdle
 import app.image.PreparationReady
-import app.image.PreparationRunning
-import app.image.PreparationState
-import app.image.ViewUtil
+import app.image.GameEvent.INSTANCE as PreparationRunning
+import app.image.BackupResult as PreparationState
+import app.image.DrawableUtils as ViewUtil
 import app.notification.AppNotificationCount
 import app.notification.BraleTraCount
 import app.notification.BraleTraDayHeader
@@ -30,18 +30,18 @@ import app.notification.BraleTraHelper
 import app.base.resetMinutes
 import app.base.toDurationText
 import app.ads.InstalledAppCache
-import c.a.a.m.BaseViewModel
-import c.a.a.q.ChangeEvent
-import c.a.a.q.ContentPosition
-import c.a.a.q.EmptyItem
-import c.a.a.q.ExplainerConfig
-import c.a.a.q.ListBottomItem
-import c.a.a.q.ListTopItem
-import c.a.a.q.SpacerItem
-import c.a.a.t.LocalDataRepository
+import app.viewmodel.BaseViewModel
+import app.braletra.ChangeEvent
+import app.model.ContentPosition
+import app.model.EmptyItem
+import app.model.ExplainerConfig
+import app.braletra.ListBottomItem
+import app.braletra.ListTopItem
+import app.model.SpacerItem.INSTANCE as SpacerItem
+import app.db.LocalDataRepository
 import app.alarm.data.NotificationRecord
-import app.alarm.data.PhoneLockEvent
-import c.a.a.v.BooleanHelper
+import app.alarm.data.PhoneLockEntity as PhoneLockEvent
+import app.prefs.BooleanHelper
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import `in`.goodapp.productivity.R
@@ -55,7 +55,7 @@ constructor(
     private val viewUtil: ViewUtil,
     private var braleTraHelper: BraleTraHelper,
     private val localDataRepository: LocalDataRepository,
-    private val booleanHelper: BooleanHelper,
+    @JvmField val booleanHelper: BooleanHelper,
     private val contentModelFactory: ContentModelFactory,
     private val explainerModelFactory: ExplainerFactory,
     private val installedAppCache: InstalledAppCache,
@@ -159,7 +159,7 @@ constructor(
     // This always reads all apps from midnight to now, ignoring both appFilter and the configured
     // range.
     suspend fun getAppsUsageTodayChart(): ChartModel<*>? {
-        val min = DateFormatter.startOfToday()
+        val min = DateFormatter.todayStartMillis()
         val max = System.currentTimeMillis()
         val list = braleTraHelper.getEvents("**", min, max)
         return buildTimeSpentChart(list)
@@ -207,8 +207,8 @@ constructor(
                 )
                 ChartModel(chartConfig, appContext.getString(R.string.timeline_chart_heading))
             }
-            EventType.TIME_SPEND -> buildTimeSpentChart(list)
-            EventType.LAUNCH -> {
+            EventType.TIME_SPENT -> buildTimeSpentChart(list)
+            EventType.APP_LAUNCH -> {
                 val launches = groupLaunchesByApp(list)
                 // Bars sit at x = 0, 1, 2 and so on in count order. The sequence is lazy, so only
                 // the first 10 entries are mapped.
@@ -249,7 +249,7 @@ constructor(
                 )
                 ChartModel(chartConfig, appContext.getString(R.string.app_notifications_chart_heading))
             }
-            EventType.SCREEN -> {
+            EventType.SCREEN_UNLOCK -> {
                 // Only unlock events are counted, per hour of day. Sorting the entries keeps the
                 // bars in hour order.
                 val lockEvents = localDataRepository.getPhoneLockEvents(config.startTime, config.endTime)
@@ -376,7 +376,7 @@ constructor(
                         BraleTraItem(
                             DateFormatter.formatTime(entry.time),
                             drawable,
-                            DateFormatter.dayFormatter.format(temp.time),
+                            DateFormatter.dayNameFormatter.format(temp.time),
                             DateFormatter.formatDate(entry.time)
                         )
                     } else {
@@ -392,7 +392,7 @@ constructor(
                     }
                 }.toMutableList<Any>()
             }
-            EventType.TIME_SPEND -> {
+            EventType.TIME_SPENT -> {
                 aggregateUsageByApp(list).map { event ->
                     BraleTraItem(
                         "",
@@ -403,7 +403,7 @@ constructor(
                     )
                 }.toMutableList<Any>()
             }
-            EventType.LAUNCH -> {
+            EventType.APP_LAUNCH -> {
                 groupLaunchesByApp(list).map { launchCount ->
                     val text = appContext.resources.getString(R.string.x_launches, launchCount.count)
                     BraleTraItem("", launchCount.app.icon, text, launchCount.app.label, launchCount.app)
@@ -425,7 +425,7 @@ constructor(
                 }
                 items
             }
-            EventType.SCREEN -> {
+            EventType.SCREEN_UNLOCK -> {
                 val lockEvents = localDataRepository.getPhoneLockEvents(config.startTime, config.endTime)
                 val items = ArrayList<BraleTraItem>(lockEvents.size)
                 var lastLock: PhoneLockEvent? = null

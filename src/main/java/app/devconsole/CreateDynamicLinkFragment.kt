@@ -3,6 +3,7 @@ package app.devconsole
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import app.ui.binding.CreateDynamicLinkLayoutBinding
 import app.ui.dialog.FeatureDialogFragment
 import `in`.goodapp.productivity.R
@@ -24,7 +25,7 @@ class CreateDynamicLinkFragment : FeatureDialogFragment(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        presenter.inject(this)
+        presenter.injectCreateDynamicLinkFragment(this)
         super.onViewCreated(view, savedInstanceState)
         views = CreateDynamicLinkLayoutBinding.bind(view.findViewById<View>(R.id.content_parent_cons_lay))
         views.also {

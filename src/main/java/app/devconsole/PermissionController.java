@@ -19,7 +19,7 @@ import app.model.DividerItem;
 import app.model.DividerItem2;
 import app.model.HeaderItem;
 import app.model.LayoutType;
-import app.model.Presentation;
+import app.model.ContentPosition;
 import app.prefs.SharedPrefs;
 import app.ui.adapter.FeatureAdapter;
 import app.ui.adapter.PermissionContentModel;
@@ -111,7 +111,7 @@ public final class PermissionController extends BaseFragment {
             ArrayList<Object> dataList = new ArrayList<>();
 
             // Reused by the build-info row at the end, so both rows use ATTENTION.
-            Presentation presentation = Presentation.ATTENTION;
+            ContentPosition presentation = ContentPosition.ATTENTION;
             // 19 fills the same argument that the good-break row fills with a feature intent code.
             // No click action is set.
             dataList.add(new ActionSlide(R.drawable.ic_info_accent_24dp, R.string.dummy_component_listing, null, 19, presentation, null, null, 0, null, null, 996));
@@ -129,14 +129,14 @@ public final class PermissionController extends BaseFragment {
             // Rows are added in label order, not index order; move each index together with its
             // label.
             PermissionDialogAction permissionDialogAction = new PermissionDialogAction(3, this);
-            ActionSlide actionSlide = new ActionSlide(R.drawable.ic_notifications_accent_24dp, R.string.notification_service_permission, null, 0, Presentation.CONTENT_MID, permissionDialogAction, LayoutType.LAYOUT_1, 0, null, CardStyle.instance, 396);
+            ActionSlide actionSlide = new ActionSlide(R.drawable.ic_notifications_accent_24dp, R.string.notification_service_permission, null, 0, ContentPosition.CONTENT_MID, permissionDialogAction, LayoutType.LAYOUT_1, 0, null, CardStyle.instance, 396);
 
             permissionDialogAction = new PermissionDialogAction(0, this);
-            ActionSlide actionSlide2 = new ActionSlide(R.drawable.ic_notifications_accent_24dp, R.string.app_usage_permission, null, 0, Presentation.CONTENT_MID, permissionDialogAction, LayoutType.LAYOUT_1, 0, null, CardStyle.instance, 396);
+            ActionSlide actionSlide2 = new ActionSlide(R.drawable.ic_notifications_accent_24dp, R.string.app_usage_permission, null, 0, ContentPosition.CONTENT_MID, permissionDialogAction, LayoutType.LAYOUT_1, 0, null, CardStyle.instance, 396);
             permissionDialogAction = new PermissionDialogAction(2, this);
-            ActionSlide actionSlide3 = new ActionSlide(R.drawable.ic_notifications_accent_24dp, R.string.dummy_draw_permission, null, 0, Presentation.CONTENT_MID, permissionDialogAction, LayoutType.LAYOUT_1, 0, null, CardStyle.instance, 396);
+            ActionSlide actionSlide3 = new ActionSlide(R.drawable.ic_notifications_accent_24dp, R.string.dummy_draw_permission, null, 0, ContentPosition.CONTENT_MID, permissionDialogAction, LayoutType.LAYOUT_1, 0, null, CardStyle.instance, 396);
             permissionDialogAction = new PermissionDialogAction(1, this);
-            ActionSlide actionSlide4 = new ActionSlide(R.drawable.ic_notifications_accent_24dp, R.string.device_admin, null, 0, Presentation.CONTENT_MID, permissionDialogAction, LayoutType.LAYOUT_1, 0, null, CardStyle.instance, 396);
+            ActionSlide actionSlide4 = new ActionSlide(R.drawable.ic_notifications_accent_24dp, R.string.device_admin, null, 0, ContentPosition.CONTENT_MID, permissionDialogAction, LayoutType.LAYOUT_1, 0, null, CardStyle.instance, 396);
 
             // List order is display order: the permission rows go below their header and divider
             // even though they were built first.
@@ -169,11 +169,11 @@ public final class PermissionController extends BaseFragment {
             // Indices 0, 1 and 2 go with the facts, quotes and dictionary rows; keep each index
             // with its label.
             DatabaseSeedAction databaseSeedAction = new DatabaseSeedAction(0, this);
-            dataList.add(new ActionSlide(R.drawable.ic_info_accent_24dp, R.string.dummy_delete_facts, null, 0, Presentation.CONTENT_MID, databaseSeedAction, null, 0, null, CardStyle.instance, 460));
+            dataList.add(new ActionSlide(R.drawable.ic_info_accent_24dp, R.string.dummy_delete_facts, null, 0, ContentPosition.CONTENT_MID, databaseSeedAction, null, 0, null, CardStyle.instance, 460));
             databaseSeedAction = new DatabaseSeedAction(1, this);
-            dataList.add(new ActionSlide(R.drawable.ic_info_accent_24dp, R.string.dummy_delete_quotes, null, 0, Presentation.CONTENT_MID, databaseSeedAction, null, 0, null, CardStyle.instance, 460));
+            dataList.add(new ActionSlide(R.drawable.ic_info_accent_24dp, R.string.dummy_delete_quotes, null, 0, ContentPosition.CONTENT_MID, databaseSeedAction, null, 0, null, CardStyle.instance, 460));
             databaseSeedAction = new DatabaseSeedAction(2, this);
-            dataList.add(new ActionSlide(R.drawable.ic_info_accent_24dp, R.string.dummy_delete_Dictionary, null, 0, Presentation.CONTENT_MID, databaseSeedAction, null, 0, null, CardStyle.instance, 460));
+            dataList.add(new ActionSlide(R.drawable.ic_info_accent_24dp, R.string.dummy_delete_Dictionary, null, 0, ContentPosition.CONTENT_MID, databaseSeedAction, null, 0, null, CardStyle.instance, 460));
             dataList.add(DividerItem.INSTANCE);
 
             dataList.add(new HeaderItem(R.string.dummy_kill, 0, null, null, 14));

@@ -45,7 +45,7 @@ public final class ContentViewModelFactory implements androidx.lifecycle.ViewMod
     public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
         return (T)(new SelfImprovementProgramViewModel(this.context,
                 this.localDataRepository.getAlneNixDao(),
-                this.localDataRepository.database.notificationDao(),
+                this.localDataRepository.database.keyValueDao(),
                 gson, user,
                 explainerModelFactory,
                 contentModelFactory,

@@ -772,12 +772,12 @@ public final class DaggerAppComponent implements AppComponent {
         public void injectMorningBoosterContentDialog(MorningBoosterContentDialog instance) {
             injectFeatureDialogFragmentMembers(instance);
             instance.notificationUtil = notificationUtilProvider.get();
-            instance.analyticsTracker = goodTaskRepoProvider.get();
-            instance.appConfig = imageLoaderProvider.get();
-            instance.preferenceStore = motivationQuoteRepositoryProvider.get();
-            instance.settingsStore = affirmationRepositoryProvider.get();
-            instance.contentRepository = soldeFenRepositoryProvider.get();
-            instance.scheduler = textImageQuoteRepoProvider.get();
+            instance.goodTaskOfTheDayRepo = goodTaskRepoProvider.get();
+            instance.imageLoader = imageLoaderProvider.get();
+            instance.motivationQuoteRepository = motivationQuoteRepositoryProvider.get();
+            instance.affirmationQuoteRepository = affirmationRepositoryProvider.get();
+            instance.soldefenRepo = soldeFenRepositoryProvider.get();
+            instance.motivationTextImageQuoteRepo = textImageQuoteRepoProvider.get();
         }
 
         @Override

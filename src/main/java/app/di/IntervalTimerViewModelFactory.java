@@ -43,6 +43,6 @@ public final class IntervalTimerViewModelFactory implements ViewModelProvider.Fa
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Each call makes a new view model; reuse comes from the calling ViewModelStore. Only the
         // notification DAO is taken from the database, fetched anew on every create.
-        return (T) new IntervalTimerViewModel(database.notificationDao(), gson, explainerModelFactory, intervalTimerManager);
+        return (T) new IntervalTimerViewModel(database.keyValueDao(), gson, explainerModelFactory, intervalTimerManager);
     }
 }

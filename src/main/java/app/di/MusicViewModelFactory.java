@@ -36,7 +36,7 @@ public final class MusicViewModelFactory implements ViewModelProvider.Factory {
     public <T extends ViewModel> T create(Class<T> modelClass) {
         // Logger comes first here, unlike in this constructor. The DAO is reached through
         // localDataRepository.database at each create() call.
-        T t = (T) new ConcentrationSoundViewModel(logger, context, musicPlayer, gson, localDataRepository.database.notificationDao());
+        T t = (T) new ConcentrationSoundViewModel(logger, context, musicPlayer, gson, localDataRepository.database.keyValueDao());
         return t;
     }
 }

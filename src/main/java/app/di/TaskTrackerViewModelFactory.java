@@ -50,7 +50,7 @@ public final class TaskTrackerViewModelFactory implements ViewModelProvider.Fact
         // The three DAOs are taken from db on every create, not at construction. The factory holds
         // only the AppDatabase, and each new view model gets the DAOs that database returns at
         // that moment.
-        return (T) new TaskTrackerListingViewModel(context, db.notificationDao(), db.bookmarkDao(),
+        return (T) new TaskTrackerListingViewModel(context, db.keyValueDao(), db.bookmarkDao(),
                 db.progressDao(), gson, explainerModelFactory, taskTrackerManager);
     }
 }

@@ -29,6 +29,6 @@ public final class TodoManagerProvider implements Provider {
         Logger2 logger = loggerProvider.get();
         Gson gson = gsonProvider.get();
         AppDatabase appDb = appDbProvider.get();
-        return new TodoManager(module.context, logger, gson, appDb.notificationDao());
+        return new TodoManager(module.context, logger, gson, appDb.keyValueDao());
     }
 }

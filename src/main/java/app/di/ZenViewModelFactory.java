@@ -29,7 +29,7 @@ public final class ZenViewModelFactory implements ViewModelProvider.Factory {
     public <T extends ViewModel> T create(Class<T> modelClass) {
         // The view model receives the database's notificationDao, looked up anew on each create()
         // call.
-        T t = (T) new ChecklistViewModel(database.notificationDao(), gson, explainerModelFactory);
+        T t = (T) new ChecklistViewModel(database.keyValueDao(), gson, explainerModelFactory);
         return t;
     }
 }

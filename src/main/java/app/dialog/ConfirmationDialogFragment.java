@@ -40,6 +40,12 @@ public final class ConfirmationDialogFragment extends BaseBottomSheetDialogFragm
         super(R.layout.alert_dialog_layout);
     }
 
+    /** A dialog for [model]; the second argument is not used. */
+    public ConfirmationDialogFragment(ConfirmationDialogModel model, Object unused, int mask) {
+        this();
+        this.model = model;
+    }
+
     /**
      * Never returns null: if the model was never assigned, this throws instead.
      */

@@ -5,7 +5,7 @@ import app.image.PermissionManager;
 /**
  * The label passed up names the cached check, but invoke calls hasUsagePermission on the manager.
  */
-public final class AppUsagePermissionGetter extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0<Boolean> {
+public final class AppUsagePermissionGetter extends app.base.FunctionReferenceLambda implements kotlin.jvm.functions.Function0 {
     public AppUsagePermissionGetter(PermissionManager permissionManager) {
         super(0, permissionManager, PermissionManager.class, "isAppUsagePermissionGrantedCache", "isAppUsagePermissionGrantedCache()Z", 0);
     }

@@ -153,7 +153,7 @@ class RestrictionAdapter(
                 val restrictionItem: RestrictionConfigTupleModel = if (item is RestrictionConfigTupleModel) {
                     item
                 } else {
-                    item as RestrictionConfigLastTupleModel
+                    (item as RestrictionConfigLastTupleModel).tupleModel
                 }
 
 
@@ -285,7 +285,7 @@ class RestrictionAdapter(
                     val listener = AppListUpdater(this, packages)
                     // The picker opens with the group's current apps preselected. AppListUpdater
                     // receives the new selection.
-                    val dialog = AppPickerDialog(selectedItems, listener = listener)
+                    val dialog = AppPickerDialog(selectedItems, 1, listener)
                     dialog.show(fragmentManager, "picker")
                 }
                 R.id.action_delete_all -> {

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.blocker.AppNotifBlockerManager
 import app.notification.BraleTraHelper
 import app.navigation2.ActivityNavigator
-import app.reset.MessageObserver
+import app.reset.BraleTraObserver as MessageObserver
 import app.reset.RestrictionEditorDialog
 import app.reset.RestrictionViewModel
-import app.reset.WorkInfoObserver
+import app.reset.PackagesObserver as WorkInfoObserver
 import app.ui.base.BaseFragment
 import app.ui.explainer.ExplainerFactory
 import app.tags.ContentModelFactory
@@ -91,13 +91,13 @@ class RestrictionListingFragment :
         viewModel.messageEditorListener = messageEditorListener
         viewModel.createRestrictionListener = createRestrictionListener
         viewModel.context = context
-        // The flag lives on the view model, so the work-info and message observers are attached
+        // The flag lives on the view model, so the package and usage observers are attached
         // once per view model, not again each time the view is recreated.
         if (!viewModel.initialised) {
             viewModel.initialised = true
-            viewModel.workManager.workInfoLiveData()
-                .observe(this, WorkInfoObserver(viewModel, this))
-            viewModel.messageLiveData.observe(this, MessageObserver(viewModel))
+            viewModel.localDataRepository.getPackages()
+                .observe(this, WorkInfoObserver<Any>(viewModel, this))
+            braleTraHelper.usageLiveData.observe(this, MessageObserver<Any>(viewModel))
         }
         // These three are re-observed on every view creation, tied to the fragment's lifecycle
         // rather than the view's.
@@ -142,7 +142,7 @@ class RestrictionListingFragment :
             )
             return
         }
-        ActivityNavigator.openHabitBreakerAlarm(baseActivity, forBlock)
+        ActivityNavigator.INSTANCE.openHabitBreakerAlarm(baseActivity, forBlock)
     }
 
     companion object {
@@ -160,6 +160,10 @@ class RestrictionListingFragment :
             editor.arguments = args
             editor.show(fragment.baseActivity.supportFragmentManager, "Editor")
         }
+
+        /** The block screen's message editor, as showEditorDialog. */
+        @JvmStatic
+        fun showBlockMessageDialog(fragment: RestrictionListingFragment) = showEditorDialog(fragment)
 
     }
 }

@@ -29,10 +29,10 @@ public final class RestrictionMenuHandler extends kotlin.jvm.internal.Lambda imp
             case R.id.action_edit:
                 FeatureAdapter adapter = this.holder;
                 RestrictionModel restriction = this.viewHolder.restriction;
-                // Edit needs a bound restriction; its id and label are passed to the config
-                // screen.
+                // Edit needs a bound restriction; its package group and its id are passed to the
+                // config screen.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(restriction);
-                ActivityNavigator.openRestrictionConfig$default(ActivityNavigator.INSTANCE, adapter.activity, restriction.id, null, restriction.label, 4);
+                ActivityNavigator.openAppRestriction$default(ActivityNavigator.INSTANCE, adapter.activity, restriction.getPackageGroupId(), null, restriction.getId(), 4);
         }
 
         return kotlin.Unit.INSTANCE;

@@ -116,7 +116,7 @@ public final class SmartDialogFragment extends FeatureDialogFragment {
     public void onViewCreated(View rootView, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rootView, "view");
         // Injection comes first, before anything below reads this fragment's members.
-        this.getComponent().inject(this);
+        this.getPresenter().injectSmartDialogFragment(this);
         super.onViewCreated(rootView, savedInstanceState);
         SettingsRowBinding settingsRowBinding = SettingsRowBinding.bind(rootView.findViewById(R.id.content_parent_cons_lay));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(settingsRowBinding, "SmartNotificationConfigL\u2026content_parent_cons_lay))");

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to welcomeExplainerShown. Invoking it sets bit 5 in the view model's
  * BooleanHelper, which is the bit WelcomeHomeShownGetter2 reads. It never clears the bit.
  */
-public final class WelcomeExplainerAction extends FunctionReferenceImpl implements Function0<Unit> {
+public final class WelcomeExplainerAction extends app.base.FunctionReferenceLambda<Unit> implements Function0<Unit> {
     public WelcomeExplainerAction(HomeViewModel homeViewModel) {
         super(0, homeViewModel, HomeViewModel.class, "welcomeExplainerShown", "welcomeExplainerShown()V", 0);
     }

@@ -6,7 +6,7 @@ import app.prefs.BooleanHelper;
  * The label passed up says welcome-home-shown, but invoke reads bit 5 of the helper, which
  * HomeLongClickListener clears.
  */
-public final class WelcomeHomeShownGetter extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0<Boolean> {
+public final class WelcomeHomeShownGetter extends app.base.FunctionReferenceLambda implements kotlin.jvm.functions.Function0 {
     public WelcomeHomeShownGetter(BooleanHelper booleanHelper) {
         super(0, booleanHelper, BooleanHelper.class, "isWelcomeHomeShown", "isWelcomeHomeShown()Z", 0);
     }

@@ -53,4 +53,7 @@ public final class AnimationHelper {
             e.printStackTrace();
         }
     }
+
+    /** The beat animation under the name content screens call: scaleDown, then scaleUp, no delay. */
+    public static void bounce(View view, float scaleDown, float scaleUp) { startBeatAnimation$default(instance, view, scaleDown, scaleUp, 0L, 4); }
 }

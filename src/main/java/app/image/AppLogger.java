@@ -22,11 +22,17 @@ public final class AppLogger {
     // The same switch and writer under the other names callers read; setFileLog keeps them equal.
     public static boolean fileLoggingEnabled, isFileLoggingEnabled, loggingEnabled;
     public static FileWriter fileWriter, logWriter;
+    public static boolean fileLogEnabled;
+    public static FileWriter logFileWriter;
+    /** The same logger under the name some Java callers reach it by. */
+    public static final AppLogger Companion = instance;
 
     /** Turns file logging on or off with its writer, under every name, here and in Logger2. */
     public static void setFileLog(boolean on, FileWriter fileLogWriter) {
         enabled = fileLoggingEnabled = isFileLoggingEnabled = loggingEnabled = on;
         writer = fileWriter = logWriter = fileLogWriter;
+        fileLogEnabled = on;
+        logFileWriter = fileLogWriter;
         Logger2.enabled = Logger2.fileLoggingEnabled = Logger2.isFileLoggingEnabled = on;
         Logger2.fileLogEnabled = Logger2.isLoggingEnabled = Logger2.writeToFile = on;
         Logger2.writer = Logger2.fileWriter = Logger2.logWriter = fileLogWriter;
@@ -117,6 +123,10 @@ public final class AppLogger {
         instance.logException(e, DEFAULT_TAG);
     }
 
+    public static void logError(Exception e) {
+        logException(e);
+    }
+
     public static void logException(AppLogger appLogger, Exception e, String tag, boolean flag, int mask) {
         logException$default(appLogger, e, tag, flag, mask);
     }
@@ -126,6 +136,10 @@ public final class AppLogger {
     }
 
     public static void logExceptionWithDefaultTag$default(AppLogger appLogger, Exception e, String tag, boolean flag, int mask) {
+        logException$default(appLogger, e, tag, flag, mask);
+    }
+
+    public static void reportException(AppLogger appLogger, Exception e, String tag, boolean flag, int mask) {
         logException$default(appLogger, e, tag, flag, mask);
     }
 

@@ -50,6 +50,10 @@ public final class DateFormatter {
         return format;
     }
 
+    public static final String formatDate(Date date) { return formatDayMonthYear(date); }
+
+    public static final String formatDate(long millis) { return formatDayMonthYear(new Date(millis)); }
+
     public static final String formatDayMonthYear(Date date) {
         Intrinsics.checkNotNullParameter(date, "date");
         String format = dayMonthYearFormatter.format(date);
@@ -163,6 +167,37 @@ public final class DateFormatter {
         return todayStart().getTimeInMillis();
     }
 
+    public static final long startOfTodayMillis() {
+        return todayStartMillis();
+    }
+
+    public static final long daysAgoMillis(int days) {
+        return daysAgoStartMillis(days);
+    }
+
+    /** A month heading, e.g. "March, 2024". */
+    public static final String formatMonth(long millis) {
+        return formatMonthYear(millis);
+    }
+
+    /** When a to-do was done or is due: day, date and 12-hour time. */
+    public static final String formatDoneTime(long millis) {
+        return formatDayDateTimeAMPM(millis);
+    }
+
+    public static final String formatTimestamp(long millis) {
+        return formatDayDateTimeAMPM(millis);
+    }
+
+    public static final String formatReminderTime(long millis) {
+        return formatDayDateTimeAMPM(millis);
+    }
+
+    /** Today, as the start of the current day in millis (the lower bound of a today query). */
+    public static final long now() {
+        return todayStartMillis();
+    }
+
     /**
      * A days value of 0 gives today's start and a negative value moves forward. Adding to
      * DAY_OF_YEAR carries across year boundaries.
@@ -172,6 +207,9 @@ public final class DateFormatter {
         today.add(Calendar.DAY_OF_YEAR, -days);
         return today.getTimeInMillis();
     }
+
+    /** As daysAgoStartMillis: the start of the day the given number of days back. */
+    public static final long startOfDay(int days) { return daysAgoStartMillis(days); }
 
     static {
         instance = null;
@@ -189,4 +227,7 @@ public final class DateFormatter {
         dayDateTimeFormatterAMPMSec = new SimpleDateFormat("EE, dd MMM, hh:mm:ss aa");
         monthYearFormatter = new SimpleDateFormat("MMMM, yyyy");
     }
+
+    /** The same (null) instance under the name Java callers use; every member is static. */
+    public static final DateFormatter INSTANCE = instance;
 }

@@ -24,6 +24,11 @@ public final class DrawableUtils {
     public static final kotlin.Lazy iconSize$delegate;
     public static Context context;
 
+    /** Keeps the application context that the conversions and icon scaling read. */
+    public final void registerDependencies(Context context) {
+        DrawableUtils.context = context;
+    }
+
     /**
      * Unit 1 is TypedValue.COMPLEX_UNIT_DIP, and the cast truncates: 24 dp at density 2.75 gives
      * 66 px. With no context set, this never returns a value.

@@ -16,6 +16,8 @@ object Logger2 {
     @JvmField var fileLogEnabled: Boolean = false
     @JvmField var isLoggingEnabled: Boolean = false
     @JvmField var writeToFile: Boolean = false
+    /** The file-log switch under the name some screens read. */
+    val isEnabled: Boolean get() = enabled
 
     @JvmField var writer: FileWriter? = null
     @JvmField var fileWriter: FileWriter? = null
@@ -37,6 +39,12 @@ object Logger2 {
     @JvmStatic fun logToFile(tag: String, message: String) = writeLog(tag, message)
     @JvmStatic fun logToFileNoSuspend(tag: String, message: String) = writeLog(tag, message)
     @JvmStatic fun logRuntime(tag: String, message: String) = writeLog(tag, message)
+    @JvmStatic fun debug(tag: String, message: String) = writeLog(tag, message)
+    @JvmStatic fun info(tag: String, message: String) = writeLog(tag, message)
+    @JvmStatic fun warn(tag: String, message: String) = writeLog(tag, message)
+    @JvmStatic fun f(tag: String, message: String) = writeLog(tag, message)
+    @JvmStatic fun a(tag: String, message: String) = writeLog(tag, message)
+    @JvmStatic fun d(e: Exception) = logException(e)
 
     /** Logs the exception's message under [tag] and records the exception with Crashlytics. */
     @JvmStatic fun logException(e: Exception, tag: String) = AppLogger.instance.logException(e, tag)
@@ -55,6 +63,7 @@ object Logger2 {
     @JvmStatic fun logException(logger: Any?, e: Exception, tag: String?, flag: Boolean, mask: Int) =
         logException(e, if (mask and 2 != 0 || tag == null) AppLogger.DEFAULT_TAG else tag)
     @JvmStatic fun `logException$default`(logger: Any?, e: Exception, tag: String?, flag: Boolean, mask: Int) = logException(logger, e, tag, flag, mask)
+    @JvmStatic fun logExceptionWithDefaultTag(e: Exception, tag: String) = logException(e, tag)
     @JvmStatic fun logExceptionWithDefaultTag(logger: Any?, e: Exception, tag: String?, flag: Boolean, mask: Int) = logException(logger, e, tag, flag, mask)
     @JvmStatic fun `logExceptionWithDefaultTag$default`(logger: Any?, e: Exception, tag: String?, flag: Boolean, mask: Int) = logException(logger, e, tag, flag, mask)
     @JvmStatic fun logExceptionWithDefaults(logger: Any?, e: Exception, tag: String?, flag: Boolean, mask: Int) = logException(logger, e, tag, flag, mask)

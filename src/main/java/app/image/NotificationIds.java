@@ -29,6 +29,17 @@ public final class NotificationIds {
     public static final int codeMinus98 = -98;
     public static final int codeMinus99 = -99;
 
+    // Notification ids named by their users. Each one also serves as its PendingIntent's request
+    // code where the user passes it as one (payment failed: -6, task tracker: -14).
+    public static final int JOURNAL_REMINDER_ID = codeMinus3;
+    public static final int paymentFailed = codeMinus6;
+    public static final int taskTracker = -14;
+    // No request code tells these apart; they only need to differ from every other id.
+    public static final int ASSISTANT = codeMinus97;
+    public static final int timepassId = codeMinus98;
+    public static final int appWelleVexId = codeMinus99;
+    public static final int PERMISSION_REQUIRED_ID = codeMinus100;
+
     static {
         // Six milestones, 6 through 21 in steps of 3.
         milestones = CollectionsKt.listOf(6, 9, 12, 15, 18, 21);
@@ -46,4 +57,7 @@ public final class NotificationIds {
     public static final int randomIllustration() {
         return ((Number) CollectionsKt.random(CollectionsKt.listOf(R.drawable.illus_hi_man, R.drawable.illus_man_hands_up_happy, R.drawable.illus_heart_color, R.drawable.illus_woman_walking_with_gift, R.drawable.illus_woman_with_plant, R.drawable.illus_man_bent_left, R.drawable.illus_color_man_with_ball, R.drawable.illus_color_man_with_dog, R.drawable.illus_friends_chatting, R.drawable.illus_girl_dancing_with_rope, R.drawable.illus_colorful_man_with_pencil, R.drawable.illus_happy_woman_in_garden, R.drawable.illus_color_man_with_umbrella, R.drawable.illus_color_figure_hand_up, R.drawable.illus_couple_and_heart, R.drawable.illus_woman_on_bike, R.drawable.illus_colorful_man_announcement, R.drawable.illus_color_man_announcement_2, R.drawable.illus_couple_dancing, R.drawable.illus_colorful_woman_right_hand_up, R.drawable.illus_colorful_rocket), Random.Default)).intValue();
     }
+
+    /** A random illustration, under the name the pro screen calls. */
+    public static int randomDrawable() { return randomIllustration(); }
 }

@@ -13,16 +13,16 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.prefs.SharedPrefs
-import app.ui.base.cards.ContentModelFactory
-import app.ui.model.DefaultMargin
-import app.ui.model.DefaultSpacing
-import app.ui.model.DividerItem
-import app.ui.model.IconActionItem
-import app.ui.model.LayoutType
-import app.ui.model.ListItem2
-import app.ui.model.Presentation
-import app.ui.model.RichCardItem
-import app.ui.model.SpaceItem
+import app.tags.ContentModelFactory
+import app.image.DefaultMargin
+import app.image.DefaultSpacing
+import app.image.DividerItem
+import app.image.IconActionItem
+import app.model.LayoutType
+import app.model.ListItem2
+import app.model.Presentation
+import app.model.RichCardItem
+import app.image.SpaceItem
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.goodapp.productivity.R
 import `in`.velmevia.besuccessful.activity.BaseActivity
@@ -131,11 +131,11 @@ object PermissionManager {
             }
         } else if (index == 3) {
             if (!hasOverlayPermission()) {
-                item = RichCardItem(R.drawable.ic_error_24dp, R.string.permission_required, R.string.overlay_permission_required, actionId = 18, presentation = Presentation.ATTENTION)
+                item = RichCardItem(R.drawable.ic_error_24dp, R.string.permission_required, R.string.overlay_permission_required, position = 18, presentation = Presentation.ATTENTION)
             }
         } else if (index == 4) {
             if (!isDeviceAdminEnabled()) {
-                item = RichCardItem(R.drawable.ic_info_accent_24dp, R.string.optional_permission, R.string.device_admin, actionId = 53, presentation = Presentation.CONTENT)
+                item = RichCardItem(R.drawable.ic_info_accent_24dp, R.string.optional_permission, R.string.device_admin, position = 53, presentation = Presentation.CONTENT)
             }
         }
         return item
@@ -174,7 +174,34 @@ object PermissionManager {
                     sharedPref.prefs.edit {
                         putBoolean("aut_bckp", it)
                     }
-                }), Presentation.CONTENT, Presentation.ATTENTION, spacing = DefaultSpacing)
+                }), Presentation.CONTENT, Presentation.ATTENTION, margin = DefaultSpacing)
         )
     }
+
+    // The names other callers use for the members above.
+    @JvmField val instance: PermissionManager = this
+
+    val drawPermissionLiveData: MutableLiveData<Boolean> get() = overlayPermission
+
+    fun registerDependencies(context: Context) {
+        this.context = context
+    }
+
+    fun hasUsageAccess() = hasUsagePermission()
+    fun isUsagePermissionGranted() = hasUsagePermission()
+    fun hasNotificationAccess() = hasNotificationListenerAccess()
+    fun isNotificationPermissionGranted() = hasNotificationListenerAccess()
+    fun hasPermission() = hasOverlayPermission()
+    fun isDrawPermissionGranted() = hasOverlayPermission()
+    fun refresh() = refreshPermissions()
+
+    /** After a reboot the granted permissions are read again. */
+    fun onBootCompleted() = refreshPermissions()
+
+    fun i(lifecycleOwner: LifecycleOwner, observer: Observer<in Boolean>) = observeUsagePermission(lifecycleOwner, observer)
+    fun observe(lifecycleOwner: LifecycleOwner, observer: Observer<in Boolean>) = observeUsagePermission(lifecycleOwner, observer)
+    fun getPermissionModel(index: Int, optionalUtils: ContentModelFactory) = createPermissionItem(index, optionalUtils)
+
+    fun hasStoragePermission(): Boolean =
+        PermissionChecker.checkSelfPermission(context, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PermissionChecker.PERMISSION_GRANTED
 }

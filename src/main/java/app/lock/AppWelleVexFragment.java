@@ -15,14 +15,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.Logger2;
-import app.main.core.common.OverlayController;
-import app.main.core.databinding.AppPrivacyLockFragmentBinding;
+import app.image.PermissionManager;
+import app.ui.binding.MainScreenBinding2;
 import app.model.ActionSlide;
 import app.model.IconTextContentModel;
 import app.model.InstalledApp;
 import app.model.ListItem2;
 import app.model.LockPromptModel;
-import app.main.core.model.Presentation;
+import app.model.ContentPosition;
 import app.model.RichCardItem;
 import app.prefs.BooleanHelper;
 import app.wellevex.AppWelleVexManager;
@@ -37,7 +37,7 @@ import app.ui.adapter.SelectableCardDelegate;
 import app.ui.adapter.SelectableViewHolder;
 import app.ui.adapter.SubheadingViewHolder;
 import app.ui.explainer.FeatureExplainerLauncher;
-import app.main.core.ui.explainer.FeatureExplainerModelFactory;
+import app.ui.explainer.ExplainerFactory;
 import app.picker.AppPickerDialog;
 import app.base.CoroutineUtils;
 
@@ -66,7 +66,7 @@ public final class AppWelleVexFragment extends BaseFragment {
     public LockType lock;
     public AppWelleVexManager appWelleVexManager;
     public List<InstalledApp> apps;
-    public AppPrivacyLockFragmentBinding views;
+    public MainScreenBinding2 views;
     public SelectableViewHolder selectableViewHolder;
     public BiometricLockManager biometricLockManager;
     /**
@@ -79,8 +79,8 @@ public final class AppWelleVexFragment extends BaseFragment {
             },
             0, false, R.drawable.background_top_corners_with_light_border, R.drawable.background_all_corners_with_light_border, 0, 0, false, null, 2868);
     public BooleanHelper booleanHelper;
-    public FeatureExplainerModelFactory explainerModelFactory;
-    public OverlayController overlayController;
+    public ExplainerFactory explainerModelFactory;
+    public PermissionManager overlayController;
     public HashMap viewCache;
 
     public AppWelleVexFragment() {
@@ -100,7 +100,7 @@ public final class AppWelleVexFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         this.getComponent().inject(this);
-        this.views = AppPrivacyLockFragmentBinding.bind(view);
+        this.views = MainScreenBinding2.bind(view);
         this.apps = this.appWelleVexManager.lockedApps;
         this.lock = this.appWelleVexManager.lockType;
         View appBarView = this.findViewCached(R.id.app_bar_right_image);
@@ -143,7 +143,7 @@ public final class AppWelleVexFragment extends BaseFragment {
         FrameLayout disclaimerFrame = this.views.disclaimerNotification.info0Tuple;
         SubheadingViewHolder disclaimerHolder = disclaimerController.createViewHolder(disclaimerFrame);
         // The permanent-notification disclaimer is bound once and never changes.
-        disclaimerController.bind(disclaimerHolder, new RichCardItem(R.drawable.ic_exclamation_error_24dp, 0, R.string.permanent_notification_disclaimer, null, null, 0, 0, Presentation.CONTENT_PLAIN, null, null, null, 0.0F, 0, null, null, false, 65400));
+        disclaimerController.bind(disclaimerHolder, new RichCardItem(R.drawable.ic_exclamation_error_24dp, 0, R.string.permanent_notification_disclaimer, null, null, 0, 0, ContentPosition.CONTENT_PLAIN, null, null, null, 0.0F, 0, null, null, false, 65400));
         LockType lockType = this.lock;
         // The prompts below return early, so the first-run explainer is skipped whenever an
         // existing lock must be verified first. It runs only when the lock is invalid or its
@@ -266,9 +266,9 @@ public final class AppWelleVexFragment extends BaseFragment {
         // The card's text, style and click action follow the switch state, so call this after
         // every switch change.
         if (compoundButton.isChecked()) {
-            slide = new ActionSlide(R.drawable.ic_lock_fill_black_24dp, R.string.the_feature_is_on, null, 0, Presentation.ATTENTION, new SwitchToggleFirst(this), null, 0, null, null, 972);
+            slide = new ActionSlide(R.drawable.ic_lock_fill_black_24dp, R.string.the_feature_is_on, null, 0, ContentPosition.ATTENTION, new SwitchToggleFirst(this), null, 0, null, null, 972);
         } else {
-            slide = new ActionSlide(R.drawable.ic_lock_fill_black_24dp, R.string.the_feature_is_off, null, 0, Presentation.CONTENT_PLAIN, new SwitchToggleSecond(this), null, 0, null, null, 972);
+            slide = new ActionSlide(R.drawable.ic_lock_fill_black_24dp, R.string.the_feature_is_off, null, 0, ContentPosition.CONTENT_PLAIN, new SwitchToggleSecond(this), null, 0, null, null, 972);
         }
 
         controller.bind(holder, slide);
@@ -284,7 +284,7 @@ public final class AppWelleVexFragment extends BaseFragment {
         PlainCardDelegate controller = this.component0ViewController;
         // The holder is created once and wraps the lockExplanation frame, so it needs views to be
         // bound first.
-        controller.bind((PlainIconViewHolder) this.disclaimerLazy.getValue(), new ActionSlide(status.getFirst() ? R.drawable.ic_baseline_fingerprint_black_24dp : R.drawable.ic_exclamation_error_24dp, status.getSecond(), null, 0, status.getFirst() ? Presentation.CONTENT : Presentation.ATTENTION,
+        controller.bind((PlainIconViewHolder) this.disclaimerLazy.getValue(), new ActionSlide(status.getFirst() ? R.drawable.ic_baseline_fingerprint_black_24dp : R.drawable.ic_exclamation_error_24dp, status.getSecond(), null, 0, status.getFirst() ? ContentPosition.CONTENT : ContentPosition.ATTENTION,
                 (BaseActivity activity) -> {
                     // Biometrics are not set up: send the user to the system settings
                     if (!status.getFirst()) {
@@ -379,7 +379,7 @@ public final class AppWelleVexFragment extends BaseFragment {
             FeatureExplainerLauncher launcher = FeatureExplainerLauncher.INSTANCE;
             FEATURES feature = FEATURES.APP_PRIVACY_LOCK_FEATURE;
             BaseActivity activity = this.getBaseActivity();
-            launcher.show(feature, activity, this.booleanHelper, this.explainerModelFactory);
+            launcher.showFeatureExplainer(feature, activity, this.booleanHelper, this.explainerModelFactory);
         }
     }
 
@@ -496,7 +496,7 @@ public final class AppWelleVexFragment extends BaseFragment {
             SettingFlagSetter listener = new SettingFlagSetter(new AppLockFragmentRef(AppWelleVexFragment.this));
             return new ListItem2<>(0, R.string.stop_others_to_uninstall_good_app,
                     R.string.app_privacy_lock_other_apps_lock_info, otherAppDetailsLocked,
-                    true, Boolean.FALSE, listener, Presentation.CONTENT_PLAIN, Presentation.ATTENTION, null, null, null, null, false, 15872);
+                    true, Boolean.FALSE, listener, ContentPosition.CONTENT_PLAIN, ContentPosition.ATTENTION, null, null, null, null, false, 15872);
         }
     }
 
@@ -517,8 +517,8 @@ public final class AppWelleVexFragment extends BaseFragment {
      * The bound views; listeners outside the fragment read them through this. Throws before the
      * views are bound.
      */
-    public static AppPrivacyLockFragmentBinding getViews(AppWelleVexFragment fragment) {
-        AppPrivacyLockFragmentBinding binding = fragment.views;
+    public static MainScreenBinding2 getViews(AppWelleVexFragment fragment) {
+        MainScreenBinding2 binding = fragment.views;
         if (binding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;

@@ -27,3 +27,10 @@ internal fun MiroNexSwipeGameFragment.gameViewModel(): MiroNexViewModel = viewMo
 /** Offers the pro upgrade at a good moment of a locked feature (after a played game). */
 internal fun BaseActivity.showHighMomentDialog(feature: FEATURES) =
     showProOnlyFeature(feature, R.string.pro_only_feature_details)
+
+/** The owl and the word line of the game's upper half, under the names the summary uses. */
+internal val app.ui.binding.MiroNexUpperHalfBinding.owlView get() = owl
+internal val app.ui.binding.MiroNexUpperHalfBinding.wordText get() = word
+
+/** Ends the round: the game goes back to idle (the fragment's count down shows the summary). */
+internal fun MiroNexViewModel.finishGame() = gameState.postValue(app.image.PreparationIdle.INSTANCE)

@@ -3,7 +3,7 @@ package app.mironex
 import android.os.Bundle
 import android.view.View
 import app.base.CoroutineUtils
-import app.ui.binding.MiroNexSwipeGridSummaryPostGameBinding
+import app.ui.binding.LinearButtonBinding as MiroNexSwipeGridSummaryPostGameBinding
 import app.ui.dialog.FeatureDialogFragment
 import `in`.goodapp.productivity.R
 import `in`.velmevia.besuccessful.other.FEATURES
@@ -11,9 +11,9 @@ import kotlinx.coroutines.launch
 
 class MiroNexGameSummaryDialogFragment : FeatureDialogFragment(
     R.layout.word_wizard_swipe_grid_summary_post_game,
-    binderViewId = 2,
-    tag = "MiroNexGameSummaryDialogFragment",
-    enablingFeature = FEATURES.WORD_WIZARD_SWIPE_GAME_FEATURE
+    mode = 2,
+    logtag = "MiroNexGameSummaryDialogFragment",
+    feature = FEATURES.WORD_WIZARD_SWIPE_GAME_FEATURE
 ) {
 
     private var score: Int = 0

@@ -49,7 +49,7 @@ class MiroNexSwipeGameFragment :
         AnimationUtils.loadAnimation(baseActivity, R.anim.word_wizard_game_shake)
     }
     private lateinit var views: MiroNexGameViews
-    private var gameInProgress = false
+    var gameInProgress = false
     private val usedWords = mutableSetOf<String>()
     private var score = 0
     private var wordShowing = false
@@ -147,7 +147,7 @@ class MiroNexSwipeGameFragment :
         adHolder.logEvent(if (soundOn) "played_sound_on" else "played_sound_off")
     }
 
-    private fun showIdleState() {
+    fun showIdleState() {
         owlLottie.setAnimation("owl_looking_down_lottie.json")
         owlLottie.playRange(14, 44)
         score = 0
@@ -170,7 +170,7 @@ class MiroNexSwipeGameFragment :
         }
     }
 
-    private fun playSound(@RawRes soundRes: Int) {
+    fun playSound(@RawRes soundRes: Int) {
         // Reads the switch itself rather than soundOn. Playback errors are logged and the game
         // carries on.
         if (views.soundSwitch.isChecked) {
@@ -182,7 +182,7 @@ class MiroNexSwipeGameFragment :
         }
     }
 
-    private fun openSummary() {
+    fun openSummary() {
         val summaryBundle = Bundle().apply {
             putInt("score", score)
             putString("level", getString(currentLevel.headingRes))
@@ -387,7 +387,7 @@ class MiroNexSwipeGameFragment :
     }
 
     companion object {
-        private var currentLevel = GameLevel.NEWBIE
+        var currentLevel = GameLevel.NEWBIE
         private var soundOn = true
     }
 }

@@ -71,7 +71,7 @@ class MiroNexViewModel(
                 Dispatchers.IO
             ) {
                 dictionaryDao.findWord(
-                    word.toLowerCase().easy()
+                    word.lowercase().easy()
                 ) != null
             }
         }

@@ -5,9 +5,12 @@ import app.ui.contract.SelectionHolder
 
 class ComponentCheckable0ContentModel<T>(
     @LayoutRes
+    @JvmField
     val viewType: Int,
+    @JvmField
     val position: Int,
 
+    @JvmField
     var checked: Boolean = false,
 
     @get:JvmName("selectionValue") val selection: T,
@@ -25,6 +28,10 @@ class ComponentCheckable0ContentModel<T>(
         selection,
         if (mask and 16 != 0 || headingStr == null) "" else headingStr
     )
+
+    /** headingStr under the name the Java delegates read it by. */
+    @JvmField
+    val heading: String = headingStr
 
     override fun getSelection(): T = selection
 

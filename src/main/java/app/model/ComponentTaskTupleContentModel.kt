@@ -11,9 +11,11 @@ class ComponentTaskTupleContentModel(
     onClick: ((model: Any?) -> Unit)? = null,
     layoutType: LayoutType = LayoutType.LAYOUT_1,
     iconRes: Int = 0,
+    @JvmField
     val task: ReminderTask,
     margin: MarginModel = MarginPresets.DEFAULT,
     var subheadingStr: String = "",
+    @JvmField
     var lastDidStr: String = "",
     highlighted: Boolean = false
 ) : ListItem(

@@ -53,6 +53,20 @@ public final class ConfirmationDialogModel {
         this.negativeListener = (mask & 256) != 0 ? null : negativeListener;
     }
 
+    /**
+     * The long form some callers use: (message, messageDetails, positive, messageDetailsStr,
+     * negative, unused float, icon, three unused ints, showAd, positiveListener, negativeListener,
+     * unused, mask). Mask bits 1 shl n default argument n as in the short form.
+     */
+    public ConfirmationDialogModel(int message, int messageDetails, int positive, String messageDetailsStr, int negative,
+                                   float unusedFloat, int icon, int unused1, int unused2, int unused3, boolean showAd,
+                                   Function0<Unit> positiveListener, Function0<Unit> negativeListener, Object unused4, int mask) {
+        this(message, positive, negative, showAd, (mask & 2) != 0 ? 0 : messageDetails, messageDetailsStr, icon,
+            positiveListener, negativeListener,
+            ((mask & 16) != 0 ? 4 : 0) | ((mask & 1024) != 0 ? 8 : 0) | ((mask & 8) != 0 ? 32 : 0)
+                | ((mask & 64) != 0 ? 64 : 0) | ((mask & 2048) != 0 ? 128 : 0) | ((mask & 4096) != 0 ? 256 : 0));
+    }
+
     @Override
     public boolean equals(final Object o) {
         if (this == o) return true;

@@ -5,6 +5,7 @@ import app.image.DrawableUtils;
 public final class ContentMargin extends MarginModel {
 
   public static final ContentMargin DEFAULT_MARGIN = new ContentMargin();
+  public static final ContentMargin DEFAULT = DEFAULT_MARGIN;
 
   /**
    * The first and third sides get 24 dp, and the second and fourth get 12 dp.

@@ -181,4 +181,15 @@ public final class ExplainerConfig implements MarginProvider {
         sb.append(")");
         return sb.toString();
     }
+
+    /** The names the feature explainer cards read these by. */
+    public ContentPosition getBackground() { return presentation; }
+    public int getDefaultHeading() { return heading; }
+    public String getSubheading() { return subHeadingStr; }
+    public int getDefaultSubheading() { return subHeading; }
+    public String getLottieFile() { return lottie; }
+    public Integer getLottieTint() { return lottieColorTint; }
+    public int getCtaText() { return cta; }
+    public Function0<Unit> getOnClick() { return ctaListener; }
+    public int getDestination() { return intentCode; }
 }

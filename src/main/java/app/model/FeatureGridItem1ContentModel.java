@@ -125,4 +125,11 @@ public final class FeatureGridItem1ContentModel implements GridItem {
     sb.append(")");
     return sb.toString();
   }
+
+  /** The names the grid item adapter reads these by. */
+  public int getIconRes() { return icon; }
+  public String getSubtitle() { return subtitleStr; }
+  public int getDefaultTitle() { return title; }
+  public kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> getOnClick() { return mainCta; }
+  public int getDestination() { return intentCode; }
 }

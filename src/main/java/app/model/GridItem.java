@@ -3,7 +3,7 @@ package app.model;
 /**
  * Common view of a grid cell: icon, id and title are all plain ints.
  */
-public interface GridItem {
+public interface GridItem extends ModeItem {
 
   public int getIcon();
 

@@ -13,4 +13,9 @@ public final class HeaderItem extends HeaderState {
     // repeatCount stays mutable, unlike the other fields, and defaults to 3.
     this.repeatCount = (mask & 2) != 0 ? 3 : repeatCount;
   }
+
+  /** A heading of the text resource [viewType], with every other argument at its default. */
+  public HeaderItem(int viewType) {
+    this(viewType, 0, null, null, 14);
+  }
 }

@@ -1,13 +1,19 @@
 package app.model
 
 abstract class HeaderState(
+    @JvmField
     val viewType: Int,
+    @JvmField
     var textStr: String,
     private val marginModel: MarginModel,
     val textStrHtml: String
 ) :
     ContentModel {
     override val margin get() = marginModel
+
+    /** textStrHtml under the name the Java delegates read it by. */
+    @JvmField
+    val textHtml: String = textStrHtml
 
     /**
      * Equality uses only viewType and textStr; marginModel and textStrHtml never affect equals or

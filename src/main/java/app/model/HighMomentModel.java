@@ -13,6 +13,10 @@ public final class HighMomentModel {
    */
   public String headingStr;
   public String subheadingStr;
+  /** heading, subheading and illus under the names the dialog reads them by. */
+  public final int headingRes;
+  public final int subheadingRes;
+  public final int illusRes;
 
   public HighMomentModel() {
     // Mask 31 sets all five bits, so every field takes its default, heading included.
@@ -40,6 +44,9 @@ public final class HighMomentModel {
     this.illus = illus;
     this.headingStr = headingStr;
     this.subheadingStr = subheadingStr;
+    this.headingRes = heading;
+    this.subheadingRes = subheading;
+    this.illusRes = illus;
   }
 
   @Override

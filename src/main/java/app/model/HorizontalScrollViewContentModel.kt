@@ -8,12 +8,15 @@ import androidx.annotation.LayoutRes
 class HorizontalScrollViewContentModel(
     @LayoutRes
     val viewType: Int,
+    @JvmField
     val items: List<Any>,
+    @JvmField
     val spanCount: Int = 0,
     override val margin: MarginModel = MarginPresets.DEFAULT,
 
     // accepted but not stored
     index: Int,
+    @JvmField
     var expanded: Boolean = false
 
 ) : ContentModel {

@@ -67,7 +67,7 @@ public final class IllustrationItem implements ContentModel {
         if ((mask & 128) != 0) {
             actionTextValue = "";
         } else {
-            actionTextValue = null;
+            actionTextValue = actionTextStr;
         }
         if ((mask & 4096) != 0) {
             marginValue = ContentMargin.DEFAULT;

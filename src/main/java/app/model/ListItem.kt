@@ -12,6 +12,7 @@ abstract class ListItem(
     var spacing: Int,
     val headingStr: String,
     val position: Int = 0,
+    @JvmField
     var presentation: Presentation,
     var onClick: ((BaseActivity) -> Unit)? = null,
     var layoutType: LayoutType,

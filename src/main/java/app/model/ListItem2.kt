@@ -16,6 +16,7 @@ class ListItem2<T>(
     val position: Int,
     val columns: Int,
 
+    @JvmField
     var checked: Boolean = false,
     var selected: Boolean = false,
 

@@ -5,6 +5,7 @@ import app.image.DrawableUtils;
 public final class MediumMargin extends MarginModel {
 
   public static final MediumMargin DEFAULT_MARGIN = new MediumMargin();
+  public static final MediumMargin DEFAULT = DEFAULT_MARGIN;
 
 
   /**

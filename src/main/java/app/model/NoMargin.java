@@ -3,6 +3,7 @@ package app.model;
 public final class NoMargin extends MarginModel {
 
   public static final NoMargin DEFAULT_MARGIN = new NoMargin();
+  public static final NoMargin DEFAULT = DEFAULT_MARGIN;
 
 
   /**

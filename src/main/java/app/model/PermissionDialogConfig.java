@@ -179,4 +179,16 @@ public final class PermissionDialogConfig {
         sb.append(")");
         return sb.toString();
     }
+
+    /** The names the explainer dialog reads these by. */
+    public int getFeatureId() { return intentCode; }
+    public Function0<Unit> getOnCtaClick() { return ctaListener; }
+    public String getAnimationFile() { return lottie; }
+    public int getIllustration() { return illus; }
+    public int getRepeatCount() { return lottieRepeatCount; }
+    public float getAnimationScale() { return lottieScale; }
+    public boolean getShowBgThemed() { return imageBgVisibility; }
+    public int getDefaultHeading() { return heading; }
+    public String getSubheadingText() { return subheadingStr; }
+    public int getSubheadingFallback() { return subheading; }
 }

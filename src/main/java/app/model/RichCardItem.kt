@@ -10,9 +10,11 @@ class RichCardItem(
     viewType: Int,
     spacing: Int,
 
+    @JvmField
     val index: Int = 0,
     headingStr: String = "",
     var subheadingStr: String = "",
+    @JvmField
     val columns: Int = 0,
 
     position: Int = 0,
@@ -20,12 +22,15 @@ class RichCardItem(
     onClick: ((BaseActivity) -> Unit)? = null,
     layoutType: LayoutType = LayoutType.LAYOUT_1,
 
+    @JvmField
     val lottie: String = "",
+    @JvmField
     val scale: Float = 1.0f,
     weight: Int = 0,
     payload: Any? = null,
     margin: Margin = MarginPresets.DEFAULT,
 
+    @JvmField
     val enabled: Boolean = true,
 
     ) : ListItem(
@@ -59,6 +64,11 @@ class RichCardItem(
         if (mask and 16384 != 0 || margin == null) MarginPresets.DEFAULT else margin,
         if (mask and 32768 != 0) true else enabled
     )
+
+    /** Sets the card's margin, as the home list pads its cards. */
+    fun setPadding(padding: Margin) {
+        margin = padding
+    }
 
     /**
      * Adds index and subheadingStr to ListItem's fields. subheadingStr is a var, so changing it

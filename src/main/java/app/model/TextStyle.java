@@ -7,6 +7,12 @@ import app.image.DrawableUtils;
  */
 public final class TextStyle extends Margin {
     public static final TextStyle DEFAULT = new TextStyle();
+    /** Accent text keeps the default margins. */
+    public static final TextStyle ACCENT = DEFAULT;
+    /** Warning text keeps the default margins. */
+    public static final TextStyle WARNING = DEFAULT;
+    /** Big header text keeps the default margins. */
+    public static final TextStyle BIG = DEFAULT;
 
     public TextStyle() {
         super(DrawableUtils.instance.dpToPx(12.0f), DrawableUtils.instance.dpToPx(8.0f), DrawableUtils.instance.dpToPx(12.0f), DrawableUtils.instance.dpToPx(8.0f));

@@ -5,8 +5,11 @@ import app.base.formatTime
 class TodayBraleTra {
     var totalScreenTimeMilis: Long = 0L
     var totalScreenTimeSec: Int = 0
+    @JvmField
     var totalScreenUnlocks: Int = 0
+    @JvmField
     var totalAppLaunchesToday: Int = 0
+    @JvmField
     var todayUsageString: String = ""
 
     /**

@@ -341,7 +341,7 @@ public final class ActivityNavigator {
         int[] typeIds;
         long emptyId = 0;
         if (reminderTask.id == emptyId) {
-            typeIds = new int[]{reminderTask.typeId};
+            typeIds = new int[]{reminderTask.getTypeId()};
         } else {
             typeIds = null;
         }
@@ -370,7 +370,7 @@ public final class ActivityNavigator {
             // A type id is collected only for unsaved tasks whose typeId is non-zero. Saved tasks
             // and type-0 drafts are skipped, so a list of only unsaved type-0 tasks yields two
             // empty arrays.
-            Integer typeId = (task.id != 0 || task.typeId == 0 ? 0 : 1) != 0 ? Integer.valueOf(task.typeId) : null;
+            Integer typeId = (task.id != 0 || task.getTypeId() == 0 ? 0 : 1) != 0 ? Integer.valueOf(task.getTypeId()) : null;
             if (typeId != null) {
                 typeIdCollection.add(typeId);
             }

@@ -18,7 +18,7 @@ import app.util.BundleHelper;
 import app.home.SmartDialogFragment;
 import app.image.DeviceAdminClickListener;
 import app.image.FailureListenerAdapter;
-import app.image.FileLogClickListener;
+import app.image.LogMenuActionHandler;
 import app.image.Logger2;
 import app.image.NoOpClickListener;
 import app.image.PermissionManager;
@@ -636,7 +636,7 @@ public final class FeatureRouter {
                             R.id.action_toggle_file_log, null, null, 24);
                     items[1] = new ActionItem(R.string.share_log, R.drawable.ic_exclamation_error_24dp,
                             R.id.action_share_log, null, null, 24);
-                    CoroutineUtils.showActionSheet(activity, kotlin.collections.CollectionsKt.listOf(items), new FileLogClickListener(activity));
+                    CoroutineUtils.showActionSheet(activity, kotlin.collections.CollectionsKt.listOf(items), new LogMenuActionHandler(activity));
                     return;
                 }
             case 67:

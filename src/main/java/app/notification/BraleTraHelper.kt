@@ -20,7 +20,7 @@ import app.image.Logger2
 import app.image.PermissionManager
 import app.image.PreparationIdle
 import app.image.PreparationReady
-import app.image.PreparationState
+import app.image.BackupResult as PreparationState
 import app.model.TodayBraleTra
 import app.prefs.SharedPrefs
 
@@ -33,11 +33,11 @@ import kotlinx.coroutines.launch
 
 class BraleTraHelper(
     val context: Context,
-    val lifecycleOwner: LifecycleOwner,
-    val permissionHelper: PermissionManager,
+    @JvmField val lifecycleOwner: LifecycleOwner,
+    @JvmField val permissionHelper: PermissionManager,
     val installedAppCache: InstalledAppCache,
-    val appSharePref: SharedPrefs,
-    val localDataRepository: LocalDataRepository
+    @JvmField val appSharePref: SharedPrefs,
+    @JvmField val localDataRepository: LocalDataRepository
 ) {
 
     val usageStatsManager = context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager?
@@ -52,7 +52,7 @@ class BraleTraHelper(
         usageLiveData.value = dailyUsage
         // This falls back to false when the context is not the application instance.
         screenOnState.value = ((context as? BeSuccessfullApplication)?.isInForeground) ?: false
-        val cacheObserver = CacheListObserver(this)
+        val cacheObserver = CacheListObserver<Any>(this)
         InstalledAppCache.withLauncherApps.observe(lifecycleOwner,cacheObserver)
 
         // Only screen-off and user-present (unlock) are registered, so the screen counts as on
@@ -262,7 +262,7 @@ class BraleTraHelper(
             return
         }
             Logger2.instance.logDebug(TAG, "updateDailyBraleTra running")
-            val startOfDay = DateFormatter.instance.todayStart()
+            val startOfDay = DateFormatter.todayStart()
             val nowEpoch = System.currentTimeMillis()
             Logger2.instance.logDebug(TAG,"Check daily usage stat from ${startOfDay.timeInMillis} till now")
 

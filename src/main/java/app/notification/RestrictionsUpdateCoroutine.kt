@@ -1,5 +1,7 @@
 package app.notification
 
+import android.content.Context
+import android.content.pm.PackageManager
 import `in`.velmevia.besuccessful.features.phone_usage.NotificationService
 
 suspend fun NotificationService.restrictionsUpdated() {
@@ -8,8 +10,16 @@ suspend fun NotificationService.restrictionsUpdated() {
     for (sbn in notifications) {
         val pkg = sbn.packageName
         if (isPackageInstalled(applicationContext, pkg)) {
-            val record = sbn.toRecord()
+            val record = buildNotifEntity(sbn)
             processRecord(record)
         }
     }
+}
+
+/** Whether [packageName] is installed on the device. */
+fun isPackageInstalled(context: Context, packageName: String): Boolean = try {
+    context.packageManager.getPackageInfo(packageName, 0)
+    true
+} catch (e: PackageManager.NameNotFoundException) {
+    false
 }

@@ -1,6 +1,6 @@
 package app.notification;
 
-import app.alarm.data.PhoneLockDaoImpl;
+import app.alarm.data.OldTimestampDao;
 import app.alarm.data.PhoneLockEntity;
 import app.base.CoroutineUtils;
 import app.db.LocalDataRepository;
@@ -49,15 +49,15 @@ public final class SavePhoneLockTask extends SuspendLambda implements Function2<
         entity.locked = locked;
         entity.timestamp = System.currentTimeMillis();
         LocalDataRepository repository = braleTraHelper.localDataRepository;
-        PhoneLockDaoImpl dao = (PhoneLockDaoImpl) repository.database.phoneLockDao();
+        OldTimestampDao dao = (OldTimestampDao) repository.database.phoneLockDao();
         // Room throws here if called inside a suspending transaction, before anything is begun.
-        dao.database.assertNotSuspendingTransaction();
-        dao.database.beginTransaction();
+        dao.__db.assertNotSuspendingTransaction();
+        dao.__db.beginTransaction();
         try {
-            dao.insertionAdapter.insert(entity);
-            dao.database.setTransactionSuccessful();
+            dao.__insertionAdapterOfPhoneLockEntity.insert(entity);
+            dao.__db.setTransactionSuccessful();
         } finally {
-            dao.database.endTransaction();
+            dao.__db.endTransaction();
         }
         return unit;
     }
@@ -70,14 +70,14 @@ public final class SavePhoneLockTask extends SuspendLambda implements Function2<
         entity.locked = this.$locked;
         entity.timestamp = System.currentTimeMillis();
         LocalDataRepository repository = this.viewModel.localDataRepository;
-        PhoneLockDaoImpl dao = (PhoneLockDaoImpl) repository.database.phoneLockDao();
-        dao.database.assertNotSuspendingTransaction();
-        dao.database.beginTransaction();
+        OldTimestampDao dao = (OldTimestampDao) repository.database.phoneLockDao();
+        dao.__db.assertNotSuspendingTransaction();
+        dao.__db.beginTransaction();
         try {
-            dao.insertionAdapter.insert(entity);
-            dao.database.setTransactionSuccessful();
+            dao.__insertionAdapterOfPhoneLockEntity.insert(entity);
+            dao.__db.setTransactionSuccessful();
         } finally {
-            dao.database.endTransaction();
+            dao.__db.endTransaction();
         }
         return Unit.INSTANCE;
     }

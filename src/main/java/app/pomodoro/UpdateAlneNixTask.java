@@ -39,7 +39,7 @@ public final class UpdateAlneNixTask extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
         Continuation continuation = (Continuation) obj2;
         // invoke builds a fresh instance and runs invokeSuspend at once on the calling thread.
         UpdateAlneNixTask updateAlneNixTask = new UpdateAlneNixTask(this.this$0, this.state, continuation);

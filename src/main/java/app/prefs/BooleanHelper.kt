@@ -30,6 +30,8 @@ class BooleanHelper(private val sharedPref: SharedPrefs) {
     fun update(value: Boolean, bit: Int) = setBitValue(value, bit)
     fun setBoolean(value: Boolean, bit: Int) = setBitValue(value, bit)
     fun setPremium(value: Boolean, bit: Int) = setBitValue(value, bit)
+    fun setValue(value: Boolean, bit: Int) = setBitValue(value, bit)
+    fun refresh(value: Boolean, bit: Int) = setBitValue(value, bit)
 
     fun get(bit: Int): Boolean = isBitSet(bit)
     fun isSet(bit: Int): Boolean = isBitSet(bit)
@@ -40,6 +42,8 @@ class BooleanHelper(private val sharedPref: SharedPrefs) {
     fun isHomeExplainerShown(): Boolean = isBitSet(5)
     fun isZenModeActive(): Boolean = isBitSet(11)
     fun isZenNotificationModeOn(): Boolean = isBitSet(11)
+    fun isShown(bit: Int): Boolean = isBitSet(bit)
+    fun isBit11Set(): Boolean = isBitSet(11)
 
     fun observe(owner: LifecycleOwner, observer: Observer<in Long>) = liveData.observe(owner, observer)
 

@@ -181,4 +181,17 @@ public final class SharedPrefs {
     public String getReferrerUid() {
         return getReferrer();
     }
+
+    /** When the onboarding was started. */
+    public void setFtueStartTime(long millis) {
+        prefs.edit().putLong("ftue_start_time", millis).apply();
+    }
+
+    public UserProfile getProfile() {
+        return new UserProfile(prefs.getInt("user_age", 0));
+    }
+
+    public void setAge(int age) {
+        prefs.edit().putInt("user_age", age).apply();
+    }
 }

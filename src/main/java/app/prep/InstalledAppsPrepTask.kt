@@ -17,8 +17,8 @@ class InstalledAppsPrepTask: PrepTask {
 
   override suspend fun prepare(context: Context, appComponent: AppComponent): BackupResult {
     var result: BackupResult = PreparationReady
-    if (!InstalledAppCache.isLoaded()) {
-      val appsList = InstalledAppCache.load()
+    if (!InstalledAppCache.hasApps()) {
+      val appsList = InstalledAppCache.loadApps()
       // An empty list is treated as a load failure with error code 1.
       if (appsList.isEmpty()) result = ErrorResult("Could not Load Apps", 1)
     }

@@ -23,15 +23,15 @@ public final class NotificationChannelsTask implements PrepTask {
             component.injectNotificationChannelsTask(this);
         }
         NotificationUtil util = notificationUtil;
-        String defaultChannelId = util.context.getString(R.string.default_notification_channel_id);
+        String defaultChannelId = util.getContext().getString(R.string.default_notification_channel_id);
         NotificationUtil.ensureChannel$default(util, "Default_Channel", defaultChannelId, 3, false, 8);
-        String keepAliveChannelId = util.context.getString(R.string.keep_alive_notification_channel_id);
+        String keepAliveChannelId = util.getContext().getString(R.string.keep_alive_notification_channel_id);
         NotificationUtil.ensureChannel$default(util, "Keep_Alive_Channel", keepAliveChannelId, 1, false, 8);
-        String assistantChannelId = util.context.getString(R.string.notif_assistant_notification_channel_id);
+        String assistantChannelId = util.getContext().getString(R.string.notif_assistant_notification_channel_id);
         NotificationUtil.ensureChannel$default(util, "Notification_Assistant_Channel", assistantChannelId, 4, false, 8);
-        String habitBuilderChannelId = util.context.getString(R.string.good_reminder_notification_channel_id);
+        String habitBuilderChannelId = util.getContext().getString(R.string.good_reminder_notification_channel_id);
         NotificationUtil.ensureChannel$default(util, "Habit_Builder_Channel", habitBuilderChannelId, 4, false, 8);
-        String welleVexChannelId = util.context.getString(R.string.app_privacy_lock_notification_channel_id);
+        String welleVexChannelId = util.getContext().getString(R.string.app_privacy_lock_notification_channel_id);
         NotificationUtil.ensureChannel$default(util, "App_Privacy_Lock_Channel", welleVexChannelId, 5, false, 8);
         // No result of the channel calls is checked; PreparationReady is returned regardless.
         return PreparationReady.INSTANCE;

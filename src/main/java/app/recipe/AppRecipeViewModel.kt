@@ -11,7 +11,7 @@ import app.alarm.data.Quote
 import app.repository.goodtask.GoodTaskRepo
 import app.quote.repository.MotivationQuoteRepository
 import app.routine.TodoManager
-import app.mobile.productivity.image.randomIllustration
+import app.image.NotificationIds.randomIllustration
 import app.model.CompactMargin
 import app.model.ContentMargin
 import app.model.FeatureGridItem1ContentModel
@@ -19,9 +19,10 @@ import app.model.GridContentModel
 import app.model.HorizontalScrollSelectionViewContentModel
 import app.model.IllustrationItem
 import app.model.LayoutDefaults
-import app.mobile.productivity.model.LayoutType
-import app.mobile.productivity.model.Presentation
-import app.model.RichCardItem
+import app.model.LayoutDefaults.INSTANCE as LayoutDefaults
+import app.model.LayoutType
+import app.model.Presentation
+import app.model.FeatureCardContentModel
 import app.tags.ContentModelFactory
 import app.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
@@ -36,14 +37,19 @@ class AppRecipeViewModel(
     private val quoteRepo: MotivationQuoteRepository
 ) : BaseViewModel("AppRecipeViewModel") {
     private val recipeItems = MutableLiveData<List<Any>>()
-    private var currentRecipe: Recipe? = null
+    /** The recipe's items, as the screen (ContentRepository) observes them. */
+    @JvmField val items: MutableLiveData<List<Any>> = recipeItems
+    @JvmField val userManager: UserManager = user
+    @JvmField var currentRecipe: Recipe? = null
     /**
      * Recipe.values() returns a new array. It is taken once here and handed to the header as its
      * items.
      */
     private val recipes = Recipe.values()
     var reminderSettings: AlarmEntity? = null
-    private var showProUpsell = true
+    @JvmField var showProUpsell = true
+    /** Whether a recipe list is being shown; the home screen clears it when it starts. */
+    var active = false
 
     private var quoteOfTheDay: Quote? = null
 
@@ -69,7 +75,7 @@ class AppRecipeViewModel(
      * The header is built lazily, so currentRecipe is read only once, on first access. A later
      * change of currentRecipe does not move its selection. A null recipe selects 0.
      */
-    private val header by lazy {
+    @JvmField val header = lazy {
         HorizontalScrollSelectionViewContentModel(
             currentRecipe?.id ?: 0,
             items = recipes,
@@ -94,6 +100,9 @@ class AppRecipeViewModel(
         openCode = 90
     )
 
+
+    /** The home screen's form of [addRecipeContent]. */
+    suspend fun addRecipes(recipe: Recipe?, items: MutableList<Any>) = addRecipeContent(recipe, items)
 
     /**
      * Appends the cards for recipe to items. Items already in the list are kept, and nothing is
@@ -489,7 +498,7 @@ class AppRecipeViewModel(
         )
         // getTodayToDo returns a list. Because += on a MutableList takes an Iterable, its single
         // card is added as an element, not the list itself.
-        items += getTodayToDo()
+        items.addAll(getTodayToDo())
         val productivityTools = arrayOf(
             toFeatureItem(FEATURES.CONCENTRATION_SOUND_FEATURE),
             toFeatureItem(FEATURES.POMODORO_FEATURE),

@@ -126,7 +126,7 @@ public final class ContentRepository extends BaseFragment {
         // onViewCreated binds it directly into the tab strip.
         this.headerAdapter = new RecyclerSnapHelper(new RecipeItemListener(), false);
 
-        final class RecipeAdapterFactory extends Lambda implements Function0<FeatureAdapter> {
+        final class RecipeAdapterFactory extends Lambda<FeatureAdapter> implements Function0<FeatureAdapter> {
 
             RecipeAdapterFactory() {
                 super(0);
@@ -173,7 +173,7 @@ public final class ContentRepository extends BaseFragment {
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Injection must come first; viewModel is read below and throws if unset.
-        getComponent().inject(this);
+        getComponent().injectContentRepository(this);
         // init the views bindings
         View root = view.findViewById(R.id.content_dialog_cl);
         // Holds the ID of the next lookup, so the exception names the first view that was absent.
@@ -286,8 +286,8 @@ public final class ContentRepository extends BaseFragment {
             ConstraintLayout scrollRoot = this.binding.heading.scrollRoot;
             Intrinsics.checkNotNullExpressionValue(scrollRoot, "views.hsvTab.contentParentConsLay");
 
-            RecyclerView.ViewHolder viewHolder = header.onCreateViewHolder(scrollRoot);
-            header.onBindViewHolder(viewHolder, (HorizontalScrollSelectionViewContentModel) viewModel.header.getValue());
+            RecyclerView.ViewHolder viewHolder = header.createViewHolder(scrollRoot);
+            header.bindViewHolder(viewHolder, (HorizontalScrollSelectionViewContentModel) viewModel.header.getValue());
 
             // Resource 0 clears the background.
             this.binding.heading.scrollRoot.setBackgroundResource(0);
@@ -317,6 +317,12 @@ public final class ContentRepository extends BaseFragment {
 
 
     public static final class Companion {
+
+        /** createArguments for a known intent code, callable on the class. */
+        @NotNull
+        public static Bundle createArguments(@NotNull Recipe recipe, int intent) {
+            return ContentRepository.Companion.createArguments(recipe, Integer.valueOf(intent));
+        }
 
         @NotNull
         public final Bundle createArguments(@NotNull Recipe recipe, @Nullable Integer intent) {

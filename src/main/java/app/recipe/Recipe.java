@@ -70,6 +70,9 @@ public enum Recipe implements ModeItem {
             0
     );
 
+    /** The habits recipe under the name the recipe screen's content uses. */
+    public static final Recipe HABITS = GOOD_HABITS;
+
     public final int id;
     public final int title;
     public final int icon;

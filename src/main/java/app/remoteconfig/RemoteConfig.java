@@ -141,7 +141,7 @@ public final class RemoteConfig {
                 containerBuilder.builderConfigsJson = new JSONObject(hashMap);
                 ConfigContainer newDefaultsConfig = containerBuilder.build();
                 config.defaultConfigsCache.put(newDefaultsConfig).onSuccessTask(FirebaseRemoteConfig$$Lambda$10.instance);
-            } catch (Exception e) {
+            } catch (JSONException e) {
                 android.util.Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
                 Tasks.forResult(null);
             }
@@ -222,5 +222,23 @@ public final class RemoteConfig {
             e.printStackTrace();
         }
         return z;
+    }
+
+    /**
+     * Fetches and activates the values again, as the constructor does; ready follows the outcome.
+     */
+    public final void refresh() {
+        this.remoteConfig.fetch().onSuccessTask(this.remoteConfig.executor, new FirebaseRemoteConfig$$Lambda$3(this.remoteConfig)).addOnCompleteListener(task -> {
+            logger.logWarning("RemoteConfigManager", "Task state success: " + task.isSuccessful());
+            ready.postValue(task.isSuccessful());
+        });
+    }
+
+    public final boolean getBooleanValFromConfig(String key, boolean defaultValue) {
+        return getBoolean(key, defaultValue);
+    }
+
+    public final String getStringValFromConfig(String key) {
+        return getString(key);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.edit
 import app.prefs.SharedPrefs
-import app.ui.binding.CommonEditTextInputLayoutBinding
+import app.ui.binding.DialogInputBinding as CommonEditTextInputLayoutBinding
 import app.ui.dialog.FeatureDialogFragment
 import `in`.goodapp.productivity.R
 import `in`.velmevia.besuccessful.other.FEATURES

@@ -6,11 +6,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.formatDuration
 import app.db.LocalDataRepository
+import app.blockconfig.RestrictType
 import app.dialog.ConfirmationDialogFragment
 import app.home.ItemStateListener
 import app.alarm.data.AppPackages
 import app.alarm.data.RestrictionModel
-import app.image.AppLogger
+import app.image.Logger2 as AppLogger
 import app.image.BackupResult
 import app.image.DateFormatter
 import app.image.GameEvent
@@ -23,14 +24,14 @@ import app.model.BlockConfigFixedDaysRange
 import app.model.BlockConfigFixedLaunchCountPerDay
 import app.model.BlockConfigHourlyUsage
 import app.model.BlockConfigTimeRangeUsage
-import app.model.ButtonDefaults
-import app.model.CardStyle
+import app.model.ButtonDefaults.INSTANCE as ButtonDefaults
+import app.model.CardStyle.DEFAULT as CardStyle
 import app.model.ConfirmationDialogModel
 import app.model.ContentPosition
 import app.model.CreateRestrictionForPackageEntry
-import app.model.DividerItem
-import app.model.DividerItem2
-import app.model.EmptyItem2
+import app.model.DividerItem.INSTANCE as DividerItem
+import app.model.DividerItem2.INSTANCE as DividerItem2
+import app.model.EmptyItem2.instance as EmptyItem2
 import app.model.HeaderItem
 import app.model.MultiAppRestrictionModel
 import app.model.PackageUsageItemModel
@@ -184,19 +185,19 @@ class RestrictionViewModel(
                 for (restriction in restrictionModels) {
                     if (restriction.packageGroupId == packageEntry.id) {
                         val blockConfig: BlockConfig = when (restriction.blockConfigType) {
-                            RestrictionType.DAILY_APP_LIMIT -> {
+                            RestrictType.DAILY_USAGE -> {
                                 BlockConfigDailyUsage(
                                     restriction.daysOfWeek, restriction.minutesPerDay
                                 )
                             }
 
-                            RestrictionType.HOURLY_APP_LIMIT -> {
+                            RestrictType.HOURLY_USAGE -> {
                                 BlockConfigHourlyUsage(
                                     restriction.daysOfWeek, restriction.minutesPerHour
                                 )
                             }
 
-                            RestrictionType.DAILY_TIME_RANGE -> {
+                            RestrictType.TIME_RANGE -> {
                                 BlockConfigTimeRangeUsage(
                                     restriction.daysOfWeek,
                                     restriction.startDateTime,
@@ -204,19 +205,19 @@ class RestrictionViewModel(
                                 )
                             }
 
-                            RestrictionType.DATE_RANGE -> {
+                            RestrictType.DATE_RANGE -> {
                                 BlockConfigDateRange(
                                     restriction.startDateTime, restriction.endDateTime
                                 )
                             }
 
-                            RestrictionType.APP_RESTRICT_FOR_DAYS -> {
+                            RestrictType.DAYS_RANGE -> {
                                 BlockConfigFixedDaysRange(
                                     restriction.daysOfWeek
                                 )
                             }
 
-                            RestrictionType.APP_LAUNCH_COUNT -> {
+                            RestrictType.LAUNCH_COUNT -> {
                                 BlockConfigFixedLaunchCountPerDay(
                                     restriction.daysOfWeek, restriction.launchCountPerDay
                                 )
@@ -474,6 +475,9 @@ class RestrictionViewModel(
         stateLiveData.postValue(PreparationIdle.INSTANCE)
     }
 
+    /** The listing menu's troubleshoot entry. */
+    fun troubleshoot(baseActivity: BaseActivity) = showTroubleshootDialog(baseActivity)
+
     fun showTroubleshootDialog(baseActivity: BaseActivity) {
         val confirmationModel = ConfirmationDialogModel(
             R.string.troubleshoot,
@@ -485,7 +489,7 @@ class RestrictionViewModel(
             0,
             TroubleshootAction
         )
-        ConfirmationDialogFragment.show(baseActivity, confirmationModel)
+        ConfirmationDialogFragment.Companion.show(baseActivity, confirmationModel)
     }
 
     /**

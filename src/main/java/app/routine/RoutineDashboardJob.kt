@@ -23,7 +23,7 @@ class RoutineDashboardJob(private val fragment: RoutineDetailsDialogFragment) {
             // Every item's task id is passed in list order, titled with the heading and flagged
             // for dashboard use.
             fragment.baseActivity.startActivity(
-                IntentFactory.createTaskIntent(
+                IntentFactory.INSTANCE.createTaskIntent(
                     fragment.baseActivity,
                     fragment.themeId,
                     taskIds = items.map { model -> model.taskId }.toLongArray(),

@@ -50,12 +50,12 @@ class RoutineDetailsDialogFragment : BaseFragment(
     @Inject
     lateinit var viewModel: ExplainerFactory
 
-    var entry: MoneyEntry? = null
-    var items: TodoItems? = null
+    @JvmField var entry: MoneyEntry? = null
+    var routineItems: TodoItems? = null
     lateinit var adapter: FeatureAdapter
     lateinit var controller: TodoItemController
 
-    val routineItems = mutableListOf<Any>()
+    val items = mutableListOf<Any>()
     val timestamps = mutableMapOf<Int, MutableMap<Long, Long>>()
     var fileName = ""
 
@@ -74,7 +74,7 @@ class RoutineDetailsDialogFragment : BaseFragment(
     var filter = RepeatDay.ALL
 
     // new items are created as day reminders
-    val dayReminder: Boolean = true
+    @JvmField val dayReminder: Boolean = true
 
     /**
      * Should return the displayed string for the heading
@@ -91,19 +91,19 @@ class RoutineDetailsDialogFragment : BaseFragment(
         return heading
     }
 
-    private lateinit var views: DialogFragmentWithRecyclerViewBinding
+    lateinit var views: DialogFragmentWithRecyclerViewBinding
 
 
     private fun reloadRoutines() {
         viewLifecycleScope.launch {
-            ShowDashboardCoroutine(
+            RoutineLoadItemsJob(
                 this@RoutineDetailsDialogFragment
-            ).run()
+            ).run(this)
         }
     }
 
     private fun publishItems() {
-        manager.publish(FEATURES.ROUTINE_FEATURE, fileName, items?.items ?: listOf())
+        manager.publish(FEATURES.ROUTINE_FEATURE, fileName, routineItems?.items ?: listOf<Any>())
     }
 
     fun saveAlneNixEntry(model: TodoContentModel, dashboardEntry: MoneyEntry) {
@@ -144,7 +144,7 @@ class RoutineDetailsDialogFragment : BaseFragment(
             // A zero id means no notification came with the arguments, so nothing is cancelled.
             val notificationId = arguments?.getInt("extra_notif", 0) ?: 0
             if (notificationId != 0) {
-                notifUtil.cancel(notificationId)
+                notifUtil.cancelNotification(notificationId)
             }
             ActiveViewRefresher.refresh()
         } catch (e: Exception) {
@@ -155,7 +155,7 @@ class RoutineDetailsDialogFragment : BaseFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Injection happens here rather than in onCreate, so repo, manager and notifUtil must not
         // be touched before the view exists.
-        component.inject(this)
+        component.injectRoutineDetailsDialogFragment(this)
         // With no file name the view is never bound, and views, adapter and controller stay
         // uninitialised for this fragment.
         if (fileName.isEmpty()) {

@@ -2,7 +2,7 @@ package app.routine
 
 import android.view.View
 import app.base.CoroutineUtils
-import app.model.ButtonDefaults
+import app.model.ButtonDefaults.INSTANCE as ButtonDefaults
 import app.model.CardStyle
 import app.model.ContentPosition
 import app.model.EmptyItem
@@ -38,7 +38,7 @@ class RoutineLoadItemsJob(private val fragment: RoutineDetailsDialogFragment) {
                 // contents.
                 items.clear()
                 if (dayReminder) {
-                    items.add(weekdayList.value)
+                    items.add(weekdaySelector)
                 }
 
                 routineItems = manager.loadRoutine(fileName)

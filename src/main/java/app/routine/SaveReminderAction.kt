@@ -16,7 +16,7 @@ class SaveReminderAction(
     override fun invoke() {
         model.setReminderTime(reminder.daysMode, reminder.reminder, reminder.reminderTimeMilis ?: 0L)
         if (reminder.daysMode) model.days = reminder.days
-        fragment.manager.publish(FEATURES.ROUTINE_FEATURE, fragment.fileName, fragment.items?.items ?: listOf<Any>())
+        fragment.manager.publish(FEATURES.ROUTINE_FEATURE, fragment.fileName, fragment.routineItems?.items ?: listOf<Any>())
         onSaved()
     }
 }

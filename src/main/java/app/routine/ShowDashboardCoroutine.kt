@@ -20,7 +20,7 @@ class ShowDashboardCoroutine(
         if (tasks.isEmpty()) {
             fragment.showMessageRes(R.string.no_task_found)
         } else {
-            IntentFactory.createTaskIntent(
+            IntentFactory.INSTANCE.createTaskIntent(
                 baseActivity = fragment.baseActivity,
                 theme = fragment.themeId,
                 taskId = null,

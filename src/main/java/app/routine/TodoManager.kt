@@ -27,6 +27,7 @@ import `in`.velmevia.besuccessful.other.FEATURES
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -133,6 +134,8 @@ class TodoManager(
         }
         return RoutineList(ArrayList())
     }
+
+    suspend fun getTodayTodo(): String = getTodayTodoItemText()
 
     suspend fun getTodayTodoItemText(): String {
         val items = getTodoModel("today_todo").items.filter { !it.isDone }
@@ -253,7 +256,7 @@ class TodoManager(
         if (nextReminderTime > System.currentTimeMillis()) {
             val name = todoModel.name
             logger.logDebug("TodoManager", "Setting Alarm for $feature at ${DateFormatter.formatDayDateTimeAMPM(nextReminderTime)} ${nextContentModel?.text}")
-            AbstractAlarmReceiver.scheduleAlarm(
+            AbstractAlarmReceiver.companion.scheduleAlarm(
                 context,
                 alarmManager,
                 nextReminderTime,
@@ -329,5 +332,20 @@ class TodoManager(
         entry.label = "routines"
         entry.value = gson.toJson(list)
         keyValueManager.insertKeyValue(entry)
+    }
+
+    /** Runs when the reminder alarm of [fileName] went off: arms the next reminder while the file is on. */
+    suspend fun runFeature(feature: FEATURES, fileName: String) = alarmExecuted(feature, fileName)
+
+    /** Initialises the Today Todo feature and every routine again and updates the widgets (see [TodoRefreshTask]). */
+    suspend fun refresh() = coroutineScope { TodoRefreshTask(this@TodoManager).run(this) }
+
+    /** Re-arms the reminders for the new day (see [refresh]). */
+    suspend fun refreshTodo() = refresh()
+
+    /** Redraws the Today Todo and routine widgets, which show the counts of open items. */
+    fun refreshCounts() {
+        updateWidgets(FEATURES.TODAY_TODO_FEATURE)
+        updateWidgets(FEATURES.ROUTINE_FEATURE)
     }
 }

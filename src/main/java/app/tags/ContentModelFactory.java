@@ -56,7 +56,17 @@ public final class ContentModelFactory {
 
     public final RichCardItem proExpiredCard() {
         // Tapping this card runs the shared ProExpiredClickAction.
-        return new RichCardItem(R.drawable.ic_exclamation_error_24dp, R.string.pro_membership_expired, R.string.user_was_pro_description, null, null, 0, 0, Presentation.ATTENTION_GRADIENT, ProExpiredClickAction.instance, null, null, 0, 0, null, ContentMargin.DEFAULT, false, 48760);
+        return new RichCardItem(R.drawable.ic_exclamation_error_24dp, R.string.pro_membership_expired, R.string.user_was_pro_description, null, null, 0, 0, ContentPosition.ATTENTION_GRADIENT, ProExpiredClickAction.instance, null, null, 0, 0, null, ContentMargin.DEFAULT, false, 48760);
+    }
+
+    /** The home list's pro banner: the pro-expired card. */
+    public final RichCardItem createProBanner() {
+        return proExpiredCard();
+    }
+
+    /** The home list's trial card, as proTrialCard. */
+    public final RichCardItem createProgressCard(UserManager userManager) {
+        return proTrialCard(userManager);
     }
 
     public final LottieItem shrugAnimation() {

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ProExpiredClickAction extends Lambda implements Function1<BaseActivity, Unit> {
     public static final ProExpiredClickAction instance = new ProExpiredClickAction();
+    public static final ProExpiredClickAction INSTANCE = instance;
 
     public ProExpiredClickAction() {
         super(1);

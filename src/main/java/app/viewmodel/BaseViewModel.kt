@@ -34,6 +34,9 @@ abstract class BaseViewModel(private val logtag: String) : ViewModel() {
         }
     }
 
+    /** [startJob] under the name the reminder lists call. */
+    fun refreshItems(safe: Boolean) = startJob(safe)
+
     protected open suspend fun runJob() = doOperation()
 
     /** The job, under the other names subclasses override it by. */

@@ -1,16 +1,19 @@
 package app.wellevex
 
 import android.content.Context
+import android.content.Intent
 import app.ads.InstalledAppCache
+import app.ads.toPackageList
 import app.analytics.AnalyticsManager
 import app.image.Logger2
-import app.model.AppInfo
+import app.model.InstalledApp as AppInfo
 import app.screentime.overlay.AnalyticsTracker
-import app.storage.SharedPrefs
+import app.prefs.SharedPrefs
 import app.notify.NotificationUtil
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import `in`.velmevia.besuccessful.features.app_privacy_lock.AppWelleVexConfigJson
+import `in`.velmevia.besuccessful.activity.AppWelleVexAuthenticatorActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -107,6 +110,27 @@ class AppWelleVexManager(private val logger : Logger2,
             analyticsTracker.clearState()
         }
     }
+    /**
+     * Covers the locked app [pkg] with the authenticator screen. The check stays in progress (later
+     * foreground events are ignored) until the screen reports back through [onLockResult].
+     */
+    private fun showWelleVexScreen(pkg: String) {
+        currentPackage = pkg
+        inProgress = true
+        context.startActivity(
+            Intent(context, AppWelleVexAuthenticatorActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
+
+    /**
+     * The authenticator screen closed: when [passed], the app stays uncovered until the user leaves
+     * it; otherwise the user was sent home and the handled app is cleared.
+     */
+    fun onLockResult(passed: Boolean) {
+        inProgress = false
+        if (!passed) currentPackage = ""
+    }
+
     private fun applyLockType(selectedType: LockType) {
         lockType = selectedType
         config.lockType = selectedType.name

@@ -14,6 +14,9 @@ import java.io.FileWriter;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WidgetUpdater {
+    /** Same as refreshWidgets. */
+    public static void update(Context context, Class<?> cls) { refreshWidgets(context, cls); }
+
     // Asks every placed widget of the given provider class to redraw.
     public static final void refreshWidgets(Context context, Class<?> cls) {
         Intrinsics.checkNotNullParameter(context, "context");

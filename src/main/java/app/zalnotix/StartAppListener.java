@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Lambda;
  * post-onboarding navigation.
  */
 public final class StartAppListener extends Lambda<Unit> implements Function1<BaseActivity, Unit> {
-  public final FtueHost host;
+  public final FtueActivity host;
 
-  public StartAppListener(FtueHost host) {
+  public StartAppListener(FtueActivity host) {
     super(1);
     this.host = host;
   }
 
   @Override
   public final Unit invoke(BaseActivity baseActivity) {
-    FtueActivity activity = host.activity;
+    FtueActivity activity = host;
     Intent intent = activity.getIntent();
     // A null intent counts as a normal launch.
     if (intent != null && intent.getBooleanExtra("dev_view", false)) {

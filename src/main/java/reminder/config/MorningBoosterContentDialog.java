@@ -29,7 +29,6 @@ import in.goodapp.productivity.R;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-import unnamed.ContentClickListener;
 
 import java.io.FileWriter;
 import java.util.Calendar;

@@ -37,6 +37,11 @@ public final class MorningBoosterReminderConfigDialog extends FeatureDialogFragm
      */
     public final static int DEFAULT_ID = 0;
     public LocalDataRepository settings;
+
+    /** The repository under the name the fetch and save jobs use. */
+    public final LocalDataRepository getLocalDataRepository() {
+        return settings;
+    }
     public MorningBoosterReminderConfigLayout views;
     public AlarmEntity alarm;
     public MorningBoosterReminderConfigDialog() {

@@ -29,6 +29,6 @@ class MorningBoosterSaveJob(
             View.GONE
 
         // Reached only after updateAlarm returns, so the dialog closes once the write is done.
-        dialog.dismissInternal(false, false)
+        dialog.dismiss()
     }
 }

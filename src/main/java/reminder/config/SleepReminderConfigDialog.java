@@ -28,6 +28,11 @@ public final class SleepReminderConfigDialog extends FeatureDialogFragment {
      */
     public final static int DEFAULT_ID = 0;
     public LocalDataRepository settings;
+
+    /** The repository under the name the fetch and save jobs use. */
+    public final LocalDataRepository getLocalDataRepository() {
+        return settings;
+    }
     public SleepReminderConfigLayout views;
     public AlarmEntity alarm;
     public SleepReminderConfigDialog() {

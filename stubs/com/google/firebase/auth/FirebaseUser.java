@@ -18,4 +18,9 @@ public class FirebaseUser {
   public String getDisplayName() {
     return displayName;
   }
+
+  /** The local sign-in keeps no e-mail address. */
+  public String getEmail() {
+    return null;
+  }
 }

@@ -88,6 +88,11 @@ public abstract class AlarmDao {
         return getById(id);
     }
 
+    /** The alarm set for this time (findByTime). */
+    public final AlarmEntity getAlarmEntity(long timestamp) {
+        return findByTime(timestamp);
+    }
+
     public final LiveData<List<AlarmEntity>> getByType(int featureId) {
         return getByCategoryLive(featureId);
     }

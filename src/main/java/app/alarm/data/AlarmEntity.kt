@@ -144,6 +144,8 @@ class AlarmEntity {
         return reminderMetadata?: ReminderMetaData()
     }
 
+    fun getMetadata2(gson: Gson): ReminderMetaData = getMetadata(gson)
+
     fun serializeMetadata(gson: Gson): String {
         return try {
             // Serializes the cached metadata, not data itself; "{}" on failure.
@@ -274,6 +276,9 @@ class AlarmEntity {
         return timeElapsedMsgLong
     }
 
+    suspend fun toReminderTask(context: Context, repository: LocalDataRepository): ReminderTask =
+        getReminderTask(context, repository)
+
     suspend fun getReminderTask(context: Context, repository: LocalDataRepository): ReminderTask {
         // Loaded once and only for a positive dataId; the lookup runs on the IO dispatcher and its
         // result is cached.
@@ -291,6 +296,26 @@ class AlarmEntity {
             this.id = dataId
         }
     }
+
+    /** The time the alarm goes off next. */
+    val time: Long
+        get() = alarmTimestamp
+
+    /** The name of the reminder's kind (its handler type's title). */
+    fun title(context: Context): String = context.getString(findFeatureType().titleRes)
+
+    /** How the reminder repeats (describeRepeat). */
+    fun details(context: Context): String = describeRepeat(context)
+
+    /** How long until the alarm goes off, as getRelativeTimeText words it. */
+    fun summary(context: Context, now: Long): String = getRelativeTimeText(context, now)
+
+    /** The handler type's order ([HandlerType.order]) this alarm belongs to: its featureId. */
+    val type: Int
+        get() = featureId
+
+    /** Whether the alarm fires again after this time, i.e. it has a repeat mode. */
+    fun isRecurring(): Boolean = repeatMode != RepeatMode.NO_REPEAT
 
     fun isUnrestricted(): Boolean {
         // Restricted exactly when the ALARM_RESTRICTED flag is set.

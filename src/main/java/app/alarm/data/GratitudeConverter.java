@@ -13,12 +13,22 @@ public final class GratitudeConverter {
         return feeling == null ? null : feeling.ordinal();
     }
 
+    /** The number the feeling column holds for a feeling (its ordinal), as a query argument. */
+    public final long feelingToString(FeelingType feeling) {
+        return feelingToInt(feeling);
+    }
+
     public final FeelingType toFeelingType(Integer value) {
         return value == null ? null : FeelingType.values()[value];
     }
 
     public final Integer journalContextToInt(JournalCategory context) {
         return context == null ? null : context.ordinal();
+    }
+
+    /** The number the journalContext column holds for a context (its ordinal), as a query argument. */
+    public final long journalContextToString(JournalCategory context) {
+        return journalContextToInt(context);
     }
 
     public final JournalCategory toJournalContext(Integer value) {

@@ -7,6 +7,9 @@ package app.alarm.data;
 public final class GratitudeDaoImpl implements GratitudeDao {
   public final androidx.room.RoomDatabase __db;
 
+  /** The database, under the name the journal screens read. */
+  public final androidx.room.RoomDatabase database;
+
   public final androidx.room.EntityInsertionAdapter<GratitudeEntity> __insertionAdapterOfGratitude;
 
   public final androidx.room.EntityDeletionOrUpdateAdapter<GratitudeEntity> __deletionAdapterOfGratitude;
@@ -17,6 +20,7 @@ public final class GratitudeDaoImpl implements GratitudeDao {
 
   public GratitudeDaoImpl(androidx.room.RoomDatabase __db) {
     this.__db = __db;
+    this.database = __db;
     this.__insertionAdapterOfGratitude = new androidx.room.EntityInsertionAdapter<GratitudeEntity>(__db) {
       @Override
       public String createQuery() {
@@ -133,5 +137,14 @@ public final class GratitudeDaoImpl implements GratitudeDao {
     } finally {
       __db.endTransaction();
     }
+  }
+
+  @Override
+  public GratitudeEntity loadLastEntry() {
+    androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM gratitude ORDER BY timestamp DESC LIMIT 1", 0);
+    __db.assertNotSuspendingTransaction();
+    // GratitudeQuery releases the query when it is collected.
+    java.util.List<GratitudeEntity> rows = new GratitudeQuery(this, query).call();
+    return rows.isEmpty() ? null : rows.get(0);
   }
 }

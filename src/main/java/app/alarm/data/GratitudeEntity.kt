@@ -42,6 +42,9 @@ class GratitudeEntity(
         get() = fileName
         set(value) { fileName = value }
 
+    /** The entry's recording (the journal file of fileName). */
+    fun audioFile(context: Context): File = getJournalFile(context)
+
     // Helper to resolve the file
     fun getJournalFile(context: Context): File {
         // Same fallback as notes: the generated name is not saved, so repeated calls may differ.

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 /**
  * Reads all rows into GratitudeEntity objects, returning an empty list when none match.
  */
-public class GratitudeQuery implements Callable {
+public class GratitudeQuery implements Callable<List<GratitudeEntity>> {
     public final GratitudeDaoImpl dao;
 
     public final androidx.room.RoomSQLiteQuery query;
@@ -20,7 +20,7 @@ public class GratitudeQuery implements Callable {
     }
 
     @Override
-    public Object call() {
+    public List<GratitudeEntity> call() {
         final Cursor _cursor = androidx.room.util.DBUtil.query(dao.__db, query, false, null);
         try {
             final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");

@@ -1,7 +1,9 @@
 package app.alarm.data;
 
 /**
- * Declares no methods; NotesDaoImpl implements it.
+ * The notes table; NotesDaoImpl implements it.
  */
 public interface NotesDao {
+    /** The newest note (by timestamp), or null when there is none. */
+    NoteData loadLastNote();
 }

@@ -118,4 +118,13 @@ public final class NotesDaoImpl implements NotesDao {
       }
     };
   }
+
+  @Override
+  public NoteData loadLastNote() {
+    androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Notes ORDER BY timestamp DESC LIMIT 1", 0);
+    database.assertNotSuspendingTransaction();
+    // NotesQuery releases the query when it is collected.
+    java.util.List<NoteData> rows = new NotesQuery(this, query).call();
+    return rows.isEmpty() ? null : rows.get(0);
+  }
 }

@@ -48,6 +48,10 @@ class NoteData(
     @JvmField
     var body: String = ""
 
+    /** The note's text as stored (the text column holds the title). */
+    val text: String
+        get() = title
+
     fun setTitle(value: String) {
         title = value
     }

@@ -73,4 +73,38 @@ public final class PackageDaoImpl implements PackageDao {
     };
   }
 
+  @Override
+  public AppPackages getById(long id) {
+    androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM packages WHERE id = ?", 1);
+    query.bindLong(1, id);
+    __db.assertNotSuspendingTransaction();
+    // PackagesQuery releases the query when it is collected.
+    java.util.List<AppPackages> rows = (java.util.List<AppPackages>) new PackagesQuery(this, query).call();
+    return rows.isEmpty() ? null : rows.get(0);
+  }
+
+  @Override
+  public java.util.List<AppPackages> getByPackage(String packages) {
+    androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM packages WHERE package_entry = ?", 1);
+    if (packages == null) {
+      query.bindNull(1);
+    } else {
+      query.bindString(1, packages);
+    }
+    __db.assertNotSuspendingTransaction();
+    return (java.util.List<AppPackages>) new PackagesQuery(this, query).call();
+  }
+
+  @Override
+  public long insert(AppPackages entry) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      long id = __insertionAdapterOfPackages.insertAndReturnId(entry);
+      __db.setTransactionSuccessful();
+      return id;
+    } finally {
+      __db.endTransaction();
+    }
+  }
 }

@@ -19,6 +19,10 @@ public final class ReminderTask {
     public String data = "";
     public String customIcon = "";
     public String customIllus = "";
+    /** Marked while the task is selected in the reminder picker; not stored. */
+    public boolean selected;
+    /** The id of the reminder (alarm) set for the task, when known; not stored. */
+    public long alarmId;
 
     public ReminderTask() {
     }
@@ -141,4 +145,45 @@ public final class ReminderTask {
     public final String getSubtitle(Context context) {
         return getDescription(context);
     }
+
+    /** The task's icon, as the task menus and the tracking notification take it. */
+    public final int getLabel() { return getIcon(); }
+
+    /** The task's title, as the task menus and the tracking notification show it. */
+    public final String describe(Context context) { return getTitle(context); }
+
+    /** The predefined task type (systemTaskId). */
+    public final int getType() {
+        return systemTaskId;
+    }
+
+    public final String title(Context context) {
+        return getTitle(context);
+    }
+
+    /** The icon of the feature the task opens, shown as its badge; 0 when it opens none. */
+    public final int getBadgeRes() {
+        FEATURES feature = TaskIconMapper.INSTANCE.getTaskFeature(systemTaskId);
+        return feature != null ? feature.getIcon() : 0;
+    }
+
+    public final String description(Context context) {
+        return getDescription(context);
+    }
+
+    /** The text shown when the description is empty: the description with its type's fallback. */
+    public final String fallbackDescription(Context context) {
+        return getDescription(context);
+    }
+
+    /** The icon drawable: the picked icon (customIcon, an icon id), else the icon of the task's type. */
+    public final int getIconRes() { Integer id = kotlin.text.StringsKt.toIntOrNull(customIcon); return TaskIconMapper.INSTANCE.getTaskIcon(id != null ? id : systemTaskId); }
+
+    /** The illustration drawable: the picked one (customIllus, an illustration id), else the one of the task's type. */
+    public final int getIllustrationRes() { Integer id = kotlin.text.StringsKt.toIntOrNull(customIllus); return TaskIconMapper.INSTANCE.getTaskIllustration(id != null ? id : systemTaskId); }
+
+    public final String getHeading(Context context) { return getTitle(context); }
+
+    /** The category whose code categoryId holds (the first one, as codes repeat); null for none. */
+    public final app.ui.habitbuilder.reminders.ReminderCategory getCategory() { for (app.ui.habitbuilder.reminders.ReminderCategory c : app.ui.habitbuilder.reminders.ReminderCategory.values()) if (c.code == categoryId) return c; return null; }
 }

@@ -1,7 +1,12 @@
 package app.alarm.data;
 
 /**
- * Declares no methods, so this type exposes no operations of its own.
+ * The restrictions table; RestrictionDaoImpl also holds the insert, delete and update adapters.
  */
 public interface RestrictionDao {
+    /** The row of this id, or null. */
+    RestrictionModel getById(long id);
+
+    /** Inserts the row and returns its new id. */
+    long insert(RestrictionModel model);
 }

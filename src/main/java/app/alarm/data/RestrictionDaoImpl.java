@@ -128,4 +128,26 @@ public final class RestrictionDaoImpl implements RestrictionDao {
       }
     };
   }
+  @Override
+  public RestrictionModel getById(long id) {
+    androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM restrictions WHERE id = ?", 1);
+    query.bindLong(1, id);
+    __db.assertNotSuspendingTransaction();
+    // RestrictionLoader releases the query when it is collected.
+    java.util.List<RestrictionModel> rows = (java.util.List<RestrictionModel>) new RestrictionLoader(this, query).call();
+    return rows.isEmpty() ? null : rows.get(0);
+  }
+
+  @Override
+  public long insert(RestrictionModel model) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      long id = __insertionAdapterOfRestrictionModel.insertAndReturnId(model);
+      __db.setTransactionSuccessful();
+      return id;
+    } finally {
+      __db.endTransaction();
+    }
+  }
 }

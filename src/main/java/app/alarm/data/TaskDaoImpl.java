@@ -15,6 +15,8 @@ import java.util.concurrent.Callable;
  */
 public final class TaskDaoImpl implements TaskDao {
     public final androidx.room.RoomDatabase database;
+    /** The same database, under the name the reminder picker's save job uses. */
+    public final androidx.room.RoomDatabase db;
 
     public final androidx.room.EntityInsertionAdapter<ReminderTask> insertAdapter;
 
@@ -24,6 +26,7 @@ public final class TaskDaoImpl implements TaskDao {
 
     public TaskDaoImpl(final androidx.room.RoomDatabase database) {
         this.database = database;
+        this.db = database;
         // Binding indices 1 to 10 follow the column order in the INSERT text. Changing one without
         // the other puts values in the wrong columns.
         this.insertAdapter = new androidx.room.EntityInsertionAdapter<ReminderTask>(database) {
@@ -331,6 +334,40 @@ public final class TaskDaoImpl implements TaskDao {
                 } finally {
                     // Only the cursor is closed; the statement must survive for the next call().
                     _cursor.close();
+                }
+            }
+        });
+    }
+
+    /** Inserts the task and returns its row id (insertReturnId). */
+    public long insert(final ReminderTask task) { return insertReturnId(task); }
+
+    /** Every task, newly read whenever reminder_tasks changes. */
+    public LiveData<List<ReminderTask>> getLiveAll() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"reminder_tasks"}, false, new Callable<List<ReminderTask>>() {
+            @Override
+            public List<ReminderTask> call() {
+                final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("Select * from reminder_tasks", 0);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(TaskDaoImpl.this.database, _statement, false, null);
+                try {
+                    final List<ReminderTask> _result = new ArrayList<ReminderTask>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final ReminderTask _item = new ReminderTask();
+                        _item.id = _cursor.getLong(_cursor.getColumnIndexOrThrow("id"));
+                        _item.systemTaskId = _cursor.getInt(_cursor.getColumnIndexOrThrow("systemTaskId"));
+                        _item.categoryId = _cursor.getInt(_cursor.getColumnIndexOrThrow("categoryId"));
+                        _item.setTitle(_cursor.getString(_cursor.getColumnIndexOrThrow("title")));
+                        _item.setDescription(_cursor.getString(_cursor.getColumnIndexOrThrow("description")));
+                        _item.setAction(_cursor.getString(_cursor.getColumnIndexOrThrow("action")));
+                        _item.setData(_cursor.getString(_cursor.getColumnIndexOrThrow("data")));
+                        _item.setCustomIcon(_cursor.getString(_cursor.getColumnIndexOrThrow("customIcon")));
+                        _item.setCustomIllus(_cursor.getString(_cursor.getColumnIndexOrThrow("customIllus")));
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.release();
                 }
             }
         });

@@ -50,7 +50,7 @@ class GoodTimepassAlarmHandler(
     lateinit var affirmationQuoteRepository: AffirmationQuoteRepository
 
     init {
-        appComponent.inject(this)
+        appComponent.injectTimepassAlarmHandler(this)
     }
 
     override suspend fun handleAlarm(alarmEntity: AlarmEntity) {
@@ -107,8 +107,8 @@ class GoodTimepassAlarmHandler(
         val bundle = ContentRepository.Companion.createArguments(Recipe.TIMEPASS, intentCode)
         // Every timepass alarm shares one notification id, so a new one replaces the last.
         val id = NotificationIds.timepassId
-        val notificationIntent = ShortcutHandlerActivity.createIntent(
-            73, bundle, notificationId = id
+        val notificationIntent = ShortcutHandlerActivity.ShortcutIntentFactory.createIntent(
+            null, 73, bundle, null, false, id, 0
         )
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         // The alarm id is the request code, so each alarm keeps its own pending intent.

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.os.Bundle
 import app.ads.AdManager
 import app.alarm.data.AlarmEntity
+import app.alarm.info
+import app.alarm.warn
 import app.analytics.AnalyticsManager
 import app.db.LocalDataRepository
 import app.image.Logger2
@@ -79,11 +81,11 @@ class HabitBuilderAlarmHandler(
                     }else {
                         R.string.habit_builder_subheading
                     })
-            val timeText = task.getTimeText(context)
+            val timeText = alarmEntity.describeSchedule(context)
             val message = "${getStringById(R.string.time_for)} : $timeText"
 
             val builder = notificationUtil.buildNotificationBuilder(
-                channel, message, title, task.isRecurring(), true)
+                channel, message, title, alarmEntity.isRecurring(), true)
 
 
             logger.info("HabitBuilderAlarmHandler", "Executing Alarm.. $message")
@@ -101,12 +103,12 @@ class HabitBuilderAlarmHandler(
                         NotificationCoroutine(
                             context,
                             theme,
-                            task.isRecurring(),
+                            FEATURES.HABIT_BUILDER_FEATURE.icon,
                             message,
                             title,
                             singleTaskIntent,
                             id, analytics
-                        )
+                        ).invoke()
                     }
                 }
             } else {

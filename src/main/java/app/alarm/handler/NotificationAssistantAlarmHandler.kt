@@ -3,6 +3,7 @@ package app.alarm.handler
 import android.app.PendingIntent
 import android.content.Context
 import app.alarm.data.AlarmEntity
+import app.alarm.info
 import app.image.Logger2
 import app.image.NotificationIds
 import app.navigation2.IntentFactory
@@ -30,7 +31,7 @@ class NotificationAssistantAlarmHandler(
      * can use it.
      */
     init {
-        appComponent.inject(this)
+        appComponent.injectNotificationAssistantAlarmHandler(this)
     }
 
     override suspend fun handleAlarm(alarmEntity: AlarmEntity) {
@@ -49,7 +50,7 @@ class NotificationAssistantAlarmHandler(
         val message = getStringById(R.string.notification_assistant_notif_message)
 
         // The search key "*" opens the assistant unfiltered.
-        val intent = IntentFactory.createNotificationAssistantIntent(context = context, searchKey = "*")
+        val intent = IntentFactory.INSTANCE.createNotificationAssistantIntent(context, "*")
 
 
         // The request code comes from the alarm id, while the notification id stays fixed.

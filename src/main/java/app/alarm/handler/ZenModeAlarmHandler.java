@@ -36,7 +36,7 @@ public final class ZenModeAlarmHandler extends AlarmHandler {
         this.gson = gson;
         // booleanHelper is filled by injection here, after the final fields are set. If it is
         // still null, updateZenMode never returns normally.
-        getAppComponent().inject(this);
+        getAppComponent().injectZenModeAlarmHandler(this);
     }
 
     @Override

@@ -2,6 +2,8 @@ package app.backup.remote
 
 import app.image.BackupResult
 import app.image.PreparationReady
+import app.image.PreparationReady.INSTANCE as PreparationReady
+import app.alarm.info
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.storage.StorageReference
 import com.google.firebase.storage.UploadTask

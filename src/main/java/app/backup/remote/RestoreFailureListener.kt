@@ -2,6 +2,7 @@ package app.backup.remote
 
 import app.image.BackupResult
 import app.image.ErrorResult
+import app.alarm.info
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.firebase.storage.StorageReference
 import java.io.File

@@ -1,8 +1,13 @@
 package app.backup.remote
 
 import app.image.Logger2
-import app.prep.DatabasePreparation
+import app.prep.DeleteDbFilesTask
+import app.image.AppLogger
+import app.alarm.f
+import app.alarm.d
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
@@ -13,7 +18,15 @@ class RestoreUserdataCoroutine(
     private val uid: String,
     private val secureKey: String,
     private val successFlag: Ref.BooleanRef
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form RestoreAction launches: the restore as a coroutine body; completion is unused. */
+    constructor(
+        manager: UserDataBackupRestoreManager, uid: String, secureKey: String, successFlag: Ref.BooleanRef,
+        completion: Continuation<*>?
+    ) : this(manager, uid, secureKey, successFlag)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         val dbName = "app_db"
@@ -51,7 +64,7 @@ class RestoreUserdataCoroutine(
                 decrypt = false
             )
 
-            if (verifyResult != app.image.PreparationReady) {
+            if (verifyResult != app.image.PreparationReady.INSTANCE) {
                 manager.uiState.value = verifyResult
                 return
             }
@@ -73,7 +86,7 @@ class RestoreUserdataCoroutine(
                 sp,
                 decrypt = true
             )
-            if (spResult != app.image.PreparationReady) {
+            if (spResult != app.image.PreparationReady.INSTANCE) {
                 tempDb.delete()
                 tempSp.delete()
                 manager.uiState.value = spResult
@@ -81,7 +94,7 @@ class RestoreUserdataCoroutine(
             }
 
             // 5. Prepare database
-            withContext(Dispatchers.IO) { DatabasePreparation(manager.context, dbName, manager.logger).run() }
+            withContext(Dispatchers.IO) { DeleteDbFilesTask(manager.context, dbName, AppLogger.instance, null).invokeSuspend(Unit) }
 
             // 6. Restore database
             manager.logger.f("UserDataBackupRestoreManager", "db prefState to $db")
@@ -93,7 +106,7 @@ class RestoreUserdataCoroutine(
                 decrypt = true
             )
 
-            if (dbResult != app.image.PreparationReady) {
+            if (dbResult != app.image.PreparationReady.INSTANCE) {
                 // Restore from temp
                 tempSp?.renameTo(sp)
                 tempDb?.renameTo(db)
@@ -104,7 +117,7 @@ class RestoreUserdataCoroutine(
                 tempSp?.delete()
                 tempDb?.delete()
                 manager.logger.f("UserDataBackupRestoreManager", "Database restore success")
-                manager.uiState.value = app.image.PreparationReady
+                manager.uiState.value = app.image.PreparationReady.INSTANCE
                 successFlag.element = true
             }
 

@@ -8,10 +8,13 @@ import app.analytics.AnalyticsManager
 import app.base.CoroutineUtils
 import app.image.BackupResult
 import app.image.ErrorResult
-import app.image.Logger
+import app.image.Logger2 as Logger
 import app.image.PreparationIdle
 import app.image.PreparationReady
 import app.image.ProgressResult
+import app.image.PreparationIdle.INSTANCE as PreparationIdle
+import app.image.PreparationReady.INSTANCE as PreparationReady
+import app.alarm.info
 import app.prefs.SharedPrefs
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.storage.FileDownloadTask
@@ -38,14 +41,16 @@ import kotlinx.coroutines.withContext
 
 class UserDataBackupRestoreManager(
     val context: Context,
-    val logger: Logger,
+    @JvmField val logger: Logger,
     val db: AppDatabase,
     val sharedPref: SharedPrefs,
-    val analytics: AnalyticsManager
+    @JvmField val analytics: AnalyticsManager
 ) {
 
     private var wakeLock: PowerManager.WakeLock? = null
     val uiState = MutableLiveData<BackupResult>(PreparationIdle)
+    /** [uiState] under the name the Java actions use. */
+    @JvmField val state: MutableLiveData<BackupResult> = uiState
     var backupState = 0
     val storage = FirebaseStorage.getInstance()
 
@@ -89,6 +94,12 @@ class UserDataBackupRestoreManager(
         TEMP_FOLDER.mkdirs()
         return File(TEMP_FOLDER, "${System.currentTimeMillis()}")
     }
+
+    /**
+     * A finished restore holds the screen until the app restarts, so no other operation may start
+     * while it is active.
+     */
+    fun isOperationRunning(): Boolean = isRestoreActive()
 
     fun isRestoreActive(): Boolean {
         return backupState == 2
@@ -332,14 +343,14 @@ class UserDataBackupRestoreManager(
         GlobalScope.launch(Dispatchers.IO) {
             val backupFolder = storage.reference.child("backup")
 
-            suspendCoroutine<BackupResult> {
+            suspendCoroutine<Any> {
                 backupFolder.child("$uid").child("app_shared_pref").delete().apply {
-                    addOnSuccessListener(TaskExecutors.MAIN_THREAD, SharedPrefDeleteSuccessListener(it, this@UserDataBackupRestoreManager, backupFolder, uid))
-                    addOnFailureListener(TaskExecutors.MAIN_THREAD, SharedPrefDeleteFailureListener(it, this@UserDataBackupRestoreManager, backupFolder, uid))
+                    addOnSuccessListener(TaskExecutors.MAIN_THREAD, UserDataDeleteSuccessListener(it, this@UserDataBackupRestoreManager, backupFolder, uid))
+                    addOnFailureListener(TaskExecutors.MAIN_THREAD, UserDataDeleteFailureListener(it, this@UserDataBackupRestoreManager, backupFolder, uid))
                 }
             }
 
-            suspendCoroutine<BackupResult> {
+            suspendCoroutine<Any> {
                 backupFolder.child("$uid").child("backup_verifier").delete().apply {
                     addOnSuccessListener(TaskExecutors.MAIN_THREAD, VerifierDeleteSuccessListener(it, this@UserDataBackupRestoreManager, backupFolder, uid))
                     addOnFailureListener(TaskExecutors.MAIN_THREAD, VerifierDeleteFailureListener(it, this@UserDataBackupRestoreManager, backupFolder, uid))
@@ -384,5 +395,12 @@ class UserDataBackupRestoreManager(
         sb.append(s2)
         sb.reverse()
         return sb.toString()
+    }
+
+    companion object {
+        /** The verifier text of a user and key, as SaveSecureKeyCoroutine stores it; for the Java check. */
+        @JvmStatic
+        fun buildVerifierText(manager: UserDataBackupRestoreManager, uid: String, secureKey: String): String =
+            manager.concatReversed(uid, secureKey)
     }
 }

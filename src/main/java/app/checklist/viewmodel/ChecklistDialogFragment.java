@@ -71,7 +71,7 @@ public final class ChecklistDialogFragment extends FeatureDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // Injection comes before super.onViewCreated and before viewModel is read below; a missing
         // viewModel makes the else branch throw.
-        getPresenter().inject(this);
+        getPresenter().injectChecklistDialogFragment(this);
 
         super.onViewCreated(view, savedInstanceState);
 

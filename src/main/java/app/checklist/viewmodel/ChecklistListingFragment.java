@@ -75,7 +75,7 @@ public final class ChecklistListingFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // Injection must run before viewModel is read below; otherwise viewModel is null and the
         // else branch throws.
-        getComponent().inject(this);
+        getComponent().injectChecklistListingFragment(this);
 
         TextView app_bar_header = (TextView) findCachedView(in.goodapp.productivity.R.id.app_bar_header);
         Intrinsics.checkNotNullExpressionValue(app_bar_header, "app_bar_header");

@@ -27,7 +27,7 @@ public final class ChecklistMenuClickListener implements View.OnClickListener {
         // The menu is rebuilt on each tap, with the shortcut entry first and reset second. The
         // chosen id goes to MenuActionHandler with the checklist read now.
         List<ActionItem> sources = CoroutineUtils.newMutableList();
-        sources.add(fragment.buildShortcutInfo());
+        sources.add(fragment.getDefaultActionItem());
         sources.add(new ActionItem(R.string.reset, R.drawable.ic_refresh_themed_24dp, R.id.action_reset, null, null, 24));
         CoroutineUtils.showListDialog(fragment.getBaseActivity(), sources, new MenuActionHandler(model, this));
     }

@@ -63,7 +63,7 @@ public final class ChecklistTodoFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Must run first. viewModel, gson and preferences are not assigned in this class, yet they
         // are used below and by the listeners.
-        getComponent().inject(this);
+        getComponent().injectChecklistTodoFragment(this);
         // A missing bundle or id counts as empty. Setup then stops, views stays unbound and no
         // observer is registered.
         String id = getArguments() == null ? "" : getArguments().getString("extra_id", "");

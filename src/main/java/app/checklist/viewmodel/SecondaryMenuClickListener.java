@@ -22,7 +22,7 @@ public final class SecondaryMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CoroutineUtils.showMenu(this.fragment.getBaseActivity(), CoroutineUtils.toMenuItems(this.fragment.buildShortcutInfo()), new FeatureSelectionCallback());
+        CoroutineUtils.showMenu(this.fragment.getBaseActivity(), CoroutineUtils.toMenuItems(this.fragment.getDefaultActionItem()), new FeatureSelectionCallback());
     }
 
     final class FeatureSelectionCallback extends Lambda<Unit> implements Function1<Integer, Unit> {

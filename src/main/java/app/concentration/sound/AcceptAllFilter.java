@@ -10,7 +10,7 @@ import java.util.List;
  * Stateless filter that accepts every group selection, including an empty one, so one shared
  * INSTANCE serves all callers.
  */
-public final class AcceptAllFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends SelectionHolder<CustomConcentrationSoundGroup>>, Boolean> {
+public final class AcceptAllFilter extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<List<? extends SelectionHolder<CustomConcentrationSoundGroup>>, Boolean> {
     public static final AcceptAllFilter INSTANCE = new AcceptAllFilter();
 
     public AcceptAllFilter() {

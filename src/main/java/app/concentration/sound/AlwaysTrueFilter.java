@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Accepts every selection list, including an empty one. It holds no state, so one shared instance
  * is enough.
  */
-public final class AlwaysTrueFilter extends Lambda implements Function1<List<? extends SelectionHolder<Integer>>, Boolean> {
+public final class AlwaysTrueFilter extends Lambda<Boolean> implements Function1<List<? extends SelectionHolder<Integer>>, Boolean> {
     public static final AlwaysTrueFilter instance = new AlwaysTrueFilter();
 
     public AlwaysTrueFilter() {

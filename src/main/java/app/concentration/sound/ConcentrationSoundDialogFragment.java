@@ -45,6 +45,18 @@ public final class ConcentrationSoundDialogFragment extends FeatureDialogFragmen
         super(R.layout.dialog_fragment_with_recyclerview, 2, false, "ConcentrationSoundDialogFragment", null, 16);
     }
 
+    /**
+     * Shows a new dialog over the activity in the theme themeId.
+     */
+    public static ConcentrationSoundDialogFragment newAndShow(androidx.fragment.app.FragmentActivity activity, int themeId) {
+        ConcentrationSoundDialogFragment dialog = new ConcentrationSoundDialogFragment();
+        Bundle args = new Bundle();
+        args.putInt("theme_id", themeId);
+        dialog.setArguments(args);
+        dialog.show(activity.getSupportFragmentManager(), "ConcentrationSoundDialogFragment");
+        return dialog;
+    }
+
     @Override
     public void releaseBindings() {
         HashMap hashMap = this._bindingCache;
@@ -67,7 +79,7 @@ public final class ConcentrationSoundDialogFragment extends FeatureDialogFragmen
         super.onViewCreated(view, bundle);
         // Injection must come before every use of the injected fields below. A field that is still
         // null throws instead of building the screen.
-        getPresenter().inject(this);
+        getPresenter().injectConcentrationSoundDialogFragment(this);
         TextView textView = (TextView) _$_findCachedViewById(R.id.heading);
         textView.setText(R.string.background_music);
         TextView textView2 = (TextView) _$_findCachedViewById(R.id.heading);

@@ -9,27 +9,28 @@ import app.alarm.data.KeyValueEntry
 import app.focus.playlist.Ambience
 import app.focus.playlist.ConcentrationPlayerState
 import app.focus.playlist.FocusMode
-import app.image.Logger
+import app.image.Logger2 as Logger
 import app.viewmodel.BaseViewModel
 import app.model.ActionSlide
 import app.model.CardStyle
 import app.model.ContentPosition
-import app.model.DividerItem
-import app.model.DividerItem2
+import app.model.DividerItem.INSTANCE as DividerItem
+import app.model.DividerItem2.INSTANCE as DividerItem2
 import app.model.HeaderItem
 import app.model.LayoutType
 import app.model.RichCardItem
 import app.focus.SectionHeader
-import app.model.SpacerItem
+import app.model.SpacerItem.INSTANCE as SpacerItem
 import app.model.TextStyle
-import app.music.IdleState
-import app.music.LoadingState
+import app.music.player.MusicPlayerStateIdle.INSTANCE as IdleState
+import app.music.player.MusicPlayerStateBuffering.INSTANCE as LoadingState
+import app.music.player.MusicConfig
 import app.music.player.MusicPlayer
 import app.music.player.MusicState
 import app.music.player.MusicTimerState
 import app.music.player.MusicType
-import app.music.PlayerState
-import app.music.player.SoundNameFormatter
+import app.music.player.MusicPlayerState as PlayerState
+import app.music.player.SoundNameFormatter.INSTANCE as SoundNameFormatter
 import com.google.gson.Gson
 import `in`.goodapp.productivity.R
 import `in`.velmevia.besuccessful.activity.BaseActivity
@@ -94,7 +95,7 @@ class ConcentrationSoundViewModel(
 
     val scrollPosition = MutableLiveData<Int>()
 
-    private val itemsLiveData = MutableLiveData<List<Any>>()
+    val itemsLiveData = MutableLiveData<List<Any>>()
 
     var onItemsUpdated: ((items: List<Any>, playingSounds: List<Ambience>) -> Unit)? = null
 
@@ -104,7 +105,7 @@ class ConcentrationSoundViewModel(
      * Shows the remaining time only for concentration music, and 0 for other music types or a null
      * state, then scrolls to the timer row.
      */
-    private val musicStateTimerObserver = Observer<MusicState?> {
+    val musicStateTimerObserver = Observer<MusicState?> {
         logger.log(TAG, " Music State Timer updated")
         val playing = isMusicPlaying()
         timerState.playing = playing
@@ -116,7 +117,7 @@ class ConcentrationSoundViewModel(
         scrollToItem(timerState)
     }
 
-    private val musicStateObserver = Observer<PlayerState?> {
+    val musicStateObserver = Observer<PlayerState> {
         logger.log(TAG, " Music State Updated to $it")
         // An idle player triggers a full refresh of the list, after which the playing, loading and
         // status fields are updated in place.
@@ -252,6 +253,20 @@ class ConcentrationSoundViewModel(
                 }
             )
         }
+    }
+
+    /** Builds the list; the first load leaves a load already running alone. */
+    fun loadItems(initial: Boolean) = startJob(initial)
+
+    /**
+     * Plays [items] together as the concentration session, for [timerSeconds] (0 plays without a
+     * limit). With [conditional] the player compares the tracks with what already plays.
+     */
+    fun playConcentrationSounds(items: List<Ambience>, timerSeconds: Int, conditional: Boolean) {
+        val configs = items.map { MusicConfig(context.getString(it.labelRes), it.url, it.volume) }
+        val state = MusicState(true, MusicType.MUSIC_TYPE_CONCENTRATION, *configs.toTypedArray())
+        state.remainingSeconds = timerSeconds
+        musicPlayer.play(state, conditional)
     }
 
     private fun isMusicPlaying(): Boolean {

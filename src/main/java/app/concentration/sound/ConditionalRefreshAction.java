@@ -4,7 +4,7 @@ package app.concentration.sound;
  * Deferred action that forces a refresh only if the flag captured at construction was true;
  * otherwise it does nothing.
  */
-public final class ConditionalRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class ConditionalRefreshAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final ConcentrationSoundViewModel $this_apply;
     public final boolean $refresh;
 

@@ -15,7 +15,7 @@ import java.util.List;
  * Builds the action sheet for a tapped custom group. It holds the activity, the play callback, the
  * view model, the theme position and the group list that the menu handler uses.
  */
-public final class CustomGroupMenuLauncher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends SelectionHolder<CustomConcentrationSoundGroup>>, kotlin.Unit> {
+public final class CustomGroupMenuLauncher extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<? extends SelectionHolder<CustomConcentrationSoundGroup>>, kotlin.Unit> {
     public final BaseActivity $it;
     public final kotlin.jvm.functions.Function1 $callback;
     public final ConcentrationSoundViewModel $viewController;

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Saves the current selection as a new named custom group and always reports success.
  */
-public final class CustomGroupSaver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<String, Boolean> {
+public final class CustomGroupSaver extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<String, Boolean> {
     public final List $selections;
     public final ConcentrationSoundViewController $this_apply;
 

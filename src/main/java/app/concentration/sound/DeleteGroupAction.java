@@ -6,7 +6,7 @@ import in.velmevia.besuccessful.model.concentration_sound.CustomConcentrationSou
 /**
  * Removes a custom group once confirmation runs it, then persists the list.
  */
-public final class DeleteGroupAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class DeleteGroupAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final CustomConcentrationGroupList $groups;
     public final CustomConcentrationSoundGroup $group;
     public final ConcentrationSoundViewModel $viewController;

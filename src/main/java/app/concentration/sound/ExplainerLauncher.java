@@ -12,7 +12,7 @@ import java.util.Objects;
 /**
  * Opens the feature explainer for concentration sound from the header card.
  */
-public final class ExplainerLauncher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
+public final class ExplainerLauncher extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
     public final ConcentrationSoundDialogFragment this$0;
 
     public ExplainerLauncher(ConcentrationSoundDialogFragment concentrationSoundDialogFragment) {

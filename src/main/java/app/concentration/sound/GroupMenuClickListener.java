@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Handles the action picked from a custom group's menu: play, edit the name, or delete. Any other
  * id is ignored.
  */
-public final class GroupMenuClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
+public final class GroupMenuClickListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
 	public final CustomGroupMenuLauncher this$0;
 	public final CustomConcentrationSoundGroup $group;
 

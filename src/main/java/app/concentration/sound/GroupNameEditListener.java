@@ -5,7 +5,7 @@ import in.velmevia.besuccessful.model.concentration_sound.CustomConcentrationSou
 /**
  * Renames an existing group in place and persists the change.
  */
-public final class GroupNameEditListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<String, Boolean> {
+public final class GroupNameEditListener extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<String, Boolean> {
     public final CustomConcentrationSoundGroup $group;
     public final ConcentrationSoundViewModel $viewController;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handles toolbar menu picks.
  */
-public final class MainMenuActionHandler extends Lambda implements Function1<Integer, Unit> {
+public final class MainMenuActionHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final ToolbarController fragment;
 
     public MainMenuActionHandler(ToolbarController fragment) {

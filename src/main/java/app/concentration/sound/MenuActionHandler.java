@@ -1,6 +1,7 @@
 package app.concentration.sound;
 
 import app.ads.UserManager;
+import app.model.ContentPosition;
 import app.model.ItemStyle;
 import app.model.ListItem2;
 import app.focus.playlist.Ambience;
@@ -8,7 +9,7 @@ import app.ui.base.ItemViewDelegate;
 import app.dialog.ChecklistDialog;
 import app.ui.adapter.PermissionContentModel;
 import app.ui.picker.IconPickerDialog;
-import app.main.core.utils.AppUtilsKt;
+import app.base.CoroutineUtils;
 import app.ui.dialog.FeatureDialogFragment;
 
 import in.goodapp.productivity.R;
@@ -29,7 +30,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handles the two playlist menu actions; any other menu id is ignored.
  */
-public final class MenuActionHandler extends Lambda implements Function1<Integer, Unit> {
+public final class MenuActionHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     public final ConcentrationSoundViewController controller;
 
@@ -53,12 +54,12 @@ public final class MenuActionHandler extends Lambda implements Function1<Integer
             PlaylistSelectionHandler playlistGroupListener = new PlaylistSelectionHandler(controller);
             // With no saved custom playlists a toast is shown rather than an empty picker.
             if (playlist.getList().isEmpty()) {
-                AppUtilsKt.showToast(activity, R.string.no_playlist_found_create);
+                CoroutineUtils.showToast(activity, R.string.no_playlist_found_create);
                 return Unit.INSTANCE;
             }
             List<Object> list = new ArrayList<>();
             for (CustomConcentrationSoundGroup group : playlist.getList()) {
-                ItemStyle style = ItemStyle.CONTENT_MID;
+                ContentPosition style = ContentPosition.CONTENT_MID;
                 String name = group.getName();
                 // Each item carries the group itself, so the picker listener receives the chosen
                 // group directly, with the group name as its text.
@@ -89,7 +90,7 @@ public final class MenuActionHandler extends Lambda implements Function1<Integer
             List<Ambience> list3 = kotlin.collections.CollectionsKt.toList(list2);
             // Saving needs at least one selected ambience, otherwise only a prompt is shown.
             if (list3.isEmpty()) {
-                AppUtilsKt.showToast(controller2.activity, R.string.select_concentration_sound);
+                CoroutineUtils.showToast(controller2.activity, R.string.select_concentration_sound);
                 return Unit.INSTANCE;
             }
             CustomGroupSaver listener = new CustomGroupSaver(list3, controller2);

@@ -35,28 +35,28 @@ public final class PlayHeaderDelegate extends ItemViewDelegate {
         if ((holder instanceof PlayHeaderViewHolder) && (model instanceof ConcentrationPlayerState)) {
             ConcentrationPlayerState state = (ConcentrationPlayerState) model;
             PlayHeaderViewHolder viewHolder = (PlayHeaderViewHolder) holder;
-            ProgressBar progressBar = viewHolder.binding.progressBar;
+            ProgressBar progressBar = viewHolder.binding.item;
             Intrinsics.checkNotNullExpressionValue(progressBar, "views.loader");
             // The spinner uses VISIBLE while loading and GONE otherwise.
             progressBar.setVisibility(state.isLoading ? 0 : 8);
             // The animation follows isPlaying: a playing state pauses it and a stopped state plays
             // it.
             if (state.isPlaying) {
-                viewHolder.binding.lottieAnim.pause();
+                viewHolder.binding.characters.pause();
             } else {
-                viewHolder.binding.lottieAnim.play();
+                viewHolder.binding.characters.play();
             }
             String title = state.title;
             // A null or empty title hides the text with GONE, so it takes no space.
             if (title == null || title.length() == 0) {
-                View view2 = viewHolder.binding.message;
+                View view2 = viewHolder.binding.name;
                 Intrinsics.checkNotNullExpressionValue(view2, "views.text");
                 view2.setVisibility(8);
             } else {
-                View view = viewHolder.binding.message;
+                View view = viewHolder.binding.name;
                 Intrinsics.checkNotNullExpressionValue(view, "views.text");
                 view.setVisibility(0);
-                TextView textView = viewHolder.binding.message;
+                TextView textView = viewHolder.binding.name;
                 Intrinsics.checkNotNullExpressionValue(textView, "views.text");
                 textView.setText(state.title);
             }
@@ -70,7 +70,7 @@ public final class PlayHeaderDelegate extends ItemViewDelegate {
         Intrinsics.checkNotNullParameter(view, "view");
         PlayHeaderViewHolder viewHolder = new PlayHeaderViewHolder(view);
         // A tap only invokes toggleListener. The new state reaches the view through a later bind.
-        viewHolder.binding.lottieAnim.setOnClickListener(new View.OnClickListener() {
+        viewHolder.binding.characters.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PlayHeaderDelegate.this.toggleListener.invoke();

@@ -5,7 +5,7 @@ import app.music.player.MusicPlayer;
 import app.music.player.MusicState;
 import app.music.player.MusicType;
 import app.music.player.SoundTrack;
-import app.main.core.utils.AppUtilsKt;
+import app.base.CoroutineUtils;
 
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.other.FEATURES;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
  * resumes the last concentration session or starts the selected ambiences, subject to the feature
  * check.
  */
-public final class PlaybackToggle extends Lambda implements Function0<Unit> {
+public final class PlaybackToggle extends Lambda<Unit> implements Function0<Unit> {
 
     public final ConcentrationSoundViewController controller;
 
@@ -90,7 +90,7 @@ public final class PlaybackToggle extends Lambda implements Function0<Unit> {
             // With no ambience selected the user gets a prompt instead of an empty playlist being
             // started.
             if (list.isEmpty()) {
-                AppUtilsKt.showToast(controller.activity, R.string.select_concentration_sound);
+                CoroutineUtils.showToast(controller.activity, R.string.select_concentration_sound);
             } else {
                 controller.startPlaylist(list, true);
             }

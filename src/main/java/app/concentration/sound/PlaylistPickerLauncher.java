@@ -4,6 +4,8 @@ import app.model.ContentPosition;
 import app.model.HeaderItem;
 import app.model.ItemStyle;
 import app.model.ListItem2;
+import app.model.MarginModel;
+import app.model.MarginPresets;
 import app.model.RichCardItem;
 import app.focus.playlist.Ambience;
 import app.focus.playlist.FocusMode;
@@ -29,7 +31,7 @@ import kotlin.ranges.IntRange;
 /**
  * Opens the flavor picker for a focus mode, or for a hidden mode picks the next flavor directly.
  */
-public final class PlaylistPickerLauncher extends Lambda implements Function1<FocusMode, Unit> {
+public final class PlaylistPickerLauncher extends Lambda<Unit> implements Function1<FocusMode, Unit> {
 
     public final ConcentrationSoundViewController controller;
 
@@ -64,8 +66,8 @@ public final class PlaylistPickerLauncher extends Lambda implements Function1<Fo
         int iconRes = playlist.icon;
         int titleRes = playlist.title;
         int subtitle = playlist.subtitle;
-        ItemStyle gradient = ItemStyle.ATTENTION_GRADIENT;
-        ContentPosition position = ContentPosition.DEFAULT;
+        ContentPosition gradient = ContentPosition.ATTENTION_GRADIENT;
+        MarginModel position = MarginPresets.DEFAULT;
         items.add(new RichCardItem(iconRes, titleRes, subtitle, null, null, 0, 0, gradient, null, null, null, 0.0f, 0, null, position, false, 49016));
         if (playlist.autoPlay) {
             items.add(new HeaderItem(R.string.pro_playlists, 17, null, position, 4));
@@ -76,7 +78,7 @@ public final class PlaylistPickerLauncher extends Lambda implements Function1<Fo
         IntIterator it = new IntRange(1, 10).iterator();
         while (it.hasNext()) {
             int i = it.nextInt();
-            items.add(new ListItem2(playlist.icon, 0, playlist.title, false, false, Integer.valueOf(i), null, ItemStyle.CONTENT_PLAIN, null, null, null, activity.getString(R.string.flavor_x, i) + " " + activity.getString(i == 1 ? R.string.free : R.string.blank), null, false, 14080));
+            items.add(new ListItem2(playlist.icon, 0, playlist.title, false, false, Integer.valueOf(i), null, ContentPosition.CONTENT_PLAIN, null, null, null, activity.getString(R.string.flavor_x, i) + " " + activity.getString(i == 1 ? R.string.free : R.string.blank), null, false, 14080));
         }
 
         // Whether the user has the feature is read once here, before the dialog opens, and passed

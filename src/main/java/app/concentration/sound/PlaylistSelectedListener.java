@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Receives the chosen ambiences, makes them the only selected ones, then starts them.
  */
-public final class PlaylistSelectedListener extends Lambda implements Function1<List<? extends Ambience>, Unit> {
+public final class PlaylistSelectedListener extends Lambda<Unit> implements Function1<List<? extends Ambience>, Unit> {
     public final PlaylistPickerLauncher parent;
 
     public PlaylistSelectedListener(PlaylistPickerLauncher parent) {

@@ -6,7 +6,7 @@ import in.velmevia.besuccessful.ui.productivity.concnetration_sound.Concentratio
 
 import java.util.List;
 
-public final class PlaylistSelectionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends Ambience>, kotlin.Unit> {
+public final class PlaylistSelectionHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<? extends Ambience>, kotlin.Unit> {
     public final ConcentrationSoundViewController $this_apply;
 
     public PlaylistSelectionHandler(ConcentrationSoundViewController concentrationSoundViewController) {

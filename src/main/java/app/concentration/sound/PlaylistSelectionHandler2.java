@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Passes the chosen playlist to onSelected, or shows the pro dialog when the choice is gated.
  */
-public final class PlaylistSelectionHandler2 extends Lambda implements Function1<List<? extends SelectionHolder<Integer>>, Unit> {
+public final class PlaylistSelectionHandler2 extends Lambda<Unit> implements Function1<List<? extends SelectionHolder<Integer>>, Unit> {
     public final boolean isPro;
     public final FocusMode playlistSource;
     public final Function1 onSelected;

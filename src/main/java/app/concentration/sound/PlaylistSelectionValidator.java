@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-public final class PlaylistSelectionValidator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends SelectionHolder<Ambience>>, Boolean> {
+public final class PlaylistSelectionValidator extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<List<? extends SelectionHolder<Ambience>>, Boolean> {
     public final ConcentrationSoundViewController $this_apply;
 
     public PlaylistSelectionValidator(ConcentrationSoundViewController concentrationSoundViewController) {
@@ -51,7 +51,7 @@ public final class PlaylistSelectionValidator extends kotlin.jvm.internal.Lambda
                 if (!arrayList.isEmpty()) {
                     Iterator it2 = arrayList.iterator();
                     while (it2.hasNext()) {
-                        if (((Ambience) it2.next()).premium) {
+                        if (((Ambience) it2.next()).isPremium) {
                             valueOf = Boolean.TRUE;
                             break;
                         }

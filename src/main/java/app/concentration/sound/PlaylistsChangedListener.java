@@ -11,7 +11,7 @@ import java.util.List;
  * Reacts to any change in the playlist selection by closing the playlists and forcing a refresh of
  * the view model.
  */
-public final class PlaylistsChangedListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends SelectionHolder<Ambience>>, kotlin.Unit> {
+public final class PlaylistsChangedListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<? extends SelectionHolder<Ambience>>, kotlin.Unit> {
     public final ConcentrationSoundViewController $this_apply;
 
     public PlaylistsChangedListener(ConcentrationSoundViewController concentrationSoundViewController) {

@@ -6,7 +6,7 @@ import in.velmevia.besuccessful.activity.BaseActivity;
 /**
  * Forwards a save-playlist click to the view model's state listener as R.id.action_save_playlist.
  */
-public final class SavePlaylistClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
+public final class SavePlaylistClickListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
     public final ConcentrationSoundViewModel $viewController;
 
     public SavePlaylistClickListener(ConcentrationSoundViewModel concentrationSoundViewModel) {

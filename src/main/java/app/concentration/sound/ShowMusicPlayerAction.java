@@ -7,7 +7,7 @@ import app.ui.base.BaseFragment;
  * Toolbar action that opens the dev console through ActivityNavigator, using the toolbar's
  * activity.
  */
-public final class ShowMusicPlayerAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class ShowMusicPlayerAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final ToolbarController $this_apply;
 
     public ShowMusicPlayerAction(ToolbarController toolbarController) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the sound picker with the given items and current selection.
  */
-public final class SoundPickerLauncher extends Lambda implements Function2<List<? extends Object>, List<? extends Ambience>, Unit> {
+public final class SoundPickerLauncher extends Lambda<Unit> implements Function2<List<? extends Object>, List<? extends Ambience>, Unit> {
 
     public final ConcentrationSoundViewController controller;
 
@@ -29,7 +29,7 @@ public final class SoundPickerLauncher extends Lambda implements Function2<List<
         ConcentrationSoundViewController controller = this.controller;
         // Integer.MAX_VALUE removes any limit on how many sounds can be selected together, and the
         // title is left empty.
-        new IconPickerDialog<>(FEATURES.CONCENTRATION_SOUND_FEATURE.getTheme(), new PlaylistsChangedListener(controller), new PlaylistSelectionValidator(controller), items, selected, Integer.MAX_VALUE, "", new ConcentrationSoundAdapter(new SoundClickListener(controller), null, 2))
+        new IconPickerDialog<>(FEATURES.CONCENTRATION_SOUND_FEATURE.getTheme(), new PlaylistsChangedListener(controller), new PlaylistSelectionValidator(controller), items, selected, Integer.MAX_VALUE, "", new ConcentrationSoundAdapter(new SoundVolumeListener(controller), null))
                 .show(controller.activity.getSupportFragmentManager(), "SOUND_PICKER");
         return Unit.INSTANCE;
     }

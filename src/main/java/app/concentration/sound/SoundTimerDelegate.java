@@ -73,11 +73,11 @@ public final class SoundTimerDelegate extends ItemViewDelegate {
         if ((holder instanceof SoundTimerViewHolder) && (model instanceof MusicTimerState)) {
             MusicTimerState timerState = (MusicTimerState) model;
             SoundTimerViewHolder viewHolder = (SoundTimerViewHolder) holder;
-            Button button = viewHolder.binding.button;
+            Button button = viewHolder.binding.soundTimer;
             Intrinsics.checkNotNullExpressionValue(button, "views.soundTimer");
             // The tag keeps the bound state on the button.
             button.setTag(timerState);
-            Button button2 = viewHolder.binding.button;
+            Button button2 = viewHolder.binding.soundTimer;
             Intrinsics.checkNotNullExpressionValue(button2, "views.soundTimer");
             int i = timerState.seconds;
             // A positive remaining time shows the live countdown. Zero or less falls back to the
@@ -149,7 +149,7 @@ public final class SoundTimerDelegate extends ItemViewDelegate {
         viewHolder = new SoundTimerViewHolder(view);
         // The listener is attached once per holder and captures it, so the label update always
         // lands on the button that was tapped.
-        viewHolder.binding.button.setOnClickListener(new View.OnClickListener() {
+        viewHolder.binding.soundTimer.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 final SoundTimerDelegate delegate = SoundTimerDelegate.this;
@@ -158,7 +158,7 @@ public final class SoundTimerDelegate extends ItemViewDelegate {
                 // Each item's id is mapped back to minutes in the switch below. no_timer has no
                 // case there, so it leaves min at 0.
                 List<? extends ActionItem> actions = CollectionsKt.listOf(new ActionItem[]{new ActionItem(R.string.no_timer, R.drawable.ic_remove_circle_filled_black_24dp, R.id.no_timer, null, null, 24), new ActionItem(R.string.min_2, R.drawable.ic_watch_accent_24dp, R.id.min_2, null, null, 24), new ActionItem(R.string.min_5, R.drawable.ic_watch_accent_24dp, R.id.min_5, null, null, 24), new ActionItem(R.string.min_10, R.drawable.ic_watch_accent_24dp, R.id.min_10, null, null, 24), new ActionItem(R.string.min_20, R.drawable.ic_watch_accent_24dp, R.id.min_20, null, null, 24), new ActionItem(R.string.min_30, R.drawable.ic_watch_accent_24dp, R.id.min_30, null, null, 24), new ActionItem(R.string.min_45, R.drawable.ic_watch_accent_24dp, R.id.min_45, null, null, 24), new ActionItem(R.string.min_60, R.drawable.ic_watch_accent_24dp, R.id.min_60, null, null, 24)});
-                final class TimerSelectionAction extends Lambda implements Function1<Integer, Unit> {
+                final class TimerSelectionAction extends Lambda<Unit> implements Function1<Integer, Unit> {
                     public TimerSelectionAction() {
                         super(1);
                     }
@@ -200,7 +200,7 @@ public final class SoundTimerDelegate extends ItemViewDelegate {
                         } else {
                             // timerSeconds must be set before getTimerLabel, which reads it.
                             delegate.timerSeconds = sec;
-                            Button button = buttonBinding.button;
+                            Button button = buttonBinding.soundTimer;
                             Intrinsics.checkNotNullExpressionValue(button, "views.soundTimer");
                             button.setText(delegate.getTimerLabel());
                             // reset the player's timer for this music type

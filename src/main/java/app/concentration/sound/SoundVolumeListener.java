@@ -8,7 +8,7 @@ import in.velmevia.besuccessful.ui.productivity.concnetration_sound.Concentratio
  * Pushes a sound's current volume to the music player, keyed by the sound's url. The volume is not
  * saved here.
  */
-public final class SoundVolumeListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Ambience, kotlin.Unit> {
+public final class SoundVolumeListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Ambience, kotlin.Unit> {
     public final ConcentrationSoundViewController $this_apply;
 
     public SoundVolumeListener(ConcentrationSoundViewController concentrationSoundViewController) {

@@ -72,7 +72,7 @@ public final class ToolbarController extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // Injection must run first. Every lateinit field read below throws an
         // uninitialized-property exception if it was not set.
-        getComponent().inject(this);
+        getComponent().injectToolbarController(this);
         ((AppBarIllusImageView) findCachedView(R.id.app_bar_right_image)).showLevel(14);
         TextView textView = (TextView) findCachedView(R.id.app_bar_header);
         Intrinsics.checkNotNullExpressionValue(textView, "app_bar_header");

@@ -12,14 +12,14 @@ import app.image.DateFormatter
 import app.image.NotificationIds
 import app.image.PermissionManager
 import app.model.ActionSlide
-import app.model.ButtonDefaults
+import app.model.ButtonDefaults.INSTANCE as ButtonDefaults
 import app.model.ContentMargin
 import app.model.ContentPosition
 import app.model.EmptyItem
 import app.model.FeatureCardContentModel
 import app.model.HorizontalScrollViewContentModel
 import app.model.IllustrationItem
-import app.model.LayoutDefaults
+import app.model.LayoutDefaults.INSTANCE as LayoutDefaults
 import app.model.LayoutType
 import app.model.LottieItem
 import app.model.MediumMargin
@@ -53,38 +53,39 @@ import `in`.velmevia.besuccessful.model.ChecklistModel
 import `in`.velmevia.besuccessful.other.FEATURES
 import java.util.Calendar
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class HomeDashboardViewModel(
-    private val context: Context,
+    val context: Context,
     private val explainerModelFactory: ExplainerFactory,
-    private val contentModelFactory: ContentModelFactory,
-    private val booleanHelper: BooleanHelper,
-    private val user: UserManager,
+    val contentModelFactory: ContentModelFactory,
+    @JvmField val booleanHelper: BooleanHelper,
+    val user: UserManager,
     private val todoManager: TodoManager,
-    private val localDataRepository: LocalDataRepository,
+    val localDataRepository: LocalDataRepository,
     private val dorvaTraViewModel: DorvaTraViewModel,
     private val ixroMexViewModel: IxroMexViewModel,
     private val alneNixViewModel: AlneNixViewModel,
     private val permissionHelper: PermissionManager,
     private val braleTraViewModel: BraleTraViewModel,
-    private val sharedPref: SharedPrefs,
-    private val checklistViewModel: ChecklistViewModel,
-    private val gson: Gson
+    val sharedPref: SharedPrefs,
+    val checklistViewModel: ChecklistViewModel,
+    val gson: Gson
 ) : BaseViewModel("HomeDashboardViewModel") {
     /**
      * Ignores the clicked amount and always opens the money diary feature.
      */
-    object IxroMexClickListener : (BaseActivity, Double) -> Unit {
-        override fun invoke(activity: BaseActivity, clicked: Double) {
+    object IxroMexClickListener : (BaseActivity, Double?) -> Unit {
+        override fun invoke(activity: BaseActivity, clicked: Double?) {
             FeatureRouter.navigate(FEATURES.MONEY_DIARY_FEATURE.intentCode, activity)
         }
     }
 
     val items = androidx.lifecycle.MutableLiveData<List<Any>>()
 
-    private var checklistModel: ChecklistModel? = null
+    var checklistModel: ChecklistModel? = null
 
     override suspend fun doOperation() {
         // With bit 27 set, a loading list is published at once and the dashboard is built in a
@@ -99,8 +100,8 @@ class HomeDashboardViewModel(
             )
             // The placeholder list goes out before this launch, which returns without waiting. The
             // screen therefore shows the loading item while LoadDashboardCoroutine runs.
-            androidx.lifecycle.ViewModelKt.getViewModelScope(this).launch(Dispatchers.getIO()) {
-                LoadDashboardCoroutine(this@HomeDashboardViewModel)
+            viewModelScope.launch(Dispatchers.IO) {
+                LoadDashboardCoroutine(this@HomeDashboardViewModel).run(this)
             }
         } else {
             val setting = BlockConfiguration(this)
@@ -132,7 +133,7 @@ class HomeDashboardViewModel(
         if (streak.isEmpty())
             return emptyList()
         val item = streak.first()
-        (item as StreakContentModel).margin = ContentMargin.DEFAULT
+        (item as StreakContentModel).marginModel = ContentMargin.DEFAULT
         return listOf(
             TextSlide(
                 R.string.thirty_days_top_streak,
@@ -329,7 +330,7 @@ class HomeDashboardViewModel(
             habitId = 0,
             started = false
         )
-        activity.startActivity(IntentFactory.createRoutineIntent(activity, args))
+        activity.startActivity(IntentFactory.INSTANCE.createRoutineIntent(activity, args))
     }
 
     /**

@@ -17,6 +17,7 @@ import `in`.velmevia.besuccessful.other.FEATURES
 import `in`.goodapp.productivity.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import app.dashboard.home.TodoTextFormatter.INSTANCE as TodoTextFormatter
 
 /**
  * Loads every dashboard section at the same time in the given scope, then posts the combined list
@@ -54,7 +55,7 @@ class LoadDashboardCoroutine(private val viewModel: HomeDashboardViewModel) {
                 null
             }
 
-            buildList<ListItem> {
+            buildList<Any> {
                 checklistModel?.let {
                     // Only unfinished sub-items are listed, one per line. When all are done, a
                     // single all-set line is shown instead, after a leading newline.
@@ -124,7 +125,7 @@ class LoadDashboardCoroutine(private val viewModel: HomeDashboardViewModel) {
 
         // The order of the awaits fixes the order of the dashboard, however soon each section
         // finishes.
-        val items = buildList<ListItem> {
+        val items = buildList<Any> {
             add(SpacerItem.INSTANCE)
             if(viewModel.user.shouldShowTopCard()) {
                 // Built on the calling coroutine while the async sections are still loading.

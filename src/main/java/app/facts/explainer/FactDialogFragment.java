@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.CoroutineUtils;
 import app.ui.binding.ActionsBinding;
-import app.binding.FactDialogLayoutBinding;
+import app.ui.binding.FactDialogLayoutBinding;
 import app.ui.binding.GenericLoaderBinding;
 import app.ui.binding.TextPairBinding;
 import app.alarm.data.Fact;
@@ -19,7 +19,7 @@ import app.model.ExplainerConfig;
 import app.navigation2.ActivityNavigator;
 import app.prefs.BooleanHelper;
 import app.tags.BaseFragment;
-import app.ui.common.callbacks.FragmentBackHandler;
+import app.ui.callbacks.BackPressHandler;
 import app.dialog.ActionItem;
 import app.ui.content.BaseContentFragment;
 import app.ui.explainer.ExplainerDialogFragment2;
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows facts one at a time from FactRepository. Text fades out before each load and back in
  * after. A one-time explainer shows until it is acknowledged.
  */
-public final class FactDialogFragment extends BaseContentFragment implements FragmentBackHandler {
+public final class FactDialogFragment extends BaseContentFragment implements BackPressHandler {
 
     public static final int DEFAULT_ARG;
     public FactDialogLayoutBinding views;

@@ -1,6 +1,6 @@
 package app.facts.ui;
 
-import app.data.local.entity.GkQuestionEntity;
+import app.alarm.data.QuestionEntity;
 import c.a.a.a.b.quiz.AnswerProvider;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
  * changes are seen by anyone holding it.
  */
 public final class EntityAdapter implements AnswerProvider {
-    public final GkQuestionEntity entity;
+    public final QuestionEntity entity;
 
-    public EntityAdapter(GkQuestionEntity entity) {
+    public EntityAdapter(QuestionEntity entity) {
         Intrinsics.checkNotNullParameter(entity, "entity");
         this.entity = entity;
     }
 
     @Override
     public boolean isCorrect() {
-        return entity.isCorrect;
+        return entity.answered;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class EntityAdapter implements AnswerProvider {
 
     @Override
     public void setAnswerResult(boolean isCorrect) {
-        entity.isCorrect = isCorrect;
+        entity.answered = isCorrect;
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.quiz.gkquestions.QuizCategory;
 import app.base.CoroutineUtils;
 import app.ui.adapter.AppPickerDelegate;
 import app.ui.base.ItemViewDelegate;
-import app.ui.binding.MarginModel;
+import app.ui.binding.ModeToggleBinding;
 import app.ui.contract.SelectionHolder;
 import app.ui.dialog.FeatureDialogFragment;
 import app.ui.picker.IconPickerDialog;
@@ -52,7 +52,7 @@ public final class GeneralKnowledgeConfigFragment extends FeatureDialogFragment 
    */
   public static final int NO_FLAGS = 0 << 2;
   public GkQuestionRepository repo;
-  public MarginModel views;
+  public ModeToggleBinding views;
   public AutoTaskTrackerManager taskTrackerManager;
   public boolean quotaReached;
 
@@ -135,7 +135,7 @@ public final class GeneralKnowledgeConfigFragment extends FeatureDialogFragment 
                                       missingId = R.id.type_btn_grp;
                                       MaterialButtonToggleGroup typeBtnGrp = (MaterialButtonToggleGroup) rootView.findViewById(R.id.type_btn_grp);
                                       if (typeBtnGrp != null) {
-                                        MarginModel binding = new MarginModel(scrollView, actionMenu, categoryHeading,
+                                        ModeToggleBinding binding = new ModeToggleBinding(scrollView, actionMenu, categoryHeading,
                                             categoryTypeBtn, closeCta, contentParentConsLay, scrollView,
                                             customCategoryBtn, heading, loader, lottie, musicSwitch, playGameHeading,
                                             playPauseLottie, practiceBtn, quizBtn, randomCategoryBtn,

@@ -12,7 +12,7 @@ import app.alarm.data.QuestionEntity;
 import app.quiz.gkquestions.GkQuestionRepository;
 import app.quiz.gkquestions.QuizCategory;
 import app.ui.binding.ActionsBinding;
-import app.core.main.databinding.GkQuestionsLayoutBinding;
+import app.ui.binding.ButtonPanelBinding;
 import app.ui.binding.QaButtonsBinding;
 import app.model.ConfirmationDialogModel;
 import app.navigation2.ActivityNavigator;
@@ -57,7 +57,7 @@ extends BaseContentFragment {
      * getBaseActivity().
      */
     public final Lazy qaPresenter$delegate;
-    public GkQuestionsLayoutBinding views;
+    public ButtonPanelBinding views;
     public GkQuestionRepository repo;
     public HashMap viewCache3;
 
@@ -396,7 +396,7 @@ extends BaseContentFragment {
                                 missingId = R.id.question_tv;
                                 TextView questionTv = (TextView) contentView.findViewById(R.id.question_tv);
                                 if (questionTv != null) {
-                                    this.views = new GkQuestionsLayoutBinding(layout, actionsBinding,
+                                    this.views = new ButtonPanelBinding(layout, actionsBinding,
                                             categoryTv, closeCta, layout, countTv, showReportButton, qaButtonsBinding, questionTv);
 
                                     CoroutineUtils.setTextSize(this.views.questionTv, 16, 34);

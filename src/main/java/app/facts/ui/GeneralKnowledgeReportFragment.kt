@@ -6,8 +6,8 @@ import app.base.CoroutineUtils
 import app.model.ActionSlide
 import app.model.CardStyle
 import app.model.ContentPosition
-import app.model.DividerItem
-import app.model.DividerItem2
+import app.model.DividerItem.INSTANCE as DividerItem
+import app.model.DividerItem2.INSTANCE as DividerItem2
 import app.model.ListItem
 import app.navigation2.IntentFactory
 import app.quiz.gkquestions.GkQuestionRepository
@@ -83,7 +83,7 @@ class GeneralKnowledgeReportFragment :
                 )
             }.run {
                 // A DividerItem2 goes before the category rows and a DividerItem goes after them.
-                toMutableList<ListItem>().apply {
+                toMutableList<Any>().apply {
                     add(0, DividerItem2)
                     add(DividerItem)
                 }

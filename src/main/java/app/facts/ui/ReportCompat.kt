@@ -36,3 +36,16 @@ internal fun ReportGenerator(repository: GkQuestionRepository): QuizReport =
 @Suppress("UNCHECKED_CAST")
 internal fun NextBatchLoader(repository: GkQuestionRepository, refresh: Boolean, categories: List<QuizCategory>): List<QuestionEntity> =
     app.quiz.gkquestions.NextBatchLoader(repository, refresh, categories, null).invokeSuspend(Unit) as List<QuestionEntity>
+
+/** A report row: an icon and a text, drawn in [contentPosition]'s style with [cardStyle] margins. */
+internal fun ActionSlide(
+    icon: Int,
+    heading: Int,
+    text: String,
+    contentPosition: app.model.ContentPosition = app.model.ContentPosition.CONTENT,
+    cardStyle: app.model.Margin = app.model.TextStyle.DEFAULT
+) = app.model.ActionSlide(icon, heading, text, 0, contentPosition, null, null, 0, null, cardStyle, 8 or 32 or 64 or 128 or 256)
+
+/** The config screen's loader and its random-category button, by the names the quiz start uses. */
+internal val app.ui.binding.ModeToggleBinding.loader get() = progress
+internal val app.ui.binding.ModeToggleBinding.randomCategoryBtn get() = leftButton

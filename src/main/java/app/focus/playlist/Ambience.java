@@ -104,6 +104,10 @@ public enum Ambience implements SelectionHolder {
         freeSounds = free;
     }
 
+    /** The pro sounds, listed first under their own header, and the rest. */
+    public static final List<Ambience> popularSounds = premiumSounds;
+    public static final List<Ambience> allSounds = freeSounds;
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker fVar) {
         }

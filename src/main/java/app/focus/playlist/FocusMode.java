@@ -146,6 +146,9 @@ public enum FocusMode implements ModeItem {
         this.iconRes = iconRes;
         this.titleRes = titleRes;
         this.subtitleRes = subtitleRes;
+        this.icon = iconRes;
+        this.title = titleRes;
+        this.subtitle = subtitleRes;
         this.idRes = idRes;
         this.playlistProvider = playlistProvider;
         this.autoPlay = resolvedAutoPlay;
@@ -171,6 +174,10 @@ public enum FocusMode implements ModeItem {
     public final int iconRes;
     public final int titleRes;
     public final int subtitleRes;
+    /** The icon, title and subtitle resources under the names the pickers read. */
+    public final int icon;
+    public final int title;
+    public final int subtitle;
     public final int idRes;
     public final Function1<Integer, List<Ambience>> playlistProvider;
     public final boolean autoPlay;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class DeleteModelAction extends Lambda implements Function0<Unit> {
+public final class DeleteModelAction extends Lambda<Unit> implements Function0<Unit> {
     public final IntervalTimerModel model;
     public final ModelMenuItemListener listener;
 

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class DeleteTimerStateAction extends Lambda implements Function0<Unit> {
+public final class DeleteTimerStateAction extends Lambda<Unit> implements Function0<Unit> {
     public final IntervalTimerController screen;
     public final IntervalTimerModel model;
     public final IntervalTimerState state;

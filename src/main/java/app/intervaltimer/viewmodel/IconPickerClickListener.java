@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.dialog.BaseBottomSheetDialogFragment;
 import app.model.IllustrationSelection;
-import app.ui.IconPicker;
+import app.tags.ChecklistDialogHelper;
 import app.ui.binding.FrameSeekBarBinding;
 
 import kotlin.Unit;
@@ -27,17 +27,17 @@ public final class IconPickerClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         BaseBottomSheetDialogFragment fragment = this.editor;
         // Stores the picked icon name and shows its drawable in the editor
-        final class IconSelectedListener extends Lambda implements Function1<IllustrationSelection, Unit> {
+        final class IconSelectedListener extends Lambda<Unit> implements Function1<IllustrationSelection, Unit> {
             public IconSelectedListener() {
                 super(1);
             }
 
             @Override
-            public Object invoke(Object o) {
+            public Unit invoke(IllustrationSelection o) {
                 IllustrationSelection selection = (IllustrationSelection) o;
                 Intrinsics.checkNotNullParameter(selection, "it");
                 IntervalTimerEditorFragment editor = IconPickerClickListener.this.editor;
-                editor.icon = selection.name;
+                editor.icon = selection.iconId;
                 FrameSeekBarBinding views = editor.views;
                 // views is assigned in onViewCreated. A pick that arrives before then throws an
                 // uninitialized-property error naming "views" rather than a plain null
@@ -46,10 +46,10 @@ public final class IconPickerClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
-                views.imageView.setImageResource(selection.iconRes);
+                views.imageView.setImageResource(selection.drawableRes);
                 return Unit.INSTANCE;
             }
         }
-        IconPicker.show(fragment.getBaseActivity().getThemeColor(), this.editor.getBaseActivity(), new IconSelectedListener());
+        ChecklistDialogHelper.showIconPicker(fragment.getBaseActivity().getThemeColor(), this.editor.getBaseActivity(), new IconSelectedListener());
     }
 }

@@ -2,7 +2,7 @@ package app.intervaltimer.viewmodel;
 
 import android.widget.TextView;
 
-import app.ui.adapter.BaseListAdapter;
+import app.ui.adapter.SwipeableListAdapter;
 
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.features.pomodoro.IntervalTimerModel;
@@ -22,8 +22,8 @@ public final class IntervalListObserver2<T> implements androidx.lifecycle.Observ
     @Override
     public void onChanged(Object o) {
         List list = (List) o;
-        ((BaseListAdapter) this.screen.adapter.getValue()).updateItems(list);
-        ((BaseListAdapter) this.screen.adapter.getValue()).touchEnabled = this.screen.getViewModel().currentModel != null;
+        ((SwipeableListAdapter) this.screen.adapter.getValue()).updateItems(list);
+        ((SwipeableListAdapter) this.screen.adapter.getValue()).touchEnabled = this.screen.getViewModel().currentModel != null;
         IntervalTimerModel intervalTimerModel = this.screen.getViewModel().currentModel;
         // With no timer selected, the heading keeps whatever text it already had.
         if (intervalTimerModel != null) {

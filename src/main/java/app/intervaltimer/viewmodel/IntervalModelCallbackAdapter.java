@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Called with an activity that it ignores. It passes the stored model to the view model's
  * selection listener.
  */
-public final class IntervalModelCallbackAdapter extends Lambda implements Function1<BaseActivity, Unit> {
+public final class IntervalModelCallbackAdapter extends Lambda<Unit> implements Function1<BaseActivity, Unit> {
 
     public final IntervalTimerViewModel viewModel;
     public final IntervalTimerModel model;

@@ -13,7 +13,7 @@ import app.navigation2.FeatureRouter;
 import app.pomodoro.PomodoroManager;
 import app.ui.adapter.SwipeableListAdapter;
 import app.ui.base.BaseFragment;
-import app.ui.binding.AppBarRecyclerViewWithFabLayoutFragmentBinding;
+import app.ui.binding.MainScreenBinding;
 import app.ui.content.TextInputDialog;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -61,7 +61,7 @@ public final class IntervalTimerController extends BaseFragment {
     }
 
     // Creates the list adapter on first use; reordering is only enabled when a model id was passed
-    public final class AdapterFactory extends Lambda implements Function0<SwipeableListAdapter> {
+    public final class AdapterFactory extends Lambda<SwipeableListAdapter> implements Function0<SwipeableListAdapter> {
         public final IntervalTimerController controller = IntervalTimerController.this;
 
         public AdapterFactory() {
@@ -69,7 +69,7 @@ public final class IntervalTimerController extends BaseFragment {
         }
 
         @Override
-        public Object invoke() {
+        public SwipeableListAdapter invoke() {
             RecyclerView recyclerView = (RecyclerView) controller.findCachedView(R.id.recyclerView);
             Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
             BaseActivity activity = controller.getBaseActivity();
@@ -110,8 +110,8 @@ public final class IntervalTimerController extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Injection must come first, because viewModel is read below and a missing one throws.
-        getComponent().inject(this);
-        AppBarRecyclerViewWithFabLayoutFragmentBinding inflate = AppBarRecyclerViewWithFabLayoutFragmentBinding.bind(view.findViewById(R.id.parent_coord_lay));
+        getComponent().injectIntervalTimerController(this);
+        MainScreenBinding inflate = MainScreenBinding.bind(view.findViewById(R.id.parent_coord_lay));
         Intrinsics.checkNotNullExpressionValue(inflate, "AppBarRecyclerViewWithFa…d(R.id.parent_coord_lay))");
         TextView textView = (TextView) findCachedView(R.id.app_bar_header);
         Intrinsics.checkNotNullExpressionValue(textView, "app_bar_header");
@@ -201,13 +201,13 @@ public final class IntervalTimerController extends BaseFragment {
             state = new IntervalTimerState();
         }
         // Gives new states an id, inserts them after the given position (or at the end) and saves the model
-        final class StateEditedListener extends Lambda implements Function1<IntervalTimerState, Unit> {
+        final class StateEditedListener extends Lambda<Unit> implements Function1<IntervalTimerState, Unit> {
             public StateEditedListener() {
                 super(1);
             }
 
             @Override
-            public Object invoke(Object o) {
+            public Unit invoke(IntervalTimerState o) {
                 IntervalTimerState edited = (IntervalTimerState) o;
                 Intrinsics.checkNotNullParameter(edited, "it");
                 // An empty id is replaced with the current time in milliseconds.
@@ -248,13 +248,13 @@ public final class IntervalTimerController extends BaseFragment {
             name = "";
         }
         // Renames the given model, or creates a new one with the entered name, then saves it
-        final class ModelNamedListener extends Lambda implements Function1<String, Boolean> {
+        final class ModelNamedListener extends Lambda<Boolean> implements Function1<String, Boolean> {
             public ModelNamedListener() {
                 super(1);
             }
 
             @Override
-            public Object invoke(Object o) {
+            public Boolean invoke(String o) {
                 String enteredName = (String) o;
                 Intrinsics.checkNotNullParameter(enteredName, "name");
                 IntervalTimerModel existing = model;

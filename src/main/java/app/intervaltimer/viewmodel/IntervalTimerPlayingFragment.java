@@ -68,7 +68,7 @@ public final class IntervalTimerPlayingFragment extends FeatureDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Injection must come first: intervalManager is read further down in this method.
-        getComponent().inject(this);
+        getComponent().injectIntervalTimerPlayingFragment(this);
         super.onViewCreated(view, savedInstanceState);
 
         // The binding attaches to the inner content container, not to the fragment's root view.
@@ -153,7 +153,7 @@ public final class IntervalTimerPlayingFragment extends FeatureDialogFragment {
                                             // icons are stored as numeric ids; anything else keeps the default icon
                                             Integer iconId = StringsKt.toIntOrNull(current.getIcon());
                                             if (iconId != null) {
-                                                iconRid = TaskIconMapper.INSTANCE.getIconRes(iconId);
+                                                iconRid = TaskIconMapper.INSTANCE.getTaskIcon(iconId);
                                             }
                                             views.icon.setImageResource(iconRid);
                                             views.icon.setAlpha(1f);
@@ -162,7 +162,7 @@ public final class IntervalTimerPlayingFragment extends FeatureDialogFragment {
                                         }
 
                                         views.playPauseLottie.pause();
-                                        views.lottie.h();
+                                        views.lottie.playAnimation();
 
                                         // This return skips showNotPlayingState, which runs only
                                         // for a null model or a model with no current state.
@@ -234,7 +234,7 @@ public final class IntervalTimerPlayingFragment extends FeatureDialogFragment {
 
         views.icon.setAlpha(0f);
         views.playPauseLottie.play();
-        views.lottie.c();
+        views.lottie.cancelAnimation();
     }
 
     /**

@@ -3,15 +3,15 @@ package app.intervaltimer.viewmodel
 import app.alarm.data.KeyValueDao
 import app.alarm.data.KeyValueDaoImpl
 import app.alarm.data.KeyValueEntry
-import app.alarm.data.TaskIconMapper
+import app.alarm.data.TaskIconMapper.INSTANCE as TaskIconMapper
 import app.base.formatDuration
 import app.pomodoro.PomodoroManager
 import app.ui.explainer.ExplainerFactory
 import app.model.ActionSlide
 import app.model.CardStyle
 import app.model.ContentPosition
-import app.model.DividerItem
-import app.model.DividerItem2
+import app.model.DividerItem.INSTANCE as DividerItem
+import app.model.DividerItem2.INSTANCE as DividerItem2
 import app.model.EmptyItem
 import app.model.IllustrationItem
 import app.model.RichCardItem

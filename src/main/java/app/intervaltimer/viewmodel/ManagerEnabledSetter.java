@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Switch callback that copies the checked value into the manager's enabled flag. The second
  * argument is ignored.
  */
-public final class ManagerEnabledSetter extends Lambda implements Function2<Boolean, Object, Unit> {
+public final class ManagerEnabledSetter extends Lambda<Unit> implements Function2<Boolean, Object, Unit> {
     public final PomodoroDialogFragment fragment;
 
     public ManagerEnabledSetter(PomodoroDialogFragment fragment) {
@@ -20,7 +20,7 @@ public final class ManagerEnabledSetter extends Lambda implements Function2<Bool
     }
 
     @Override
-    public Object invoke(Object checked, Object other) {
+    public Unit invoke(Boolean checked, Object other) {
         boolean it = ((Boolean) checked).booleanValue();
         PomodoroManager manager = this.fragment.intervalTimerManager;
         // The manager must be injected before the switch fires. Otherwise this throws an

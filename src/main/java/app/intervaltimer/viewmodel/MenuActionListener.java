@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Handler for the task menu. The edit item opens the task picker, and any other item clears the
  * chosen task and refreshes the task label.
  */
-public final class MenuActionListener extends Lambda implements Function1<Integer, Unit> {
+public final class MenuActionListener extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final PomodoroDialogFragment fragment;
 
     public MenuActionListener(PomodoroDialogFragment fragment) {
@@ -19,7 +19,7 @@ public final class MenuActionListener extends Lambda implements Function1<Intege
     }
 
     @Override
-    public Object invoke(Object item) {
+    public Unit invoke(Integer item) {
         if (((Number) item).intValue() == R.id.action_edit) {
             this.fragment.showTaskPicker();
         } else {

@@ -1,6 +1,6 @@
 package app.intervaltimer.viewmodel;
 
-import app.dialog.BaseDialogFragment;
+import app.ui.dialog.FeatureDialogFragment;
 import app.navigation2.IntentFactory;
 
 import in.goodapp.productivity.R;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handles the Pomodoro overflow menu. Ids not listed below do nothing.
  */
-public final class MenuItemSelectionHandler extends Lambda implements Function1<Integer, Unit> {
+public final class MenuItemSelectionHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final PomodoroDialogFragment fragment;
 
     public MenuItemSelectionHandler(PomodoroDialogFragment fragment) {
@@ -23,18 +23,18 @@ public final class MenuItemSelectionHandler extends Lambda implements Function1<
     }
 
     @Override
-    public Object invoke(Object item) {
+    public Unit invoke(Integer item) {
         switch (((Number) item).intValue()) {
             case R.id.action_concentration_sound:
                 PomodoroDialogFragment.showConcentrationSoundDialog(this.fragment);
                 break;
             case R.id.action_create_shortcut: {
-                BaseDialogFragment dialog = this.fragment;
+                FeatureDialogFragment dialog = this.fragment;
                 dialog.applyFeature(FEATURES.POMODORO_FEATURE);
                 break;
             }
             case R.id.action_dashboard: {
-                BaseDialogFragment dialog = this.fragment;
+                FeatureDialogFragment dialog = this.fragment;
                 BaseActivity activity = dialog.getBaseActivity();
                 int themeColor = dialog.getThemeColor();
                 // Opens the task list filtered to task id -6, the same id StateObserver treats as

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * This handles the timer-level action sheet. Ids not listed below are ignored.
  */
-public final class ModelMenuItemListener extends Lambda implements Function1<Integer, Unit> {
+public final class ModelMenuItemListener extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final IntervalTimerController screen;
 
     public ModelMenuItemListener(IntervalTimerController intervalTimerController) {

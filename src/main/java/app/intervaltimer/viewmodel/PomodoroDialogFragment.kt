@@ -21,7 +21,7 @@ import app.prefs.BooleanHelper
 import app.prefs.SharedPrefs
 import app.reminder.customtask.ReminderPickerDialog
 import app.ui.adapter.PermissionContentModel
-import app.ui.binding.PomodoroLayoutBinding
+import app.ui.binding.PlayerBinding2 as PomodoroLayoutBinding
 import app.ui.callbacks.BackPressHandler
 import app.ui.dialog.FeatureDialogFragment
 import app.ui.habitbuilder.reminders.HandlerType
@@ -61,7 +61,7 @@ class PomodoroDialogFragment : FeatureDialogFragment(
     var running = false
     private var stateSaved = false
 
-    private lateinit var views: PomodoroLayoutBinding
+    lateinit var views: PomodoroLayoutBinding
 
     private var timerJob: Job? = null
 
@@ -215,6 +215,9 @@ class PomodoroDialogFragment : FeatureDialogFragment(
         views.playPauseLottie.visibility = if (views.settingsGroup.visibility == View.VISIBLE) View.GONE else View.VISIBLE
     }
 
+    /** The how-it-works menu action: the pomodoro explainer. */
+    fun showHowItWorks() = showExplainers()
+
     fun showExplainers() {
         // Set before showing, so dismissing without pressing the action still counts as shown.
         booleanHelper.setBitValue(true, 18)
@@ -245,7 +248,7 @@ class PomodoroDialogFragment : FeatureDialogFragment(
             )
         )
 
-        ExplainerDialogFragment2.newAndShow(
+        newExplainerAndShow(
             requireActivity(),
             themeId,
             config,
@@ -264,7 +267,7 @@ class PomodoroDialogFragment : FeatureDialogFragment(
     }
 
     fun showTaskPicker() {
-        ReminderPickerDialog.newAndShow(requireActivity(), themeId, multiSelect = false,
+        newReminderPickerAndShow(requireActivity(), themeId, multiSelect = false,
             type = HandlerType.HABIT_BUILDER, p = { tasks ->
                 if (tasks.isNotEmpty()) {
                     // Assign the first task
@@ -324,7 +327,7 @@ class PomodoroDialogFragment : FeatureDialogFragment(
         // Four work periods, with short breaks between them and after the last, and a long break
         // after the third. The same work and break instances repeat. With defaults 25/5/15 this is
         // 4×25 + 3×5 + 15 = 130 minutes.
-        intervalTimerModel.states = listOf(
+        intervalTimerModel.states = mutableListOf(
             workTimerState,
             breakTimerState,
             workTimerState,
@@ -398,6 +401,9 @@ class PomodoroDialogFragment : FeatureDialogFragment(
         }
     }
 
+    /** As startTimer: counts down to the end time [time]. */
+    fun startCountdown(time: Long) = startTimer(time)
+
     fun startTimer(time: Long) {
         var runnable = PomodoroTimerTask((this), time)
         // Queues the countdown setup on the view's message queue instead of running it inline.
@@ -456,6 +462,12 @@ class PomodoroDialogFragment : FeatureDialogFragment(
     }
 
     companion object {
+        @JvmStatic fun refreshTaskText(fragment: PomodoroDialogFragment) = fragment.refreshTaskText()
+
+        @JvmStatic fun showConcentrationSoundDialog(fragment: PomodoroDialogFragment) = fragment.showConcentrationSoundDialog()
+
+        @JvmStatic fun toggleSettings(fragment: PomodoroDialogFragment) = fragment.toggleSettings()
+
         /**
          * Held in the companion, so the choice is shared by all instances and outlives a recreated
          * fragment in the same process.

@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
  * Validates a minutes entry from the Pomodoro dialog and, when it is valid, saves all three
  * durations.
  */
-public final class PomodoroMinutesValidator extends Lambda implements Function1<String, Boolean> {
+public final class PomodoroMinutesValidator extends Lambda<Boolean> implements Function1<String, Boolean> {
     public final PomodoroDialogFragment screen;
     public final TextView valueView;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Resets the fragment's PomodoroManager. This throws an uninitialized-property error naming
  * "manager" if it has not been injected yet.
  */
-public final class ResetManagerAction extends Lambda implements Function0<Unit> {
+public final class ResetManagerAction extends Lambda<Unit> implements Function0<Unit> {
     public final PomodoroDialogFragment fragment;
 
     public ResetManagerAction(PomodoroDialogFragment fragment) {
@@ -20,7 +20,7 @@ public final class ResetManagerAction extends Lambda implements Function0<Unit> 
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         PomodoroManager manager = this.fragment.intervalTimerManager;
         if (manager != null) {
             manager.reset();

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class StateMenuBuilder extends Lambda implements Function2<IntervalTimerModel, IntervalTimerState, Unit> {
+public final class StateMenuBuilder extends Lambda<Unit> implements Function2<IntervalTimerModel, IntervalTimerState, Unit> {
     public final IntervalTimerController screen;
 
     public StateMenuBuilder(IntervalTimerController screen) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * This handles the per-state action sheet for the state and model captured when the menu was
  * built.
  */
-public final class StateMenuItemListener extends Lambda implements Function1<Integer, Unit> {
+public final class StateMenuItemListener extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final IntervalTimerController screen;
     public final IntervalTimerState state;
     public final IntervalTimerModel model;

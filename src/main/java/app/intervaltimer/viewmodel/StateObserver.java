@@ -2,8 +2,8 @@ package app.intervaltimer.viewmodel;
 
 import androidx.lifecycle.Observer;
 
-import app.logging.Logger;
-import app.ui.binding.PlayerBinding;
+import app.image.Logger2;
+import app.ui.binding.PlayerBinding2;
 
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.features.pomodoro.IntervalTimerModel;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Observes the running interval timer model and drives the fragment's countdown, animation, phase
  * label and play/pause button from it.
  */
-public final class StateObserver<T> implements Observer {
+public final class StateObserver implements Observer<IntervalTimerModel> {
     public final PomodoroDialogFragment fragment;
 
     public StateObserver(PomodoroDialogFragment fragment) {
@@ -23,11 +23,11 @@ public final class StateObserver<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(IntervalTimerModel obj) {
         int currentStateType;
         long finishTime;
         IntervalTimerModel model = (IntervalTimerModel) obj;
-        Logger logger = this.fragment.logger;
+        Logger2 logger = this.fragment.logger;
         if (logger == null) {
             Intrinsics.throwUninitializedPropertyAccessException("logger");
             throw null;
@@ -59,9 +59,9 @@ public final class StateObserver<T> implements Observer {
                 case 1:
                     this.fragment.startCountdown(finishTime);
                     this.fragment.playAnimation("pomodoro_timer_lottie.json", true);
-                    PlayerBinding workViews = this.fragment.views;
+                    PlayerBinding2 workViews = this.fragment.views;
                     if (workViews != null) {
-                        workViews.elapsed.setText(R.string.work_time);
+                        workViews.heading.setText(R.string.work_time);
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("views");
@@ -69,9 +69,9 @@ public final class StateObserver<T> implements Observer {
                     }
                 case 2:
                     this.fragment.startCountdown(finishTime);
-                    PlayerBinding breakViews = this.fragment.views;
+                    PlayerBinding2 breakViews = this.fragment.views;
                     if (breakViews != null) {
-                        breakViews.elapsed.setText(R.string.break_time);
+                        breakViews.heading.setText(R.string.break_time);
                         this.fragment.playAnimation("pomodoro_break_timer_lottie.json", true);
                         break;
                     } else {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives the reordered state list from the adapter. It saves the list into the view model's
  * current model with ReorderStatesCoroutine.
  */
-public final class StatesListCallback extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class StatesListCallback extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final IntervalTimerController.AdapterFactory parent;
 
     public StatesListCallback(IntervalTimerController.AdapterFactory parent) {
@@ -27,7 +27,7 @@ public final class StatesListCallback extends Lambda implements Function1<List<?
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(List<? extends Object> obj) {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "states");
         IntervalTimerModel model = this.parent.controller.getViewModel().currentModel;

@@ -23,7 +23,7 @@ public final class StopTimerClickListener implements View.OnClickListener {
     /**
      * This runs only after the user confirms the stop dialog.
      */
-    private final class StopAction extends Lambda implements Function0<Unit> {
+    private final class StopAction extends Lambda<Unit> implements Function0<Unit> {
         StopAction() {
             super(0);
         }

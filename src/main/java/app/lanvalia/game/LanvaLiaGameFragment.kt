@@ -196,7 +196,7 @@ class LanvaLiaGameFragment : FeatureDialogFragment(
         views.topBarViewsGroup.visibility = View.VISIBLE
         views.scoreTv.visibility = View.VISIBLE
 
-        views.lanvaLiaGame.gridConnectDotView.p(colors, difficulty.gridSize)
+        views.lanvaLiaGame.gridConnectDotView.setDots(colors, difficulty.gridSize)
         views.lanvaLiaGame.lanvaLiaGame.visibility = View.VISIBLE
         views.notPlayingViewsParent.visibility = View.GONE
         // 180 seconds gives each round three minutes. The prefix is empty, so the view shows only

@@ -33,8 +33,8 @@ public final class DeleteNoteContinuation extends kotlin.coroutines.jvm.internal
     }
 
     @Override
-    public final Object invoke(Object value, Object completion) {
-        return ((DeleteNoteContinuation) create(value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(kotlinx.coroutines.CoroutineScope value, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
+        return ((DeleteNoteContinuation) (Object) create(value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -48,15 +48,15 @@ public final class DeleteNoteContinuation extends kotlin.coroutines.jvm.internal
         // This cast requires the DAO to be a NotesDaoImpl; any other implementation throws
         // ClassCastException here.
         NotesDaoImpl impl = (NotesDaoImpl) dao;
-        impl.__db.assertNotMainThread();
-        impl.__db.beginTransaction();
+        impl.database.assertNotMainThread();
+        impl.database.beginTransaction();
         try {
-            impl.__deletionAdapterOfNoteData.handle(note);
+            impl.deleteAdapter.handle(note);
             // Skipped when e throws, because the exception leaves the try first.
-            impl.__db.setTransactionSuccessful();
+            impl.database.setTransactionSuccessful();
         } finally {
             // In finally so it runs whether or not the deletion succeeded.
-            impl.__db.endTransaction();
+            impl.database.endTransaction();
         }
         return kotlin.Unit.INSTANCE;
     }

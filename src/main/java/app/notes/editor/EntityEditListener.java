@@ -2,7 +2,7 @@ package app.notes.editor;
 
 import app.alarm.data.NoteData;
 
-public final class EntityEditListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<NoteContentModel, kotlin.Unit> {
+public final class EntityEditListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<NoteContentModel, kotlin.Unit> {
     public final NotesListingFragment fragment;
 
     public EntityEditListener(NotesListingFragment notesListingFragment) {
@@ -10,7 +10,7 @@ public final class EntityEditListener extends kotlin.jvm.internal.Lambda impleme
         this.fragment = notesListingFragment;
     }
 
-    public Object invoke(Object obj) {
+    public kotlin.Unit invoke(NoteContentModel obj) {
         NoteContentModel noteContentModel = (NoteContentModel) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noteContentModel, "it");
         NotesListingFragment notesListingFragment = this.fragment;

@@ -35,8 +35,8 @@ public final class FilterByHashTagContinuation extends kotlin.coroutines.jvm.int
     }
 
     @Override
-    public final Object invoke(Object value, Object completion) {
-        return ((FilterByHashTagContinuation) create(value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(kotlinx.coroutines.CoroutineScope value, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
+        return ((FilterByHashTagContinuation) (Object) create(value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.ui.contract.SelectionHolder;
 
 import java.util.List;
 
-public final class FilterSelectionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends SelectionHolder<String>>, kotlin.Unit> {
+public final class FilterSelectionHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<? extends SelectionHolder<String>>, kotlin.Unit> {
     public final NotesListingFragment fragment;
 
     public FilterSelectionHandler(NotesListingFragment notesListingFragment) {
@@ -12,7 +12,7 @@ public final class FilterSelectionHandler extends kotlin.jvm.internal.Lambda imp
         this.fragment = notesListingFragment;
     }
 
-    public Object invoke(Object obj) {
+    public kotlin.Unit invoke(List<? extends SelectionHolder<String>> obj) {
         List list = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         // An empty selection leaves the current search untouched. Otherwise a selected holder's

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The edit choice calls startRecording; every other choice clears the image.
  */
-public final class ImagePickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
+public final class ImagePickListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
     
     public final NoteMediaController controller;
 

@@ -3,7 +3,7 @@ package app.notes.editor;
 import app.image.BackupResult;
 import app.image.PreparationReady;
 
-public final class LockResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<BackupResult, kotlin.Unit> {
+public final class LockResultHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<BackupResult, kotlin.Unit> {
     public final NotesListingFragment fragment;
 
     public LockResultHandler(NotesListingFragment notesListingFragment) {
@@ -11,7 +11,7 @@ public final class LockResultHandler extends kotlin.jvm.internal.Lambda implemen
         this.fragment = notesListingFragment;
     }
 
-    public Object invoke(Object obj) {
+    public kotlin.Unit invoke(BackupResult obj) {
         BackupResult backupResult = (BackupResult) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backupResult, "it");
         if (kotlin.jvm.internal.Intrinsics.areEqual(backupResult, PreparationReady.instance)) {

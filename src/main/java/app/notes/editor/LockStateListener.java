@@ -5,7 +5,7 @@ import app.wellevex.BiometricLockManager;
 
 import in.goodapp.productivity.R;
 
-public final class LockStateListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<AuthResult2, kotlin.Unit> {
+public final class LockStateListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<AuthResult2, kotlin.Unit> {
     public final NotesListingFragment fragment;
 
     public LockStateListener(NotesListingFragment notesListingFragment) {
@@ -13,7 +13,7 @@ public final class LockStateListener extends kotlin.jvm.internal.Lambda implemen
         this.fragment = notesListingFragment;
     }
 
-    public Object invoke(Object obj) {
+    public kotlin.Unit invoke(AuthResult2 obj) {
         AuthResult2 authResult2 = (AuthResult2) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authResult2, "it");
         // Branches on the declaration position of AuthResult2, so reordering its constants changes

@@ -8,7 +8,7 @@ import app.prefs.SharedPrefs;
 
 import unnamed.ToolbarActionLambda;
 
-public final class MenuItemClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
+public final class MenuItemClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
     public final NotesListingFragment fragment;
 
     public MenuItemClickHandler(NotesListingFragment notesListingFragment) {
@@ -16,7 +16,7 @@ public final class MenuItemClickHandler extends kotlin.jvm.internal.Lambda imple
         this.fragment = notesListingFragment;
     }
 
-    public Object invoke(Object obj) {
+    public kotlin.Unit invoke(Integer obj) {
         // Ids other than the shortcut, filter and lock actions fall through and do nothing.
         int intValue = ((Number) obj).intValue();
         if (intValue == R.id.action_create_shortcut) {

@@ -26,7 +26,7 @@ class NoteAdapter(private val activity: BaseActivity, private val fullMessageLis
                         // reused.
                         holder.itemView.tag = model
 
-                        CoroutineUtils.applyTint(holder.iconView, model.tint)
+                        holder.createdAtView.text = model.createdAt
                         holder.titleView.text = model.title
                         // The speaker icon goes on the right of the title only for notes with
                         // audio; 0 clears it so a reused row loses an old icon.

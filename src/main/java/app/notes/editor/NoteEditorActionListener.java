@@ -40,7 +40,7 @@ public final class NoteEditorActionListener implements View.OnClickListener {
     }
 
     // Handles the item picked from the note's action menu
-    public final class MenuSelectHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
+    public final class MenuSelectHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
         public final NoteEditorActionListener outer = NoteEditorActionListener.this;
 
         public MenuSelectHandler() {

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatCheckedTextView
 import app.alarm.data.NoteData
 import app.base.CoroutineUtils
 import app.ui.binding.NotesEditorLayoutBinding
-import app.image.Logger
+import app.image.Logger2 as Logger
 import app.ui.content.AudioRecorderHelper
 import app.ui.dialog.FeatureDialogFragment
 

@@ -87,12 +87,12 @@ public final class NotesListingFragment extends BaseFragment implements BackPres
         androidx.fragment.app.FragmentActivity baseActivity = getBaseActivity();
         int themeId = getThemeId();
         // Stores the new PIN once the user has entered one
-        final class LockUpdatedListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
+        final class LockUpdatedListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
             public LockUpdatedListener() {
                 super(1);
             }
 
-            public Object invoke(Object obj) {
+            public kotlin.Unit invoke(String obj) {
                 String lock = (String) obj;
                 if (lock != null) {
                     NotesListingFragment.this.showMessageRes(R.string.lock_updated);
@@ -199,7 +199,7 @@ public final class NotesListingFragment extends BaseFragment implements BackPres
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Must run first, because sharedPref and viewModel stay null until it does and every later
         // step reads one of them.
-        getComponent().inject(this);
+        getComponent().injectNotesListingFragment(this);
         FeatureAdapter featureAdapter = new FeatureAdapter(getBaseActivity(), "NotesListingFragment");
         // Rows are drawn by NoteAdapter, and taps go to EntityEditListener.
         featureAdapter.addController(new NoteAdapter(getBaseActivity(), new EntityEditListener(this)));

@@ -7,7 +7,7 @@ import in.goodapp.productivity.R;
 /**
  * Handles the audio menu: delete removes the file, record opens the recorder.
  */
-public final class RecordChoiceListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
+public final class RecordChoiceListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
     
     public final NoteMediaController controller;
 

@@ -3,7 +3,7 @@ package app.notes.editor;
 /**
  * Reloads the notes after a result.
  */
-public final class ReloadOnResult extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
+public final class ReloadOnResult extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
     
     public final NotesViewModel viewModel;
 

@@ -33,8 +33,8 @@ public final class SaveNoteContinuation extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
-    public final Object invoke(Object value, Object completion) {
-        return ((SaveNoteContinuation) create(value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(kotlinx.coroutines.CoroutineScope value, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
+        return ((SaveNoteContinuation) (Object) create(value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -46,28 +46,28 @@ public final class SaveNoteContinuation extends kotlin.coroutines.jvm.internal.S
             NotesDao dao = this.viewModel.notesDao;
             NoteData note2 = this.note;
             NotesDaoImpl impl = (NotesDaoImpl) dao;
-            impl.__db.assertNotMainThread();
-            impl.__db.beginTransaction();
+            impl.database.assertNotMainThread();
+            impl.database.beginTransaction();
             try {
                 // Inserted inside the try, so the finally step below runs even when this throws.
-                impl.__insertionAdapterOfNoteData.insert(note2);
-                impl.__db.setTransactionSuccessful();
+                impl.insertionAdapter.insert(note2);
+                impl.database.setTransactionSuccessful();
             } finally {
-                impl.__db.endTransaction();
+                impl.database.endTransaction();
             }
             // Logged only for new notes, and only after the insert completed without throwing.
             this.viewModel.analytics.logEvent("note_created");
         } else {
             NotesDao dao2 = this.viewModel.notesDao;
             NotesDaoImpl impl2 = (NotesDaoImpl) dao2;
-            impl2.__db.assertNotMainThread();
-            impl2.__db.beginTransaction();
+            impl2.database.assertNotMainThread();
+            impl2.database.beginTransaction();
             try {
-                impl2.__updateAdapterOfNoteData.handle(note);
-                impl2.__db.setTransactionSuccessful();
+                impl2.updateAdapter.handle(note);
+                impl2.database.setTransactionSuccessful();
             } finally {
                 // In finally so it runs whether or not the update succeeded.
-                impl2.__db.endTransaction();
+                impl2.database.endTransaction();
             }
         }
         return kotlin.Unit.INSTANCE;

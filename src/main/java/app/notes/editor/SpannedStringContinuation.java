@@ -36,15 +36,15 @@ public final class SpannedStringContinuation extends kotlin.coroutines.jvm.inter
     }
 
     @Override
-    public final Object invoke(Object value, Object completion) {
-        return ((SpannedStringContinuation) create(value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(kotlinx.coroutines.CoroutineScope value, kotlin.coroutines.Continuation<? super SpannableString> completion) {
+        return ((SpannedStringContinuation) (Object) create(value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
     
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineUtils.throwOnFailure(result);
         // With no tags, the shared hashTagSpan value is used instead of a new string.
-        SpannableString spannableString = this.tags.isEmpty() ? (SpannableString) this.viewModel.hashTagSpan.getValue() : new SpannableString(kotlin.text.StringsKt.trim(kotlin.collections.CollectionsKt.joinToString$default(this.tags, "#", null, null, 0, null, TagFormatter.INSTANCE, 30, null)).toString());
+        SpannableString spannableString = this.tags.isEmpty() ? (SpannableString) this.viewModel.hashTagSpan.getValue() : new SpannableString(kotlin.text.StringsKt.trim(kotlin.collections.CollectionsKt.joinToString(this.tags, "#", "", "", -1, "...", TagFormatter.INSTANCE)).toString());
         int count = 0;
         int length = spannableString.length();
         Iterator it = this.tags.iterator();

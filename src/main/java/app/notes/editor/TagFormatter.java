@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Appends a single space after each tag.
  */
-public final class TagFormatter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<String, CharSequence> {
+public final class TagFormatter extends kotlin.jvm.internal.Lambda<CharSequence> implements kotlin.jvm.functions.Function1<String, CharSequence> {
     
     public static final TagFormatter INSTANCE = new TagFormatter();
 

@@ -35,7 +35,7 @@ public final class TextEditorClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(eytitle, "views.edittext");
 
         // Accepts the typed text as the note title; empty text is rejected
-        final class InputValidator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<String, Boolean> {
+        final class InputValidator extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<String, Boolean> {
             public InputValidator() {
                 super(1);
             }

@@ -125,3 +125,6 @@ class InstantContactsSection(
     }
 
 }
+
+/** The contacts whose notifications the assistant lets through at once. */
+fun NotificationAssistantModel.getInstantNotifContacts() = instantNotifContacts

@@ -36,13 +36,13 @@ suspend fun ZenNotifcationDialog.loadAlarm() {
         }
         storedAlarm
     }
-    val data = loadedAlarm.getMetadata2(gson)
+    val data = loadedAlarm.getMetadata(gson)
     if (data.data.isNotEmpty()) {
         try {
             // The list is cleared first, so if parsing throws it stays empty and the size check
             // below replaces it with defaults.
-            loadedAlarm.exactTimingAlarms.clear()
-            loadedAlarm.exactTimingAlarms = AlarmJsonParser().stringToScheduleModels(data.data)
+            (loadedAlarm.exactTimingAlarms as MutableList<*>).clear()
+            loadedAlarm.exactTimingAlarms = AlarmJsonParser().fromJson(data.data)
         } catch (e: Exception) {
             // Write the failure to the debug log file and report it to Crashlytics
             try {
@@ -75,7 +75,7 @@ suspend fun ZenNotifcationDialog.loadAlarm() {
     // Exactly two schedules are required: index 0 is the start and index 1 the end. Any other
     // count, including an empty list after a failed parse, is reset to defaults.
     if (loadedAlarm.exactTimingAlarms.size != 2) {
-        loadedAlarm.exactTimingAlarms.clear()
+        (loadedAlarm.exactTimingAlarms as MutableList<*>).clear()
         addDefaultSchedules(loadedAlarm)
     }
     restrictionModel.startDateTime = loadedAlarm.exactTimingAlarms[0].toCalender()

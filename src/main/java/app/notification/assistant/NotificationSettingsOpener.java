@@ -1,6 +1,6 @@
 package app.notification.assistant;
 
-import app.navigation.IntentBuilder;
+import app.navigation2.IntentFactory;
 
 import in.velmevia.besuccessful.activity.BaseActivity;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Opens the system notification settings through IntentBuilder, started from the owning fragment's
+ * Opens the notification assistant settings for all apps through IntentFactory, started from the owning fragment's
  * activity.
  */
 public final class NotificationSettingsOpener extends Lambda implements Function1<BaseActivity, Unit> {
@@ -25,7 +25,7 @@ public final class NotificationSettingsOpener extends Lambda implements Function
         // The activity is taken from the owner fragment at call time.
         BaseActivity activity = this.owner.getBaseActivity();
         // "*" selects all packages
-        activity.startActivity(IntentBuilder.INSTANCE.notificationSettingsIntent(activity, "*"));
+        activity.startActivity(IntentFactory.INSTANCE.createNotificationAssistantIntent(activity, "*"));
         return Unit.INSTANCE;
     }
 }

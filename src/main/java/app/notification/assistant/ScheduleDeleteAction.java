@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bound reference to the holder's onDelete. Both arguments must be non-null; a null throws before
  * anything is removed.
  */
-public final class ScheduleDeleteAction extends FunctionReferenceImpl implements Function2<View, ScheduleModel, Unit> {
+public final class ScheduleDeleteAction extends app.base.FunctionReferenceLambda<Unit> implements Function2<View, ScheduleModel, Unit> {
 
     public ScheduleDeleteAction(ScheduleSectionHolder scheduleSectionHolder) {
         super(2, scheduleSectionHolder, ScheduleSectionHolder.class, "onDelete", "onDelete(Landroid/view/View;Lin/velmevia/besuccessful/model/ScheduleModel;)V", 0);

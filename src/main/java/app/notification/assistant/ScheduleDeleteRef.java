@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ScheduleDeleteRef extends FunctionReferenceImpl implements Function2<View, ScheduleModel, Unit> {
+public final class ScheduleDeleteRef extends app.base.FunctionReferenceLambda<Unit> implements Function2<View, ScheduleModel, Unit> {
 
     /**
      * Bound reference to the holder's onDelete. Both arguments must be non-null; a null throws

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ScheduleUpdateAction extends FunctionReferenceImpl implements Function0<Unit> {
+public final class ScheduleUpdateAction extends app.base.FunctionReferenceLambda<Unit> implements Function0<Unit> {
 
     public ScheduleUpdateAction(ScheduleSectionHolder scheduleSectionHolder) {
         // Bound reference to the holder's onUpdate. Invoking it only forwards to

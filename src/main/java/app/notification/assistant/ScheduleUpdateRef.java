@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ScheduleUpdateRef extends FunctionReferenceImpl implements Function0<Unit> {
+public final class ScheduleUpdateRef extends app.base.FunctionReferenceLambda<Unit> implements Function0<Unit> {
 
     public ScheduleUpdateRef(ScheduleSectionHolder scheduleSectionHolder) {
         // Bound reference to the holder's onUpdate. Invoking it only forwards to

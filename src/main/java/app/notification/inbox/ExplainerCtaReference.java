@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * The explainer CTA stores shown=true under key 3, the key ExplainerShownQuery reads, so the
  * explainer is not offered again.
  */
-public final class ExplainerCtaReference extends FunctionReferenceImpl implements Function0<Unit> {
+public final class ExplainerCtaReference extends app.base.FunctionReferenceLambda<Unit> implements Function0<Unit> {
     public ExplainerCtaReference(InboxViewModel notificationInboxViewModel) {
         super(0, notificationInboxViewModel, InboxViewModel.class, "explainerCtaListener", "explainerCtaListener()V", 0);
     }

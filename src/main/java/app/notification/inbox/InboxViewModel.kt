@@ -7,18 +7,19 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.ads.InstalledAppCache
 import app.ads.UserManager
+import app.ads.appName
 import app.alarm.data.NotificationEntity
 import app.db.LocalDataRepository
 import app.image.BackupResult
 import app.image.DateFormatter
-import app.image.GameEvent
+import app.image.GameEvent.INSTANCE as GameEvent
 import app.image.Logger2
 import app.image.PermissionManager
-import app.image.PreparationIdle
-import app.image.PreparationReady
+import app.image.PreparationIdle.INSTANCE as PreparationIdle
+import app.image.PreparationReady.INSTANCE as PreparationReady
 import app.model.CardStyle
-import app.model.DividerItem
-import app.model.DividerItem2
+import app.model.DividerItem.INSTANCE as DividerItem
+import app.model.DividerItem2.INSTANCE as DividerItem2
 import app.model.EmptyItem
 import app.model.InstalledApp
 import app.model.Presentation
@@ -60,7 +61,7 @@ class InboxViewModel(
      * Fixed when the view model is created; later loads still count "recent" from that day's
      * start.
      */
-    private val startTimeMillis: Long = DateFormatter.instance.todayStartMillis()
+    private val startTimeMillis: Long = DateFormatter.todayStartMillis()
 
     /**
      * With the assistant on, the inbox only shows notifications up to its last scheduled delivery;
@@ -126,7 +127,7 @@ class InboxViewModel(
             title = entity.title,
             text = entity.text,
             textHistory = entity.textHistory,
-            timeStamp = DateFormatter.instance.formatDayDateTimeAMPM(entity.postTime),
+            timeStamp = DateFormatter.formatDayDateTimeAMPM(entity.postTime),
             entity = entity,
             isRead = entity.isRead,
             totalNotifCount = totalNotifCount,
@@ -185,7 +186,7 @@ class InboxViewModel(
                             headingText = msg,
                             iconSize = 34,
                             presentation = Presentation.CONTENT_MID,
-                            style = CardStyle
+                            style = CardStyle.DEFAULT
                         )
                     )
             }

@@ -1,7 +1,7 @@
 package app.notification.inbox;
 
 import app.alarm.data.NotificationEntity;
-import app.productivity.core.model.AppInfo;
+import app.model.InstalledApp;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * showDivider, so changing only the divider still counts as a content change.
  */
 public final class NotificationTupleModel {
-    public final AppInfo app;
+    public final InstalledApp app;
     public final String title;
     public final String text;
     public final String textHistory;
@@ -30,7 +30,7 @@ public final class NotificationTupleModel {
      * totalNotifCount=0, 256 sets readCount=0, and 512 sets showDivider=true. For example, a mask
      * of 640 (128|512) ignores the passed count and divider.
      */
-    public NotificationTupleModel(AppInfo appInfo, String title, String text, String textHistory, String timeStamp, NotificationEntity entity, boolean isRead, int totalNotifCount, int readCount, boolean showDivider, int defaultsMask) {
+    public NotificationTupleModel(InstalledApp appInfo, String title, String text, String textHistory, String timeStamp, NotificationEntity entity, boolean isRead, int totalNotifCount, int readCount, boolean showDivider, int defaultsMask) {
         // Defaults are applied before the null checks; the masked fields are primitives and are
         // never null-checked.
         isRead = (defaultsMask & 64) != 0 ? false : isRead;
@@ -72,7 +72,7 @@ public final class NotificationTupleModel {
 
     @Override
     public int hashCode() {
-        AppInfo appInfo = this.app;
+        InstalledApp appInfo = this.app;
         int hashCode = (appInfo != null ? appInfo.hashCode() : 0) * 31;
         String title = this.title;
         int hashCode2 = (hashCode + (title != null ? title.hashCode() : 0)) * 31;

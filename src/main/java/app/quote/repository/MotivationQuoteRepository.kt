@@ -6,6 +6,7 @@ import app.alarm.data.Quote as MotivationQuoteEntity
 import app.prefs.SharedPrefs
 import app.repo.fact.ContentRepository
 import `in`.velmevia.besuccessful.repository.MotivationQuoteDatabase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -132,6 +133,11 @@ class MotivationQuoteRepository(
         private const val MOTIVATION_QUOTES_COUNT = 3060L
         private const val BASE_QUOTE_ID_KEY = "base_m_qut_id"
     }
+
+    /** [count] quotes in a row from the stored quote seed, on the IO dispatcher (MultipleQuotesJob). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getMultiple(count: Int): List<MotivationQuoteEntity> =
+        withContext(Dispatchers.IO, MultipleQuotesJob(this, count, null) as suspend CoroutineScope.() -> List<MotivationQuoteEntity>)
 
     /**
      * Moves to the next quote and returns it; the quotes screen then shows it as the current one.

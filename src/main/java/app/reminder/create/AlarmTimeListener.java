@@ -24,7 +24,7 @@ public final class AlarmTimeListener implements TimePickerDialog.OnTimeSetListen
         // the new time.
         CoroutineUtils.setTime(this.calendar, hourOfDay, minute, 0);
         // alarmTime takes the calendar's millisecond value after the update.
-        CreateReminderDialog.getAlarmEntity(this.fragment).alarmTime = this.calendar.getTimeInMillis();
+        CreateReminderDialog.getAlarmEntity(this.fragment).alarmTimestamp = this.calendar.getTimeInMillis();
         this.fragment.updateRepeatDurationText();
     }
 }

@@ -10,7 +10,7 @@ import in.velmevia.besuccessful.ui.reminder.ReminderMetaData;
 /**
  * Handles a picked checklist: it is stored on the reminder first, then its name is shown.
  */
-public final class ChecklistBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<ChecklistModel, kotlin.Unit> {
+public final class ChecklistBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<ChecklistModel, kotlin.Unit> {
 
     public final CreateReminderDialog fragment;
 

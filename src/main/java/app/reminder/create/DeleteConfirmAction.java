@@ -6,7 +6,7 @@ import app.alarm.data.AlarmEntity;
  * Passed to the delete confirmation dialog; when invoked, gives the stored alarm to the adapter's
  * deleteListener.
  */
-public final class DeleteConfirmAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class DeleteConfirmAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ReminderTupleAdapter adapter;
     public final AlarmEntity item;

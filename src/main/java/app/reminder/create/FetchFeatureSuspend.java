@@ -25,7 +25,7 @@ public final class FetchFeatureSuspend extends kotlin.coroutines.jvm.internal.Su
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(kotlin.coroutines.Continuation<? super AlarmEntity> obj) {
         // invoke runs the same query directly instead of going through invokeSuspend, so a change
         // to the lookup must be made in both.
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj;

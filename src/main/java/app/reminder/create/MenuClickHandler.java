@@ -8,7 +8,7 @@ import in.goodapp.productivity.R;
  * Maps the chosen menu id to an action. Dashboard gets the whole content model and edit gets only
  * the alarm. Any other id does nothing.
  */
-public final class MenuClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
+public final class MenuClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final ReminderTupleContentModel model;
     public final ReminderTupleAdapter adapter;
@@ -32,7 +32,7 @@ public final class MenuClickHandler extends kotlin.jvm.internal.Lambda implement
             }
             // Delete is never direct. deleteListener runs only through DeleteConfirmAction, once
             // the dialog invokes it.
-            ConfirmationDialogFragment.Companion.show(this.adapter.activity, R.string.sure_you_want_to_delete, false, new DeleteConfirmAction(this.adapter, this.model.alarmEntity));
+            ConfirmationDialogFragment.Companion.showConfirmation(this.adapter.activity, R.string.sure_you_want_to_delete, false, new DeleteConfirmAction(this.adapter, this.model.alarmEntity));
             return kotlin.Unit.INSTANCE;
         }
         this.adapter.dashboardListener.invoke(this.model);

@@ -25,7 +25,7 @@ public final class MotivationImageClickListener implements View.OnClickListener 
         }
     }
 
-    final class MotivationImageMenuAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
+    final class MotivationImageMenuAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
         MotivationImageMenuAction() {
             super(1);
         }

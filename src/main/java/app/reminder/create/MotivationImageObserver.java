@@ -20,7 +20,7 @@ public final class MotivationImageObserver<T> implements androidx.lifecycle.Obse
         ImageSelection selection = (ImageSelection) value;
         // A selection is applied only when its path matches the one this presenter last requested,
         // so results of other requests are ignored.
-        if (kotlin.jvm.internal.Intrinsics.areEqual(selection.path, this.presenter.imagePath)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(selection.imagePath, this.presenter.imagePath)) {
             this.presenter.analytics.logEvent("task_moti_image_added");
             ReminderMetaData reminderMetaData = this.presenter.metaData;
             String uri = selection.uri.toString();

@@ -99,7 +99,7 @@ public final class MotivationPresenter {
         Objects.requireNonNull(motivationPresenter);
         // The dialog is pre-filled with the current text, and MotivationTextSaver writes the
         // result back.
-        ChecklistDialog.Companion.newAndShow$default(ChecklistDialog.Companion, motivationPresenter.activity, motivationPresenter.requestCode, R.string.what_is_your_motivation, 0, R.string.save, 1, motivationPresenter.metaData.getMotivationText(), 0, new MotivationTextSaver(motivationPresenter), null, 640);
+        ChecklistDialog.DialogBuilder.createAndShow(motivationPresenter.activity, motivationPresenter.requestCode, R.string.what_is_your_motivation, 0, R.string.save, 1, motivationPresenter.metaData.getMotivationText(), 0, new MotivationTextSaver(motivationPresenter), null);
     }
 
     public final void updateMotivationImage() {

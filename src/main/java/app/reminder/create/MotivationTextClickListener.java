@@ -25,7 +25,7 @@ public final class MotivationTextClickListener implements View.OnClickListener {
         }
     }
 
-    final class MotivationTextMenuAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
+    final class MotivationTextMenuAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
         MotivationTextMenuAction() {
             super(1);
         }

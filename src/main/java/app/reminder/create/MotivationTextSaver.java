@@ -1,6 +1,6 @@
 package app.reminder.create;
 
-public final class MotivationTextSaver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<String, Boolean> {
+public final class MotivationTextSaver extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<String, Boolean> {
 
     public final MotivationPresenter presenter;
 

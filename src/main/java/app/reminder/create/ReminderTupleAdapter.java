@@ -12,7 +12,7 @@ import app.alarm.data.AlarmEntity;
 import app.base.CoroutineUtils;
 import app.dialog.ActionItem;
 import app.ui.base.ItemViewDelegate;
-import app.ui.binding.ReminderTupleBinding;
+import app.ui.binding.CardItemBinding;
 
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.activity.BaseActivity;
@@ -94,7 +94,7 @@ public final class ReminderTupleAdapter extends ItemViewDelegate {
         if (holder instanceof ReminderTupleViewHolder && model instanceof ReminderTupleContentModel) {
             final ReminderTupleViewHolder reminderTupleViewHolder = (ReminderTupleViewHolder) holder;
             final ReminderTupleContentModel content = (ReminderTupleContentModel) model;
-            final ReminderTupleBinding binding = reminderTupleViewHolder.binding;
+            final CardItemBinding binding = reminderTupleViewHolder.binding;
             binding.icon.setImageResource(content.task.getIconRes());
             binding.illus.setImageResource(content.task.getIllustrationRes());
             binding.heading.setText(content.task.getHeading(this.activity));
@@ -109,7 +109,7 @@ public final class ReminderTupleAdapter extends ItemViewDelegate {
             // The tags are set again on every bind, so a recycled row never keeps the content of
             // the item it showed before.
             menu.setTag(content);
-            binding.category.setText(content.task.getCategory().name);
+            binding.category.setText(content.task.getCategory().name());
             final SwitchCompat onOffSwitch = binding.onOffSwitch;
             // The old listener must be removed before setChecked. Otherwise setting a recycled
             // row's switch would fire the previous item's SwitchListener.

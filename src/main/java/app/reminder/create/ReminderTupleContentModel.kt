@@ -3,20 +3,22 @@ package app.reminder.create
 import app.alarm.data.AlarmEntity
 import app.alarm.data.ReminderTask
 import app.model.ContentMargin
-import app.model.Margin
+import app.model.MarginModel
 import app.model.MarginProvider
 import app.ui.habitbuilder.reminders.HandlerType
 
 class ReminderTupleContentModel(
     var feature: HandlerType,
-    var frequency: String,
-    var preferredTime: String,
-    var alarmEntity: AlarmEntity,
-    var task: ReminderTask,
-    var updateOnOffAlarm: (AlarmEntity) -> Unit,
-    var dueOn: String = "",
-    override val margin: Margin = ContentMargin.DEFAULT
+    @JvmField var frequency: String,
+    @JvmField var preferredTime: String,
+    @JvmField var alarmEntity: AlarmEntity,
+    @JvmField var task: ReminderTask,
+    @JvmField var updateOnOffAlarm: (AlarmEntity) -> Unit,
+    @JvmField var dueOn: String = "",
+    private val margin: MarginModel = ContentMargin.DEFAULT_MARGIN
 ) : MarginProvider {
+
+    override fun getMargin(): MarginModel = margin
 
     // updateOnOffAlarm and margin take no part in equality.
     override fun equals(other: Any?): Boolean {

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ReminderTupleBinding;
+import app.ui.binding.CardItemBinding;
 
 import in.goodapp.productivity.R;
 
@@ -21,7 +21,7 @@ import in.goodapp.productivity.R;
  * searches the view tree.
  */
 public final class ReminderTupleViewHolder extends RecyclerView.ViewHolder {
-    public ReminderTupleBinding binding;
+    public CardItemBinding binding;
 
     public ReminderTupleViewHolder(View view) {
         super(view);
@@ -65,7 +65,7 @@ public final class ReminderTupleViewHolder extends RecyclerView.ViewHolder {
                                                     // The layout root must be a CardView, and each id
                                                     // must match the type it is cast to; otherwise a
                                                     // ClassCastException is thrown here.
-                                                    ReminderTupleBinding reminderTupleBinding = new ReminderTupleBinding((CardView) view, space, textView, constraintLayout, textView2, textView3, imageView, appCompatImageView, imageView2, switchCompat, textView4, appCompatTextView);
+                                                    CardItemBinding reminderTupleBinding = new CardItemBinding((CardView) view, space, textView, constraintLayout, textView2, textView3, imageView, appCompatImageView, imageView2, switchCompat, textView4, appCompatTextView);
                                                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(reminderTupleBinding, "ReminderTupleBinding.bind(view)");
                                                     this.binding = reminderTupleBinding;
                                                     return;

@@ -42,7 +42,7 @@ public final class ScheduleViewHolder extends SettingSectionHolder {
         setupHeader(R.string.exact_time, R.string.reminder_exact_time_desription, R.drawable.ic_add_in_ring_24dp, new ExactTimeAction());
         // Existing schedules are each rendered once here. addSchedule does not add them to the
         // entity again because they are already in the list.
-        Iterator it = entity.schedules.iterator();
+        Iterator it = entity.exactTimingAlarms.iterator();
         while (it.hasNext()) {
             addSchedule((ScheduleModel) it.next());
         }
@@ -59,22 +59,22 @@ public final class ScheduleViewHolder extends SettingSectionHolder {
     public final void addSchedule(ScheduleModel scheduleModel) {
         // By equals, the entity list never holds the same schedule twice, but a row is added to
         // the section in every case.
-        if (!this.entity.schedules.contains(scheduleModel)) {
-            this.entity.schedules.add(scheduleModel);
+        if (!this.entity.exactTimingAlarms.contains(scheduleModel)) {
+            this.entity.exactTimingAlarms.add(scheduleModel);
         }
         this.scheduleAdapter.addSchedule(scheduleModel, new DeleteScheduleReference(this), new UpdateScheduleReference(this));
     }
 
     public final void updateVisibility() {
         boolean z = true;
-        if (!this.entity.enabled || this.entity.repeatMode != RepeatMode.DAYS) {
+        if (!this.entity.isExact || this.entity.repeatMode != RepeatMode.DAYS) {
             z = false;
         }
         // 0 and 8 are View.VISIBLE and View.GONE, so a hidden section takes no layout space.
         this.root.setVisibility(z ? 0 : 8);
     }
 
-    final class ExactTimeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+    final class ExactTimeAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         ExactTimeAction() {
             super(0);
         }
@@ -84,7 +84,7 @@ public final class ScheduleViewHolder extends SettingSectionHolder {
             // Outside DAYS mode only one time may exist, so a second one is refused with a toast
             // before the picker opens.
             if (ScheduleViewHolder.this.entity.repeatMode != RepeatMode.DAYS) {
-                if (!ScheduleViewHolder.this.entity.schedules.isEmpty()) {
+                if (!ScheduleViewHolder.this.entity.exactTimingAlarms.isEmpty()) {
                     CoroutineUtils.showToast(ScheduleViewHolder.this.activity, R.string.only_one_time_is_allowed);
                 } else {
                     ScheduleViewHolder.showTimePicker(ScheduleViewHolder.this);
@@ -97,7 +97,7 @@ public final class ScheduleViewHolder extends SettingSectionHolder {
     }
 
     // Removes the schedule from the entity and its row from the section.
-    static final class DeleteScheduleReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2<View, ScheduleModel, kotlin.Unit> {
+    static final class DeleteScheduleReference extends app.base.FunctionReferenceLambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<View, ScheduleModel, kotlin.Unit> {
         DeleteScheduleReference(ScheduleViewHolder holder) {
             super(2, holder, ScheduleViewHolder.class, "onDelete",
                     "onDelete(Landroid/view/View;Lin/velmevia/besuccessful/model/ScheduleModel;)V", 0);
@@ -110,14 +110,14 @@ public final class ScheduleViewHolder extends SettingSectionHolder {
             ScheduleViewHolder receiver = (ScheduleViewHolder) this.receiver;
             // List.remove drops only the first equal model. The row view passed in is removed from
             // the section separately.
-            receiver.entity.schedules.remove(model);
+            receiver.entity.exactTimingAlarms.remove(model);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             receiver.settingsParent.removeView(view);
             return kotlin.Unit.INSTANCE;
         }
     }
 
-    static final class UpdateScheduleReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+    static final class UpdateScheduleReference extends app.base.FunctionReferenceLambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         UpdateScheduleReference(ScheduleViewHolder holder) {
             super(0, holder, ScheduleViewHolder.class, "onUpdate", "onUpdate()V", 0);
         }

@@ -2,7 +2,7 @@ package app.reminder.create;
 
 import android.widget.CompoundButton;
 
-import app.ui.binding.ReminderTupleBinding;
+import app.ui.binding.CardItemBinding;
 
 import app.alarm.data.AlarmEntity;
 
@@ -11,10 +11,10 @@ import app.alarm.data.AlarmEntity;
  */
 public final class SwitchListener implements CompoundButton.OnCheckedChangeListener {
 
-    public final ReminderTupleBinding binding;
+    public final CardItemBinding binding;
     public final ReminderTupleContentModel content;
 
-    public SwitchListener(ReminderTupleBinding binding, ReminderTupleContentModel content,
+    public SwitchListener(CardItemBinding binding, ReminderTupleContentModel content,
             ReminderTupleAdapter adapter) {
         this.binding = binding;
         this.content = content;

@@ -18,13 +18,13 @@ public final class TargetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ChecklistDialog.Companion companion = ChecklistDialog.Companion;
+        ChecklistDialog.DialogBuilder companion = ChecklistDialog.DialogBuilder;
         TargetPresenter pickerViewHolder = this.holder;
         // The dialog is pre-filled with the current target as text.
-        ChecklistDialog.Companion.newAndShow$default(companion, pickerViewHolder.activity, pickerViewHolder.requestCode, R.string.target, R.string.reminder_target_subheading, R.string.ok, 1, String.valueOf(pickerViewHolder.target), 0, new TargetValueAction(), null, 512);
+        companion.createAndShow(pickerViewHolder.activity, pickerViewHolder.requestCode, R.string.target, R.string.reminder_target_subheading, R.string.ok, 1, String.valueOf(pickerViewHolder.target), 0, new TargetValueAction(), null);
     }
 
-    final class TargetValueAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<String, Boolean> {
+    final class TargetValueAction extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<String, Boolean> {
         TargetValueAction() {
             super(1);
         }

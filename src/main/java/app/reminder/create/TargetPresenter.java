@@ -47,7 +47,7 @@ public final class TargetPresenter {
         SeekBar seekBar2 = (SeekBar) findViewById3;
         this.seekBar = seekBar2;
         // target starts from entity.state and is then kept in this field as it changes.
-        this.target = alarmEntity.state;
+        this.target = alarmEntity.getState();
         this.headingView.setOnClickListener(new TargetClickListener(this));
         // Progress is capped at the bar maximum. The listener is attached afterwards so this first
         // set does not reach it, and the text is filled explicitly below.

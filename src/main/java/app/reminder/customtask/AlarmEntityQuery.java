@@ -36,7 +36,7 @@ public final class AlarmEntityQuery extends SuspendLambda implements Function2<C
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super AlarmEntity> completion) {
-        return ((AlarmEntityQuery) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((AlarmEntityQuery) (Continuation) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

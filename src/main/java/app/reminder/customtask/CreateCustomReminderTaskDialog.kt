@@ -7,9 +7,9 @@ import app.alarm.data.ReminderTask
 import app.ui.binding.CreateTaskViews as CreateCustomReminderTaskLayoutBinding
 import app.ui.dialog.FeatureDialogFragment
 import app.model.IllustrationItem2
-import app.tags.ChecklistDialogHelper
-import app.tags.IconPickerConfig
-import app.tags.IconPickerListener
+import app.reminder.customtask.ChecklistDialogHelper
+import app.reminder.customtask.IconPickerConfig
+import app.reminder.customtask.IconPickerListener
 import app.ui.adapter.DefaultIconProvider
 import app.ui.picker.IconPickerDialog
 import app.ui.habitbuilder.reminders.ReminderCategory
@@ -104,7 +104,7 @@ class CreateCustomReminderTaskDialog() : FeatureDialogFragment(
         }
         // This fills viewModel. It must run before the save handler can fire, because that handler
         // is the only place viewModel is used.
-        presenter.inject(this)
+        presenter.injectCreateCustomReminderTaskDialog(this)
         // The binding targets the content_dialog_cl child, not the view passed in. The layout's
         // views live under that container.
         views = CreateCustomReminderTaskLayoutBinding.bind(view.findViewById(R.id.content_dialog_cl))

@@ -38,7 +38,7 @@ public final class DeleteReminderTaskJob extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        return ((DeleteReminderTaskJob) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteReminderTaskJob) (Continuation) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class DeleteReminderTaskJob extends SuspendLambda implements Functi
         // before the delete.
         this.viewModel.repository.alarmDao().deleteById((int) this.task.alarmId);
         ((TaskDaoImpl) this.viewModel.repository.taskDao()).delete(this.task);
-        ((AlneNixDaoImpl) this.viewModel.repository.alneNixDao()).removeTask(this.task.getTaskId());
+        ((AlneNixDaoImpl) this.viewModel.repository.alneNixDao()).deleteByTask(this.task.getTaskId());
         return Unit.INSTANCE;
     }
 }

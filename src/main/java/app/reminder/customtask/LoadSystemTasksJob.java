@@ -32,7 +32,7 @@ public final class LoadSystemTasksJob extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(CoroutineScope obj, kotlin.coroutines.Continuation<? super kotlin.Unit> obj2) {
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         LoadSystemTasksJob loadSystemTasksJob = new LoadSystemTasksJob(this.viewModel, completion);
@@ -57,7 +57,7 @@ public final class LoadSystemTasksJob extends kotlin.coroutines.jvm.internal.Sus
             ReminderTask reminderTask = new ReminderTask();
             // Only the type is set; every other field keeps its ReminderTask default, including an
             // id of 0.
-            reminderTask.type = type;
+            reminderTask.setTaskType(type);
             arrayList.add(reminderTask);
         }
         // The list follows the order of the type array above, so reordering that array reorders

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.base.CoroutineUtils;
 import app.alarm.data.ReminderTask;
-import app.alarm.data.SelectableItem;
+import app.ui.contract.SelectionHolder;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public final class ReminderConfirmClickListener implements View.OnClickListener 
             Iterable selected = this.outerScope.getViewModel().selectedReminders;
             // Capacity comes from the selection size, with 10 used when the size is unknown.
             ArrayList list = new ArrayList(CoroutineUtils.sizeOrDefault(selected, 10));
-            for (SelectableItem item : (Iterable<SelectableItem>) selected) {
+            for (SelectionHolder item : (Iterable<SelectionHolder>) selected) {
                 list.add((ReminderTask) item.getSelection());
             }
             listener.invoke(list);

@@ -37,7 +37,7 @@ public final class ReminderEntityQuery extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super ReminderTask> completion) {
-        return ((ReminderEntityQuery) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ReminderEntityQuery) (Continuation) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reloads the list when the user picks a different category in the header.
  */
-public final class ReminderFilterChangeListener extends Lambda implements Function1<ReminderCategory, Unit> {
+public final class ReminderFilterChangeListener extends Lambda<Unit> implements Function1<ReminderCategory, Unit> {
     public final ReminderPickerDialog.ReminderFilterFactory outerScope;
 
     public ReminderFilterChangeListener(ReminderPickerDialog.ReminderFilterFactory factory) {

@@ -37,7 +37,7 @@ public final class ReminderObserverJob extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        return ((ReminderObserverJob) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ReminderObserverJob) (Continuation) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

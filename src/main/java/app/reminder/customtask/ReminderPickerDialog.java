@@ -59,7 +59,7 @@ public final class ReminderPickerDialog extends FeatureDialogFragment {
         // Each new list hides the loader and replaces the adapter's items.
         this.itemObserver = new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 List list = (List) o;
                 View loader = ReminderPickerDialog.getViews(ReminderPickerDialog.this).genericLoaderParent.genericLoaderParent;
                 Intrinsics.checkNotNullExpressionValue(loader, "views.genericLoaderParent.genericLoaderParent");
@@ -120,14 +120,14 @@ public final class ReminderPickerDialog extends FeatureDialogFragment {
         // Without a listener there is no one to deliver the selection to, so the dialog shows an
         // error and closes.
         if (this.listener != null) {
-            getPresenter().attachView(this);
+            getPresenter().injectReminderPickerDialog(this);
             if (this._$_findViewCache == null) {
                 this._$_findViewCache = new HashMap();
             }
             // The content view lookup is cached by id until releaseBindings clears the cache.
             View contentView = (View) this._$_findViewCache.get(Integer.valueOf(in.goodapp.productivity.R.id.content_dialog_cl));
             if (contentView == null) {
-                View mView = this.mView;
+                View mView = getView();
                 if (mView == null) {
                     contentView = null;
                 } else {
@@ -240,7 +240,7 @@ public final class ReminderPickerDialog extends FeatureDialogFragment {
      * Builds the list adapter; maxSelection is 1 for single select and effectively unlimited for
      * multi-select.
      */
-    public static final class ReminderAdapterFactory extends Lambda implements Function0<SelectionAdapter<ReminderTask>> {
+    public static final class ReminderAdapterFactory extends Lambda<SelectionAdapter<ReminderTask>> implements Function0<SelectionAdapter<ReminderTask>> {
         final ReminderPickerDialog dialog;
 
         ReminderAdapterFactory(ReminderPickerDialog dialog) {
@@ -269,7 +269,7 @@ public final class ReminderPickerDialog extends FeatureDialogFragment {
      * Builds the category filter header and, as a side effect, sets selectedType to the first
      * category, or to null when there are none.
      */
-    public static final class ReminderFilterFactory extends Lambda implements Function0<TaskTypeHeader> {
+    public static final class ReminderFilterFactory extends Lambda<TaskTypeHeader> implements Function0<TaskTypeHeader> {
         final ReminderPickerDialog dialog;
 
         ReminderFilterFactory(ReminderPickerDialog dialog) {

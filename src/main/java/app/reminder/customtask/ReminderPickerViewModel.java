@@ -7,8 +7,8 @@ import app.alarm.data.TaskDaoImpl;
 import app.alarm.data.TaskTypeModel;
 import app.model.ContentPosition;
 import app.model.ExplainerConfig;
-import app.habits.core.model.ListFooter;
-import app.alarm.data.SelectableItem;
+import app.model.ButtonDefaults;
+import app.ui.contract.SelectionHolder;
 import app.ui.explainer.ExplainerFactory;
 import app.ui.habitbuilder.reminders.ReminderCategory;
 import app.viewmodel.BaseViewModel;
@@ -41,7 +41,7 @@ public final class ReminderPickerViewModel extends BaseViewModel {
      */
     public final LocalDataRepository database;
     public final MutableLiveData<List<Object>> items;
-    public List<? extends SelectableItem<ReminderTask>> selectedReminders;
+    public List<? extends SelectionHolder<ReminderTask>> selectedReminders;
     public final Observer<List<ReminderTask>> selectionObserver;
 
     public ReminderPickerViewModel(ExplainerFactory explainerFactory, LocalDataRepository localDataRepository) {
@@ -56,7 +56,7 @@ public final class ReminderPickerViewModel extends BaseViewModel {
         this.selectedReminders = (List) EmptyList.INSTANCE;
         this.selectionObserver = new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 List list = (List) o;
                 CoroutineUtils.launchJob(androidx.lifecycle.ViewModelKt.getViewModelScope(ReminderPickerViewModel.this), Dispatchers.getDefault(), null, new ReminderObserverJob(ReminderPickerViewModel.this, list, null), 2, null);
             }
@@ -64,7 +64,7 @@ public final class ReminderPickerViewModel extends BaseViewModel {
     }
 
     @Override
-    public Object loadData(Continuation<? super Unit> continuation) {
+    public Object buildItems(Continuation<? super Unit> continuation) {
         return Unit.INSTANCE;
     }
 
@@ -77,10 +77,10 @@ public final class ReminderPickerViewModel extends BaseViewModel {
         this.items.observe(owner, observer);
         if (category != null) {
             // Category id 0 is loaded by a coroutine instead of a database observer
-            if (category.categoryId == 0) {
+            if (category.code == 0) {
                 CoroutineUtils.launchJob(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), null, new LoadSystemTasksJob(this, null), 2, null);
             } else {
-                ((TaskDaoImpl) this.repository.taskDao()).observeByCategory(category.categoryId).observe(owner, this.selectionObserver);
+                ((TaskDaoImpl) this.repository.taskDao()).getByCategory(category.code).observe(owner, this.selectionObserver);
             }
         } else {
             updateItems(null);
@@ -93,7 +93,7 @@ public final class ReminderPickerViewModel extends BaseViewModel {
     public final void updateItems(List<ReminderTask> list) {
         MutableLiveData<List<Object>> xVar = this.items;
         List<Object> itemList = new ArrayList<>();
-        itemList.add(TaskTypeModel.HEADER);
+        itemList.add(TaskTypeModel.INSTANCE);
         if (list == null || list.isEmpty()) {
             Objects.requireNonNull(this.explainerFactory);
             itemList.add(new ExplainerConfig("watch_slow_progress_lottie.json", R.string.task, R.string.habit_categories_description, 0.125f, 0, 0, null, Integer.valueOf(R.attr.colorAccent), ContentPosition.NONE, null, null, null, 3632));
@@ -105,7 +105,7 @@ public final class ReminderPickerViewModel extends BaseViewModel {
             }
             itemList.addAll(list);
         }
-        itemList.add(ListFooter.INSTANCE);
+        itemList.add(ButtonDefaults.INSTANCE);
         xVar.postValue(itemList);
     }
 }

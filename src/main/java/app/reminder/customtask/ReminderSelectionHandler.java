@@ -2,7 +2,7 @@ package app.reminder.customtask;
 
 import app.base.CoroutineUtils;
 import app.alarm.data.ReminderTask;
-import app.alarm.data.SelectableItem;
+import app.ui.contract.SelectionHolder;
 
 import java.util.List;
 import java.util.Objects;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Called by the selection adapter whenever its set of selected reminders changes.
  */
-public final class ReminderSelectionHandler extends Lambda implements Function1<List<? extends SelectableItem<ReminderTask>>, Unit> {
+public final class ReminderSelectionHandler extends Lambda<Unit> implements Function1<List<? extends SelectionHolder<ReminderTask>>, Unit> {
     public final ReminderPickerDialog.ReminderAdapterFactory outerScope;
 
     public ReminderSelectionHandler(ReminderPickerDialog.ReminderAdapterFactory factory) {
@@ -25,7 +25,7 @@ public final class ReminderSelectionHandler extends Lambda implements Function1<
     }
 
     @Override
-    public Unit invoke(List<? extends SelectableItem<ReminderTask>> list) {
+    public Unit invoke(List<? extends SelectionHolder<ReminderTask>> list) {
         Intrinsics.checkNotNullParameter(list, "it");
         ReminderPickerDialog dialog = this.outerScope.dialog;
         // With multi-select on, the choice is only stored in the view model, and the confirm
@@ -41,7 +41,7 @@ public final class ReminderSelectionHandler extends Lambda implements Function1<
                 Intrinsics.throwUninitializedPropertyAccessException("listener");
                 throw null;
             }
-            listener.invoke(CoroutineUtils.wrapInList(((SelectableItem) CollectionsKt.first(list)).getSelection()));
+            listener.invoke(CoroutineUtils.wrapInList(((SelectionHolder) CollectionsKt.first(list)).getSelection()));
             this.outerScope.dialog.dismissFromActivity();
         }
         return Unit.INSTANCE;

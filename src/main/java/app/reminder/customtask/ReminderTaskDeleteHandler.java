@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs when a reminder row asks for its task to be deleted.
  */
-public final class ReminderTaskDeleteHandler extends Lambda implements Function1<ReminderTask, Unit> {
+public final class ReminderTaskDeleteHandler extends Lambda<Unit> implements Function1<ReminderTask, Unit> {
     public final ReminderPickerDialog.ReminderAdapterFactory outerScope;
 
     public ReminderTaskDeleteHandler(ReminderPickerDialog.ReminderAdapterFactory factory) {

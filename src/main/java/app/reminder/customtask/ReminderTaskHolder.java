@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.habits.core.databinding.ReminderTaskBinding;
+import app.ui.binding.HeaderBinding;
 
 import in.goodapp.productivity.R;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the views of one reminder task row.
  */
 public final class ReminderTaskHolder extends RecyclerView.ViewHolder {
-    public final ReminderTaskBinding binding;
+    public final HeaderBinding binding;
 
     public ReminderTaskHolder(View view) {
         super(view);
@@ -40,7 +40,7 @@ public final class ReminderTaskHolder extends RecyclerView.ViewHolder {
                     if (subheading != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         // The root view is passed as both the layout root and its container field.
-                        ReminderTaskBinding bind = new ReminderTaskBinding(root, heading, icon, menu, subheading, root);
+                        HeaderBinding bind = new HeaderBinding(root, heading, icon, menu, subheading, root);
                         Intrinsics.checkNotNullExpressionValue(bind, "ReminderTaskTupleBinding.bind(view)");
                         this.binding = bind;
                         return;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.CoroutineUtils
 import app.alarm.data.ReminderTask
 import app.ui.base.ItemViewDelegate
-import app.ui.common.dialog.util.DialogHelper
+import app.dialog.ConfirmationDialogFragment.Companion as DialogHelper
 import `in`.goodapp.productivity.R
 import `in`.velmevia.besuccessful.activity.BaseActivity
 
@@ -14,6 +14,9 @@ class ReminderTaskItem(
     private val activity: BaseActivity,
     private val deleleListsner: (ReminderTask) -> Unit
 ) : ItemViewDelegate(R.layout.reminder_task_tuple) {
+
+    /** The delete listener, as a field for Java callers. */
+    @JvmField val deleteListener: (ReminderTask) -> Unit = deleleListsner
 
     /**
      * Named callback for the delete confirmation, handing the captured task to the delete

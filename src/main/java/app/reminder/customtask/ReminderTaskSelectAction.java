@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Despite its name, this action passes its task to the item's delete listener.
  */
-public final class ReminderTaskSelectAction extends Lambda implements Function0<Unit> {
+public final class ReminderTaskSelectAction extends Lambda<Unit> implements Function0<Unit> {
     public final ReminderTask task;
     public final ReminderTaskItem item;
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.habits.core.databinding.ReminderTaskTypeHeaderBinding;
+import app.ui.binding.ScrollContainerBinding;
 
 import in.goodapp.productivity.R;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * inflated layout.
  */
 public final class ReminderTaskTypeHeaderHolder extends RecyclerView.ViewHolder {
-    public final ReminderTaskTypeHeaderBinding binding;
+    public final ScrollContainerBinding binding;
 
     public ReminderTaskTypeHeaderHolder(View view) {
         super(view);
@@ -33,7 +33,7 @@ public final class ReminderTaskTypeHeaderHolder extends RecyclerView.ViewHolder 
                 ConstraintLayout root = (ConstraintLayout) view;
                 // The root view is passed twice, as the layout root and as its own container
                 // field.
-                ReminderTaskTypeHeaderBinding bind = new ReminderTaskTypeHeaderBinding(root, content, contentScroll, root);
+                ScrollContainerBinding bind = new ScrollContainerBinding(root, content, contentScroll, root);
                 Intrinsics.checkNotNullExpressionValue(bind, "ReminderTaskTypeHeaderTupleBinding.bind(view)");
                 this.binding = bind;
                 return;

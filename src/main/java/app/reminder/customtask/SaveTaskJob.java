@@ -31,7 +31,7 @@ public final class SaveTaskJob extends kotlin.coroutines.jvm.internal.SuspendLam
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(CoroutineScope obj, kotlin.coroutines.Continuation<? super Long> obj2) {
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         ReminderPickerViewModel reminderTasksViewModel = this.viewModel;

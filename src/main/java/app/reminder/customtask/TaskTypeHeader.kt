@@ -45,7 +45,7 @@ class TaskTypeHeader(
         for (cat in categories) {
             val tv = inflater.inflate(R.layout.item_checkable_tv, holder.binding.content, false) as AppCompatCheckedTextView
             tv.setCompoundDrawablesWithIntrinsicBounds(0, cat.icon, 0, 0)
-            tv.text = cat.title
+            tv.setText(cat.labelRes)
             tv.id = cat.id
             tv.tag = cat
             holder.binding.content.addView(tv)

@@ -134,6 +134,9 @@ class AffirmationQuoteRepository(
 
     }
 
+    /** The next [count] affirmations (fewer when the end is reached). */
+    suspend fun getMultiple(count: Int): List<AffirmationEntity> = (1..count).mapNotNull { getNext() }
+
     /**
      * Moves to the next affirmation and returns it; the affirmations screen then shows it as the
      * current one.

@@ -84,6 +84,9 @@ class FactRepository(
 
     }
 
+    /** The next [count] facts (fewer when the end is reached). */
+    suspend fun getMultiple(count: Int): List<Fact> = (1..count).mapNotNull { getNext() }
+
     /**
      * Moves to the next fact and returns it; the facts screen then shows it as the current one.
      */

@@ -63,7 +63,7 @@ class MotivationFitnessFavRepository(val localDataRepository: LocalDataRepositor
         .forEach {
           // Loaded entries are marked checked so a later update treats them as favorites.
           favorites.add(MotivationFitnessContentModel(contentId = it.contentId).also { model ->
-            model.checked = true
+            model.dismiss()
           })
         }
     }
@@ -71,7 +71,7 @@ class MotivationFitnessFavRepository(val localDataRepository: LocalDataRepositor
   
   override suspend fun update(item: MotivationFitnessContentModel) {
     withContext(Dispatchers.IO) {
-      if (item.checked) {
+      if (item.isDismissible()) {
         // Matches by the model's equality, not by contentId as containsFavorite does.
         if (!favorites.contains(item)) {
           localDataRepository.favContentDao().saveFavoriteContent(

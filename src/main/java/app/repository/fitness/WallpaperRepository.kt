@@ -22,6 +22,11 @@ class WallpaperRepository(
 ) {
     private var currentIndex: Int = 0
 
+    fun getIndex(): Int = currentIndex
+    fun getPrefs() = sharedPref.getPrefs()
+    fun canChangeWallpaperAutomatically(): Boolean = booleanHelper.isBitSet(16)
+    fun setChangeWallaperAutomatically(value: Boolean) = booleanHelper.setBitValue(value, 16)
+
     fun update() {
         // Runs in GlobalScope, so update returns at once and the load is tied to no caller's
         // lifecycle.

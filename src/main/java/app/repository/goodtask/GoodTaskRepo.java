@@ -1,6 +1,7 @@
 package app.repository.goodtask;
 
 import android.content.Context;
+import kotlin.Unit;
 
 import app.ads.UserManager;
 import app.base.CoroutineUtils;
@@ -34,6 +35,11 @@ public final class GoodTaskRepo {
         this.logger = appLogger;
     }
 
+    /** With the app's logger as Logger2 (it writes through AppLogger). */
+    public GoodTaskRepo(Context context, UserManager userManager, Gson gson, app.image.Logger2 logger) {
+        this(context, userManager, gson, AppLogger.instance);
+    }
+
     /**
      * Returns null until a background load finishes, and every call made while task is null starts
      * another load.
@@ -43,5 +49,13 @@ public final class GoodTaskRepo {
             CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new GoodTaskUpdateCoroutine(this, null), 2, null);
         }
         return this.task;
+    }
+
+    /**
+     * Loads a task on the calling thread, as the background load does; the app start calls it on
+     * the IO dispatcher so that getTask has one ready.
+     */
+    public final void readFromSharedPref() {
+        new GoodTaskUpdateCoroutine(this, null).invokeSuspend(Unit.INSTANCE);
     }
 }

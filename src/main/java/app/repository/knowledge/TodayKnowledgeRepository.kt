@@ -16,6 +16,10 @@ class TodayKnowledgeRepository(@JvmField val context: Context, @JvmField val gso
     var cachedKnowledge: TodayKnowledge? = null
     var cacheKey = ""
 
+    suspend fun getTodayKnowledge(): TodayKnowledge? = get()
+
+    suspend fun loadTodayKnowledge(): TodayKnowledge? = get()
+
     suspend fun get(cal: Calendar = Calendar.getInstance()): TodayKnowledge? {
         //find date and month
         val day = cal.get(Calendar.DAY_OF_MONTH)

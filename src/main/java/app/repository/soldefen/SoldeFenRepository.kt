@@ -6,6 +6,7 @@ import app.alarm.data.Hack
 import app.prefs.SharedPrefs
 import app.repo.fact.ContentRepository
 import `in`.velmevia.besuccessful.repository.SoldefenDatabase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -26,6 +27,11 @@ class SoldeFenRepository(private val database: SoldefenDatabase, @JvmField val s
     }
 
     private val currentHack = MutableLiveData<Hack?>()
+
+    /** [count] life hacks in a row from the stored position, on the IO dispatcher (GetMultipleCoroutine). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getMultiple(count: Int): List<Hack> =
+        withContext(Dispatchers.IO, GetMultipleCoroutine(this, count, null) as suspend CoroutineScope.() -> List<Hack>)
 
     override suspend fun getCurrent(): Hack? {
         return currentHack.value ?: getNext()

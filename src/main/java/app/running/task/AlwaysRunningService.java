@@ -44,6 +44,11 @@ public class AlwaysRunningService extends LifecycleService {
         return PendingIntent.getActivity(this, -1, intent, 134217728);
     }
 
+    /** Same as pendingActivity. */
+    public final PendingIntent createPendingIntent(Intent intent) {
+        return pendingActivity(intent);
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

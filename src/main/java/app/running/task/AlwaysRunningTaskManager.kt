@@ -22,6 +22,7 @@ import app.alnenix.TaskTrackerManager
 import `in`.velmevia.besuccessful.model.SmartNotifModel
 import `in`.velmevia.besuccessful.service.KeepAliveForegroundService
 import `in`.velmevia.besuccessful.ui.notification_assistant.NotificationAssistantModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -34,7 +35,7 @@ import kotlinx.coroutines.launch
  */
 class AlwaysRunningTaskManager(val context: Context,
                                val permissionHelper: PermissionManager,
-                               val logger: AppLogger,
+                               @JvmField val logger: AppLogger,
                                val welleVexManager: AppWelleVexManager,
                                val appBlockManager: AppNotifBlockerManager,
                                val installedAppCache: InstalledAppCache,
@@ -47,8 +48,8 @@ class AlwaysRunningTaskManager(val context: Context,
                                val intervalTimerManager: PomodoroManager
 ) {
 
-    private var refreshJob: Job? = null
-    private var foregroundJob: Job? = null
+    @JvmField var refreshJob: Job? = null
+    @JvmField var foregroundJob: Job? = null
 
     private val activityManager: ActivityManager =
             context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
@@ -59,6 +60,15 @@ class AlwaysRunningTaskManager(val context: Context,
     var appBlockFeatureOn = false
     var welleVexOn = false
     var smartNotifModel: SmartNotifModel? = null
+
+    /**
+     * Registers the screen, permission and feature observers, then schedules the nightly worker
+     * (see [InitialiseJob]).
+     */
+    fun start() {
+        @Suppress("UNCHECKED_CAST")
+        GlobalScope.launch(Dispatchers.Main, block = InitialiseJob(this, null) as suspend CoroutineScope.() -> Unit)
+    }
 
     fun updateBackgroundJobs() {
         val hasUsagePermission = permissionHelper.hasUsagePermission()

@@ -7,7 +7,7 @@ import android.view.View;
 import app.ads.AdManager;
 import app.ads.InstalledAppCache;
 import app.analytics.AnalyticsManager;
-import app.image.ImageLoader;
+import app.image.GoodAppImageLoader;
 import app.image.Logger2;
 import app.prefs.SharedPrefs;
 import app.remoteconfig.RemoteConfig;
@@ -28,7 +28,7 @@ public final class AppBlockOverlay extends BaseWindowOverlay {
     public final BraleTraHelper braleTraHelper;
     public final AdManager adManager;
     public final AnalyticsManager analytics;
-    public final ImageLoader imageLoader;
+    public final GoodAppImageLoader imageLoader;
     public final MotivationQuoteRepository motivationQuoteRepo;
     public final MotivationTextImageQuoteRepo motivationTextImageQuoteRepo;
     public final RemoteConfig remoteConfig;
@@ -38,7 +38,7 @@ public final class AppBlockOverlay extends BaseWindowOverlay {
     public AppBlockOverlay(Context context, InstalledAppCache installedAppCache,
                            SharedPrefs sharedPref, BraleTraHelper braleTraHelper,
                            AdManager adManager, AnalyticsManager analyticsManager,
-                           ImageLoader imageLoader,
+                           GoodAppImageLoader imageLoader,
                            MotivationQuoteRepository motivationQuoteRepository,
                            MotivationTextImageQuoteRepo motivationTextImageQuoteRepo,
                            RemoteConfig remoteConfig) {

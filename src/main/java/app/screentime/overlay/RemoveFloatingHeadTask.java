@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("CanBeFinal")
-@e(c = "in.velmevia.besuccessful.navigation.windowOverlay.FloatingHeadWindowOverlay$remove$1", f = "FloatingHeadWindowOverlay.kt", l = {}, m = "invokeSuspend")
-public final class RemoveFloatingHeadTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super k>, Object> {
+@DebugMetadata(c = "in.velmevia.besuccessful.navigation.windowOverlay.FloatingHeadWindowOverlay$remove$1", f = "FloatingHeadWindowOverlay.kt", l = {}, m = "invokeSuspend")
+public final class RemoveFloatingHeadTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public CoroutineScope scope;
     // Creates an instance without a coroutine scope; create and invoke set the scope on their own
     // copies.

@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("NullableProblems")
-@e(c = "in.velmevia.besuccessful.navigation.windowOverlay.HabitBreakerOverlay$remove$1", f = "HabitBreakerOverlay.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "in.velmevia.besuccessful.navigation.windowOverlay.HabitBreakerOverlay$remove$1", f = "HabitBreakerOverlay.kt", l = {}, m = "invokeSuspend")
 public final class RemoveHabitBreakerTask extends SuspendLambda
-                implements Function2<CoroutineScope, Continuation<? super k>, Object> {
+                implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public CoroutineScope scope;
     public RemoveHabitBreakerTask(Continuation dVar) {
         super(2, dVar);

@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("NullableProblems")
-@e(c = "in.velmevia.besuccessful.navigation.windowOverlay.ImageOnlyOverlay$remove$1", f = "ImageOnlyOverlay.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "in.velmevia.besuccessful.navigation.windowOverlay.ImageOnlyOverlay$remove$1", f = "ImageOnlyOverlay.kt", l = {}, m = "invokeSuspend")
 public final class RemoveImageOnlyTask extends
-                SuspendLambda implements Function2<CoroutineScope, Continuation<? super k>, Object> {
+                SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     // Removes the specific overlay it was given, not a static one.
     public final ImageOnlyOverlay overlay;
     public CoroutineScope scope;

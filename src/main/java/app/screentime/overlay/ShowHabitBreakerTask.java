@@ -36,8 +36,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("NullableProblems")
-@e(c = "in.velmevia.besuccessful.navigation.windowOverlay.HabitBreakerOverlay$showNotification$1", f = "HabitBreakerOverlay.kt", l = {}, m = "invokeSuspend")
-public final class ShowHabitBreakerTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super k>, Object> {
+@DebugMetadata(c = "in.velmevia.besuccessful.navigation.windowOverlay.HabitBreakerOverlay$showNotification$1", f = "HabitBreakerOverlay.kt", l = {}, m = "invokeSuspend")
+public final class ShowHabitBreakerTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     // The constructor arguments are kept so create can copy them into the instance it runs.
     public final Context appContext;

@@ -25,9 +25,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("NullableProblems")
-@e(c = "in.velmevia.besuccessful.navigation.windowOverlay.ImageOnlyOverlay$show$1", f = "ImageOnlyOverlay.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "in.velmevia.besuccessful.navigation.windowOverlay.ImageOnlyOverlay$show$1", f = "ImageOnlyOverlay.kt", l = {}, m = "invokeSuspend")
 public final class ShowImageOnlyTask extends SuspendLambda
-                implements Function2<CoroutineScope, Continuation<? super k>, Object> {
+                implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Uri imageUri;
     public final ImageOnlyOverlay overlay;
     public final LayoutInflater inflater;

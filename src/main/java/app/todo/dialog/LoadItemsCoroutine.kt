@@ -1,16 +1,16 @@
 package app.todo.dialog
 
 import android.view.View
-import app.model.ButtonDefaults
+import app.model.ButtonDefaults.INSTANCE as ButtonDefaults
 import app.model.HighMomentModel
 import app.model.HorizontalScrollSelectionViewContentModel
 import app.model.IllustrationItem
-import app.model.PageDecoration
+import app.model.PageDecoration.INSTANCE as PageDecoration
 import app.model.Presentation
 import app.model.RichCardItem
 import app.model.SimpleGridItemModel
-import app.model.TextStyle
-import app.ui.explainer.CallbackInvoker
+import app.model.ContentPosition as TextStyle
+import app.ui.explainer.CallbackInvokerE as CallbackInvoker
 import app.ui.explainer.HighMomentDialogFragment
 import `in`.goodapp.productivity.R
 import `in`.velmevia.besuccessful.other.FEATURES

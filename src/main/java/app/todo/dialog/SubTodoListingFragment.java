@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.ChecklistDialog;
 import app.model.EmptyItem;
-import app.ui.adapter.BaseListAdapter;
+import app.ui.adapter.SwipeableListAdapter;
 import app.ui.adapter.TodoAdapter;
 import app.ui.base.ItemViewDelegate;
 import app.ui.binding.DialogFragmentWithRecyclerViewBinding;
@@ -23,7 +23,7 @@ import java.util.List;
 
 public final class SubTodoListingFragment extends FeatureDialogFragment {
     public static final int DEFAULT_VALUE = 0;
-    public BaseListAdapter adapter;
+    public SwipeableListAdapter adapter;
     public FEATURES feature;
     public TodoContentModel todoContentModel;
     public boolean swipeEnabled = true;
@@ -86,7 +86,7 @@ public final class SubTodoListingFragment extends FeatureDialogFragment {
                 BaseActivity baseActivity = getBaseActivity();
                 // SubTodoSetter receives the list the adapter hands back and stores it on the
                 // model.
-                BaseListAdapter listAdapter = new BaseListAdapter(recyclerView, baseActivity, "SubTodoListingFragment", true, new SubTodoSetter(this));
+                SwipeableListAdapter listAdapter = new SwipeableListAdapter(recyclerView, baseActivity, "SubTodoListingFragment", true, new SubTodoSetter(this));
                 ItemViewDelegate[] todoAdapterArr = new ItemViewDelegate[1];
                 BaseActivity baseActivity2 = getBaseActivity();
                 // The feature must be set too, or building the row adapter fails here.
@@ -102,7 +102,7 @@ public final class SubTodoListingFragment extends FeatureDialogFragment {
                 this.adapter = listAdapter;
                 RecyclerView recyclerView2 = bind.recyclerView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView2, "views.recyclerView");
-                BaseListAdapter baseListAdapter = this.adapter;
+                SwipeableListAdapter baseListAdapter = this.adapter;
                 if (baseListAdapter != null) {
                     recyclerView2.setAdapter(baseListAdapter);
                     // The list is filled before the add button is wired, so it already shows
@@ -142,7 +142,7 @@ public final class SubTodoListingFragment extends FeatureDialogFragment {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("todoContentModel");
             throw null;
         }
-        BaseListAdapter baseListAdapter;
+        SwipeableListAdapter baseListAdapter;
         List list;
         if (todoContentModel2.getSubItems().isEmpty()) {
             baseListAdapter = this.adapter;

@@ -42,6 +42,11 @@ public final class ComponentOneItem extends ComponentController<SubheadingViewHo
 	}
 
 	// Bit 1 of defaultsMask selects the default layout type.
+	/** With the default layout, LAYOUT_1. */
+	public ComponentOneItem(BaseActivity activity) {
+		this(activity, null, 2);
+	}
+
 	public ComponentOneItem(BaseActivity activity, LayoutType layout, int defaultsMask) {
 		// When bit 1 (value 2) is set, LAYOUT_1 is used and the layout argument is ignored.
 		super(activity, layoutResFor((defaultsMask & 2) != 0 ? LayoutType.LAYOUT_1 : layout));

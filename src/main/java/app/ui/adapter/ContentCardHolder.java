@@ -29,4 +29,10 @@ public final class ContentCardHolder extends RecyclerView.ViewHolder{
         this.actionShare = view.findViewById(R.id.action_share);
         this.illus = (ImageView) view.findViewById(R.id.illus);
     }
+
+    /** The names the text card component reads these views by. */
+    public ImageView getIcon() { return illus; }
+    public AppCompatTextView getHeading() { return tagTv; }
+    public AppCompatTextView getTextTv() { return text; }
+    public AppCompatTextView getSupportTextTv() { return supportText; }
 }

@@ -35,8 +35,8 @@ public final class ContentCardModel implements MarginProvider
     }
 
     @Override
-    public @NonNull Margin getMargin() {
-        return this.margin;
+    public @NonNull app.model.MarginModel getMargin() {
+        return this.margin instanceof app.model.MarginModel ? (app.model.MarginModel) this.margin : new app.model.MarginModel(this.margin.top, this.margin.start, this.margin.bottom, this.margin.end);
     }
 
     @Override
@@ -69,4 +69,8 @@ public final class ContentCardModel implements MarginProvider
         // The printed label and the "_margin" key differ from the class and field names.
         return "ComponentContentCardContentModel(tag=" + this.tag + ", text=" + this.text + ", supportText=" + this.supportText + ", illus=" + this.illus + ", _margin=" + this.margin + ")";
     }
+
+    /** The names the text card component reads these by. */
+    public int getDrawableRes() { return illus; }
+    public int getHeadingText() { return tag; }
 }

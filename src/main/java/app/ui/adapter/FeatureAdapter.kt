@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsManager
 import app.image.BackupResult
-import app.image.GameEvent
+import app.image.GameEvent.INSTANCE as GameEvent
 import app.image.Logger2
-import app.image.PreparationIdle
-import app.image.PreparationReady
+import app.image.PreparationIdle.INSTANCE as PreparationIdle
+import app.image.PreparationReady.INSTANCE as PreparationReady
 import app.model.MarginProvider
 import app.tags.FeatureHeadingAdapter
 import app.tags.NoDataAdapter
@@ -63,7 +63,10 @@ open class FeatureAdapter(
 
     val workState = MutableLiveData<BackupResult>(PreparationIdle)
 
-    var items = emptyList<Any>()
+    @set:JvmName("assignItems") var items = emptyList<Any>()
+
+    /** Shows [value]: the name screens use for [submitList]. */
+    fun setItems(value: List<Any>) = submitList(value)
 
     fun getItem(position: Int) = differ.currentList[position]
     fun observeWorkState(owner: LifecycleOwner, workStateObserver: Observer<BackupResult>)
@@ -83,7 +86,7 @@ open class FeatureAdapter(
 
     fun logWrongItem(item: Any) {
         val message = "onWrongItemFound ${item::class.java}}"
-        logString(logtag, message)
+        Logger2.log(logtag, message)
 
         AnalyticsManager.logDevStat("wrong_item_type_found_${item::class.java.simpleName}")
     }
@@ -117,6 +120,8 @@ open class FeatureAdapter(
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {}
+
+    fun submitItems(value: List<Any>) = submitList(value)
 
     fun submitList(value: List<Any>) {
         // AsyncListDiffer ignores a list it already holds, so resubmitting the same instance

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.helper.resolveThemeColor
 import app.helper.setText
 import app.helper.setTextRes
-import app.image.Logger
+import app.image.Logger2 as Logger
 import app.model.ExplainerConfig
 import app.navigation2.FeatureRouter
 import app.ui.base.ItemViewDelegate
@@ -53,10 +53,10 @@ class FeatureExplainerAdapter(private val activity: BaseActivity) :
 
         // An empty heading means "use the resource default", so a config can leave the heading
         // blank and still show text.
-        if (config.heading.isEmpty()) {
+        if (config.headingStr.isEmpty()) {
             viewHolder.heading.setText(config.defaultHeading)
         } else {
-            viewHolder.heading.text = config.heading
+            viewHolder.heading.text = config.headingStr
         }
 
         if (config.subheading.isEmpty()) {

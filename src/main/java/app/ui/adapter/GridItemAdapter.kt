@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.model.FeatureGridItem1ContentModel
-import app.model.GridItemLayoutType
+import app.model.LayoutType as GridItemLayoutType
 import app.navigation2.FeatureRouter
 import app.ui.base.ItemViewDelegate
 import `in`.goodapp.productivity.R
@@ -64,7 +64,7 @@ class GridItemAdapter(
             isVisible = hasSubtitle
         }
 
-        val title = data.title
+        val title = data.titleStr
         // An empty title falls back to the defaultTitle string resource.
         if (title.isEmpty()) {
             viewHolder.title.setText(data.defaultTitle)

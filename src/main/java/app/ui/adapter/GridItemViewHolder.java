@@ -30,4 +30,8 @@ public final class GridItemViewHolder extends RecyclerView.ViewHolder {
     View findViewById3 = view.findViewById(R.id.subtitle);
     subtitle = (TextView) findViewById3;
   }
+
+  /** The names the grid item adapter reads these views by. */
+  public ViewGroup getParent() { return contentParent; }
+  public TextView getSubtitleView() { return subtitle; }
 }

@@ -29,6 +29,11 @@ public final class LottieTupleItem extends ItemViewDelegate {
 	}
 
 	// Bit 0 of defaultsMask selects the default layout type.
+	/** With the default layout, LAYOUT_1. */
+	public LottieTupleItem() {
+		this(null, 1);
+	}
+
 	public LottieTupleItem(LayoutType layout, int defaultsMask) {
 		// When bit 0 (value 1) is set, LAYOUT_1 is used and the layout argument is ignored.
 		super(layoutResFor((defaultsMask & 1) != 0 ? LayoutType.LAYOUT_1 : layout));

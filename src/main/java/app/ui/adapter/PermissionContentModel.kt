@@ -12,6 +12,10 @@ class PermissionContentModel(
     private val onItemClick : ((ListItem2<*>) -> Unit)? = null,
     private val onIconClick : ((ListItem2<*>) -> Unit)? = null
 ) : ItemViewDelegate(R.layout.component_checkable_layout_1), CompoundButton.OnCheckedChangeListener {
+    /** The Java spelling of the defaults: bit 1 of [mask] drops onItemClick, bit 2 onIconClick. */
+    constructor(onItemClick: ((ListItem2<*>) -> Unit)?, onIconClick: ((ListItem2<*>) -> Unit)?, mask: Int) :
+        this(if (mask and 1 != 0) null else onItemClick, if (mask and 2 != 0) null else onIconClick)
+
     companion object{
         /**
          * Both layouts are bound by this delegate; matchViewType accepts only these.

@@ -3,7 +3,7 @@ package app.ui.adapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.selection.SelectableItem
+import app.ui.contract.SelectionHolder as SelectableItem
 import app.ui.base.ItemViewDelegate
 import `in`.goodapp.productivity.R
 import `in`.velmevia.besuccessful.activity.BaseActivity

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.base.CoroutineUtils
-import app.model.TextCardModel
+import app.ui.adapter.ContentCardModel as TextCardModel
 import app.ui.base.ItemViewDelegate
 import `in`.goodapp.productivity.R
 import `in`.velmevia.besuccessful.activity.BaseActivity
@@ -18,7 +18,7 @@ class TextCardComponent(val baseActivity: BaseActivity) :
             is ContentCardHolder -> {
                 if (value is TextCardModel) {
                     viewHolder.icon.setImageResource(value.drawableRes)
-                    viewHolder.heading.text = value.headingText
+                    viewHolder.heading.setText(value.headingText)
                     viewHolder.textTv.text = value.text
                     // Empty support text hides its view, and the text is only set when the view is
                     // shown.

@@ -11,8 +11,8 @@ import app.image.DateFormatter
 import app.restriction.ui.DaySelectorView
 import app.dialog.ActionItem
 import app.ui.base.ItemViewDelegate
-import app.ui.subtodo.SubTodoDialogFragment
-import app.util.withFeature
+import app.todo.dialog.SubTodoListingFragment as SubTodoDialogFragment
+import app.ui.dialog.FeatureDialogFragment.Companion.withFeature
 import `in`.goodapp.productivity.R
 import `in`.velmevia.besuccessful.activity.BaseActivity
 import `in`.velmevia.besuccessful.model.TodoContentModel

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.alarm.data.TaskIconMapper
+import app.alarm.data.TaskIconMapper.INSTANCE as TaskIconMapper
 import app.base.CoroutineUtils
 import app.image.DateFormatter
 import app.restriction.ui.DaySelectorView

@@ -33,4 +33,11 @@ public final class TodoItemViewHolder extends RecyclerView.ViewHolder {
 		View checkbox = view.findViewById(R.id.checkbox);
 		this.checkbox = (CheckBox) checkbox;
 	}
+
+	/** The names the todo adapter reads these views by. */
+	public ViewGroup getRowView() { return contentParent; }
+	public CheckBox getCheckBox() { return checkbox; }
+	public TextView getText() { return heading; }
+	public TextView getTimeView() { return reminderText; }
+	public TextView getSubItemsView() { return subtaskText; }
 }

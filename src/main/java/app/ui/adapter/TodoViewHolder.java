@@ -56,4 +56,13 @@ public final class TodoViewHolder extends RecyclerView.ViewHolder
         Intrinsics.checkNotNullExpressionValue(connectorBottomView, "view.findViewById(R.id.connector_bottom)");
         this.connectorBottom = connectorBottomView;
     }
+
+    /** The names the todo item controller reads these views by. */
+    public ViewGroup getContainerView() { return contentParent; }
+    public TextView getTitleView() { return heading; }
+    public TextView getDateView() { return reminderText; }
+    public AppCompatImageView getIconView() { return icon; }
+    public CheckBox getDoneCheckBox() { return checkbox; }
+    public View getTopConnectorView() { return connectorTop; }
+    public View getBottomConnectorView() { return connectorBottom; }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.material.button.MaterialButtonToggleGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.image.AppLogger
-import app.model.ToggleButtonContentModel
+import app.model.TabsModel as ToggleButtonContentModel
 import app.ui.base.ItemViewDelegate
 import `in`.goodapp.productivity.R
 
@@ -13,8 +13,8 @@ class ToggleButtonComponent : ItemViewDelegate(R.layout.toggle_button_layout) {
         when (viewHolder) {
             is ToggleViewHolder -> {
                 if (value is ToggleButtonContentModel) {
-                    viewHolder.views.btn1.text = value.btn1Text
-                    viewHolder.views.btn2.text = value.btn2Text
+                    viewHolder.views.btn1.setText(value.btn1Text)
+                    viewHolder.views.btn2.setText(value.btn2Text)
                     // The single shared listener reads the row's model from this tag, so the tag
                     // must be set before check() can fire the listener.
                     viewHolder.views.btnToggleGroup.tag = value

@@ -107,7 +107,7 @@ class TupleLinearController(val activity: BaseActivity) :
             val isSubText = content.subText != Resources.ID_NULL
             if (isSubText)
                 subText.setText(content.subText)
-            androidx.core.view.ViewKt.setVisible(subText, isSubText)
+            subText.visibility = if (isSubText) android.view.View.VISIBLE else android.view.View.GONE
         }
         tvIcon.setImageResource(content.icon)
         text.setText(content.text)

@@ -59,10 +59,10 @@ open class BaseFragment(
 
   @Inject lateinit var adManager: AdManager
 
-  protected val baseActivity: BaseActivity get() = activityLazy
+  val baseActivity: BaseActivity get() = activityLazy
   protected val analytics: AnalyticsManager get() = adManagerLazy
   protected val component: AppComponent2 get() = componentLazy
-  protected val viewLifecycleScope: LifecycleCoroutineScope get() = viewLifecycleScopeLazy
+  val viewLifecycleScope: LifecycleCoroutineScope get() = viewLifecycleScopeLazy
   fun getCoroutineScope(): LifecycleCoroutineScope = viewLifecycleScope
   fun getHostActivity(): BaseActivity = baseActivity
   fun getDefaultActionItem(): ActionItem = buildShortcutInfo()

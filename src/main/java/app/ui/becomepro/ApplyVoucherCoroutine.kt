@@ -1,8 +1,8 @@
 package app.ui.becomepro
 
 import app.base.CoroutineUtils
-import app.image.GameEvent
-import app.image.PreparationIdle
+import app.image.GameEvent.INSTANCE as GameEvent
+import app.image.PreparationIdle.INSTANCE as PreparationIdle
 import `in`.goodapp.productivity.R
 
 suspend fun BecomeProDialogFragment.applyVoucherCoroutine(

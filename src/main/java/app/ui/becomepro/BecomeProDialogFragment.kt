@@ -6,16 +6,17 @@ import android.view.View
 import androidx.core.content.edit
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import app.ads.GooglePaymentManager
-import app.account.User
+import app.ads.UserManager as User
 import app.ui.dialog.FeatureDialogFragment
-import app.config.RemoteConfig
+import app.remoteconfig.RemoteConfig
 import app.image.AppLogger
 import app.core.AttentionAnimator
-import app.core.Illustrations
-import app.core.PaymentError
-import app.core.PaymentPending
-import app.core.PaymentState
+import app.image.NotificationIds as Illustrations
+import app.image.ErrorResult as PaymentError
+import app.image.GameEvent.INSTANCE as PaymentPending
+import app.image.BackupResult as PaymentState
 import app.ui.binding.LargeScreenBinding
 import app.ui.binding.RecyclerPanelBinding
 import app.model.BottomSpaceItem
@@ -69,7 +70,11 @@ class BecomeProDialogFragment :
     private var prCount: Int = 0
     @Inject
     lateinit var googlePaymentManager: GooglePaymentManager
-    private var couponCode = ""
+    internal var couponCode = ""
+    /** The user, as the voucher flow names it. */
+    internal val userManager get() = user
+    /** The dialog's view, where the voucher flow shows its messages. */
+    internal val rootView: View get() = requireView()
 
     override fun releaseBindings() {
     }
@@ -81,7 +86,7 @@ class BecomeProDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        appComponent.inject(this)
+        presenter.injectBecomeProDialogFragment(this)
         googlePaymentManager.queryOrConnect()
         views = LargeScreenBinding.bind(view.findViewById(R.id.content_parent_cons_lay))
 
@@ -119,10 +124,10 @@ class BecomeProDialogFragment :
         viewModel.refresh(true)
 
         ////// Google payment init
-        googlePaymentManager.paymentStateLD.observe(this, PaymentStateObserver(1, this))
+        googlePaymentManager.paymentStateLiveData.observe(this, PaymentStateObserver(1, this))
 
         googlePaymentManager.badTokenSet.observe(this, SetObserver(0, this))
-        googlePaymentManager.purchasedSet.k(LinkedHashSet<Purchase>())
+        googlePaymentManager.purchasedSet.setValue(LinkedHashSet<Purchase>())
         googlePaymentManager.purchasedSet.observe(this, SetObserver(1, this))
 
         ////// Google payment init -- end
@@ -178,7 +183,7 @@ class BecomeProDialogFragment :
     }
 
     //region Payment handling
-    private fun handlePaymentState(paymentState: PaymentState?) {
+    internal fun handlePaymentState(paymentState: PaymentState?) {
         views.waitOverlay.visibility =
             if (paymentState == PaymentPending) View.VISIBLE else View.GONE
         views.positiveCTA.isEnabled = paymentState != PaymentPending
@@ -204,7 +209,7 @@ class BecomeProDialogFragment :
     }
 
     //called once a purchase has gone through
-    private fun onBecomeProSuccess() {
+    internal fun onBecomeProSuccess() {
         baseActivity.startActivity(IntentFactory.createIntent(29, themeId, baseActivity))
 
         if (user.features.size > 0) {
@@ -270,7 +275,7 @@ class BecomeProDialogFragment :
         if (confettiPending) playConfetti() else return
     }
 
-    override fun handleBack(): Boolean {
+    override fun onBackPressed(): Boolean {
         return if (views.becomeProPresell.becomeProPresellParent
                 .visibility==View.VISIBLE
         ) {
@@ -391,7 +396,7 @@ class BecomeProDialogFragment :
 
     class SetObserver(private val index: Int, private val owner: BecomeProDialogFragment)
     : Observer<Set<Any>> {
-        override fun onChanged(tokenSet: Set<Any>) =
+        override fun onChanged(tokenSet: Set<Any>) {
             when(index) {
                 0 ->
             if(tokenSet.isNotEmpty()) {
@@ -405,7 +410,7 @@ class BecomeProDialogFragment :
                 owner.onBecomeProSuccess()
             }
                 else -> throw NullPointerException()
-            }
+            } }
     }
 
     class ClickListener(private val index: Int, private val owner: BecomeProDialogFragment)

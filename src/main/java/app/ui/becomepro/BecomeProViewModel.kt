@@ -9,8 +9,8 @@ import app.ads.UserManager
 import app.analytics.AnalyticsManager
 import app.backup.remote.RemoteVoucherRepository
 import app.image.BackupResult
-import app.image.GameEvent
-import app.image.PreparationIdle
+import app.image.GameEvent.INSTANCE as GameEvent
+import app.image.PreparationIdle.INSTANCE as PreparationIdle
 import app.model.PlanSelectionModel
 import app.model.PlanSet
 import app.model.ProPlan

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Relaunches MainActivity, then ends the process. The activity must be started before exiting, or
  * nothing reopens the app.
  */
-public final class RestartAppAction extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class RestartAppAction extends Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final /* synthetic */ BecomeProDialogFragment fragment;
 
     public RestartAppAction(BecomeProDialogFragment becomeProDialogFragment) {
@@ -21,7 +21,7 @@ public final class RestartAppAction extends Lambda implements kotlin.jvm.functio
     }
 
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         int initialIndex = BecomeProDialogFragment.initialIndex;
         BaseActivity baseActivity = fragment.getBaseActivity();
         Intrinsics.checkNotNullParameter(baseActivity, "context");

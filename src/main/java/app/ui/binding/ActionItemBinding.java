@@ -14,7 +14,7 @@ import in.goodapp.productivity.R;
  * Holds the views of a layout whose root is a FrameLayout. Only the root and the content layout
  * are stored. bind still requires the other children to be present.
  */
-public final class ActionItemBinding {
+public class ActionItemBinding {
   public final FrameLayout rootView;
   public final ConstraintLayout contentParentConsLay;
 

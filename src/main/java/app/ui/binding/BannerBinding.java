@@ -14,7 +14,7 @@ import in.goodapp.productivity.R;
 /**
  * Holds the banner views. When built by bind, rootView and info0Tuple are the same FrameLayout.
  */
-public final class BannerBinding {
+public class BannerBinding {
   public final FrameLayout rootView;
 
   public final ConstraintLayout contentParentConsLay;

@@ -20,7 +20,7 @@ import in.goodapp.productivity.R;
  * A section with a play and pause control, a connect-dots grid binding and several labels.
  * topBarViewsGroup and notPlayingViewsParent are both ConstraintLayout fields filled from different arguments.
  */
-public final class PlayPauseSectionBinding {
+public class PlayPauseSectionBinding {
     @NonNull
     public final AppCompatImageView actionMenu;
 

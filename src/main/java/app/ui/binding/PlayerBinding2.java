@@ -19,7 +19,7 @@ import in.goodapp.productivity.R;
  * Almost every field holds a view whose parameter has a different name. rootView, timerContainer1
  * and timerHelpText are not stored.
  */
-public final class PlayerBinding2 {
+public class PlayerBinding2 {
   public final AppCompatImageView actionBackgroundMusic;
   public final AppCompatImageView actionClose;
   public final AppCompatImageView actionMenu;

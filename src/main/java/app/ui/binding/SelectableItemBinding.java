@@ -13,7 +13,7 @@ import in.goodapp.productivity.R;
 /**
  * Holds a selectable list item. When built by bind, rootView and contentParentFrameLayout are the same FrameLayout.
  */
-public final class SelectableItemBinding {
+public class SelectableItemBinding {
   public final FrameLayout rootView;
 
   public final ConstraintLayout contentParentConsLay;

@@ -7,4 +7,8 @@ public interface BackPressHandler {
      */
     boolean onBackPressed();
 
+    /** Called once a back press was handled; nothing by default. */
+    default void onBackPressHandled() {
+    }
+
 }

@@ -171,4 +171,9 @@ public final class AudioRecorderHelper {
             }
         }
     }
+
+    /** The name the content screens call stopSpeaking by. */
+    public final void stop() {
+        stopSpeaking();
+    }
 }

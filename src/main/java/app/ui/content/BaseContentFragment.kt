@@ -11,13 +11,13 @@ import app.repo.fact.ContentRepository
 import app.ui.binding.ActionsBinding
 import app.ui.binding.GenericLoaderBinding
 import app.model.ConfirmationDialogModel
-import app.dialog.HighMomentModel
-import app.dialog.PermissionDialogConfig
+import app.model.HighMomentModel
+import app.model.PermissionDialogConfig
 import app.image.AnimationHelper
 import app.image.Logger2
 import app.ui.contract.Favouritable
 import app.navigation2.FeatureRouter
-import app.ui.base.BaseFragment
+import app.tags.BaseFragment
 import app.dialog.ActionItem
 import app.dialog.ConfirmationDialogFragment
 import app.ui.callbacks.BackPressHandler
@@ -50,7 +50,7 @@ abstract class BaseContentFragment<T>(
 
     protected lateinit var mainRepo: ContentRepository<T>
     private val favouriteRepo: ContentRepository<T> by lazy { mainRepo.iterator() }
-    private lateinit var currentRepo: ContentRepository<T>
+    internal lateinit var currentRepo: ContentRepository<T>
     private lateinit var loader: GenericLoaderBinding
     private var loadCount = 0
     private var textToSpeech: AudioRecorderHelper? = null
@@ -68,8 +68,21 @@ abstract class BaseContentFragment<T>(
 
     private var minTime = 1000L
 
+    /** The host activity, as the content screens name it. */
+    val activityContext: BaseActivity get() = baseActivity
 
-    override fun setupViews(view: View) {
+    /** The inflated content view is set up like a fresh view. */
+    override fun onContentInflated(view: View) = setupViews(view)
+
+    override fun findContentView(i: Int): View = requireView().findViewById(i)
+
+    /** Inflates the content again, so setupViews picks the repo for the current arguments. */
+    fun reloadViews(fromNewCard: Boolean) = inflateContent(fromNewCard)
+
+    fun showError(message: String) = showErrorAndDismiss(message)
+
+
+    open fun setupViews(view: View) {
         // mainRepo must be set through initRepo before the views are set up; otherwise an error is
         // shown and no listeners are attached.
         if (!this::mainRepo.isInitialized) {
@@ -110,12 +123,12 @@ abstract class BaseContentFragment<T>(
             activityContext,
             view,
             object : SwipeListener {
-                override fun onSwipeNext() {
+                override fun onSwipeLeft() {
                     analytics.logGoodTimepassEvent("swipe_$logtag")
                     onNextClicked()
                 }
 
-                override fun onSwipePrevious() {
+                override fun onSwipeRight() {
                     analytics.logGoodTimepassEvent("swipe_$logtag")
                     onPreviousClicked()
                 }

@@ -5,6 +5,6 @@ import app.ui.contract.Favouritable
 /**
  * The fact is forwarded as is, so a null fact reaches currentRepo too.
  */
-suspend fun BaseContentFragment.RepoLoadCoroutine(fact: Favouritable?) {
-    currentRepo.update(fact)
+suspend fun <T> BaseContentFragment<T>.RepoLoadCoroutine(fact: Favouritable?) {
+    @Suppress("UNCHECKED_CAST") currentRepo.update(fact as T)
 }

@@ -13,7 +13,7 @@ class DbTroubleshootShowCoroutine(private val state: TroubleshootListener) {
         // Deleting the files runs on the IO dispatcher, and the coroutine resumes on the caller's
         // context before touching the activity.
         val deleted = withContext(Dispatchers.IO) {
-            DeleteDbFilesTask(state.activity, state.label, state.logger).run()
+            DeleteDbFilesTask(state.activity, state.label, app.image.AppLogger.instance, null).invokeSuspend(Unit) as Boolean
         }
 
         // The app restarts only when deletion succeeds. Otherwise nothing changes and the current

@@ -35,11 +35,19 @@ open class FeatureDialogFragment(
     constructor(layoutRes: Int, mode: Int, isAdEnabled: Boolean, logtag: String, feature: FEATURES?, mask: Int) : this(layoutRes,
         if (mask and 2 != 0) 0 else mode, if (mask and 4 != 0) true else isAdEnabled, logtag, if (mask and 16 != 0) null else feature)
 
-    private lateinit var adManager: app.ads.AdManager
+    /** The form some screens use: the window [behaviour] (the mode above) and the log [tag]; ads stay enabled. */
+    constructor(layoutRes: Int, behaviour: Int, tag: String) : this(layoutRes, behaviour, true, tag)
+
+    @get:JvmName("adManagerValue") @set:JvmName("adManagerAssign") lateinit var adManager: app.ads.AdManager
     lateinit var user: app.ads.UserManager
     private val activity by lazyFast { getActivity() as BaseActivity }
     val adHolder: app.analytics.AnalyticsManager by lazyFast { getBaseActivity().adHolder }
     val viewLifecycleScope by lazyFast { viewLifecycleOwner.lifecycleScope }
+    /** The analytics the screens log to: the host activity's. */
+    @get:JvmName("analyticsValue") val analytics: app.analytics.AnalyticsManager get() = adHolder
+    fun getAnalytics(): app.analytics.AnalyticsManager = adHolder
+    /** The scope UI work is launched in: the view lifecycle's. */
+    val uiScope: LifecycleCoroutineScope get() = viewLifecycleScope
     val presenter: app.di.AppComponent2 by lazyFast {
         (context?.applicationContext as BeSuccessfullApplication).getAppComponent()
             .AppComponent2(app.di.FragmentModule(this))
@@ -88,6 +96,11 @@ open class FeatureDialogFragment(
      */
     open fun getThemeId(): Int = arguments?.getInt("theme_id", getBaseActivity().getThemeId())
         ?: getBaseActivity().getThemeId()
+    /** The theme id as a property, for the Kotlin screens that read it so. */
+    @get:JvmName("themeIdValue") val themeId: Int get() = getThemeId()
+
+    /** The theme, under the name BaseActivity gives it (getThemeColor). */
+    fun getThemeColor(): Int = getThemeId()
 
 
 

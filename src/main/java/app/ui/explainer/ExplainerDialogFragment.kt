@@ -58,7 +58,7 @@ class ExplainerDialogFragment(
             CoroutineUtils.applyTextStyle(title, 10, 16)
             updateViews()
             val confirmButton: Button = requireView().findViewById(R.id.cta)
-            confirmButton.text = model?.ctaText
+            confirmButton.setText(it.ctaText)
             requireView().findViewById<Button>(R.id.cta).setOnClickListener {
                 dismiss()
                 // featureId 0 means no feature to open; the dialog is dismissed before routing
@@ -69,7 +69,7 @@ class ExplainerDialogFragment(
                 model?.onCtaClick?.invoke()
             }
             val cancelButton: Button = requireView().findViewById(R.id.cancel)
-            cancelButton.text = model?.cancelText
+            cancelButton.setText(it.cancelText)
             requireView().findViewById<Button>(R.id.cancel).setOnClickListener {
                 dismiss()
             }
@@ -123,14 +123,14 @@ class ExplainerDialogFragment(
         requireView().findViewById<View>(R.id.image_bg_themed).isVisible =
             model!!.showBgThemed
         // An empty heading or subheading falls back to the model's default text.
-        if (model!!.heading.isEmpty()) {
-            requireView().findViewById<TextView>(R.id.heading).text =
-                model!!.defaultHeading
+        if (model!!.headingStr.isEmpty()) {
+            requireView().findViewById<TextView>(R.id.heading).setText(
+                model!!.defaultHeading)
         } else {
-            requireView().findViewById<TextView>(R.id.heading).text = model!!.heading
+            requireView().findViewById<TextView>(R.id.heading).text = model!!.headingStr
         }
         if (model!!.subheadingText.isEmpty()) {
-            CoroutineUtils.setSubheadingText(
+            CoroutineUtils.applyTextRes(
                 requireView().findViewById(R.id.subheading),
                 model!!.subheadingFallback
             )

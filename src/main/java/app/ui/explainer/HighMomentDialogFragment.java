@@ -122,6 +122,12 @@ public final class HighMomentDialogFragment extends BaseBottomSheetDialogFragmen
                 feature.getIllus(), null, null, 27), feature, activity);
     }
 
+    /** As show(feature, activity). */
+    public static final void launch(FEATURES feature, BaseActivity activity) { show(feature, activity); }
+
+    /** As show(feature, activity). */
+    public static final void showForFeature(FEATURES feature, BaseActivity activity) { show(feature, activity); }
+
     public HashMap viewCache;
 
     @Override

@@ -9,9 +9,9 @@ import `in`.velmevia.besuccessful.activity.BaseActivity
  * null count leaves the heading unchanged and returns false.
  */
 suspend fun  ExplainerDialogFragment.referEarnCoroutine(model: PermissionDialogConfig, activity: BaseActivity):Boolean {
-    val referredCount = user.referredCount()
+    val referredCount = user.getReferredPoints()
     return if (referredCount != null){
-        model.heading = activity.getString(R.string.refer_earn_referred_counter, referredCount)
+        model.headingStr = activity.getString(R.string.refer_earn_referred_counter, referredCount)
         true
     }
     else

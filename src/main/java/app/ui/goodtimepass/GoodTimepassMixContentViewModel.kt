@@ -3,9 +3,9 @@ package app.ui.goodtimepass
 import androidx.lifecycle.MutableLiveData
 import app.ads.AdManager
 import app.image.BackupResult
-import app.image.GameEvent
+import app.image.GameEvent.INSTANCE as GameEvent
 import app.image.NotificationIds
-import app.image.PreparationIdle
+import app.image.PreparationIdle.INSTANCE as PreparationIdle
 import app.model.FeatureCardContentModel
 import app.model.ItemStyle
 import app.model.LayoutType

@@ -10,13 +10,13 @@ import app.ui.binding.DialogFragmentWithRecyclerViewBinding
 import app.model.ActionSlide
 import app.model.CardStyle
 import app.model.ContentPosition
-import app.model.DividerItem
-import app.model.DividerItem2
+import app.model.DividerItem.INSTANCE as DividerItem
+import app.model.DividerItem2.INSTANCE as DividerItem2
 import app.model.HeaderItem
 import app.model.LayoutType
 import app.model.LottieItem
 import app.model.RichCardItem
-import app.model.SpacerItem
+import app.model.SpacerItem.INSTANCE as SpacerItem
 import app.model.TextStyle
 import app.navigation2.FeatureRouter
 import app.navigation2.IntentFactory
@@ -169,7 +169,7 @@ class GoodTimepassReminderDialog : FeatureDialogFragment(
         }
     }
 
-    suspend fun getFact(): RichCardItem? {
+    suspend fun getFact(): RichCardItem {
         return RichCardItem(
             icon = FEATURES.INTERESTING_FACTS_KNOWLEDGE_FEATURE.icon,
             headingRes = R.string.interesting_facts,
@@ -182,7 +182,7 @@ class GoodTimepassReminderDialog : FeatureDialogFragment(
         )
     }
 
-    suspend fun getTodayHistory(): RichCardItem? {
+    suspend fun getTodayHistory(): RichCardItem {
         val todayKnowledge = todayKnowledgeRepository.getTodayKnowledge()
         val todayInHistory = todayKnowledge?.todayInHistory
         return RichCardItem(
@@ -218,9 +218,9 @@ class GoodTimepassReminderDialog : FeatureDialogFragment(
      * Holds the owner dialog and launches through owner.baseActivity, ignoring the activity
      * parameter passed to invoke.
      */
-    private class OpenTodayKnowledge(private val owner: GoodTimepassReminderDialog) : (BaseActivity<*>) -> Unit {
+    private class OpenTodayKnowledge(private val owner: GoodTimepassReminderDialog) : (BaseActivity) -> Unit {
 
-        override fun invoke(activity: BaseActivity<*>) {
+        override fun invoke(activity: BaseActivity) {
             val baseActivity = owner.baseActivity
             val feature = FEATURES.TODAY_KNOWLEDGE_FEATURE
             baseActivity.startActivity(IntentFactory.fullScreenDialogIntent(11, feature.theme, baseActivity, TodayKnowledgeDialog.bundle(false)))

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.gratitude.model.Feeling
+import app.gratitude.model.FeelingType as Feeling
 import app.ui.adapter.FeatureAdapter
 import `in`.goodapp.productivity.R
 import `in`.velmevia.besuccessful.activity.BaseActivity

@@ -16,13 +16,14 @@ import app.alarm.data.GratitudeQuery
 import app.db.LocalDataRepository
 import app.gratitude.model.GratitudeTuple
 import app.image.DateFormatter
+import app.base.CoroutineUtils.showToast
 import app.image.DrawableUtils
 import app.image.Logger2
-import app.image.Preparation
+import app.image.BackupResult as Preparation
 import app.model.ActionType
 import app.model.IllustrationItem
 import app.model.RichCardItem
-import app.model.ButtonDefaults
+import app.model.ButtonDefaults.INSTANCE as ButtonDefaults
 import app.prefs.SharedPrefs
 import app.reminder.create.ReminderTupleContentModel
 import app.ui.adapter.DurationPrevNextModel
@@ -49,7 +50,7 @@ class GratitudeJournalViewModel(val appContext: Context, val repository: LocalDa
     var skipUpdate = false
     var showContent = sharedPref.isUseImages()
 
-    var filter : JournalEvent = JournalEvent.NoneEvent
+    var filter : JournalEvent = NoneEvent.INSTANCE
     var currentEntries = listOf<GratitudeEntity>()
 
     override suspend fun doOperation() {
@@ -145,14 +146,14 @@ class GratitudeJournalViewModel(val appContext: Context, val repository: LocalDa
 
     suspend fun noContentCustomFilter(){
         withContext(Dispatchers.Main){ showToast(appContext, R.string.no_data_found) }
-        updateFilter(JournalEvent.NoneEvent)
+        updateFilter(NoneEvent.INSTANCE)
     }
     suspend fun parseContent(it: List<GratitudeEntity>) {
         // postValue is used because this runs off the main thread. Loading is always followed by
         // Idle, whatever branch runs.
-        state.postValue(Preparation.Loading)
+        state.postValue(app.image.GameEvent.INSTANCE)
         // An empty, unfiltered result shows the onboarding cards and no ButtonDefaults.
-        if(it.isEmpty() && filter == JournalEvent.NoneEvent){
+        if(it.isEmpty() && filter == NoneEvent.INSTANCE){
             val defaultList = mutableListOf<Any>()
             defaultList.apply {
                 add(DurationPrevNextModel(monthDuration))
@@ -162,7 +163,7 @@ class GratitudeJournalViewModel(val appContext: Context, val repository: LocalDa
             }
             items.postValue(defaultList)
         }
-        else if(filter != JournalEvent.NoneEvent) {
+        else if(filter != NoneEvent.INSTANCE) {
             // An empty filtered result shows a toast on the main thread, then resets the filter to
             // NoneEvent, which rebuilds from the unfiltered entries.
             if(it.isEmpty())
@@ -171,14 +172,14 @@ class GratitudeJournalViewModel(val appContext: Context, val repository: LocalDa
         }
         else parseGratitudeEntities(it)
 
-        state.postValue(Preparation.Idle)
+        state.postValue(app.image.PreparationIdle.INSTANCE)
     }
 
     suspend fun parseGratitudeEntities(it: List<GratitudeEntity>) {
         // The icon is picked at random on every parse, so the same entry may get a different icon
         // each time the list is rebuilt.
         val ls = it.map { w ->
-            GratitudeTuple(viewutil.iconResIds.random(), w).also { b -> parseEntry(b, w) }
+            GratitudeTuple(DrawableUtils.iconResIds.random(), w).also { b -> parseEntry(b, w) }
         }.toMutableList<Any>()
         // The first tuple gets shown = false and the last gets enabled = false; a single entry
         // gets both.
@@ -188,7 +189,7 @@ class GratitudeJournalViewModel(val appContext: Context, val repository: LocalDa
         }
 
         // filtered lists get neither the month header nor the reminder card
-        if(filter != JournalEvent.NoneEvent) {
+        if(filter != NoneEvent.INSTANCE) {
             ls.add(ButtonDefaults)
             items.postValue(ls)
             return
@@ -210,14 +211,14 @@ class GratitudeJournalViewModel(val appContext: Context, val repository: LocalDa
         this.filter = filter
         viewModelScope.launch(Dispatchers.IO) {
             when(filter){
-                is JournalEvent.NoneEvent -> {
+                is NoneEvent -> {
                     // NoneEvent shows the last value already held by entriesLiveData and runs no
                     // new query. It falls back to an empty list when that value is null.
                     val it = entriesLiveData?.value?: listOf()
                     currentEntries = it
                     parseContent(currentEntries)
                 }
-                is JournalEvent.FeelingSelected ->{
+                is FeelingSelected ->{
                     val (startTime, endTime) = getDateRange(filter.allTime)
                     val value = repository.gratitudeDao as GratitudeDaoImpl
                     val sql = "Select * from gratitude where feeling=? AND timestamp < ? AND timestamp >= ? order by timestamp DESC"
@@ -265,7 +266,7 @@ class GratitudeJournalViewModel(val appContext: Context, val repository: LocalDa
                     parseContent(currentEntries)
 
                 }
-                is JournalEvent.JournalContextSelected ->{
+                is JournalContextSelected ->{
                     val (startTime, endTime) = getDateRange(filter.allTime)
                     val value = repository.gratitudeDao as GratitudeDaoImpl
                     val sql = "Select * from gratitude where journalContext = ? AND timestamp < ? AND timestamp >= ?  order by timestamp DESC"

@@ -60,7 +60,7 @@ class GratitudeTupleDelegate(private val activity: BaseActivity, private val ful
                 // without throwing.
                 var visible = false
 
-                if (model.note.isNotEmpty() && MediaUtils.isSelected(model.note)) {
+                if (model.note.isNotEmpty() && MediaUtils.instance.isSelected(model.note)) {
                     // A failed load only hides the image. Every reporting step is wrapped so a
                     // failure while reporting cannot escape the bind.
                     try {

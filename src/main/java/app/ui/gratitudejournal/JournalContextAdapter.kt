@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.gratitude.model.JournalContext
+import app.gratitude.model.JournalCategory as JournalContext
 import app.ui.adapter.FeatureAdapter
 import `in`.goodapp.productivity.R
 import `in`.velmevia.besuccessful.activity.BaseActivity

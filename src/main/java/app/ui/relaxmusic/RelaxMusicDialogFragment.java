@@ -106,7 +106,7 @@ public final class RelaxMusicDialogFragment extends MusicPlayerFragment {
         super.onCreate(bundle);
         // Injection runs after super.onCreate and before any view is created, so injected members
         // are ready for onViewCreated.
-        getAppComponent().inject(this);
+        getPresenter().injectRelaxMusicDialogFragment(this);
     }
 
     @Override

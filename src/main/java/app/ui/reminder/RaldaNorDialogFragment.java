@@ -54,7 +54,7 @@ public final class RaldaNorDialogFragment extends FeatureDialogFragment {
     super.onViewCreated(view, savedInstanceState);
     // Injection must run first, because permissionHelper and raldaNorManager are null until
     // then.
-    getComponent().inject(this);
+    getPresenter().injectRaldaNorDialogFragment(this);
     SpinnerBinding spinner=SpinnerBinding.bind(view.findViewById(R.id.content_parent_cons_lay));
     this.views=spinner;
     TextView label2=spinner.label;

@@ -159,7 +159,7 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // Injection runs first because viewModel, installedAppCache and permissionHelper are read
         // below and are not assigned anywhere in this class.
-        getComponent().inject(this);
+        getComponent().injectAppRestrictionConfigFragment(this);
         Object companion = ComponentOneItem.Companion;
         ComponentOneItem componentOneItem = new ComponentOneItem(getBaseActivity(), null, 2);
         View findViewById = view.findViewById(R.id.info_1_tuple);
@@ -167,7 +167,7 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
         componentOneItem.bindViewHolder(new SubheadingViewHolder(findViewById), new RichCardItem(R.drawable.ic_info_accent_24dp, R.string.restrict_distracting_apps, R.string.restrict_distracting_apps_steps, null, null, 0, 0, ContentPosition.ATTENTION, null, null, null, 0.0f, 0, null, null, false, 65400));
         TextView textView = (TextView) findCachedView(R.id.block_configuration_type_heading);
         // Function reference to handleClick, used by the configuration heading
-        final class HeadingClickHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1<View, kotlin.Unit> {
+        final class HeadingClickHandler extends app.base.FunctionReferenceLambda implements Function1 {
             public HeadingClickHandler(AppRestrictionConfigFragment fragment) {
                 super(1, fragment, AppRestrictionConfigFragment.class, "onClick", "onClick(Landroid/view/View;)V", 0);
             }
@@ -186,7 +186,7 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
         textView.setOnClickListener(new FunctionClickListener(headingClickHandler));
         MaterialButton materialButton = (MaterialButton) findCachedView(R.id.save);
         // Function reference to handleClick, used by the save button
-        final class SaveClickHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1<View, kotlin.Unit> {
+        final class SaveClickHandler extends app.base.FunctionReferenceLambda implements Function1 {
             public SaveClickHandler(AppRestrictionConfigFragment fragment) {
                 super(1, fragment, AppRestrictionConfigFragment.class, "onClick", "onClick(Landroid/view/View;)V", 0);
             }

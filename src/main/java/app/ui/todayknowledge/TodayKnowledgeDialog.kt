@@ -56,6 +56,7 @@ class TodayKnowledgeDialog : FeatureDialogFragment(
     var showEvents: Boolean = true
 
     // defaults to today; can be set via arguments
+    @JvmField
     var day = Calendar.getInstance()
 
     /**

@@ -68,7 +68,7 @@ public final class WordTapGameConfigDialog extends FeatureDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // Injection runs first so that taskTrackerManager is set before it is read at the end of
         // this method.
-        getPresenter().inject(this);
+        getPresenter().injectWordTapGameConfigDialog(this);
         super.onViewCreated(view, bundle);
         View findViewById = view.findViewById(R.id.content_parent_cons_lay);
         ConstraintLayout constraintLayout = (ConstraintLayout) findViewById;

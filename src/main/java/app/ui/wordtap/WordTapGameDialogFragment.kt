@@ -49,13 +49,17 @@ class WordTapGameDialogFragment : FeatureDialogFragment(
     @Inject
     lateinit var taskTrackerManager: AutoTaskTrackerManager
     var gameActive: Boolean = false
+    @JvmField
     var score: Int = 0
     private val soundEnabled: Boolean by lazy {
         // Sound stays off when no arguments or no "sound" flag were passed.
         arguments?.getBoolean("sound") ?: false
     }
+    @JvmField
     var placedViews = Stack<View>()
+    @JvmField
     val usedWords = mutableSetOf<String>()
+    @JvmField
     var letters: List<Char> = ArrayList()
     val shakeAnimation: Animation by lazy {
         AnimationUtils.loadAnimation(baseActivity, R.anim.word_wizard_game_shake)

@@ -61,7 +61,7 @@ class AppUpdatePrepTaskFirst : PrepTask {
 
     override suspend fun prepare(context: Context, appComponent: AppComponent): BackupResult {
         this.context=context
-        (context.applicationContext as BeSuccessfullApplication).component.inject(this)
+        (context.applicationContext as BeSuccessfullApplication).appComponent.injectAppUpdatePrepTaskFirst(this)
 
         val previousVersion = sharedPref.prefs.getInt("ap_vrsn", 0)
 
@@ -195,7 +195,7 @@ class AppUpdatePrepTaskFirst : PrepTask {
                 val keyValueEntry = KeyValueEntry()
                 keyValueEntry.key = jsonFile
                 keyValueEntry.value = text
-                manager.keyValueDao.insert(keyValueEntry)
+                appDB.keyValueDao().insert(keyValueEntry)
 
                 file.delete()
             }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a question item to its question text. A null item fails the parameter check instead of
  * returning null.
  */
-public final class QuestionTextSelector extends Lambda implements Function1<QuestionItem, String> {
+public final class QuestionTextSelector extends Lambda<String> implements Function1<QuestionItem, String> {
 
     public static final QuestionTextSelector INSTANCE = new QuestionTextSelector();
 

@@ -40,7 +40,7 @@ public final class VocabBuilderConfigFragment extends FeatureDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // Injection runs before anything else so that repo and taskTrackerManager are set before
         // they are read below. If either is still null, setup stops by throwing.
-        getAppComponent().inject(this);
+        getPresenter().injectVocabBuilderConfigFragment(this);
         super.onViewCreated(view, savedInstanceState);
         final ScrollToggleBinding inflatedView = ScrollToggleBinding.bind(view.findViewById(R.id.content_parent_scroll_view));
         Intrinsics.checkNotNullExpressionValue(inflatedView, "VocabBuilderConfigLayout\u2026tent_parent_scroll_view))");

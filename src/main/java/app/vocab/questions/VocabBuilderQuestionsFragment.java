@@ -56,7 +56,7 @@ public final class VocabBuilderQuestionsFragment extends BaseContentFragment {
     public final Lazy presenter = CoroutineUtils.lazy(new Function0<QaButtonsPresenter>() {
         @Override
         public QaButtonsPresenter invoke() {
-            return new QaButtonsPresenter(getBaseActivity(), new PresenterCallback(this));
+            return new QaButtonsPresenter(getBaseActivity(), new AnswerResultHandler(new AnswerCallback(VocabBuilderQuestionsFragment.this)));
         }
     });
     /**

@@ -2,6 +2,7 @@
 // values, key to text, as a JSON object.
 package com.google.firebase.remoteconfig.internal;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ConfigContainer {
@@ -22,7 +23,7 @@ public class ConfigContainer {
   public static class Builder {
     public JSONObject builderConfigsJson = new JSONObject();
 
-    public ConfigContainer build() {
+    public ConfigContainer build() throws JSONException {
       return new ConfigContainer(builderConfigsJson);
     }
   }

@@ -92,4 +92,9 @@ public enum HandlerType {
         this.order = order;
         this.categories = categories;
     }
+
+    /** The code alarms store for this type: its order. */
+    public int getCode() {
+        return order;
+    }
 }

@@ -18,10 +18,11 @@ import app.ads.IntegrityVerifier
 import app.ads.RecentFeatureSaver
 import app.ads.UserManager
 import app.analytics.AnalyticsManager
+import app.analytics.createShortLinkWithDefaults
 import app.base.getColorFromAttr
 import app.base.showToast
 import app.di.AppComponent
-import app.image.ImageSelected
+import app.image.ImageSelection
 import app.image.Logger2
 import app.image.MediaUtils
 import app.image.PermissionManager
@@ -230,8 +231,9 @@ open class BaseActivity : AppCompatActivity() {
                             )
                             // Added only after the permission call succeeds; if it throws, the
                             // pick is logged and dropped.
-                            MediaUtils.pickedUris.add(it.toString())
-                            MediaUtils.events.post(ImageSelected(it, MediaUtils.defaultType))
+                            MediaUtils.selectedUris.add(it.toString())
+                            MediaUtils.images.postValue(ImageSelection(it, MediaUtils.imageLocationPath))
+                            MediaUtils.liveData.postValue(Pair(1, it.toString()))
                         }
                     } catch (e: Exception) {
                         e.logException()

@@ -28,6 +28,9 @@ public final class ShortcutHandlerActivity extends BaseActivity {
 
   public static final ShortcutIntentFactory companion = new ShortcutIntentFactory(null);
 
+  /** The intent that opens the feature of [code] (no bundles, not from a launcher shortcut). */
+  public static Intent createIntent(int code) { return ShortcutIntentFactory.createIntent(companion, code, null, null, false, 0, 30); }
+
   public NotificationUtil notificationUtil;
 
   @Override public void onCreate(Bundle savedInstanceState) {

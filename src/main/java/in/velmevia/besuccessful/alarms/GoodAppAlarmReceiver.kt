@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class GoodAppAlarmReceiver : AbstractAlarmReceiver() {
 
     @Inject
-    lateinit var alarmManager: AlarmScheduler
+    lateinit var alarmManager: app.alarm.AlarmScheduler
 
     override fun onAlarm(context: Context, intent: Intent?, finishListener: () -> Unit): String {
         if (intent == null) {

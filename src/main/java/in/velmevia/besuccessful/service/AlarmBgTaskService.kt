@@ -1,7 +1,7 @@
 package `in`.velmevia.besuccessful.service
 
 import androidx.lifecycle.LifecycleService
-import app.image.AppLogger
+import app.image.Logger2 as AppLogger
 import app.image.NotificationIds
 import app.notify.NotificationUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -23,7 +23,7 @@ class AlarmBgTaskService : LifecycleService() {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        (application as BeSuccessfullApplication).appComponent.inject(this)
+        (application as BeSuccessfullApplication).appComponent.injectAlarmBgTaskService(this)
         val notification = notificationUtil
                 .buildBuilder("Keep_Alive_Channel", getString(R.string.performing_bg_task), "")
                 .build()

@@ -11,9 +11,10 @@ import android.widget.RemoteViews
 import androidx.annotation.StringRes
 import androidx.core.app.NotificationCompat
 import app.ads.UserManager
+import app.ads.smartNotifModel
 import app.blocker.AppNotifBlockerManager
 import app.wellevex.AppWelleVexManager
-import app.image.AppLogger
+import app.image.Logger2 as AppLogger
 import app.image.NotificationIds
 import app.music.player.MusicPlayer
 import app.music.player.MusicType
@@ -47,7 +48,7 @@ class KeepAliveForegroundService : AlwaysRunningService() {
         super.onCreate()
         isRunning = true
         instance = this
-        (application as BeSuccessfullApplication).appComponent.inject(this)
+        (application as BeSuccessfullApplication).appComponent.injectKeepAliveForegroundService(this)
         // foregroundActive is still false here, so nothing is posted until onStartCommand has
         // called startForeground.
         updateNotification()
@@ -82,17 +83,17 @@ class KeepAliveForegroundService : AlwaysRunningService() {
             val title = getString(titleId)
             val musicType = musicPlayer.currentModel?.type
             val musicTypeNameStr = when(musicType) {
-                MusicType.RELAX_MUSIC -> getString(R.string.relax_music_sub_heading)
-                MusicType.DEEP_BREATHING -> getString(R.string.deep_breathing)
-                MusicType.CONCENTRATION_SOUND -> getString(R.string.concentration_sound)
+                MusicType.MUSIC_TYPE_RELAX_MUSIC -> getString(R.string.relax_music_sub_heading)
+                MusicType.MUSIC_TYPE_DEEP_BREATHING -> getString(R.string.deep_breathing)
+                MusicType.MUSIC_TYPE_CONCENTRATION -> getString(R.string.concentration_sound)
                 else -> getString(R.string.app_slogan)
             }
             // A null or unlisted music type opens the home screen, matching the slogan text shown
             // for it.
             val contentIntent = when(musicPlayer.currentModel?.type) {
-                MusicType.RELAX_MUSIC -> createPendingIntent(IntentFactory.createGoodMusicIntent(this))
-                MusicType.DEEP_BREATHING -> createPendingIntent(IntentFactory.createDeepBreathingIntent(this))
-                MusicType.CONCENTRATION_SOUND -> createPendingIntent(IntentFactory.createConcentrationSoundIntent(this))
+                MusicType.MUSIC_TYPE_RELAX_MUSIC -> createPendingIntent(IntentFactory.INSTANCE.createGoodMusicIntent(this))
+                MusicType.MUSIC_TYPE_DEEP_BREATHING -> createPendingIntent(IntentFactory.INSTANCE.createDeepBreathingIntent(this))
+                MusicType.MUSIC_TYPE_CONCENTRATION -> createPendingIntent(IntentFactory.INSTANCE.createConcentrationSoundIntent(this))
                 else -> homePendingIntent
             }
 
@@ -100,12 +101,12 @@ class KeepAliveForegroundService : AlwaysRunningService() {
                     .buildNotification(
                             channelId = "Keep_Alive_Channel",
                             title = title,
-                            contentText = musicTypeNameStr,
+                            text = musicTypeNameStr,
                             pendingIntent = contentIntent,
-                            withSound = false
+                            highPriority = false
                     )
 
-        } else if (notificationAssistantModel.isOn()) {
+        } else if (notificationAssistantModel.isOn) {
             return buildCustomNotification(
                     notificationAssistantModel.let { notificationAssistantModel ->
                         buildSmallNotificationView(
@@ -221,7 +222,6 @@ class KeepAliveForegroundService : AlwaysRunningService() {
              * Only the service itself sets these: true and the instance in onCreate, false and
              * null in onDestroy.
              */
-            private set
 
         @JvmStatic var instance: KeepAliveForegroundService? = null
             private set

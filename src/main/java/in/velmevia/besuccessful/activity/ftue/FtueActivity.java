@@ -340,7 +340,7 @@ public final class FtueActivity
 
             AnalyticsManager analytics = FtueActivity.this.analytics;
             SharedPrefs sharedPref = FtueActivity.this.getSharedPref();
-            StartAppListener startAppListener = new StartAppListener(this);
+            StartAppListener startAppListener = new StartAppListener(FtueActivity.this);
             Intrinsics.checkNotNullParameter(analytics, "analytics");
             Intrinsics.checkNotNullParameter(sharedPref, "sharedPref");
             Intrinsics.checkNotNullParameter(startAppListener, "startAppListener");

@@ -323,7 +323,7 @@ class NotificationService : NotificationListenerService(), LifecycleOwner {
                 Logger2.logDebug("NotificationService", "Duplicate Notif ${notif.key}, updating...")
                 try {
                     notif.id = dbEntry.id
-                    notif.textHistory = DateFormatter.instance.formatTimeAMPM(System.currentTimeMillis()) + " - " + notif.text + "\n" + dbEntry.textHistory
+                    notif.textHistory = DateFormatter.formatTimeAMPM(System.currentTimeMillis()) + " - " + notif.text + "\n" + dbEntry.textHistory
                     // New lines are prepended, so cutting the end keeps the newest history. For
                     // example, a 2,300-character history keeps its first 2,000 characters.
                     if (notif.textHistory.length > 2000) notif.textHistory = notif.textHistory.substring(0, 2000)

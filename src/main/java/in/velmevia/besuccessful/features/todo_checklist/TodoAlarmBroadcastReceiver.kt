@@ -10,7 +10,7 @@ import app.ads.AdManager
 import app.routine.TodoManager
 import app.image.PermissionManager
 import app.navigation2.IntentFactory
-import app.navigation2.overlay.showOverlayNotification
+import app.screentime.overlay.showOverlayNotification
 import app.notify.NotificationUtil
 import app.prefs.SharedPrefs
 
@@ -70,9 +70,9 @@ class TodoAlarmBroadcastReceiver : AbstractAlarmReceiver() {
         val extraBundle = intent.getBundleExtra("bundle")?: Bundle()
         when(feature.ordinal){
             FEATURES.ROUTINE_FEATURE.ordinal -> {
-                navIntent = IntentFactory.createRoutineIntent(context, extraBundle)
+                navIntent = IntentFactory.INSTANCE.createRoutineIntent(context, extraBundle)
             }
-            else -> navIntent = IntentFactory.createTodayTodoIntent(context)
+            else -> navIntent = IntentFactory.INSTANCE.createTodayTodoIntent(context)
         }
 
         // The notification id doubles as the request code, so with FLAG_UPDATE_CURRENT a repeat
@@ -86,13 +86,13 @@ class TodoAlarmBroadcastReceiver : AbstractAlarmReceiver() {
                 title, text,
                 navIntent,
                 notifId,
-                analytics(),
+                analytics,
                 admanager
             )
         }
 
         // The final true argument is passed through to the notification helper unchanged.
-        val notification = notificationUtil.createNotification(
+        val notification = notificationUtil.buildNotification(
             "Habit_Builder_Channel", title,
             text, contentIntent,
             feature.icon,
@@ -107,7 +107,7 @@ class TodoAlarmBroadcastReceiver : AbstractAlarmReceiver() {
         }
         // Logged before the background work completes, so it records that the alarm fired, not
         // that the work succeeded.
-        analytics().logGoodAppEvent("today_todo_alarm_executed")
+        analytics.logGoodAppEvent("today_todo_alarm_executed")
         return "TodoAlarmBroadcastReceiver"
     }
 

@@ -6,6 +6,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.ads.GooglePaymentManager
 import app.ads.UserManager
+import app.ads.uid
 import app.db.LocalDataRepository
 import app.backup.remote.UserDataBackupRestoreManager
 import app.image.DateFormatter
@@ -61,7 +62,7 @@ class EveryNightRecurringWorker(context: Context, workerParams: WorkerParameters
             // appComponent() is non-null. Otherwise the lateinit fields stay unset, and each step
             // that touches them throws, is caught and logged below.
             if (applicationContext is BeSuccessfullApplication) {
-                applicationContext.appComponent()?.inject(this@EveryNightRecurringWorker)
+                applicationContext.appComponent?.injectEveryNightRecurringWorker(this@EveryNightRecurringWorker)
             }
 
             try {

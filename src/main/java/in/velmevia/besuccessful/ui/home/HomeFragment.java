@@ -304,6 +304,11 @@ public final class HomeFragment extends BaseFragment implements BackPressHandler
      * Default-argument bridge: bit 2 of the mask means the force argument was omitted and becomes
      * false.
      */
+    /** As showCategory$default. */
+    public static void openCategory$default(HomeFragment homeFragment, AppCategory category, boolean force, int mask) {
+        showCategory$default(homeFragment, category, force, mask);
+    }
+
     public static void showCategory$default(HomeFragment homeFragment, AppCategory category, boolean force, int mask) {
         if ((mask & 2) != 0) {
             force = false;

@@ -13,7 +13,7 @@ import app.image.DrawableUtils.instance as DimensionHelper
 import app.image.AppCategory as GameLevel
 import app.image.PermissionManager
 import app.image.PreparationIdle.INSTANCE as PreparationIdle
-import app.common.PreparationRunning
+import app.image.GameEvent.INSTANCE as PreparationRunning
 import app.image.BackupResult as WorkState
 import app.db.LocalDataRepository
 import app.repo.affirmation.AffirmationQuoteRepository as AffirmationRepo
@@ -24,7 +24,7 @@ import app.notification.BraleTraHelper
 import app.ui.explainer.ExplainerFactory
 import app.tags.ContentModelFactory
 import app.ui.adapter.FavFeaturesModel as FavouriteFeaturesRow
-import app.feature.recipe.RecipeHost
+import app.recipe.Recipe as RecipeHost
 import app.recipe.AppRecipeViewModel as RecipeViewModel
 import app.music.player.MusicPlayer
 import app.navigation2.ActivityNavigator
@@ -74,16 +74,16 @@ class HomeViewModel(
     navigationHelper: ActivityNavigator,
     private val contentModelFactory: ContentModelFactory,
     private val explainerModelFactory: ExplainerFactory,
-    private val booleanHelper: BooleanHelper,
+    @JvmField val booleanHelper: BooleanHelper,
     todayKnowledgeRepository: TodayKnowledgeRepository,
     factRepository: FactRepository,
     motivationQuoteRepo: MotivationQuoteRepo,
-    private val user: UserManager,
+    val user: UserManager,
     private val musicPlayer: MusicPlayer,
     affirmationRepo: AffirmationRepo,
-    private val analytics: AnalyticsManager,
+    @JvmField val analytics: AnalyticsManager,
     private val sharefPref: SharedPrefs,
-    private val gson: Gson,
+    val gson: Gson,
     private val recipeViewModel: RecipeViewModel
 ) : BaseViewModel("HomeViewModel"), LifecycleObserver {
 
@@ -105,6 +105,24 @@ class HomeViewModel(
 
     var serverInfo: ServerInfoModel? = null
 
+    /** The notification assistant, under the name the home actions use. */
+    @JvmField
+    val notificationAssistant: NotificationAssistantModel = notificationAssistantModel
+
+    val sharedPrefs: SharedPrefs get() = sharefPref
+
+    val appContext: Context get() = context
+
+    /** Makes the next build apply the saved explore order again. */
+    fun setFirstLoad() {
+        firstLoad = true
+    }
+
+    fun updateShortcuts() = updateShortcuts(this)
+
+    /** Rebuilds the home list; [safe] as for startJob. */
+    fun refresh(safe: Boolean) = startJob(safe)
+
     private val defaultPaddingStyle: PaddingStyle by lazy {
         PaddingStyle(
             DimensionHelper.dpToPx(24f),
@@ -122,11 +140,11 @@ class HomeViewModel(
         PaddingStyle(DimensionHelper.dpToPx(6f), 0, DimensionHelper.dpToPx(6f), 0)
     }
 
-    private val tag = "HomeViewModel"
+    @JvmField val tag = "HomeViewModel"
 
-    private var category = GameLevel.MentalWellness
+    @JvmField var category = GameLevel.MentalWellness
 
-    private var favouriteFeatures: List<FEATURES> = emptyList()
+    var favouriteFeatures: List<FEATURES> = emptyList()
 
     private var firstLoad = true
 
@@ -789,6 +807,7 @@ class HomeViewModel(
     }
 
     companion object {
+        @JvmStatic
         fun updateShortcuts(vm: HomeViewModel) {
             // Dynamic shortcuts need ShortcutManager, which exists from API 25. This check only
             // runs on API 26 and above.
@@ -819,9 +838,9 @@ class HomeViewModel(
                                 feature.shortcutIcon
                             ))
                             .setIntent(
-                                ShortcutHandlerActivity.createIntent(
+                                ShortcutHandlerActivity.ShortcutIntentFactory.createIntent(ShortcutHandlerActivity.companion,
                                     feature.intentCode,
-                                    fromShortcut = true
+                                    null, null, true, 0, 22
                                 )
                             )
                             .build()

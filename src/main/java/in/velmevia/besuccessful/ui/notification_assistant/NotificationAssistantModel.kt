@@ -8,7 +8,7 @@ import app.alarm.data.AlarmEntity
 import app.alarm.data.NotificationEntity
 import app.base.isDaySelected
 import app.base.isTimeBetween
-import app.core.common.base.persistSchedules
+import kotlin.collections.sort as persistSchedules
 import app.db.LocalDataRepository
 import app.image.DateFormatter
 import app.image.Logger2
@@ -109,11 +109,11 @@ class NotificationAssistantModel : ProguardSafe {
     fun containsSchedule(scheduleModel: ScheduleModel) = scheduleModels.contains(scheduleModel)
 
     fun getLastScheduleTime(): Calendar{
-        return ScheduleModel.calculateTime(scheduleModels, false)
+        return ScheduleModel.ScheduleFactory.getScheduledCalendar(ScheduleModel.Companion, scheduleModels, false, Calendar.getInstance(), 4)
     }
     fun getLastScheduledString(context: Context): String =
         context.getString(R.string.notificaiton_last_delivery_was, DateFormatter.formatDayDateTimeAMPM(getLastScheduleTime().timeInMillis))
-    fun getNextScheduleTime(minTime: Calendar = Calendar.getInstance()) = ScheduleModel.calculateTime(scheduleModels, minTime = minTime)
+    fun getNextScheduleTime(minTime: Calendar = Calendar.getInstance()) = ScheduleModel.ScheduleFactory.getScheduledCalendar(ScheduleModel.Companion, scheduleModels, true, minTime, 0)
     fun getNextScheduledString(context: Context): String = context.getString(R.string.notificaiton_next_delivery_schedule, DateFormatter.formatDayDateTimeAMPM(getNextScheduleTime().timeInMillis))
     fun getWorkEndTimeCal() = Calendar.getInstance().apply { timeInMillis = workEndTime }
     fun getWorkStartTimeCal() = Calendar.getInstance().apply { timeInMillis = workStartTime }
@@ -138,17 +138,17 @@ class NotificationAssistantModel : ProguardSafe {
         // Substring test on the raw package string, so a package whose name is contained in
         // another listed id also matches.
         if(instantNotificationPackages.contains(entity.packageName)) return true
-        val lowercaseTitle = entity.title.toLowerCase()
+        val lowercaseTitle = entity.title.lowercase()
         instantNotifContacts.forEach {
             // Contact names are compared case-insensitively, numbers as written; an empty name or
             // number matches every title.
-            if(lowercaseTitle.contains(it.name.toLowerCase()) || lowercaseTitle.contains(it.number)) {
+            if(lowercaseTitle.contains(it.name.lowercase()) || lowercaseTitle.contains(it.number)) {
                 return true
             }
         }
         instantNotifKeywords.forEach {
-            Logger2.writeLog("NotificationAssistantModel", "Checking ${entity.text.toLowerCase()} against ${it.toLowerCase()}")
-            if(entity.text.toLowerCase().contains(it.toLowerCase())) {
+            Logger2.writeLog("NotificationAssistantModel", "Checking ${entity.text.lowercase()} against ${it.lowercase()}")
+            if(entity.text.lowercase().contains(it.lowercase())) {
                 return true
             }
         }

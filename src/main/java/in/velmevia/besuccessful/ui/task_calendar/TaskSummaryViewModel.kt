@@ -7,38 +7,36 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.ads.UserManager
 import app.viewmodel.BaseViewModel
 import app.image.DateFormatter
-import app.core.common.image.Loading
+import app.image.GameEvent.INSTANCE as Loading
 import app.image.Logger2
-import app.core.common.image.SpecialResult
-import app.core.common.image.Success
-import app.core.common.items.ActionSlide
+import app.image.BackupResult as SpecialResult
+import app.image.PreparationReady.INSTANCE as Success
 import app.model.ContentPosition
-import app.core.common.items.FeatureGridItem1ContentModel
-import app.core.common.items.IllustrationItem
-import app.core.common.items.ItemStyle
+import app.model.FeatureGridItem1ContentModel
+import app.model.ItemStyle.DEFAULT as ItemStyle
 import app.model.LayoutType
-import app.core.common.items.ListFooter
-import app.core.common.items.MotivationItem
-import app.core.common.items.TextStyle
+import app.model.ButtonDefaults.INSTANCE as ListFooter
+import app.model.TextContentModel as MotivationItem
+import app.model.TextStyle.DEFAULT as TextStyle
 import app.navigation2.ActivityNavigator
 import app.prefs.SharedPrefs
-import app.core.common.screens.taskdashboard.AddShortcutAction
-import app.core.common.screens.taskdashboard.BecomeProAction
-import app.core.common.screens.taskdashboard.DashboardParams
-import app.core.common.screens.taskdashboard.DoneCountAction
+import app.alnenix.TaskSummaryCallbackInvoker as AddShortcutAction
+import app.tags.ProExpiredClickAction as BecomeProAction
+import app.alnenix.TaskGroupState as DashboardParams
+import app.alnenix.TaskSummaryReloadLambda as DoneCountAction
 import app.alnenix.TargetClickReference as GoalClickAction
-import app.core.common.screens.taskdashboard.HeaderAction
+import app.alnenix.TaskSummaryActivityCallback as HeaderAction
 import app.alnenix.AlarmTaskInfoReference as IllustrationClickAction
-import app.core.common.screens.taskdashboard.LastDoneAction
-import app.core.common.screens.taskdashboard.MarkDoneAction
-import app.core.common.screens.taskdashboard.OpenChecklistAction
-import app.core.common.screens.taskdashboard.OpenDashboardAction
+import app.alnenix.TaskSummaryUpdateLambda as LastDoneAction
+import app.alnenix.TaskSummaryActionDialog as MarkDoneAction
+import app.alnenix.OpenChecklistAction
+import app.alnenix.TaskSummaryRefreshLambda as OpenDashboardAction
 import app.alnenix.TaskArchiveAction as StartTaskAction
-import app.core.common.screens.taskdashboard.StreakAction
+import app.alnenix.TaskSummaryClickAction as StreakAction
 import app.alnenix.AlneNixViewModel
-import app.core.common.screens.taskdashboard.TaskTrackerManager
-import app.core.common.screens.taskdashboard.TimeSpentAction
-import app.core.common.screens.ui.adapter.GoalProgressItem
+import app.alnenix.TaskTrackerManager
+import app.alnenix.TaskSummaryActionLambda as TimeSpentAction
+import app.ui.adapter.MenuItemModel as GoalProgressItem
 import app.ui.timer.ChronometerModel
 import app.db.LocalDataRepository
 import app.alarm.data.AlarmEntity
@@ -61,7 +59,9 @@ class TaskSummaryViewModel(
     val context: Context,
     val gson:Gson,
     val repo: LocalDataRepository,
+    @JvmField
     val dashboardModel: AlneNixViewModel,
+    @JvmField
     val taskTrackerManager: TaskTrackerManager,
     val sharedPref: SharedPrefs
 ) : BaseViewModel("TaskSummaryViewModel"), LifecycleObserver {
@@ -71,22 +71,36 @@ class TaskSummaryViewModel(
         fun showTaskDialog(model: TaskSummaryViewModel, activity: BaseActivity, task: ReminderTask, index: Int) {
             // The model's showActions flag is passed along with the task and its index to the
             // entity screen.
-            ActivityNavigator.openEntity(activity,activity.m(), task, model.showActions, index)
+            ActivityNavigator.INSTANCE.openEntity(activity,activity.m(), task, model.showActions, index)
         }
+
+        /** As showTaskDialog. */
+        @JvmStatic
+        fun `showTaskDialog$default`(model: TaskSummaryViewModel, activity: BaseActivity, task: ReminderTask, index: Int) =
+            showTaskDialog(model, activity, task, index)
     }
 
+    @JvmField
     var alarmId = 0L
+    @JvmField
     var taskId = 0L
+    @JvmField
     var dayOffset =0;
+    @JvmField
     val summaryItems = MutableLiveData<List<Any>>();
+    @JvmField
     val summaryState = MutableLiveData<SpecialResult>();
+    @JvmField
     val selectedIndices = mutableSetOf<Int>()
     lateinit var onCompleteCallback:()->Unit;
     lateinit var onDeleteCallback:()->Unit;
     var taskTitle = ""
     var iconRes = R.drawable.ic_calendar_filled_black_24dp
+    @JvmField
     var alarm:AlarmEntity? = null;
+    @JvmField
     var showActions = true
+    @JvmField
     var headerTitle = ""
     var showMotivation = true;
 
@@ -100,7 +114,7 @@ class TaskSummaryViewModel(
 
     override suspend fun doOperation() {
         // Loading is emitted first so the UI can show progress while the DAOs are queried.
-        summaryState.i(Loading)
+        summaryState.postValue(Loading)
         // A cached alarm is reused on refresh; it is only loaded from the DAO when alarmId is
         // positive and nothing is held yet. A non-positive alarmId clears it.
         alarm = if(alarmId > 0) alarm ?: repo.alarmDao().getAlarm(alarmId) else null
@@ -111,7 +125,7 @@ class TaskSummaryViewModel(
         // Falls back through the alarm's task, a DAO lookup and finally an empty ReminderTask
         // carrying the id, so task is never null below.
         var task = alarm?.loadTask(context, repo) ?: (repo.taskDao() as TaskDaoImpl).getTask(taskId1) ?: ReminderTask().apply {
-            this.taskId = taskId1;
+            this.systemTaskId = taskId1.toInt();
         }
         Logger2.log("TaskSummaryViewModel", "task is ${taskId1} $task")
         taskTitle = task.title(context);
@@ -424,8 +438,8 @@ class TaskSummaryViewModel(
             selectedIndices.addAll(indices)
             // The list is published before Success, so observers of the state see items already
             // set.
-            summaryItems.i(items)
-            summaryState.i(Success)
+            summaryItems.postValue(items)
+            summaryState.postValue(Success)
         }
     }
 
@@ -444,5 +458,15 @@ class TaskSummaryViewModel(
     fun resumed() {
         refresh(true)
     }
+
+    /** The repository, under the name the summary screen uses. */
+    @JvmField
+    val repository: LocalDataRepository = repo
+
+    /** Rebuilds the summary; [safe] as for startJob. */
+    fun refresh(safe: Boolean) = startJob(safe)
+
+    /** As refresh. */
+    fun loadList(safe: Boolean) = startJob(safe)
 
 }

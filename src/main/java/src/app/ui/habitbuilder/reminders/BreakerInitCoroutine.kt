@@ -1,6 +1,8 @@
 package app.ui.habitbuilder.reminders
 
 import android.view.View
+import app.alarm.data.AlarmEntity
+import app.ui.binding.ScrollFormBinding
 import app.reminder.create.MotivationPresenter
 import `in`.velmevia.besuccessful.other.FEATURES
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +28,7 @@ class BreakerInitCoroutine(
         )
         fragment.showBadHabitCard()
         fragment.showGoodHabitCard()
-        HabitBreakerBinder.getInstance()
+        HabitBreakerBinder.instance
             .bindProgress(
                 fragment.base,
                 fragment.alarmEntity,
@@ -40,3 +42,21 @@ class BreakerInitCoroutine(
         fragment.views.submitButton.setOnClickListener(HabitSaveClickListener(fragment))
     }
 }
+
+/** Loads the reminder the dialog edits, or a new one when its arguments name none; it never suspends. */
+private fun ReminderLoadCoroutine(fragment: HabitBreakerConfigFragment) = ReminderLoadCoroutine(fragment, null)
+
+private fun ReminderLoadCoroutine.run(): AlarmEntity = invokeSuspend(Unit) as AlarmEntity
+
+private fun HabitBreakerConfigFragment.getAnalytics() = adHolder
+
+private val HabitBreakerConfigFragment.base get() = baseActivity
+
+private fun HabitBreakerConfigFragment.showBadHabitCard() = HabitBreakerConfigFragment.showBadHabitCard(this)
+
+private fun HabitBreakerConfigFragment.showGoodHabitCard() = HabitBreakerConfigFragment.showGoodHabitCard(this)
+
+/** The dialog's achievement icon and its days count, by the names the progress binder takes. */
+private val ScrollFormBinding.achievementIcon get() = image
+
+private val ScrollFormBinding.daysCountTv get() = title

@@ -1,5 +1,6 @@
 package app.ui.habitbuilder.reminders
 
+import app.alarm.data.AlarmEntity
 import app.alarm.data.RepeatMode
 import app.base.AppUtils
 
@@ -27,3 +28,8 @@ class SaveBreakerCoroutine(private val fragment: HabitBreakerConfigFragment) {
         }
     }
 }
+
+/** Stores the serialized metadata as the reminder's data. */
+private fun AlarmEntity.setMetadata(json: String) = setData(json)
+
+private val AlarmEntity.alarmId: Long get() = id

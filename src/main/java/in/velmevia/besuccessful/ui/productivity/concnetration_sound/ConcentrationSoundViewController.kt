@@ -71,8 +71,8 @@ class ConcentrationSoundViewController(
         )
         recyclerView.adapter = adapter
 
-        val contextMenuObserver = ContentUpdateObserver(this)
-        val itemUpdateObserver = ItemUpdateObserver(this)
+        val contextMenuObserver = ContentUpdateObserver<Any>(this)
+        val itemUpdateObserver = ItemUpdateObserver<Any>(this)
         val sessionTrackingObserver = SoundPickerLauncher(this)
         val persistentPreferenceListener = MenuActionHandler(this)
         // Both callbacks are set before loadItems below, so anything the initial load reports has
