@@ -3,8 +3,8 @@ package unnamed;
 import android.view.View;
 
 import app.alarm.data.ReminderTask;
-import app.core.main.ui.actions.sheet.ActionItem;
-import app.core.main.ui.taskdashboard.HowItWorksCallback;
+import app.dialog.ActionItem;
+import app.alnenix.HowItWorksClickListener;
 import app.alnenix.AlneNixFragment;
 import app.base.CoroutineUtils;
 
@@ -30,7 +30,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
         if (i == 0) {
             AlneNixFragment alneNixFragment = (AlneNixFragment) this.target;
             List<ReminderTask> list = AlneNixFragment.selectedTasks;
-            CoroutineUtils.showActionSheet(alneNixFragment.getBaseActivity(), CoroutineUtils.buildActionList(new ActionItem(R.string.how_it_works, R.drawable.ic_info_accent_24dp, R.id.action_how_it_works, null, null, 24)), new HowItWorksCallback(alneNixFragment));
+            CoroutineUtils.showActionSheet(alneNixFragment.getBaseActivity(), CoroutineUtils.buildActionList(new ActionItem(R.string.how_it_works, R.drawable.ic_info_accent_24dp, R.id.action_how_it_works, null, null, 24)), new HowItWorksClickListener(alneNixFragment));
         } else if (i == 1) {
             // Kind 1 and kind 2 step the displayed month back and forward by one.
             AlneNixFragment.addMonths((AlneNixFragment) this.target, -1);

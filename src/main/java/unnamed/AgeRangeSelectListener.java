@@ -2,8 +2,7 @@ package unnamed;
 
 import app.analytics.AnalyticsManager;
 import app.base.CoroutineUtils;
-import app.main.core.helpers.profile.AgeRangeSaveBlock;
-import app.main.core.storage.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 import in.velmevia.besuccessful.activity.BaseActivity;
 

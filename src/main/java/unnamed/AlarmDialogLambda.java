@@ -8,7 +8,7 @@ import app.navigation2.IntentFactory;
 import app.ui.base.BaseFragment;
 import app.ui.habitbuilder.reminders.HabitBuilderRemindersFragment;
 import app.ui.habitbuilder.reminders.HabitBuilderRemindersViewModel;
-import app.ui.habitbuilder.reminders.SaveAlarmAction;
+import app.ui.habitbuilder.reminders.DeleteReminderAction;
 import in.velmevia.besuccessful.activity.BaseActivity;
 
 import java.util.Objects;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument alarm actions: kind 0 opens the alarm editor screen, kind 1 edits in place, kind 2
- * saves; any other kind throws.
+ * deletes; any other kind throws.
  */
 public final class AlarmDialogLambda extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<AlarmEntity, kotlin.Unit> {
     // Selects which of the merged actions invoke() runs.
@@ -44,24 +44,23 @@ public final class AlarmDialogLambda extends kotlin.jvm.internal.Lambda<kotlin.U
                 HabitBuilderRemindersViewModel viewModel = ((HabitBuilderRemindersFragment) this.fragment).getViewModel();
                 Objects.requireNonNull(viewModel);
                 Intrinsics.checkNotNullParameter(alarmEntity2, "it");
-                // The alarm is saved in a coroutine on the view model's scope, so this call
-                // returns before the save completes.
-                CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new SaveAlarmAction(viewModel, alarmEntity2, null), 2, null);
+                // The alarm is deleted in a coroutine on the view model's scope, so this call
+                // returns before the delete completes.
+                CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new DeleteReminderAction(viewModel, alarmEntity2, null), 2, null);
             } else {
                 AlarmEntity alarmEntity3 = alarmEntity;
                 Intrinsics.checkNotNullParameter(alarmEntity3, "it");
-                ((HabitBuilderRemindersFragment) this.fragment).editAlarm(alarmEntity3);
+                ((HabitBuilderRemindersFragment) this.fragment).showEditReminderDialog(alarmEntity3);
             }
         } else {
             AlarmEntity alarmEntity4 = alarmEntity;
             Intrinsics.checkNotNullParameter(alarmEntity4, "it");
             BaseFragment habitBuilderRemindersFragment = (HabitBuilderRemindersFragment) this.fragment;
-            int REQUEST_CODE = HabitBuilderRemindersFragment.REQUEST_CODE;
             BaseActivity baseActivity = habitBuilderRemindersFragment.getBaseActivity();
             int themeId = ((HabitBuilderRemindersFragment) this.fragment).getThemeId();
             long alarmId = alarmEntity4.id;
             long taskId = alarmEntity4.taskId;
-            boolean isFormPositive = ((HabitBuilderRemindersFragment) this.fragment).isFormPositive();
+            boolean isFormPositive = ((HabitBuilderRemindersFragment) this.fragment).habitType != app.ui.habitbuilder.reminders.HandlerType.HABIT_BREAKER;
             Intrinsics.checkNotNullParameter(baseActivity, "activity");
             IntentFactory intentFactory = IntentFactory.INSTANCE;
             Intrinsics.checkNotNullParameter(baseActivity, "activity");

@@ -3,13 +3,12 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
-import app.backup.BackupAction;
-import app.backup.BackupDeleteCallback;
-import app.backup.BackupFragment;
-import app.backup.RestoreCallback;
+import app.backup.RestoreInitAction;
+import app.backup.BackupRestoreDataFragment;
+import app.backup.RestoreAction;
 import app.base.CoroutineUtils;
-import app.ui.dialogs.ChecklistDialog;
-import app.ui.dialogs.ConfirmationDialogFragment;
+import app.dialog.ChecklistDialog;
+import app.dialog.ConfirmationDialogFragment;
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.MainActivity;
 import in.velmevia.besuccessful.activity.BaseActivity;
@@ -41,8 +40,8 @@ public final class BackupClickListener implements View.OnClickListener {
                         if (i != 4) {
                             throw null;
                         }
-                        BackupFragment backupFragment = (BackupFragment) this.fragment;
-                        backupFragment.restartAllowed = false;
+                        BackupRestoreDataFragment backupFragment = (BackupRestoreDataFragment) this.fragment;
+                        backupFragment.clearRestartRequired();
                         BaseActivity baseActivity = backupFragment.getBaseActivity();
                         Intrinsics.checkNotNullParameter(baseActivity, "context");
                         Intrinsics.checkNotNullParameter(baseActivity, "context");
@@ -56,17 +55,16 @@ public final class BackupClickListener implements View.OnClickListener {
                         System.exit(0);
                         throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
                     }
-                    BackupFragment backupFragment2 = (BackupFragment) this.fragment;
-                    int REQUEST_CODE = BackupFragment.REQUEST_CODE;
-                    String token = backupFragment2.getUser().getToken();
+                    BackupRestoreDataFragment backupFragment2 = (BackupRestoreDataFragment) this.fragment;
+                    String token = backupFragment2.getUser().getUserId();
                     // A null token means no one is signed in, so the login screen opens; non-pro
                     // users get the pro feature dialog instead.
                     if (token != null) {
-                        if (backupFragment2.getUser().isPro()) {
+                        if (backupFragment2.getUser().isPremium()) {
                             // The backup is deleted only after the user confirms, and the callback
                             // keeps the token read at click time.
                             ConfirmationDialogFragment.Companion.showConfirmation(backupFragment2.getBaseActivity(), R.string.sure_you_want_to_delete, false,
-                                    new BackupDeleteCallback(token, backupFragment2));
+                                    new RestoreInitAction(token, backupFragment2));
                         } else {
                             backupFragment2.getBaseActivity().showFeatureDialog(FEATURES.GOODAPP_FEATURE, R.string.pro_only_feature_details);
                         }
@@ -76,43 +74,43 @@ public final class BackupClickListener implements View.OnClickListener {
                         baseActivity3.startActivity(new Intent(baseActivity3, LoginActivity.class));
                     }
                 } else {
-                    String token2 = ((BackupFragment) this.fragment).getUser().getToken();
+                    String token2 = ((BackupRestoreDataFragment) this.fragment).getUser().getUserId();
                     if (token2 != null) {
-                        if (((BackupFragment) this.fragment).getUser().isPro()) {
-                            BackupFragment backupFragment3 = (BackupFragment) this.fragment;
+                        if (((BackupRestoreDataFragment) this.fragment).getUser().isPremium()) {
+                            BackupRestoreDataFragment backupFragment3 = (BackupRestoreDataFragment) this.fragment;
                             // Restore first asks for the security key in a checklist dialog; the
                             // callback then runs with the token read at click time.
                             ChecklistDialog.DialogBuilder.show(ChecklistDialog.defaultBuilder, backupFragment3.getBaseActivity(), backupFragment3.getThemeId(), R.string.security_key,
                                     R.string.confirm_secure_key_restore, R.string.restore_now, 1, null, 0,
-                                    new RestoreCallback(backupFragment3, token2), null, 704);
+                                    new RestoreAction(backupFragment3, token2), null, 704);
                         } else {
-                            ((BackupFragment) this.fragment).getBaseActivity().showFeatureDialog(FEATURES.GOODAPP_FEATURE, R.string.pro_only_feature_details);
+                            ((BackupRestoreDataFragment) this.fragment).getBaseActivity().showFeatureDialog(FEATURES.GOODAPP_FEATURE, R.string.pro_only_feature_details);
                         }
                     } else {
-                        BaseActivity baseActivity4 = ((BackupFragment) this.fragment).getBaseActivity();
+                        BaseActivity baseActivity4 = ((BackupRestoreDataFragment) this.fragment).getBaseActivity();
                         Intrinsics.checkNotNullParameter(baseActivity4, "activity");
                         baseActivity4.startActivity(new Intent(baseActivity4, LoginActivity.class));
                     }
                 }
             } else {
-                String token3 = ((BackupFragment) this.fragment).getUser().getToken();
+                String token3 = ((BackupRestoreDataFragment) this.fragment).getUser().getUserId();
                 if (token3 != null) {
-                    if (((BackupFragment) this.fragment).getUser().isPro()) {
-                        BackupFragment backupFragment4 = (BackupFragment) this.fragment;
+                    if (((BackupRestoreDataFragment) this.fragment).getUser().isPremium()) {
+                        BackupRestoreDataFragment backupFragment4 = (BackupRestoreDataFragment) this.fragment;
                         // The backup runs on the fragment's lifecycle scope, so it is tied to the
                         // fragment's lifecycle.
-                        CoroutineUtils.launch(backupFragment4.getLifecycleScope(), null, null, new BackupAction(backupFragment4, token3, null), 3, null);
+                        CoroutineUtils.launch(backupFragment4.getCoroutineScope(), null, null, BackupJobsKt.backupJob(backupFragment4, token3), 3, null);
                     } else {
-                        ((BackupFragment) this.fragment).getBaseActivity().showFeatureDialog(FEATURES.GOODAPP_FEATURE, R.string.pro_only_feature_details);
+                        ((BackupRestoreDataFragment) this.fragment).getBaseActivity().showFeatureDialog(FEATURES.GOODAPP_FEATURE, R.string.pro_only_feature_details);
                     }
                 } else {
-                    BaseActivity baseActivity5 = ((BackupFragment) this.fragment).getBaseActivity();
+                    BaseActivity baseActivity5 = ((BackupRestoreDataFragment) this.fragment).getBaseActivity();
                     Intrinsics.checkNotNullParameter(baseActivity5, "activity");
                     baseActivity5.startActivity(new Intent(baseActivity5, LoginActivity.class));
                 }
             }
         } else {
-            BackupFragment.startSync((BackupFragment) this.fragment);
+            BackupRestoreDataFragment.Companion.startBackupOrLogin((BackupRestoreDataFragment) this.fragment);
         }
     }
 }

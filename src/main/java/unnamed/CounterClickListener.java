@@ -21,8 +21,6 @@ public final class CounterClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.mode) {
             case 0:
-                // This reads the static args field, and the value is not used.
-                CreateReminderDialog.ReminderArgs args = CreateReminderDialog.args;
                 ((CreateReminderDialog) this.target).showDateTimePicker();
                 return;
             case 1:

@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.main.core.ui.downloads.content.PermissionController;
+import app.devconsole.PermissionController;
 
 import in.velmevia.besuccessful.activity.BaseActivity;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import core.app.main.ui.tasks.TaskListController;
+import app.ui.gratitudejournal.TaskListController;
 import in.goodapp.productivity.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

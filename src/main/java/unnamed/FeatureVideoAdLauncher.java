@@ -34,7 +34,7 @@ public final class FeatureVideoAdLauncher extends Lambda<Unit> implements Functi
         if (i == 0) {
             BaseActivity baseActivity = (BaseActivity) this.target;
             FEATURES features = (FEATURES) this.extra;
-            String theme = features.getTheme();
+            int theme = features.getTheme();
             // An empty string is passed as the third argument, and the source label is fixed.
             baseActivity.startActivity(IntentFactory.INSTANCE.buildFamilyIntent(baseActivity, theme, "", "video_ad_confirmation"));
         } else if (i == 1) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.core.main.announcement.AnnouncementType;
+import app.image.AppCategory;
 import app.ui.base.BaseFragment;
 import app.home.HomeShortcutHelper;
 
@@ -30,13 +30,13 @@ public final class HomeClickListener implements View.OnClickListener {
         if (i == 0) {
             BaseFragment homeFragment = (HomeFragment) this.target;
             int i2 = HomeFragment.zero;
-            HomeShortcutHelper.launch(homeFragment.getBaseActivity(), ((HomeFragment) this.target).getViewModel().uiState.shortcut);
+            HomeShortcutHelper.showDialog(homeFragment.getBaseActivity(), ((HomeFragment) this.target).getViewModel().category.themeRes);
         } else if (i == 1) {
             AppCompatImageView appCompatImageView = (AppCompatImageView) ((HomeFragment) this.target).findCachedView(R.id.action_third_menu);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView, "action_third_menu");
             ((HomeFragment) this.target).animateIn(appCompatImageView);
             // Trailing 2 is a default-argument mask, so the false argument is not the value used.
-            HomeFragment.showAnnouncement$default((HomeFragment) this.target, AnnouncementType.InfoAnnouncement, false, 2);
+            HomeFragment.openCategory$default((HomeFragment) this.target, AppCategory.InfoAnnouncement, false, 2);
         } else {
             throw null;
         }

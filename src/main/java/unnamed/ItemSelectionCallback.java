@@ -2,7 +2,7 @@ package unnamed;
 
 import app.notification.inbox.DeleteNotificationCoroutine;
 import app.notification.inbox.NotificationInboxFragment;
-import app.core.main.ui.notifications.inbox.NotificationInboxViewModel;
+import app.notification.inbox.InboxViewModel;
 import app.notification.inbox.NotificationTupleModel;
 import app.base.CoroutineUtils;
 
@@ -27,7 +27,7 @@ public final class ItemSelectionCallback extends kotlin.jvm.internal.Lambda impl
         if (i == 0) {
             NotificationTupleModel notificationTupleModel2 = (NotificationTupleModel) o;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationTupleModel2, "it");
-            NotificationInboxViewModel viewModel = ((NotificationInboxFragment) this.target).getViewModel();
+            InboxViewModel viewModel = ((NotificationInboxFragment) this.target).getViewModel();
             Objects.requireNonNull(viewModel);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationTupleModel2, "model");
             // The delete runs in the view model's scope, so it survives the row's view being

@@ -3,10 +3,10 @@ package unnamed;
 import android.view.View;
 
 import app.base.CoroutineUtils;
-import app.core.main.prefs.SharedPrefs;
-import app.core.main.ui.common.dialog.ActionItem;
-import app.core.main.ui.tasks.TaskListCallback;
-import app.core.main.ui.tasks.TaskListController;
+import app.prefs.SharedPrefs;
+import app.dialog.ActionItem;
+import app.ui.gratitudejournal.MenuSelectionHandler;
+import app.ui.gratitudejournal.TaskListController;
 
 import in.goodapp.productivity.R;
 
@@ -31,8 +31,8 @@ public final class JournalLockClickListener implements View.OnClickListener {
         if (kind != 0) {
             if (kind == 1) {
                 TaskListController taskListController = (TaskListController) this.target;
-                int requestCode = TaskListController.REQUEST_CODE;
-                CoroutineUtils.showActionDialog(taskListController.getBaseActivity(), kotlin.collections.CollectionsKt.listOf(new ActionItem[]{taskListController.buildHeaderItem(), new ActionItem(R.string.reminder, (int) R.drawable.ic_notification_filled_white_24dp, (int) R.id.action_reminder, null, null, 24), new ActionItem(R.string.tracker, (int) R.drawable.ic_info_accent_24dp, (int) R.id.action_dashboard, null, null, 24), new ActionItem(R.string.filer_by_feeling, (int) R.drawable.ic_feeling_happy, (int) R.id.action_filter_feeling, null, null, 24), new ActionItem(R.string.filer_by_context, (int) R.drawable.ic_alternate_email_outlined_black_24dp, (int) R.id.action_filter_context, null, null, 24)}), new TaskListCallback(taskListController));
+                int requestCode = TaskListController.ZERO;
+                CoroutineUtils.showActionDialog(taskListController.getBaseActivity(), kotlin.collections.CollectionsKt.listOf(new ActionItem[]{taskListController.getDefaultActionItem(), new ActionItem(R.string.reminder, (int) R.drawable.ic_notification_filled_white_24dp, (int) R.id.action_reminder, null, null, 24), new ActionItem(R.string.tracker, (int) R.drawable.ic_info_accent_24dp, (int) R.id.action_dashboard, null, null, 24), new ActionItem(R.string.filer_by_feeling, (int) R.drawable.ic_feeling_happy, (int) R.id.action_filter_feeling, null, null, 24), new ActionItem(R.string.filer_by_context, (int) R.drawable.ic_alternate_email_outlined_black_24dp, (int) R.id.action_filter_context, null, null, 24)}), new MenuSelectionHandler(taskListController));
                 return;
             }
             throw null;
@@ -41,11 +41,11 @@ public final class JournalLockClickListener implements View.OnClickListener {
         SharedPrefs sharedPrefs = taskListController2.sharedPref;
         String str = "";
         // A missing or null preference is treated as an empty lock.
-        String savedLock = sharedPrefs.preferences.getString("journal_lock", "");
+        String savedLock = sharedPrefs.prefs.getString("journal_lock", "");
         if (savedLock != null) {
             str = savedLock;
         }
-        // An empty lock means no lock is set, so the journal opens directly; otherwise the user is
+        // An empty lock means no lock is set, so the lock setup dialog opens directly; otherwise the user is
         // shown the lock options dialog.
         if (str.length() == 0) {
             i = 1;
@@ -53,7 +53,7 @@ public final class JournalLockClickListener implements View.OnClickListener {
             i = 0;
         }
         if (i != 0) {
-            taskListController2.openJournal();
+            taskListController2.showLockSetupDialog();
             return;
         }
         CoroutineUtils.showOptionsDialog(taskListController2.getBaseActivity(), new JournalLockOptionCallback(0, taskListController2), new JournalLockOptionCallback(1, taskListController2));

@@ -5,11 +5,11 @@ import android.widget.AutoCompleteTextView;
 
 import app.ui.dialog.FeatureDialogFragment;
 import app.alarm.data.NoteData;
-import app.core.main.databinding.NotesEditorLayoutBinding;
-import app.core.main.ui.notes.HashtagsHelper;
+import app.ui.binding.NotesEditorLayoutBinding;
+import app.notes.editor.NotesViewModel;
 import app.notes.editor.NoteEditorFragment;
 import app.notes.editor.NoteMediaController;
-import app.core.main.ui.notes.NoteSaveCoroutine;
+import app.notes.editor.SaveNoteContinuation;
 import app.base.CoroutineUtils;
 
 /**
@@ -36,7 +36,7 @@ public final class NoteSaveClickListener implements View.OnClickListener {
                 String noteText = noteMediaController.getNoteText();
                 // A null note text skips everything; saved stays false and the editor stays open.
                 if (noteText != null) {
-                    noteEditorFragment.noteData.setText(noteText);
+                    noteEditorFragment.noteData.setTitle(noteText);
                     NotesEditorLayoutBinding notesEditorLayoutBinding2 = noteEditorFragment.views;
                     if (notesEditorLayoutBinding2 != null) {
                         AutoCompleteTextView autoCompleteTextView = notesEditorLayoutBinding2.hashtagsEt;
@@ -52,11 +52,11 @@ public final class NoteSaveClickListener implements View.OnClickListener {
                         }
                         // Hashtags are stored as one comma-joined string, e.g. work and gym become
                         // work,gym.
-                        noteEditorFragment.noteData.setHashtags(kotlin.collections.CollectionsKt.joinToString(noteEditorFragment.getHashtags(), ",", "", "", -1, "...", null));
+                        app.notes.editor.NotesCompatKt.setHashtags(noteEditorFragment.noteData, kotlin.collections.CollectionsKt.joinToString(noteEditorFragment.getHashtags(), ",", "", "", -1, "...", null));
                         NoteData noteData2 = noteEditorFragment.noteData;
                         NoteMediaController noteMediaController2 = noteEditorFragment.editorController;
                         if (noteMediaController2 != null) {
-                            noteData2.setImageUri(noteMediaController2.imageUri);
+                            app.notes.editor.NotesCompatKt.setImageUri(noteData2, noteMediaController2.imageUri);
                             saved = true;
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("noteController");
@@ -69,13 +69,13 @@ public final class NoteSaveClickListener implements View.OnClickListener {
                 }
                 if (saved) {
                     NoteEditorFragment noteEditorFragment2 = (NoteEditorFragment) this.target;
-                    HashtagsHelper hashtagsHelper = noteEditorFragment2.hashtagsHelper;
+                    NotesViewModel hashtagsHelper = noteEditorFragment2.viewmodel;
                     if (hashtagsHelper != null) {
                         NoteData noteData3 = noteEditorFragment2.noteData;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noteData3, "entity");
                         // The save is launched before dismissing, so it runs in the helper's scope
                         // and outlives the editor.
-                        CoroutineUtils.launchCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(hashtagsHelper), kotlinx.coroutines.Dispatchers.getIO(), null, new NoteSaveCoroutine(hashtagsHelper, noteData3, null), 2, null);
+                        CoroutineUtils.launchCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(hashtagsHelper), kotlinx.coroutines.Dispatchers.getIO(), null, new SaveNoteContinuation(hashtagsHelper, noteData3, null), 2, null);
                         ((NoteEditorFragment) this.target).dismissFromActivity();
                         return;
                     }

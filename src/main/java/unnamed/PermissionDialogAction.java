@@ -1,9 +1,9 @@
 package unnamed;
 
-import core.app.main.model.PermissionDialogConfig;
+import app.model.PermissionDialogConfig;
 import app.ui.base.BaseFragment;
 import app.ui.explainer.ExplainerDialogFragment;
-import core.app.main.ui.settings.screen.PermissionController;
+import app.devconsole.PermissionController;
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.activity.BaseActivity;
 import in.velmevia.besuccessful.other.FEATURES;
@@ -31,7 +31,6 @@ public final class PermissionDialogAction extends Lambda<Unit> implements Functi
       case 0:
         BaseActivity activity = baseActivity;
         BaseFragment controller = (PermissionController) this.owner;
-        int REQUEST_CODE = PermissionController.REQUEST_CODE;
         androidx.fragment.app.FragmentActivity activity2 = controller.getBaseActivity();
         Intrinsics.checkNotNullParameter(activity2, "activity");
         // App usage permission, shown under tag "permission_app_usage".
@@ -43,7 +42,6 @@ public final class PermissionDialogAction extends Lambda<Unit> implements Functi
       case 1:
         BaseActivity it = baseActivity;
         BaseFragment controller2 = (PermissionController) this.owner;
-        int REQUEST_CODE2 = PermissionController.REQUEST_CODE;
         androidx.fragment.app.FragmentActivity activity3 = controller2.getBaseActivity();
         Intrinsics.checkNotNullParameter(activity3, "activity");
         // Optional device admin permission. It shares the "PermissionOverlay" tag with kind 2, so
@@ -56,7 +54,6 @@ public final class PermissionDialogAction extends Lambda<Unit> implements Functi
       case 2:
         BaseActivity it2 = baseActivity;
         BaseFragment controller3 = (PermissionController) this.owner;
-        int REQUEST_CODE3 = PermissionController.REQUEST_CODE;
         androidx.fragment.app.FragmentActivity activity4 = controller3.getBaseActivity();
         Intrinsics.checkNotNullParameter(activity4, "activity");
         // Overlay permission with its own animation.
@@ -68,7 +65,6 @@ public final class PermissionDialogAction extends Lambda<Unit> implements Functi
       case 3:
         BaseActivity activity5 = baseActivity;
         BaseFragment controller4 = (PermissionController) this.owner;
-        int REQUEST_CODE4 = PermissionController.REQUEST_CODE;
         androidx.fragment.app.FragmentActivity activity6 = controller4.getBaseActivity();
         Intrinsics.checkNotNullParameter(activity6, "activity");
         // Notification permission; it differs from the others in the 0.5f value and the last

@@ -1,12 +1,12 @@
 package unnamed;
 
-import app.core.main.ui.programs.Program;
-import app.core.main.ui.programs.ProgramManager;
+import app.selfimprovement.SelfImpProgram;
+import app.selfimprovement.SelfImprovementProgramViewModel;
 
 import java.util.Objects;
 
 /**
- * Kind 0 finishes a program's notification; kind 1 marks a program changed and saves it.
+ * Kind 0 stops a program and stores its state; kind 1 restarts a program and scrolls to it.
  */
 public final class ProgramUpdateCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
@@ -22,32 +22,32 @@ public final class ProgramUpdateCallback extends kotlin.jvm.internal.Lambda impl
     public final Object invoke(Object o) {
         int i = this.kind;
         if (i == 0) {
-            Program program3 = (Program) o;
+            SelfImpProgram program3 = (SelfImpProgram) o;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(program3, "it");
-            ProgramManager programManager2 = ((ProgramUpdateHolder) this.target).this$0.manager;
+            SelfImprovementProgramViewModel programManager2 = ((app.selfimprovement.ProgramViewController) this.target).viewModel;
             Objects.requireNonNull(programManager2);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(program3, "program");
-            // The notification stops being ongoing so it can be dismissed before it is stored.
-            program3.notification.setOngoing(false);
-            programManager2.notifications.put(program3.id, program3.notification);
-            // Removing then adding moves the notification to the end of the state list without
+            // The program stops being ongoing before its state is stored.
+            program3.state.setOngoing(false);
+            programManager2.statesById.put(program3.id, program3.state);
+            // Removing then adding moves the state to the end of the state list without
             // duplicating it.
-            programManager2.stateStore.getStates().remove(program3.notification);
-            programManager2.stateStore.getStates().add(program3.notification);
-            programManager2.pending.remove(program3);
-            // Refresh runs last so it sees the program already removed from pending.
-            programManager2.refresh(true);
+            programManager2.programStates.getStates().remove(program3.state);
+            programManager2.programStates.getStates().add(program3.state);
+            programManager2.getSelectedPrograms().remove(program3);
+            // Saving runs last so the reload sees the program already removed from the running set.
+            programManager2.saveStates(true);
             return kotlin.Unit.INSTANCE;
         } else if (i == 1) {
-            Program program2 = (Program) o;
+            SelfImpProgram program2 = (SelfImpProgram) o;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(program2, "it");
-            ProgramManager programManager = ((ProgramUpdateHolder) this.target).this$0.manager;
+            SelfImprovementProgramViewModel programManager = ((app.selfimprovement.ProgramViewController) this.target).viewModel;
             Objects.requireNonNull(programManager);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(program2, "program");
-            // Dirty is set before saving so the stored copy carries the flag.
-            program2.dirty = true;
-            programManager.saveProgram(program2);
-            programManager.updateNotification(program2);
+            // Flagged is set before restarting so the card rebuilds its task grid.
+            program2.flagged = true;
+            programManager.startProgram(program2);
+            programManager.highlightProgram(program2);
             return kotlin.Unit.INSTANCE;
         } else {
             throw null;

@@ -2,8 +2,8 @@ package unnamed;
 
 import app.routine.RoutineDetailController;
 import app.routine.RoutineOpenAction;
-import core.app.main.model.ListItem2;
-import core.app.main.ui.common.menu.ActionItem;
+import app.model.ListItem2;
+import app.dialog.ActionItem;
 import app.base.CoroutineUtils;
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.features.todo_checklist.RoutineContentModel;
@@ -31,7 +31,7 @@ public final class RoutineContentAction extends Lambda<Unit> implements Function
       case 0:
         ListItem2<?> listItem2 = listItem;
         Intrinsics.checkNotNullParameter(listItem2, "it");
-        Object data = listItem2.payload;
+        Object data = listItem2.selectionValue();
         // Items whose payload is not a RoutineContentModel are ignored, so non-routine rows in the
         // same list do nothing.
         if (data instanceof RoutineContentModel) {
@@ -45,7 +45,7 @@ public final class RoutineContentAction extends Lambda<Unit> implements Function
       case 1:
         ListItem2<?> listItem1 = listItem;
         Intrinsics.checkNotNullParameter(listItem1, "it");
-        Object data1 = listItem1.payload;
+        Object data1 = listItem1.selectionValue();
         if (data1 instanceof RoutineContentModel) {
           RoutineDetailController routineDetailController1 = (RoutineDetailController) this.owner;
           RoutineContentModel model1 = (RoutineContentModel) data1;

@@ -25,16 +25,16 @@ public final class SmartNotifToggleAction extends kotlin.jvm.internal.Lambda imp
     public final Object invoke() {
         int i = this.kind;
         if (i == 0) {
-            SmartNotifModel smartNotif = ((MainViewModel) this.target).app.getPrefs().getSmartNotif();
+            SmartNotifModel smartNotif = ((MainViewModel) this.target).activity.getUser().getSmartNotifModel();
             smartNotif.setOn(true);
             smartNotif.setFeatures(kotlin.collections.CollectionsKt.listOf(new FEATURES[]{FEATURES.TODAY_TODO_FEATURE, FEATURES.CONCENTRATION_SOUND_FEATURE, FEATURES.NOTES_FEATURE, FEATURES.POMODORO_FEATURE}));
-            ((MainViewModel) this.target).app.getPrefs().saveSmartNotif(smartNotif);
+            ((MainViewModel) this.target).activity.getUser().saveSmartNotifFeatures(smartNotif);
             CoroutineUtils.showToast(((MainViewModel) this.target).app, R.string.smart_notification_is_on);
             return kotlin.Unit.INSTANCE;
         } else if (i == 1) {
-            SmartNotifModel smartNotif2 = ((MainViewModel) this.target).app.getPrefs().getSmartNotif();
+            SmartNotifModel smartNotif2 = ((MainViewModel) this.target).activity.getUser().getSmartNotifModel();
             smartNotif2.setOn(false);
-            ((MainViewModel) this.target).app.getPrefs().saveSmartNotif(smartNotif2);
+            ((MainViewModel) this.target).activity.getUser().saveSmartNotifFeatures(smartNotif2);
             CoroutineUtils.showToast(((MainViewModel) this.target).app, R.string.smart_notification_is_off);
             return kotlin.Unit.INSTANCE;
         } else {

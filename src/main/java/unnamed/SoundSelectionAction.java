@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
 /**
- * Kind 0 plays a sound; kind 1 deselects one and resends the selection. Owner must be a
+ * Kind 0 pushes a sound's volume to the player; kind 1 deselects one and resends the selection. Owner must be a
  * ConcentrationSoundViewController.
  */
 public final class SoundSelectionAction extends Lambda<Unit> implements Function1<Ambience, Unit> {
@@ -29,7 +29,7 @@ public final class SoundSelectionAction extends Lambda<Unit> implements Function
       case 0:
         Ambience ambience1 = ambience;
         Intrinsics.checkNotNullParameter(ambience1, "it");
-        ((ConcentrationSoundViewController) this.owner).player.play(ambience1.resId, ambience1.fileName);
+        ((ConcentrationSoundViewController) this.owner).musicPlayer.setVolume(ambience1.url, ambience1.volume);
         return Unit.INSTANCE;
       case 1:
         Ambience it = ambience;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import core.app.main.ui.common.menu.ActionItem;
+import app.dialog.ActionItem;
 import app.alnenix.StatsFragment;
 import app.alnenix.StatsRangeSelectAction;
 import app.base.CoroutineUtils;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.core.main.service.AlwaysRunningTaskManager;
+import app.running.task.AlwaysRunningTaskManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,8 +33,8 @@ public final class TaskManagerToggleCallback extends Lambda<Unit> implements Fun
                     AlwaysRunningTaskManager alwaysRunningTaskManager = (AlwaysRunningTaskManager) this.target;
                     // updateState runs only when the privacy lock flag really changes, so repeated
                     // identical values do no work.
-                    if (booleanValue != alwaysRunningTaskManager.welleVexEnabled) {
-                        alwaysRunningTaskManager.welleVexEnabled = booleanValue;
+                    if (booleanValue != alwaysRunningTaskManager.welleVexOn) {
+                        alwaysRunningTaskManager.welleVexOn = booleanValue;
                         alwaysRunningTaskManager.updateState();
                     }
                     return unit;
@@ -46,8 +46,8 @@ public final class TaskManagerToggleCallback extends Lambda<Unit> implements Fun
                 ((AlwaysRunningTaskManager) this.target).logger.log("AlwaysRunningTaskManager", "appBlockManager updated");
                 AlwaysRunningTaskManager alwaysRunningTaskManager3 = (AlwaysRunningTaskManager) this.target;
                 // The same change guard applies to the app block flag.
-                if (booleanValue2 != alwaysRunningTaskManager3.appBlockEnabled) {
-                    alwaysRunningTaskManager3.appBlockEnabled = booleanValue2;
+                if (booleanValue2 != alwaysRunningTaskManager3.appBlockFeatureOn) {
+                    alwaysRunningTaskManager3.appBlockFeatureOn = booleanValue2;
                     alwaysRunningTaskManager3.updateState();
                 }
                 return unit;

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-import app.main.core.ui.timer.IntervalTimerViewModel;
+import app.intervaltimer.viewmodel.IntervalTimerViewModel;
 
 import in.goodapp.productivity.R;
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.intervaltimer.viewmodel.IntervalTimerDialog;
-import app.intervaltimer.views.TimerDialogViews;
+import app.intervaltimer.viewmodel.IntervalTimerEditorFragment;
+import app.ui.binding.FrameSeekBarBinding;
 import app.ui.timer.MinuteSeekController;
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.features.pomodoro.IntervalTimerState;
@@ -34,16 +34,16 @@ public final class TimerSaveClickListener implements View.OnClickListener {
             if (i != 1) {
                 throw null;
             }
-            IntervalTimerDialog intervalTimerDialog = (IntervalTimerDialog) this.dialog;
-            TimerDialogViews timerDialogViews = intervalTimerDialog.views;
+            IntervalTimerEditorFragment intervalTimerDialog = (IntervalTimerEditorFragment) this.dialog;
+            FrameSeekBarBinding timerDialogViews = intervalTimerDialog.views;
             if (timerDialogViews != null) {
-                AppCompatEditText appCompatEditText = timerDialogViews.editText;
+                AppCompatEditText appCompatEditText = timerDialogViews.inputField;
                 Intrinsics.checkNotNullExpressionValue(appCompatEditText, "views.editText");
                 // The name is trimmed first, so a name made only of spaces counts as empty and
                 // shows the task-name error.
                 String obj = kotlin.text.StringsKt.trim(String.valueOf(appCompatEditText.getText())).toString();
                 if (!(obj.length() == 0)) {
-                    MinuteSeekController minuteSeekController = intervalTimerDialog.timerViewController;
+                    MinuteSeekController minuteSeekController = intervalTimerDialog.durationPresenter;
                     if (minuteSeekController != null) {
                         // A duration of zero minutes is rejected with the duration error, and the
                         // state is left unchanged.
@@ -75,7 +75,7 @@ public final class TimerSaveClickListener implements View.OnClickListener {
                             }
                         } else {
                             valid = false;
-                            intervalTimerDialog.showError(R.string.task_duration);
+                            intervalTimerDialog.showToast(R.string.task_duration);
                         }
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("timerViewController");
@@ -83,7 +83,7 @@ public final class TimerSaveClickListener implements View.OnClickListener {
                     }
                 } else {
                     valid = false;
-                    intervalTimerDialog.showError(R.string.task_name);
+                    intervalTimerDialog.showToast(R.string.task_name);
                 }
                 // After a failed check the dialog stays open so the user can correct the input.
                 if (valid) {
@@ -106,6 +106,6 @@ public final class TimerSaveClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         }
-        ((IntervalTimerDialog) this.dialog).dismiss();
+        ((IntervalTimerEditorFragment) this.dialog).dismiss();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.checklist.viewmodel.ChecklistTodoFragment;
 import in.velmevia.besuccessful.model.ChecklistModel;
 import in.velmevia.besuccessful.model.TodoContentModel;
 
@@ -28,9 +29,9 @@ public final class TodoTaskLambda extends kotlin.jvm.internal.Lambda<kotlin.Unit
             if (i == 1) {
                 TodoContentModel todoContentModel2 = todoContentModel;
                 Intrinsics.checkNotNullParameter(todoContentModel2, "task");
-                ChecklistModel checklistModel = ((IxroMexHost) this.host).this$0.getViewModel().checklist;
+                ChecklistModel checklistModel = ((ChecklistTodoFragment.AdapterFactory) this.host).fragment.getViewModel().selectedChecklist;
                 if (checklistModel != null) {
-                    ((IxroMexHost) this.host).this$0.getViewModel().updateTask(todoContentModel2, checklistModel);
+                    ((ChecklistTodoFragment.AdapterFactory) this.host).fragment.getViewModel().updateTask(todoContentModel2, checklistModel);
                 }
             } else {
                 throw null;
@@ -38,9 +39,9 @@ public final class TodoTaskLambda extends kotlin.jvm.internal.Lambda<kotlin.Unit
         } else {
             TodoContentModel todoContentModel3 = todoContentModel;
             Intrinsics.checkNotNullParameter(todoContentModel3, "task");
-            ChecklistModel checklistModel2 = ((IxroMexHost) this.host).this$0.getViewModel().checklist;
+            ChecklistModel checklistModel2 = ((ChecklistTodoFragment.AdapterFactory) this.host).fragment.getViewModel().selectedChecklist;
             if (checklistModel2 != null) {
-                ((IxroMexHost) this.host).this$0.getViewModel().updateTask(todoContentModel3, checklistModel2);
+                ((ChecklistTodoFragment.AdapterFactory) this.host).fragment.getViewModel().updateTask(todoContentModel3, checklistModel2);
             }
         }
         return unit;

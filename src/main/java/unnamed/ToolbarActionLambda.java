@@ -1,11 +1,11 @@
 package unnamed;
 
-import app.main.core.ui.notes.NoteEditorFragment;
+import app.notes.editor.NotesListingFragment;
 
 import in.goodapp.productivity.R;
 
 /**
- * Mode 0 discards the note; mode 1 shows a deleted message and clears the query.
+ * Mode 0 sets a new notes lock; mode 1 shows a deleted message and clears the lock.
  */
 public final class ToolbarActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
@@ -21,13 +21,12 @@ public final class ToolbarActionLambda extends kotlin.jvm.internal.Lambda implem
     public final Object invoke() {
         int i = this.mode;
         if (i == 0) {
-            NoteEditorFragment fragment = (NoteEditorFragment) this.target;
-            int id = NoteEditorFragment.ID;
-            fragment.discardNote();
+            NotesListingFragment fragment = (NotesListingFragment) this.target;
+            fragment.showSetLockDialog();
             return kotlin.Unit.INSTANCE;
         } else if (i == 1) {
-            ((NoteEditorFragment) this.target).showMessageRes(R.string.deleted);
-            ((NoteEditorFragment) this.target).getViewModel().setQuery("");
+            ((NotesListingFragment) this.target).showMessageRes(R.string.deleted);
+            ((NotesListingFragment) this.target).getSharedPref().setNotesLock("");
             return kotlin.Unit.INSTANCE;
         } else {
             throw null;

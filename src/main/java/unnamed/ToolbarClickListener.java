@@ -3,9 +3,9 @@ package unnamed;
 import android.view.View;
 
 import app.ui.base.BaseFragment;
-import core.app.main.ui.common.menu.ActionItem;
+import app.dialog.ActionItem;
 import app.concentration.sound.ToolbarController;
-import core.app.main.ui.focus.toolbar.ToolbarInfoAction;
+import app.concentration.sound.MainMenuActionHandler;
 import app.base.CoroutineUtils;
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.MainActivity;
@@ -44,14 +44,14 @@ public final class ToolbarClickListener implements View.OnClickListener {
       case 1:
         ToolbarController toolbarController1 = (ToolbarController) this.owner;
         int i2 = ToolbarController.REQUEST_CODE;
-        // The shortcut entry comes first and info second; ToolbarInfoAction handles the chosen id.
+        // The shortcut entry comes first and info second; MainMenuActionHandler handles the chosen id.
         CoroutineUtils.showActionMenu(
           toolbarController1.getBaseActivity(),
           kotlin.collections.CollectionsKt.listOf(new ActionItem[] {
-            toolbarController1.buildShortcutInfo(),
+            toolbarController1.getDefaultActionItem(),
             new ActionItem(R.string.info, R.drawable.ic_info_accent_24dp, R.id.action_info, null, null, 24),
           }),
-          new ToolbarInfoAction(toolbarController1));
+          new MainMenuActionHandler(toolbarController1));
         return;
       default:
         throw null;

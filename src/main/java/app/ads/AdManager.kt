@@ -44,6 +44,17 @@ class AdManager {
         this.analytics = analytics
     }
 
+    fun logEvent(event: String) = analytics.logEvent(event)
+    fun logNotifAssistantEvent(event: String) = analytics.logNotifAssistantEvent(event)
+    fun logWelleVexEvent(event: String) = analytics.logWelleVexEvent(event)
+    /** [shouldShowAd] under the names other screens use. */
+    fun canShowAd(feature: FEATURES?) = shouldShowAd(feature)
+    fun shouldShowAds(feature: FEATURES?) = shouldShowAd(feature)
+    /** The media-content gate ([checkRewardedVideoLimit]) under the name the sound screen uses. */
+    fun checkFeature(baseActivity: BaseActivity, feature: FEATURES) = checkRewardedVideoLimit(baseActivity, feature)
+    /** The feature-opening gate ([checkInterstitialLimit]) under the name the word game and today screens use. */
+    fun canOpenFeature(baseActivity: BaseActivity, feature: FEATURES) = checkInterstitialLimit(baseActivity, feature)
+
     fun showRequestFailedToast(activity: BaseActivity) {
         CoroutineUtils.showToast(activity, R.string.ad_request_failed)
     }

@@ -20,7 +20,7 @@ public final class AppInitializer {
     public AppInitializer(BeSuccessfullApplication app) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(app, "app");
         this.app = app;
-        app.getAppComponent().inject(this);
+        app.getAppComponent().injectAppInitializer(this);
         SharedPrefs sp = pref;
         // If injection did not set pref, construction stops here with an exception.
         if (sp == null) {
@@ -54,7 +54,7 @@ public final class AppInitializer {
         }
 
         @Override
-        public final Object invoke(Object scope, Object continuation) {
+        public final Object invoke(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
             kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");

@@ -24,18 +24,18 @@ public final class AppStateObserver<T> implements androidx.lifecycle.Observer {
         // Only PreparationReady triggers this work. Every other result is ignored.
         if (kotlin.jvm.internal.Intrinsics.areEqual((BackupResult) t, PreparationReady.instance)) {
             AppLifecycleEventObserver observer = host;
-            PreparationUtil preparation = observer.appPreparationManager;
-            androidx.lifecycle.Observer lifecycleObserver = (androidx.lifecycle.Observer) observer.observer.getValue();
+            PreparationUtil preparation = observer.getAppPreparationManager();
+            androidx.lifecycle.Observer lifecycleObserver = (androidx.lifecycle.Observer) observer.getObserver().getValue();
             Objects.requireNonNull(preparation);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleObserver, "observer");
-            preparation.state.removeObserver(lifecycleObserver);
-            observer.permissionHelper.refresh();
+            preparation.getState().removeObserver(lifecycleObserver);
+            observer.getPermissionHelper().refresh();
             GlobalScope scope = GlobalScope.INSTANCE;
             kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // This launch happens on every PreparationReady value. The integrity setup below does
             // not repeat.
             CoroutineUtils.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), null, (s, c) -> new AppPreparedTask(observer).run(c), 2, null);
-            IntegrityVerifier verifier = observer.integrityVerifier;
+            IntegrityVerifier verifier = observer.getIntegrityVerifier();
             // The integrity check is set up only once.
             if ((verifier.devErrorObserver != null ? 1 : 0) == 0) {
                 // Assigning the observer before branching marks setup as done, whichever branch

@@ -5,7 +5,7 @@ import in.velmevia.besuccessful.other.FEATURES;
 /**
  * Turns each feature into its enum constant name, so renaming a constant changes the saved text.
  */
-public final class FeatureNameMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<FEATURES, CharSequence> {
+public final class FeatureNameMapper extends kotlin.jvm.internal.Lambda<CharSequence> implements kotlin.jvm.functions.Function1<FEATURES, CharSequence> {
     public static final FeatureNameMapper instance = new FeatureNameMapper();
 
     public FeatureNameMapper() {
@@ -13,7 +13,7 @@ public final class FeatureNameMapper extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public Object invoke(Object value) {
+    public CharSequence invoke(FEATURES value) {
         FEATURES features = (FEATURES) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(features, "it");
         return features.name();

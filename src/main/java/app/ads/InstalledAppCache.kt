@@ -155,6 +155,14 @@ object InstalledAppCache {
         set(value) { appSource = value }
 
     /** Whether the installed apps are already loaded. */
+    /** The installed app with this package name, or null (see [getAppByPackage]). */
+    fun getApp(packageName: String): InstalledApp? = getAppByPackage(packageName)
+
+    /** Keeps the application context the app list is loaded with. */
+    fun registerDependencies(context: Context) {
+        this.context = context
+    }
+
     fun isFresh(): Boolean = hasApps()
 
     fun isLoaded(): Boolean = hasApps()

@@ -36,7 +36,7 @@ public final class RecentFeatureSaver extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
+    public final Object invoke(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
@@ -59,7 +59,7 @@ public final class RecentFeatureSaver extends kotlin.coroutines.jvm.internal.Sus
         if (list.size() > 5) {
             list = list.subList(0, 5);
         }
-        String names = kotlin.collections.CollectionsKt.joinToString$default(list, ",", null, null, 0, null, FeatureNameMapper.instance, 30, null);
+        String names = kotlin.collections.CollectionsKt.joinToString(list, ",", "", "", -1, "...", FeatureNameMapper.instance);
         user.recentFeaturesLiveData.postValue(list);
         SharedPrefs prefs = user.sharedPref;
         Objects.requireNonNull(prefs);
@@ -85,7 +85,7 @@ public final class RecentFeatureSaver extends kotlin.coroutines.jvm.internal.Sus
         if (list.size() > 5) {
             list = list.subList(0, 5);
         }
-        String names = kotlin.collections.CollectionsKt.joinToString$default(list, ",", null, null, 0, null, FeatureNameMapper.instance, 30, null);
+        String names = kotlin.collections.CollectionsKt.joinToString(list, ",", "", "", -1, "...", FeatureNameMapper.instance);
         user.recentFeaturesLiveData.postValue(list);
         SharedPrefs prefs = user.sharedPref;
         Objects.requireNonNull(prefs);

@@ -38,7 +38,7 @@ public final class SaveTimeTask extends kotlin.coroutines.jvm.internal.SuspendLa
     }
 
     @Override
-    public final Object invoke(Object value, Object completion) {
+    public final Object invoke(kotlinx.coroutines.CoroutineScope value, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
         // Builds a fresh instance and runs its body at once, without suspending.
         SaveTimeTask instance = (SaveTimeTask) (Object) create(value, (kotlin.coroutines.Continuation) completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

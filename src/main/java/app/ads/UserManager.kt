@@ -58,7 +58,7 @@ class UserManager(
     val timepassLiveData = MutableLiveData(false)
     val keySaved = MutableLiveData(false)
     val smartNotifLiveData = MutableLiveData<SmartNotifModel>()
-    val recentFeaturesLiveData = MutableLiveData<List<FEATURES>>()
+    @JvmField val recentFeaturesLiveData = MutableLiveData<List<FEATURES>>()
 
     fun updateUnlockedFeatures() {
         userInfo.featureSkus.forEach { s -> ExploreCategory.values().firstOrNull { it.sku == s }?.let { unlockedItems.addAll(it.items) } }
@@ -192,7 +192,7 @@ class UserManager(
         }
     }
 
-    fun observe(owner: LifecycleOwner, observer: Observer<Boolean>) {
+    fun observe(owner: LifecycleOwner, observer: Observer<in Boolean>) {
         premiumLiveData.observe(owner, observer)
     }
 
@@ -247,6 +247,7 @@ class UserManager(
     fun hasFeature(feature: FEATURES) = (isPremium() || unlockedItems.contains(feature))
 
     fun isFeatureLocked(feature: FEATURES) = (!hasFeature(feature))
+    fun isUnlocked(feature: FEATURES) = hasFeature(feature)
     fun isPlainFreeUser() = isNotPremium() && featureSkusOrEmpty().isEmpty()
 
     fun wasPro() = initialised && isNotPremium() && sharedPref.preferences.getBoolean("was_pro", false)
@@ -398,6 +399,48 @@ class UserManager(
         userInfo.featureSkus.addAll(featureSkus)
         saveUser()
     }
+
+    /** The smart notification settings, as live data. */
+    @JvmField val smartNotifSettings: MutableLiveData<SmartNotifModel> = smartNotifLiveData
+
+    /** Observes the premium state. */
+    fun observePremium(owner: LifecycleOwner, observer: Observer<in Boolean>) = premiumLiveData.observe(owner, observer)
+
+    /** The last premium state posted (null before the first). */
+    fun getState(): Boolean? = premiumLiveData.value
+
+    // The names other screens use for the checks above.
+
+    /** The daily content limit applies to this user (see [isContentBlocked]). */
+    fun isLimitEnabled() = isContentBlocked()
+
+    fun isQuotaEnabled() = isContentBlocked()
+
+    fun hasDailyQuota() = isContentBlocked()
+
+    /**
+     * The daily timepass use of [feature] is spent: the feature is locked for this user and was
+     * already used today (the timestamp [recordFeatureTimepass] stores).
+     */
+    fun isFeatureLimitReached(feature: FEATURES): Boolean = isFeatureLocked(feature) &&
+        sharedPref.preferences.getLong("timepass_cnnt_tmstmp_${feature.name}", 0L) >= app.image.DateFormatter.todayStartMillis()
+
+    fun isQuotaExhausted(feature: FEATURES) = isFeatureLimitReached(feature)
+
+    fun isDailyQuotaUsed(feature: FEATURES) = isFeatureLimitReached(feature)
+
+    /** The pro upsell applies: the user is not premium. */
+    fun shouldShowUpsell() = isNotPremium()
+
+    fun isFreeTrialEligible() = isFreeTrialDay()
+
+    /** The high-moment upsell may be offered for [feature]: it is locked for this user. */
+    fun canShowHighMoment(feature: FEATURES) = isFeatureLocked(feature)
+
+    fun isAdsEnabled() = shouldShowAds()
+
+    /** The feature SKUs the user bought. */
+    fun getPurchasedSkus(): Set<String> = featureSkusOrEmpty()
 
     /** The feature SKUs the user bought (see [featureSkusOrEmpty]). */
     val features: Set<String> get() = featureSkusOrEmpty()

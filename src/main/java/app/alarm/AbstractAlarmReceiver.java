@@ -66,7 +66,7 @@ public abstract class AbstractAlarmReceiver extends BroadcastReceiver {
       this.wakeLock = CoroutineUtils.acquireWakeLock(context, "BaseAlarmReceiver");
       // The background service is started only when neither it nor the keep-alive service is
       // already running.
-      if (!KeepAliveForegroundService.isRunning && AlarmBgTaskService.instance == null) {
+      if (!KeepAliveForegroundService.isRunning() && AlarmBgTaskService.getInstance() == null) {
         Intent serviceIntent = new Intent(context, AlarmBgTaskService.class);
         // From API 26 a background start needs startForegroundService, and the service then has to
         // call startForeground soon or the system stops it.

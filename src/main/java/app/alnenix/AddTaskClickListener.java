@@ -31,7 +31,7 @@ public final class AddTaskClickListener implements View.OnClickListener {
         if (taskGroupEntity == null) {
             TaskGroupListingFragment taskGroupListingFragment = this.fragment;
             BaseActivity baseActivity = taskGroupListingFragment.getBaseActivity();
-            List<? extends ActionItem> actionItems = kotlin.collections.CollectionsKt.listOf(new ActionItem[]{new ActionItem(R.string.create_task, R.drawable.ic_tick_fill_black_24dp, R.id.action_task, null, null, 24), new ActionItem(R.string.create_task_group, R.drawable.ic_group_circles_filled_black_24dp, R.id.action_task_group, null, null, 24)});
+            List<ActionItem> actionItems = kotlin.collections.CollectionsKt.listOf(new ActionItem[]{new ActionItem(R.string.create_task, R.drawable.ic_tick_fill_black_24dp, R.id.action_task, null, null, 24), new ActionItem(R.string.create_task_group, R.drawable.ic_group_circles_filled_black_24dp, R.id.action_task_group, null, null, 24)});
             CoroutineUtils.showActionMenu(baseActivity, actionItems, new TaskCreateMenuHandler(taskGroupListingFragment));
             return;
         }

@@ -63,8 +63,8 @@ public final class ConfirmationDialogFragment extends BaseBottomSheetDialogFragm
         if (lVar != null) {
             kotlin.Unit invoke = lVar.invoke(this.entity);
         }
-        if (!this.mViewDestroyed) {
-            dismissInternal(true, true);
+        {
+            super.onDismiss(dialogInterface);
         }
     }
 

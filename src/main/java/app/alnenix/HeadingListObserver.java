@@ -32,7 +32,7 @@ public final class HeadingListObserver implements Observer {
 
       TextView heading = binding.heading;
       Intrinsics.checkNotNullExpressionValue(heading, "views.heading");
-      heading.setText((CharSequence)this.viewsHolder.getViewModel().taskTitle);
+      heading.setText((CharSequence)this.viewsHolder.getViewModel().getTaskTitle());
       FeatureAdapter adapter = this.viewsHolder.adapter;
       if (adapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -20,7 +20,7 @@ public final class LoaderStateObserver<T> implements androidx.lifecycle.Observer
     @Override
     public final void onChanged(Object t) {
         BackupResult backupResult = (BackupResult) t;
-        DialogFragmentWithRecyclerViewBinding dialogFragmentWithRecyclerViewBinding = this.fragment.views;
+        DialogFragmentWithRecyclerViewBinding dialogFragmentWithRecyclerViewBinding = this.fragment.binding;
         // views must already be assigned. A null binding ends in a thrown exception, so values
         // must arrive only after the views are bound.
         if (dialogFragmentWithRecyclerViewBinding == null) {

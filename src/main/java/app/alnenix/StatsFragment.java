@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.DialogFragmentWithRecyclerViewBinding;
 import app.ui.base.BaseFragment;
-import app.main.core.ui.common.adapter.ActivityItemDelegate;
+import app.ui.adapter.MediaUriDelegate;
 import app.ui.adapter.FeatureAdapter;
 import app.ui.adapter.GridItemAdapter;
 import app.ui.adapter.ProgressCardDelegate;
@@ -31,6 +31,7 @@ import java.util.List;
  */
 public final class StatsFragment extends BaseFragment {
     public static final int NO_ID = 0;
+    public static final int REQUEST_CODE = 0;
     public FeatureAdapter adapter;
     public DialogFragmentWithRecyclerViewBinding views;
     public TaskSummaryViewModel viewModel;
@@ -48,7 +49,7 @@ public final class StatsFragment extends BaseFragment {
     }
 
     public StatsFragment() {
-        super(R.layout.dialog_fragment_with_recyclerview, "TaskSummaryStatFragment", null, 4, null);
+        super(R.layout.dialog_fragment_with_recyclerview, "TaskSummaryStatFragment", null);
     }
 
     /**
@@ -56,7 +57,7 @@ public final class StatsFragment extends BaseFragment {
      * invalid message is shown.
      */
     public static final void openSummaryScreen(StatsFragment fragment) {
-        Bundle arguments = fragment.mArguments;
+        Bundle arguments = fragment.getArguments();
         if (arguments != null) {
             BaseActivity baseActivity = fragment.getBaseActivity();
             TaskSummaryViewModel taskSummaryViewModel = fragment.viewModel;
@@ -65,11 +66,17 @@ public final class StatsFragment extends BaseFragment {
                 throw null;
             }
             // The current time is passed as a string, so each opening carries a different value.
-            CoroutineUtils.openFeatureScreen(baseActivity, 67, arguments, taskSummaryViewModel.summaryTitle, taskSummaryViewModel.summarySubtitle, String.valueOf(System.currentTimeMillis()));
+            CoroutineUtils.openFeatureScreen(baseActivity, 67, arguments, taskSummaryViewModel.getTaskTitle(), taskSummaryViewModel.headerTitle, String.valueOf(System.currentTimeMillis()));
         } else {
             fragment.showMessageRes(R.string.invalid);
         }
     }
+
+    /** Reloads the summary (after an entry was saved). */
+    public static final void loadStats(StatsFragment fragment) { fragment.getViewModel().refresh(true); }
+
+    /** The heading menu's shortcut entry: the summary screen with the same arguments. */
+    public static final void createShortcut(StatsFragment fragment) { openSummaryScreen(fragment); }
 
     @Override
     public void releaseViews() {
@@ -94,7 +101,7 @@ public final class StatsFragment extends BaseFragment {
             TextView textView = dialogFragmentWithRecyclerViewBinding.heading;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "views.heading");
             textView.setActivated(true);
-            Bundle bundle2 = this.mArguments;
+            Bundle bundle2 = this.getArguments();
             // A missing bundle and a missing key both give alarm id 0, the same value as NO_ID.
             long j = 0;
             if (bundle2 != null) {
@@ -124,7 +131,7 @@ public final class StatsFragment extends BaseFragment {
                             FeatureAdapter featureAdapter = new FeatureAdapter(getBaseActivity(), "TaskSummaryStatFragment");
                             GridItemAdapter gridItemAdapter = new GridItemAdapter(getBaseActivity());
                             BaseActivity baseActivity2 = getBaseActivity();
-                            ActivityItemDelegate activityItemDelegate = new ActivityItemDelegate(baseActivity2);
+                            MediaUriDelegate activityItemDelegate = new MediaUriDelegate(baseActivity2);
                             BaseActivity baseActivity3 = getBaseActivity();
                             TaskCalendarHeaderItem taskCalendarHeaderItem = new TaskCalendarHeaderItem(baseActivity3);
                             StopTaskHandler stopTaskHandler = new StopTaskHandler(this);
@@ -139,7 +146,7 @@ public final class StatsFragment extends BaseFragment {
                                 FeatureAdapter featureAdapter2 = this.adapter;
                                 if (featureAdapter2 != null) {
                                     recyclerView2.setAdapter(featureAdapter2);
-                                    Bundle bundle3 = this.mArguments;
+                                    Bundle bundle3 = this.getArguments();
                                     // With no bundle or no "days" key, the range defaults to 7
                                     // days.
                                     int i = 7;
@@ -150,21 +157,21 @@ public final class StatsFragment extends BaseFragment {
                                     if (taskSummaryViewModel2 != null) {
                                         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                                        HeadingListObserver headingListObserver = new HeadingListObserver<>(this);
-                                        LoaderVisibilityObserver2 loaderVisibilityObserver2 = new LoaderVisibilityObserver2<>(this);
-                                        Bundle bundle4 = this.mArguments;
+                                        HeadingListObserver headingListObserver = new HeadingListObserver(this);
+                                        LoaderVisibilityObserver2 loaderVisibilityObserver2 = new LoaderVisibilityObserver2(this);
+                                        Bundle bundle4 = this.getArguments();
                                         boolean z = true;
                                         if (bundle4 != null) {
                                             // form_positive defaults to true and becomes
                                             // showActions.
                                             z = bundle4.getBoolean("form_positive", true);
                                         }
-                                        Bundle bundle5 = this.mArguments;
+                                        Bundle bundle5 = this.getArguments();
                                         long j3 = 0;
                                         if (bundle5 != null) {
                                             j3 = bundle5.getLong("alarm_id", 0);
                                         }
-                                        Bundle bundle6 = this.mArguments;
+                                        Bundle bundle6 = this.getArguments();
                                         long j4 = 0;
                                         if (bundle6 != null) {
                                             j4 = bundle6.getLong("task_id", 0);
@@ -192,7 +199,7 @@ public final class StatsFragment extends BaseFragment {
                                         taskSummaryViewModel2.onCompleteCallback = statsRangeAction;
                                         taskSummaryViewModel2.onDeleteCallback = statsRangeAction2;
                                         // Uses j3, so an alarm_id of 0 still observes alarm id 0.
-                                        taskSummaryViewModel2.repository.getDao().observeAlarm(j3).observe(viewLifecycleOwner, new TaskSummaryObserver<>(taskSummaryViewModel2));
+                                        taskSummaryViewModel2.repository.alarmDao().getByIdLive(j3).observe(viewLifecycleOwner, new TaskSummaryObserver<>(taskSummaryViewModel2));
                                         viewLifecycleOwner.getLifecycle().addObserver(taskSummaryViewModel2);
                                         return;
                                     }

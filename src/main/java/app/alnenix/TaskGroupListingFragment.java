@@ -81,6 +81,7 @@ public final class TaskGroupListingFragment extends BaseFragment {
          return adapter;
       }
    });
+   public final Lazy adapter = adapter$delegate;
 
    public TaskGroupListingFragment() {
       super(R.layout.app_bar_recycler_view_with_fab_layout_fragment, "TaskGroupListingFragment", FEATURES.TASK_DASHBOARD);
@@ -129,6 +130,12 @@ public final class TaskGroupListingFragment extends BaseFragment {
    public static final void showReminderPicker(TaskGroupListingFragment fragment, HandlerType handlerType, Function1 onPicked) {
       (new ReminderPickerDialog(true, handlerType, onPicked)).show(fragment.getBaseActivity().getSupportFragmentManager(), "picker");
    }
+
+   // The sheets and pickers above under the names their other callers use.
+   public static final void showAddOptionsSheet(TaskGroupListingFragment fragment) { showAddMenu(fragment); }
+   public static final void showTaskGroupOptionsSheet(TaskGroupListingFragment fragment, TaskGroupEntity taskGroup) { showGroupAddMenu(fragment, taskGroup); }
+   public static final void showDurationPicker(TaskGroupListingFragment fragment, HandlerType handlerType, Function1 onPicked) { showReminderPicker(fragment, handlerType, onPicked); }
+   public static void showCreateTaskDialogDefault$default(TaskGroupListingFragment fragment, ReminderCategory category, ReminderTask entity, String heading, Function1 onTaskSaved, int mask) { showCreateTaskDialog$default(fragment, category, entity, heading, onTaskSaved, mask); }
 
    @Override
    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
@@ -355,7 +362,7 @@ public final class TaskGroupListingFragment extends BaseFragment {
             }
          }
       };
-      (new ChecklistDialog(R.string.group_name, 0, R.string.save, 1, "", 0, nameHandler, (Function1)null, 160)).show(this.getBaseActivity().getSupportFragmentManager(), "name");
+      (new ChecklistDialog(R.string.group_name, 0, R.string.save, 1, "", 0, nameHandler, (Function0)null, 160)).show(this.getBaseActivity().getSupportFragmentManager(), "name");
    }
 
    /**

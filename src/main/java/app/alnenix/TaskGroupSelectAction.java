@@ -27,7 +27,7 @@ public final class TaskGroupSelectAction extends Lambda<kotlin.Unit> implements 
         BaseActivity baseActivity = (BaseActivity) obj;
         // The listener is read at click time, so one set after construction still gets the call.
         // When none is set, the click does nothing.
-        kotlin.jvm.functions.Function1<TaskGroupEntity, kotlin.Unit> listener = owner.onGroupSelected;
+        kotlin.jvm.functions.Function1<? super TaskGroupEntity, kotlin.Unit> listener = owner.onGroupSelected;
         if (listener != null) {
             listener.invoke(group);
         }

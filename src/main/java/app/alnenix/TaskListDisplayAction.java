@@ -26,7 +26,7 @@ public final class TaskListDisplayAction extends Lambda<Unit> implements Functio
       Intrinsics.checkNotNullParameter(tasks, "it");
       // An empty list opens nothing, so the screen never starts with zero tasks.
       if(!tasks.isEmpty()) {
-         ActivityNavigator.INSTANCE.openEntities(this.fragment.getBaseActivity(), this.fragment.getThemeId(), tasks, null);
+         ActivityNavigator.INSTANCE.openEntities(this.fragment.getBaseActivity(), this.fragment.getThemeId(), (List) tasks, null);
       }
 
       return Unit.INSTANCE;

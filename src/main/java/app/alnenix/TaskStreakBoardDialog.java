@@ -27,7 +27,7 @@ public final class TaskStreakBoardDialog extends BaseFragment {
 
   
   public TaskStreakBoardDialog() {
-    super(R.layout.dialog_fragment_with_recyclerview, "TaskStreakBoardFragment", null, 4, null);
+    super(R.layout.dialog_fragment_with_recyclerview, "TaskStreakBoardFragment", null);
     // Builds the adapter with the stats item and the header item; selecting a task goes to
     // TaskItemSelectedListener.
     final class StreakAdapterFactory extends DashboardHolder {

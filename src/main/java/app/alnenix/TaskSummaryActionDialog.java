@@ -28,7 +28,7 @@ public final class TaskSummaryActionDialog extends Lambda<Unit> implements Funct
 
    public Unit invoke(BaseActivity activity) {
       Intrinsics.checkNotNullParameter(activity, "it");
-      ConfirmationDialogFragment.Companion.show(activity, this.task.buildDeleteMessage(activity), null, new TaskDeleteResultHandler(this));
+      ConfirmationDialogFragment.Companion.show(activity, this.task.getTitle(activity), null, new TaskDeleteResultHandler(this));
       return Unit.INSTANCE;
    }
 }

@@ -68,8 +68,8 @@ public final class TaskTrackerManager {
     stopTracking(true);
     // Start new one
     // Notify the user
-    androidx.core.app.NotificationCompat.Builder notificationBuilder = NotificationUtil.createNotification(this.notificationUtil, "Default_Channel",
-            task.describe(this.context), task.getSubtitle(this.context), task.getLabel(), false, false, 48);
+    androidx.core.app.NotificationCompat.Builder notificationBuilder = this.notificationUtil.buildBuilder("Default_Channel",
+            task.describe(this.context), task.getSubtitle(this.context), task.getLabel(), false, true);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(notificationBuilder, "notification");
     Bundle bundle = notificationBuilder.getExtras();
     if (bundle == null) {

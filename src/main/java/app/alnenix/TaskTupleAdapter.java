@@ -78,17 +78,17 @@ public final class TaskTupleAdapter extends ComponentController<TaskGroupViewHol
         // Visibility is set on every bind, in both branches, because a recycled holder keeps the
         // previous row's state. 0 shows the view and 8 hides it, so an empty subheading collapses
         // its line.
-        boolean z = model.subheading.length() > 0;
+        boolean z = model.getSubheadingStr().length() > 0;
         if (z) {
-            holder.subheading.setText(model.subheading);
+            holder.subheading.setText(model.getSubheadingStr());
         }
         textView.setVisibility(z ? 0 : 8);
 
         ImageView imageView = holder.alphaIcon;
         // viewType is used as a drawable resource id, and 0 means the row has no icon.
-        boolean z2 = model.viewType != 0;
+        boolean z2 = model.getViewType() != 0;
         if (z2) {
-            imageView.setImageResource(model.viewType);
+            imageView.setImageResource(model.getViewType());
         }
         imageView.setVisibility(z2 ? 0 : 8);
 
@@ -104,7 +104,7 @@ public final class TaskTupleAdapter extends ComponentController<TaskGroupViewHol
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clickedView) {
-                ActivityNavigator.openTask$default(ActivityNavigator.INSTANCE, activity, listId, 0L, content.task.id, 0,
+                ActivityNavigator.openTask$default(ActivityNavigator.INSTANCE, getActivity(), listId, 0L, content.task.id, 0,
                         false, 48);
             }
         });
@@ -128,7 +128,7 @@ public final class TaskTupleAdapter extends ComponentController<TaskGroupViewHol
                 if (componentTaskTupleContentModel != null) {
                     final TaskTupleAdapter taskTupleAdapter = TaskTupleAdapter.this;
                     final ReminderTask task = componentTaskTupleContentModel.task;
-                    BaseActivity baseActivity = taskTupleAdapter.activity;
+                    BaseActivity baseActivity = taskTupleAdapter.getActivity();
                     List<ActionItem> createActionList = CoroutineUtils.createActionList();
                     createActionList.add(new ActionItem(R.string.mark_done, R.drawable.ic_tick_fill_black_24dp, R.id.action_done_undone,
                             null, null, 24));
@@ -148,7 +148,7 @@ public final class TaskTupleAdapter extends ComponentController<TaskGroupViewHol
                                 final TaskTupleAdapter taskTupleAdapter2 = taskTupleAdapter;
                                 final ReminderTask reminderTask = task;
                                 Objects.requireNonNull(taskTupleAdapter2);
-                                ConfirmationDialogFragment.companion.show(taskTupleAdapter2.activity, R.string.sure_you_want_to_delete, false, new kotlin.jvm.functions.Function0<kotlin.Unit>() {
+                                ConfirmationDialogFragment.companion.show(taskTupleAdapter2.getActivity(), R.string.sure_you_want_to_delete, false, new kotlin.jvm.functions.Function0<kotlin.Unit>() {
                                     @Override
                                     public kotlin.Unit invoke() {
                                         taskTupleAdapter2.onDelete.invoke(reminderTask);
@@ -165,7 +165,7 @@ public final class TaskTupleAdapter extends ComponentController<TaskGroupViewHol
                                     ReminderTask reminderTask2 = task;
                                     Objects.requireNonNull(taskTupleAdapter3);
                                     app.alnenix.ConfirmationDialogFragment.Companion companion = app.alnenix.ConfirmationDialogFragment.Companion;
-                                    BaseActivity activity = taskTupleAdapter3.activity;
+                                    BaseActivity activity = taskTupleAdapter3.getActivity();
                                     companion.show(activity, reminderTask2.describe(activity), null,
                                             new MarkDoneCallback(taskTupleAdapter3, reminderTask2));
                                     result = kotlin.Unit.INSTANCE;

@@ -18,4 +18,10 @@ public final class TimepassWarning {
    public int iconRes;
    /** The task type the summary was made for. */
    public int taskType;
+
+   /** The task the time was spent on (taskType), under the name the timepass warning reads. */
+   public int getFeatureId() { return taskType; }
+
+   /** The minutes spent (sortOrder), under the name the timepass warning reads. */
+   public int getSpentMinutes() { return sortOrder; }
 }

@@ -29,6 +29,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AnalyticsManager {
     public static final AnalyticsManager INSTANCE = new AnalyticsManager();
+    /** The Kotlin-companion form of INSTANCE, as some callers name it. */
+    public static final AnalyticsManager Companion = INSTANCE;
 
     /**
      * When this is null or has no uid, shared links carry no referrer query.
@@ -83,6 +85,9 @@ public final class AnalyticsManager {
     }
 
     /** An app-wide event, logged like logGoodAppEvent. */
+    /** logEvent under the name some screens call. */
+    public final void log(String event) { logEvent(event); }
+
     public final void logEvent(String event) {
         logGoodAppEvent(event);
     }

@@ -34,6 +34,7 @@ class BackupRestoreDataFragment : BaseFragment(R.layout.backup_restore_db_layout
      * Set from isRestoreActive() in refreshBackupState.
      */
     private var restartRequired = false
+    fun clearRestartRequired() { restartRequired = false }
     /** Set by BackupStateObserver while a backup, restore or delete reports progress. */
     @JvmField var inProgress = false
     private var passwordSet = false

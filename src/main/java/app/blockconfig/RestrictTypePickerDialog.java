@@ -51,7 +51,7 @@ public final class RestrictTypePickerDialog extends FeatureDialogFragment
 	@Override public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		RecyclerView recyclerView = (RecyclerView)getCachedView(in.goodapp.productivity.R.id.recyclerView);
-		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+		recyclerView.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
 		// This second lookup is answered from the cache with the same view.
 		recyclerView = (RecyclerView)getCachedView(in.goodapp.productivity.R.id.recyclerView);
 
@@ -97,4 +97,9 @@ public final class RestrictTypePickerDialog extends FeatureDialogFragment
 
 		return view;
 	}
+
+    /** Closes the dialog as DialogFragment's own dismissInternal does (as in PatternLockDialog). */
+    public void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss) dismissAllowingStateLoss(); else dismiss();
+    }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.velmevia.besuccessful.features.blocker.AppNotifBlockerManager$onAppDetailsBlockActivityShown$1", f = "AppNotifBlockerManager.kt", l = {}, m = "invokeSuspend")
-public final class AppDetailsShownCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class AppDetailsShownCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final AppNotifBlockerManager manager;
     public CoroutineScope scope;
 

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Suspend-lambda body that shows the parental-lock block screen and, on Android 10 and later, also
  * posts a notification that opens it.
  */
-public final class BlockAppDetailsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class BlockAppDetailsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final AppNotifBlockerManager manager;
     public CoroutineScope scope;
 
@@ -87,9 +87,9 @@ public final class BlockAppDetailsCoroutine extends kotlin.coroutines.jvm.intern
             androidx.core.app.NotificationCompat.Builder builder = NotificationUtil.createBuilder(appNotifBlockerManager.notifUtil, "App_Privacy_Lock_Channel", string, string2, 0, false, false, 56);
             // The builder is configured from the same intent as startActivity, so tapping the
             // notification shows the identical screen.
-            builder.g(activity, true);
+            builder.setFullScreenIntent(activity, true);
             NotificationUtil notifUtil = appNotifBlockerManager.notifUtil;
-            Notification notification = builder.a();
+            Notification notification = builder.build();
             Intrinsics.checkNotNullExpressionValue(notification, "notification.build()");
             notifUtil.show(notificationId, notification);
         }

@@ -117,3 +117,13 @@ internal class BreakSuggestion(val iconRes: Int, val title: Int, val subtitle: I
 
 internal fun RichCardItem(iconRes: Int, title: Int, subtitle: Int, action: (() -> Unit)?) =
     BreakSuggestion(iconRes, title, subtitle, action)
+
+/** The user's own block screen message (set in the restriction settings); empty when none. */
+internal val app.screentime.overlay.AppBlockOverlay.quotes: app.prefs.SharedPrefs get() = sharedPref
+internal fun app.prefs.SharedPrefs.randomQuote(): String = getAppBlockMessage()
+
+/** The motivation quotes: each block screen shows the current one and the next one is loaded. */
+internal val app.screentime.overlay.AppBlockOverlay.motivation: app.quote.repository.MotivationQuoteRepository
+    get() = motivationQuoteRepo
+internal fun app.quote.repository.MotivationQuoteRepository.current(): app.alarm.data.Quote? = refresh()
+internal val app.alarm.data.Quote.text: String get() = textUs

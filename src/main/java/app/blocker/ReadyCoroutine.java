@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Suspend-lambda body that records the app-details-shown analytics event; it never suspends, so it
  * finishes in one step.
  */
-public final class ReadyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ReadyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final AppNotifBlockerManager manager;
     public CoroutineScope scope;
 

@@ -221,7 +221,7 @@ public final class TaskCalendarSpacerItem extends ItemViewDelegate {
                     // A new description object replaces the chart's own, with its text set to the
                     // empty string.
                     com.github.mikephil.charting.components.Description description3 = new com.github.mikephil.charting.components.Description();
-                    description3.setValueFormatter("");
+                    description3.setText("");
                     lineChart2.setDescription(description3);
                     lineChart = inflate3;
                 } else {

@@ -60,6 +60,8 @@ public final class PermissionController extends BaseFragment {
     public static final void launchInScope(PermissionController fragment, String text) {
         CoroutineUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new SelectedFeaturesFragment(fragment, text, null), 3, null);
     }
+    /** The name DatabaseSeedAction uses for {@link #launchInScope}: the dev console seeds the named asset database. */
+    public static final void seedDatabase(PermissionController fragment, String dbName) { launchInScope(fragment, dbName); }
 
     @Override
     public void releaseViews() {
@@ -73,7 +75,7 @@ public final class PermissionController extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Injection runs in onCreate, so integrityVerifier and sharedPref are set before
         // onViewCreated reads them.
-        this.getComponent().inject(this);
+        this.getComponent().injectPermissionController(this);
     }
 
     @Override
@@ -253,7 +255,7 @@ public final class PermissionController extends BaseFragment {
 
     public PermissionController() {
         // This layout supplies the app bar and recyclerView ids looked up in onViewCreated.
-        super(R.layout.app_bar_recycler_view_layout_fragment, "DevConsoleFragment", null, 4, null);
+        super(R.layout.app_bar_recycler_view_layout_fragment, "DevConsoleFragment", null);
     }
 
     // Rethrows checked exceptions such as NameNotFoundException without wrapping them.

@@ -36,7 +36,7 @@ public final class ShowNotificationAction extends Lambda<Unit> implements Functi
         Context appContext = fragment.getBaseActivity().getApplicationContext();
         int themeId = fragment.getThemeId();
         Intent intent = IntentFactory.INSTANCE.createGoodMusicIntent(fragment.getBaseActivity());
-        AnalyticsManager analytics = fragment.getAnalytics();
+        AnalyticsManager analytics = fragment.getAnalyticsManager();
         String title = "Dummy title";
         String message = "Dummy text for a music notification";
         // The notification is built inside a coroutine, so invoke returns without waiting for it.

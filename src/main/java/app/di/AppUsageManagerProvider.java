@@ -97,7 +97,7 @@ public final class AppUsageManagerProvider implements Provider {
         // The argument order here follows AlwaysRunningTaskManager's constructor, not the
         // resolution order above. For example, permissionHelper precedes logger, and
         // braleTraHelper comes after the app owner.
-        return new AlwaysRunningTaskManager(appModule.context, permissionHelper, logger, welleVexManager,
+        return new AlwaysRunningTaskManager(appModule.context, permissionHelper, app.image.AppLogger.instance, welleVexManager,
                 appBlockManager, installedAppCache, appModule.processLifecycleOwner, braleTraHelper, musicPlayer,
                 notificationAssistantModel, user, taskTrackerManager, intervalTimerManager);
     }

@@ -730,7 +730,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         private void injectBaseContentFragmentMembers(BaseContentFragment<?> instance) {
-            injectBaseFragmentMembers(instance);
+            injectFeatureDialogFragmentMembers(instance);
             instance.setTaskTrackerManager(autoTaskTrackerManagerProvider.get());
         }
 
@@ -986,7 +986,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void injectCounterController(CounterController instance) {
-            instance.setViewModel(viewModel(IxroMexViewModel.class, appViewModelFactoryProvider));
+            instance.viewModel = viewModel(IxroMexViewModel.class, appViewModelFactoryProvider);
         }
 
         @Override
@@ -1146,7 +1146,7 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void injectProductivitySuiteFragment(ProductivitySuiteFragment instance) {
             injectBaseFragmentMembers(instance);
-            instance.viewModel = viewModel(HomeDashboardViewModel.class, viewModelFactoryProvider);
+            instance.viewModel = viewModel(HomeViewModel.class, homeViewModelFactoryProvider);
         }
 
         @Override

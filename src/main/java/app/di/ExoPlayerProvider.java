@@ -68,6 +68,6 @@ public final class ExoPlayerProvider implements Provider {
                 .append(Build.VERSION.RELEASE).append(") ").append("ExoPlayerLib/2.11.4").toString();
         // With version 1.2 on Android 10, the user agent reads "EXAMPLE_CLIENT/1.2 (Linux;Android
         // 10) ExoPlayerLib/2.11.4". The process lifecycle owner is passed before the context.
-        return new MusicPlayer(module.processLifecycleOwner, module.context, new OkHttpDataSourceFactory(okHttpClient, userAgent), logger2, adManager, analyticsManager);
+        return new MusicPlayer(module.processLifecycleOwner, module.context, new OkHttpDataSourceFactory(okHttpClient, userAgent), app.image.AppLogger.instance, adManager, analyticsManager);
     }
 }

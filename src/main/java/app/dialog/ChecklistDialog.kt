@@ -30,6 +30,21 @@ class ChecklistDialog (
      */
     constructor() : this(0, 0, 0, 2, "", 0, { true }, {})
 
+    /**
+     * The Java spelling of the defaults: a set bit n of [mask] (1 shl n) gives parameter n its
+     * default (16 prefillText, 32 actionIconRes, 128 onAction).
+     */
+    constructor(
+        headingRes: Int, subheadingRes: Int, titleRes: Int, themeId: Int, prefillText: String?,
+        actionIconRes: Int, validator: (String) -> Boolean, onAction: (() -> Unit)?, mask: Int
+    ) : this(
+        headingRes, subheadingRes, titleRes, themeId,
+        if (mask and 16 != 0 || prefillText == null) "" else prefillText,
+        if (mask and 32 != 0) 0 else actionIconRes,
+        validator,
+        if (mask and 128 != 0) null else onAction
+    )
+
     override fun releaseBindings() {
     }
 
@@ -76,6 +91,61 @@ class ChecklistDialog (
             dialog.show(activity.supportFragmentManager, "GenericEditorFragment")
             return dialog
         }
+
+        /** The builder, as the Java callers name it. */
+        @JvmField
+        val companion: DialogBuilder = this
+
+        /** The builder, as the Java callers name it. */
+        @JvmField
+        val Companion: DialogBuilder = this
+
+        /** The builder, as the Java callers name it. */
+        @JvmField
+        val defaultBuilder: DialogBuilder = this
+
+        /**
+         * Java form of create: a set bit n of [mask] gives parameter n (fm = 0) its default
+         * (32 prefillText, 64 actionIconRes, 256 onAction).
+         */
+        @JvmStatic
+        fun newInstance(
+            builder: DialogBuilder, fm: Int, headingRes: Int, subheadingRes: Int, titleRes: Int, baseThemeId: Int,
+            prefillText: String?, actionIconRes: Int, validator: (String) -> Boolean, onAction: (() -> Unit)?, mask: Int
+        ): ChecklistDialog = builder.create(
+            fm, headingRes, subheadingRes, titleRes, baseThemeId,
+            if (mask and 32 != 0 || prefillText == null) "" else prefillText,
+            if (mask and 64 != 0) 0 else actionIconRes,
+            validator,
+            if (mask and 256 != 0) null else onAction
+        )
+
+        /**
+         * Java form of createAndShow: a set bit n of [mask] gives parameter n (activity = 0) its
+         * default (64 prefillText, 128 actionIconRes, 512 onAction).
+         */
+        @JvmStatic
+        fun newAndShow(
+            builder: DialogBuilder, activity: BaseActivity, fm: Int, headingRes: Int, subheadingRes: Int, titleRes: Int,
+            baseThemeId: Int, prefillText: String?, actionIconRes: Int, validator: (String) -> Boolean,
+            onAction: (() -> Unit)?, mask: Int
+        ): ChecklistDialog = builder.createAndShow(
+            activity, fm, headingRes, subheadingRes, titleRes, baseThemeId,
+            if (mask and 64 != 0 || prefillText == null) "" else prefillText,
+            if (mask and 128 != 0) 0 else actionIconRes,
+            validator,
+            if (mask and 512 != 0) null else onAction
+        )
+
+        /** As newAndShow. */
+        @JvmStatic
+        fun show(
+            builder: DialogBuilder, activity: BaseActivity, fm: Int, headingRes: Int, subheadingRes: Int, titleRes: Int,
+            baseThemeId: Int, prefillText: String?, actionIconRes: Int, validator: (String) -> Boolean,
+            onAction: (() -> Unit)?, mask: Int
+        ): ChecklistDialog = newAndShow(
+            builder, activity, fm, headingRes, subheadingRes, titleRes, baseThemeId, prefillText, actionIconRes, validator, onAction, mask
+        )
     }
     private lateinit var views: DialogInputBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -26,6 +26,11 @@ public final class ConfirmationDialogFragment extends BaseBottomSheetDialogFragm
      * Shared builder instance used to show the dialog; its constructor argument is ignored.
      */
     public static final DialogBuilder Companion = new DialogBuilder(null);
+    /** {@link #Companion} under the other names its callers use. */
+    public static final DialogBuilder companion = Companion, COMPANION = Companion, DialogHelper = Companion;
+    /** DialogBuilder.showConfirmation as a static call, under the names its callers use. */
+    public static void showConfirmation(BaseActivity activity, int message, boolean showAd, kotlin.jvm.functions.Function0<Unit> positiveListener) { Companion.showConfirmation(activity, message, showAd, positiveListener); }
+    public static void show2(BaseActivity activity, int message, boolean showAd, kotlin.jvm.functions.Function0<Unit> positiveListener) { Companion.showConfirmation(activity, message, showAd, positiveListener); }
 
     /**
      * A {@link ConfirmationDialogModel} that the dialog would work with.
@@ -195,5 +200,8 @@ public final class ConfirmationDialogFragment extends BaseBottomSheetDialogFragm
             // Yes runs positiveListener; Cancel has no listener because mask 64 removes it.
             showWithDefaults$default(this, activity, message, showAd, R.string.yes, positiveListener, R.string.cancel, null, 64);
         }
+
+        /** {@link #showConfirmation} under the name its callers use. */
+        public final void show(BaseActivity activity, int message, boolean showAd, kotlin.jvm.functions.Function0<Unit> positiveListener) { showConfirmation(activity, message, showAd, positiveListener); }
     }
 }

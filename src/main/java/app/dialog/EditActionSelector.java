@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Fits BottomSheetMenuDialogFragment's itemClickListener: the action_edit id runs editListener,
  * and every other id runs fallbackListener.
  */
-public final class EditActionSelector extends Lambda implements Function1<Integer, kotlin.Unit> {
+public final class EditActionSelector extends Lambda implements Function1 {
     public final kotlin.jvm.functions.Function0 $editListener;
     public final kotlin.jvm.functions.Function0 $fallbackListener;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stores each selection the adapter reports as selectedItems, replacing the previous list;
  * onDismiss later hands it to onResult.
  */
-public final class ListResultHandler extends Lambda implements Function1<List<? extends Object>, kotlin.Unit> {
+public final class ListResultHandler extends Lambda implements Function1 {
     public final PermissionDialogFragment $fragment;
 
     public ListResultHandler(PermissionDialogFragment fragment) {

@@ -43,7 +43,7 @@ public final class ActionMenuClickListener implements View.OnClickListener {
         BaseActivity baseActivity = baseFragment.getBaseActivity();
         Objects.requireNonNull(this.fragment);
         // Maps a menu item id to its action. Ids with no case are ignored and still return Unit.
-        final class MenuActionHandler extends Lambda implements Function1<Integer, Unit> {
+        final class MenuActionHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
             public MenuActionHandler() {
                 super(1);
             }
@@ -74,24 +74,24 @@ public final class ActionMenuClickListener implements View.OnClickListener {
                         int index = RestrictionListingFragment.DEFAULT_INDEX;
                         FragmentActivity activity = restrictionListingFragment.getBaseActivity();
                         int themeId = restrictionListingFragment.getThemeId();
-                        ExplainerFactory explainerFactory = restrictionListingFragment.explainerModelFactory;
+                        ExplainerFactory explainerFactory = restrictionListingFragment.dialogHelper;
                         // Both factories must be injected before the menu is used. A missing one
                         // throws here instead of showing a partial dialog.
                         if (explainerFactory == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("explainerModelFactory");
                             throw null;
                         }
-                        ExplainerConfig model = explainerFactory.createModel(R.string.ok, null);
+                        ExplainerConfig model = explainerFactory.createExplainerModel(R.string.ok, null);
                         // The dialog always shows exactly two cards, the primary explainer first
                         // and then the secondary one.
                         RichCardItem[] explainerArr = new RichCardItem[2];
-                        ContentModelFactory contentModelFactory = restrictionListingFragment.contentModelFactory;
+                        ContentModelFactory contentModelFactory = restrictionListingFragment.featureHelper;
                         if (contentModelFactory == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("contentModelFactory");
                             throw null;
                         }
                         explainerArr[0] = contentModelFactory.createPrimaryExplainer();
-                        ContentModelFactory contentModelFactory2 = restrictionListingFragment.contentModelFactory;
+                        ContentModelFactory contentModelFactory2 = restrictionListingFragment.featureHelper;
                         if (contentModelFactory2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("contentModelFactory");
                             throw null;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Always shows the block message dialog for its fragment. The BaseActivity argument is ignored.
  */
-public final class ActivityRestrictionHandler extends Lambda implements Function1<BaseActivity, Unit> {
+public final class ActivityRestrictionHandler extends Lambda<Unit> implements Function1<BaseActivity, Unit> {
     public final RestrictionListingFragment fragment;
 
     public ActivityRestrictionHandler(RestrictionListingFragment restrictionListingFragment) {

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Returns true for every selection list, including an empty one, so no selection is rejected.
  */
-public final class AlwaysTrueFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends SelectionHolder<FEATURES>>, Boolean> {
+public final class AlwaysTrueFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final AlwaysTrueFilter INSTANCE = new AlwaysTrueFilter();
 
     public AlwaysTrueFilter() {

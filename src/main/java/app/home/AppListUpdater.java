@@ -10,7 +10,7 @@ import app.model.InstalledApp;
  * Builds a fresh AppPackages with the picked apps and hands it to the executor; the original
  * restriction object is left unchanged.
  */
-public final class AppListUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<InstalledApp>, kotlin.Unit> {
+public final class AppListUpdater extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<InstalledApp>, kotlin.Unit> {
     public final RestrictionAdapter holder;
     public final AppPackages restriction;
 
@@ -21,15 +21,15 @@ public final class AppListUpdater extends kotlin.jvm.internal.Lambda implements 
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public kotlin.Unit invoke(List<InstalledApp> obj) {
         List it = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         AppPackages source = this.restriction;
         AppPackages updated = new AppPackages();
-        updated.id = source.id;
-        updated.title = source.title;
+        updated.setId(source.getId());
+        updated.setGroupName(source.getGroupName());
         // Overwritten below; the final package string is built from the new app list.
-        updated.setPackages(source.packages);
+        updated.setPackages(source.getPackages());
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "apps");
         updated.items = it;
         // Package names always follow the new items, even when the list is empty.

@@ -8,7 +8,7 @@ import in.velmevia.besuccessful.ui.home.HomeViewModel;
 /**
  * Logs a permission change, then always refreshes the view model.
  */
-public final class AppUsagePermissionLogger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
+public final class AppUsagePermissionLogger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HomeViewModel viewModel;
 
     public AppUsagePermissionLogger(HomeViewModel model) {

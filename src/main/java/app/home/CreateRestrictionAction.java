@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * No-argument entry point for adding a restriction. It passes 0L, like
  * CreateRestrictionClickListener and the menu entry.
  */
-public final class CreateRestrictionAction extends Lambda implements Function0<Unit> {
+public final class CreateRestrictionAction extends Lambda<Unit> implements Function0<Unit> {
     public final RestrictionListingFragment fragment;
 
     public CreateRestrictionAction(RestrictionListingFragment restrictionListingFragment) {

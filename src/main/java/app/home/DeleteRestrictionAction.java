@@ -7,7 +7,7 @@ import in.goodapp.productivity.R;
 /**
  * Runs after the user confirms deletion of the restriction shown in viewHolder.
  */
-public final class DeleteRestrictionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class DeleteRestrictionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final RestrictionAdapter holder;
     public final RestrictionViewHolder viewHolder;
 

@@ -8,7 +8,7 @@ import in.goodapp.productivity.R;
  * Runs after the user confirms: shows the deleting toast, then hands the item to the executor with
  * the flag set.
  */
-public final class DeleteTupleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class DeleteTupleAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final AppPackages item;
     public final RestrictionAdapter holder;
 
@@ -19,7 +19,7 @@ public final class DeleteTupleAction extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         CoroutineUtils.showToast(this.holder.activity, R.string.deleting);
         this.holder.operationExecutor.deleteAll(item, true);
         return kotlin.Unit.INSTANCE;

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Shared no-op callback that accepts any list and discards it.
  */
-public final class EmptyListLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<Object>, kotlin.Unit> {
+public final class EmptyListLambda extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<Object>, kotlin.Unit> {
     public static final EmptyListLambda INSTANCE;
 
     static {

@@ -15,7 +15,7 @@ import java.util.Objects;
 /**
  * Saves a rearranged explore category order through the home view model.
  */
-public final class ExploreOrderSaver extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class ExploreOrderSaver extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final HomeFragment fragment;
 
     public ExploreOrderSaver(HomeFragment homeFragment) {

@@ -15,7 +15,7 @@ import java.util.Objects;
  * Shows the drag-to-arrange dialog for the received explore categories and hands the arranged
  * result to ExploreOrderSaver.
  */
-public final class ExploreReorderHandler extends Lambda implements Function1<List<Object>, Unit> {
+public final class ExploreReorderHandler extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final HomeFragment fragment;
 
     public ExploreReorderHandler(HomeFragment homeFragment) {
@@ -24,7 +24,7 @@ public final class ExploreReorderHandler extends Lambda implements Function1<Lis
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(List<Object> list) {
+    public Unit invoke(List<? extends Object> list) {
         Intrinsics.checkNotNullParameter(list, "exploreCatList");
         HomeFragment homeFragment = this.fragment;
         int i = HomeFragment.zero;

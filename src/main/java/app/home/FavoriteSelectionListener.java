@@ -12,7 +12,7 @@ import java.util.List;
  * Turns the picker's selection holders into their FEATURES, keeping order, and passes the list on.
  * An empty selection forwards an empty list.
  */
-public final class FavoriteSelectionListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends SelectionHolder<FEATURES>>, kotlin.Unit> {
+public final class FavoriteSelectionListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function1 listener;
 
     public FavoriteSelectionListener(kotlin.jvm.functions.Function1 listener) {

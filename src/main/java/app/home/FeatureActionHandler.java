@@ -8,7 +8,7 @@ import app.navigation2.FeatureRouter;
 /**
  * Opens a tapped feature item.
  */
-public final class FeatureActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<FeatureGridItem1ContentModel, kotlin.Unit> {
+public final class FeatureActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FavoriteFeaturesAdapter adapter;
     public final BaseActivity activity;
 

@@ -15,7 +15,7 @@ import java.util.Objects;
 /**
  * Saves the favourite features list picked in FavoriteFeaturesPicker through the home view model.
  */
-public final class FeaturesOrderHandler extends Lambda implements Function1<List<? extends FEATURES>, Unit> {
+public final class FeaturesOrderHandler extends Lambda<Unit> implements Function1<List<? extends FEATURES>, Unit> {
     public final HomeFragment fragment;
 
     public FeaturesOrderHandler(HomeFragment homeFragment) {

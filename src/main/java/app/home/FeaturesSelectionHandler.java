@@ -15,7 +15,7 @@ import java.util.List;
  * Lets a logged-in user pick favourite features and passes the picked list to
  * FeaturesOrderHandler.
  */
-public final class FeaturesSelectionHandler extends Lambda implements Function1<List<? extends FEATURES>, Unit> {
+public final class FeaturesSelectionHandler extends Lambda<Unit> implements Function1<List<? extends FEATURES>, Unit> {
     public final HomeFragment fragment;
 
     public FeaturesSelectionHandler(HomeFragment homeFragment) {

@@ -5,7 +5,7 @@ import app.navigation2.FeatureRouter;
 import in.velmevia.besuccessful.activity.BaseActivity;
 import in.velmevia.besuccessful.ui.home.HomeViewModel;
 
-public final class HomeActivityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
+public final class HomeActivityAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
     public final HomeViewModel viewModel;
 
     public HomeActivityAction(HomeViewModel model) {

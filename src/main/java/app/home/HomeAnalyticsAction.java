@@ -6,7 +6,7 @@ import in.velmevia.besuccessful.ui.home.HomeFragment;
 /**
  * Opens the screen for route code 66 using the fragment's base activity.
  */
-public final class HomeAnalyticsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class HomeAnalyticsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final HomeFragment fragment;
 
     public HomeAnalyticsAction(HomeFragment fragment) {

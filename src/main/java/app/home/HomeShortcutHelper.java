@@ -90,7 +90,7 @@ public final class HomeShortcutHelper extends FeatureDialogFragment {
      * Tap handler for one feature row. It ignores its activity argument and uses the dialog's base
      * activity.
      */
-    public static final class ShortcutActionsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
+    public static final class ShortcutActionsLambda extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
         public final FEATURES feature;
         public final HomeShortcutHelper dialog;
 

@@ -29,7 +29,7 @@ public final class InitFavouritesCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(kotlinx.coroutines.CoroutineScope object, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return ((InitFavouritesCoroutine) create(object,((kotlin.coroutines.Continuation) continuation))).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((InitFavouritesCoroutine) (Object) create(object,((kotlin.coroutines.Continuation) continuation))).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

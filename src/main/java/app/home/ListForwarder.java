@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Reads adapter.listener at call time, so a listener assigned after construction is still used.
  */
-public final class ListForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends FEATURES>, kotlin.Unit> {
+public final class ListForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FavoriteFeaturesAdapter adapter;
 
     public ListForwarder(FavoriteFeaturesAdapter adapter) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * On a mode change, switches the home fragment's category based on its "mode" argument.
  */
-public final class ModeChangeHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class ModeChangeHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final HomeFragment fragment;
 
     public ModeChangeHandler(HomeFragment homeFragment) {

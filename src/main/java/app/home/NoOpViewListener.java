@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Accepts any view and does nothing with it.
  */
-public final class NoOpViewListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+public final class NoOpViewListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NoOpViewListener INSTANCE = new NoOpViewListener();
 
     public NoOpViewListener() {

@@ -2,7 +2,7 @@ package app.home;
 
 import in.velmevia.besuccessful.activity.BaseActivity;
 
-public final class NotifClearLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
+public final class NotifClearLambda extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
     public final HomeViewModelHolder holder;
 
     public NotifClearLambda(HomeViewModelHolder viewModelHolder) {

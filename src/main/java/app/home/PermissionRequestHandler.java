@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Requests the permissions in the received array, using the home fragment's theme.
  */
-public final class PermissionRequestHandler extends Lambda implements Function1<Integer[], Unit> {
+public final class PermissionRequestHandler extends Lambda<Unit> implements Function1<Integer[], Unit> {
     public final HomeFragment fragment;
 
     public PermissionRequestHandler(HomeFragment homeFragment) {
@@ -29,7 +29,7 @@ public final class PermissionRequestHandler extends Lambda implements Function1<
         int i = HomeFragment.zero;
         BaseActivity baseActivity = baseFragment.getBaseActivity();
         int themeId = this.fragment.getThemeId();
-        PermissionManager permissionManager = this.fragment.permissionHelper;
+        PermissionManager permissionManager = this.fragment.permissionManager;
         // permissionHelper must be injected before this runs; otherwise it throws.
         if (permissionManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("permissionHelper");

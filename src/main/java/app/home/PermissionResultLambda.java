@@ -10,7 +10,7 @@ import app.navigation2.ActivityNavigator;
  * Forwards the received permission codes to ActivityNavigator, using the fragment's activity and
  * theme.
  */
-public final class PermissionResultLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer[], kotlin.Unit> {
+public final class PermissionResultLambda extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer[], kotlin.Unit> {
     public final ProductivitySuiteFragment fragment;
 
     public PermissionResultLambda(ProductivitySuiteFragment suiteFragment) {

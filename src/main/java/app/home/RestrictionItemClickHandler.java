@@ -18,7 +18,7 @@ import java.util.Objects;
  * Reacts to the result of an authentication prompt on the restriction list, choosing what to do
  * from the result's enum position.
  */
-public final class RestrictionItemClickHandler extends Lambda implements Function1<AuthResult2, Unit> {
+public final class RestrictionItemClickHandler extends Lambda<Unit> implements Function1<AuthResult2, Unit> {
     public final RestrictionListingFragment fragment;
 
     public RestrictionItemClickHandler(RestrictionListingFragment x) {

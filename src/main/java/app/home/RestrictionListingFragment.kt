@@ -133,6 +133,9 @@ class RestrictionListingFragment :
         }
     }
 
+    /** A view of this screen by id, as the Java observers look it up. */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
     fun addRestriction(forBlock: Long) {
         // Users without the feature may keep at most four restrictions
         if (!user.hasFeature(FEATURES.APP_BLOCKER) && viewModel.getRestrictions().size >= 4) {

@@ -9,7 +9,7 @@ import in.goodapp.productivity.R;
 /**
  * Handles the restriction item menu. Ids other than delete and edit are ignored.
  */
-public final class RestrictionMenuHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
+public final class RestrictionMenuHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
     public final RestrictionAdapter holder;
     public final RestrictionViewHolder viewHolder;
 
@@ -20,7 +20,7 @@ public final class RestrictionMenuHandler extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public kotlin.Unit invoke(Integer obj) {
         switch (((Number)obj).intValue()) {
             case R.id.action_delete:
                 // Deletion happens only after the user confirms in the dialog.
@@ -32,7 +32,7 @@ public final class RestrictionMenuHandler extends kotlin.jvm.internal.Lambda imp
                 // Edit needs a bound restriction; its package group and its id are passed to the
                 // config screen.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(restriction);
-                ActivityNavigator.openAppRestriction$default(ActivityNavigator.INSTANCE, adapter.activity, restriction.getPackageGroupId(), null, restriction.getId(), 4);
+                ActivityNavigator.openAppRestriction$default(ActivityNavigator.INSTANCE, adapter.activity, restriction.packageGroupId, null, restriction.id, 4);
         }
 
         return kotlin.Unit.INSTANCE;

@@ -8,7 +8,7 @@ import in.velmevia.besuccessful.ui.home.ProductivitySuiteFragment;
 /**
  * Scrolls the fragment's list back to the first item.
  */
-public final class ScrollToTopAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class ScrollToTopAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ProductivitySuiteFragment fragment;
 
     public ScrollToTopAction(ProductivitySuiteFragment fragment) {

@@ -11,7 +11,7 @@ import in.velmevia.besuccessful.other.FEATURES;
  * Handles the choice made in the per-feature actions dialog. The Integer is the chosen action's
  * view id.
  */
-public final class ShortcutActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
+public final class ShortcutActionHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
     public final ShortcutActionsLambda parentScope;
 
     public ShortcutActionHandler(ShortcutActionsLambda lambda) {

@@ -39,7 +39,7 @@ public final class SmartDialogFragment extends FeatureDialogFragment {
 
     public final void openFeaturePicker() {
         showToast(R.string.select_4_fav_features);
-        final class FeaturesSelectedLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends FEATURES>, kotlin.Unit> {
+        final class FeaturesSelectedLambda extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<? extends FEATURES>, kotlin.Unit> {
             public FeaturesSelectedLambda() {
                 super(1);
             }
@@ -59,7 +59,7 @@ public final class SmartDialogFragment extends FeatureDialogFragment {
         }
         // 4 is the pick count. It matches the four icon slots and the size check in
         // SmartNotifToggleListener.
-        FavouriteFeaturePicker.INSTANCE.show(model.getFeatures(), getThemeId(), getBaseActivity(), 4, new FeaturesSelectedLambda());
+        FavoriteFeaturesPicker.INSTANCE.showPicker(model.getFeatures(), getThemeId(), getBaseActivity(), 4, new FeaturesSelectedLambda());
     }
 
     public final void refreshFeatureIcons() {

@@ -41,7 +41,7 @@ public final class SmartNotifToggleListener implements View.OnClickListener {
                 // Saving and dismissing need a logged-in user. Otherwise nothing is saved and
                 // login starts with the dialog still open.
                 if (owner.getUser().isLoggedIn()) {
-                    owner.getUser().saveSmartNotifModel(owner.model);
+                    owner.getUser().saveSmartNotifFeatures(owner.model);
                     owner.dismissFromActivity();
                 } else {
                     BaseActivity activity = owner.getBaseActivity();

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the feature behind a tapped suite item.
  */
-public final class SuiteItemClickHandler extends Lambda implements Function1<ModeItem, Unit> {
+public final class SuiteItemClickHandler extends Lambda<Unit> implements Function1<ModeItem, Unit> {
     public final SuiteItemsCallback parent;
 
     public SuiteItemClickHandler(SuiteItemsCallback callback) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Always routes with the fixed code 55 from the fragment's activity, whatever the current state.
  */
-public final class SuiteLaunchAction extends Lambda implements Function0<Unit> {
+public final class SuiteLaunchAction extends Lambda<Unit> implements Function0<Unit> {
     public final ProductivitySuiteFragment fragment;
 
     public SuiteLaunchAction(ProductivitySuiteFragment productivitySuiteFragment) {

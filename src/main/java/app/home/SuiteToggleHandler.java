@@ -7,7 +7,7 @@ import in.velmevia.besuccessful.ui.home.ProductivitySuiteFragment;
 /**
  * The boolean argument is ignored; every call switches the home category to Custom.
  */
-public final class SuiteToggleHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
+public final class SuiteToggleHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProductivitySuiteFragment fragment;
 
     public SuiteToggleHandler(ProductivitySuiteFragment fragment) {

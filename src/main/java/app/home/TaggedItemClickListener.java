@@ -21,7 +21,7 @@ public final class TaggedItemClickListener implements View.OnClickListener {
         Object tag = it.getTag();
         AppPackages item = (AppPackages)(!(tag instanceof AppPackages) ? null : tag);
         if (item != null) {
-            this.holder.createRestrictionListener.invoke(item.id);
+            this.holder.createRestrictionListener.invoke(item.getId());
         }
     }
 }

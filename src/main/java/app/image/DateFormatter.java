@@ -51,6 +51,8 @@ public final class DateFormatter {
     }
 
     public static final String formatDate(Date date) { return formatDayMonthYear(date); }
+    /** {@link #formatDate(Date)} under the name IxroMex's date picker calls. */
+    public static final String format(Date date) { return formatDate(date); }
 
     public static final String formatDate(long millis) { return formatDayMonthYear(new Date(millis)); }
 

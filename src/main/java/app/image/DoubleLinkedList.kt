@@ -9,6 +9,7 @@ import java.util.Stack
 class DoubleLinkedList<T> {
 
     private var current: T? = null
+    val currentItem: T? get() = current
     private var previousStack: Stack<T> = Stack()
     private var nextStack: Stack<T> = Stack()
 

@@ -115,6 +115,9 @@ object PermissionManager {
         notificationPermission.observe(lifecycleOwner, observer)
     }
 
+    /** Watches the notification-access permission (see [observeNotificationPermission]). */
+    fun observeChanges(lifecycleOwner: LifecycleOwner, observer: Observer<in Boolean>) = observeNotificationPermission(lifecycleOwner, observer)
+
     /**
      * Index 1 is usage access, 2 is notification access, 3 is overlay and 4 is device admin. Any
      * other index, or a permission that is already granted, yields null.

@@ -1,8 +1,8 @@
 package app.ixromex;
 
-import app.actionsheet.ActionItem;
+import app.dialog.ActionItem;
 import app.base.CoroutineUtils;
-import app.alnenix.DiaryEntryItem;
+import app.alnenix.AlneNixListContentModel;
 
 import in.goodapp.productivity.R;
 
@@ -21,7 +21,7 @@ public final class ActionSheetCallback extends kotlin.jvm.internal.Lambda implem
 
     @Override
     public Object invoke(Object obj) {
-        DiaryEntryItem diaryEntryItem = (DiaryEntryItem) obj;
+        AlneNixListContentModel diaryEntryItem = (AlneNixListContentModel) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(diaryEntryItem, "it");
         IxroMexListFragment ixroMexListFragment = this.host;
         int i = IxroMexListFragment.REQUEST_CODE;

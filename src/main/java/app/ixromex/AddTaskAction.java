@@ -25,7 +25,7 @@ public final class AddTaskAction extends Lambda<Unit> implements Function0<Unit>
     @Override
     public Unit invoke() {
         IxroMexViewModel viewModel = listener.fragment.getViewModel();
-        MoneyEntry moneyEntry = listener.item.entry;
+        MoneyEntry moneyEntry = listener.item.entity;
         // Throws NullPointerException before any coroutine starts if the fragment has no view
         // model.
         Objects.requireNonNull(viewModel);

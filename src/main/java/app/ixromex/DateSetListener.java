@@ -5,7 +5,7 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 
 import app.image.DateFormatter;
-import app.databinding.IxroMexEntryBinding;
+import app.ui.binding.IxroMexEntryBinding;
 
 import in.goodapp.productivity.R;
 

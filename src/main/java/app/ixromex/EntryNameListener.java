@@ -2,7 +2,7 @@ package app.ixromex;
 
 import app.alarm.data.MoneyEntry;
 import app.base.CoroutineUtils;
-import app.alnenix.DiaryEntryItem;
+import app.alnenix.AlneNixListContentModel;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -14,10 +14,10 @@ public final class EntryNameListener extends kotlin.jvm.internal.Lambda<Boolean>
 
     public final IxroMexListFragment fragment;
 
-    public final DiaryEntryItem item;
+    public final AlneNixListContentModel item;
 
     public EntryNameListener(IxroMexListFragment ixroMexListFragment,
-                             DiaryEntryItem diaryEntryItem) {
+                             AlneNixListContentModel diaryEntryItem) {
         super(1);
         this.fragment = ixroMexListFragment;
         this.item = diaryEntryItem;

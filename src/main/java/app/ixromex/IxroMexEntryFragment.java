@@ -52,7 +52,6 @@ public final class IxroMexEntryFragment extends BaseBottomSheetDialogFragment {
         datePickerDialog.show();
     }
 
-    @Override
     public void injectDependencies() {
     }
 

@@ -373,7 +373,7 @@ public final class IxroMexListFragment extends CounterController {
      */
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        getComponent().inject(this);
+        getComponent().injectIxroMexListFragment(this);
         View contentParent = view.findViewById(R.id.content_parent_cons_lay);
         // Views are bound one by one; the id of the first missing view ends up in the error below.
         int missingId = R.id.action_next;

@@ -1,6 +1,6 @@
 package app.ixromex;
 
-import app.alnenix.DiaryEntryItem;
+import app.alnenix.AlneNixListContentModel;
 import app.dialog.ChecklistDialog;
 import app.dialog.ConfirmationDialogFragment;
 import app.dialog.ConfirmationDialogFragment.DialogBuilder;
@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class MenuItemListener extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final CounterController fragment;
-    public final DiaryEntryItem item;
+    public final AlneNixListContentModel item;
 
-    public MenuItemListener(CounterController fragment, DiaryEntryItem item) {
+    public MenuItemListener(CounterController fragment, AlneNixListContentModel item) {
         super(1);
         this.fragment = fragment;
         this.item = item;
@@ -41,7 +41,7 @@ public final class MenuItemListener extends Lambda<Unit> implements Function1<In
             dialogHelper.showConfirmation(baseActivity, messageId, false, addTaskAction);
         } else if (intValue == R.id.action_edit) {
             CounterController counterController = fragment;
-            DiaryEntryItem diaryEntryItem = item;
+            AlneNixListContentModel diaryEntryItem = item;
             int requestCode = CounterController.requestCode;
             // The edited notes reach NotesEditHandler, which receives both the fragment and the
             // item being edited.

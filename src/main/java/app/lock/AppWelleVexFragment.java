@@ -73,7 +73,7 @@ public final class AppWelleVexFragment extends BaseFragment {
      * Clicking the app selection card opens the app picker.
      */
     public final IconTextContentModel selectableAppsModel = new IconTextContentModel(R.drawable.ic_apps_primary_24dp, R.string.select_apps, null,
-            (BaseActivity activity) -> {
+            (activity) -> {
                 showAppPicker(this);
                 return Unit.INSTANCE;
             },
@@ -99,10 +99,10 @@ public final class AppWelleVexFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        this.getComponent().inject(this);
+        this.getComponent().injectAppWelleVexFragment(this);
         this.views = MainScreenBinding2.bind(view);
-        this.apps = this.appWelleVexManager.lockedApps;
-        this.lock = this.appWelleVexManager.lockType;
+        this.apps = this.appWelleVexManager.getLockedApps();
+        this.lock = this.appWelleVexManager.getCurrentLockType();
         View appBarView = this.findViewCached(R.id.app_bar_right_image);
         ((AppBarIllusImageView) appBarView).showLevel(15);
         ((TextView) this.findViewCached(R.id.app_bar_heading_2)).setText(R.string.app_privacy_lock);
@@ -143,7 +143,7 @@ public final class AppWelleVexFragment extends BaseFragment {
         FrameLayout disclaimerFrame = this.views.disclaimerNotification.info0Tuple;
         SubheadingViewHolder disclaimerHolder = disclaimerController.createViewHolder(disclaimerFrame);
         // The permanent-notification disclaimer is bound once and never changes.
-        disclaimerController.bind(disclaimerHolder, new RichCardItem(R.drawable.ic_exclamation_error_24dp, 0, R.string.permanent_notification_disclaimer, null, null, 0, 0, ContentPosition.CONTENT_PLAIN, null, null, null, 0.0F, 0, null, null, false, 65400));
+        disclaimerController.bindViewHolder(disclaimerHolder, new RichCardItem(R.drawable.ic_exclamation_error_24dp, 0, R.string.permanent_notification_disclaimer, null, null, 0, 0, ContentPosition.CONTENT_PLAIN, null, null, null, 0.0F, 0, null, null, false, 65400));
         LockType lockType = this.lock;
         // The prompts below return early, so the first-run explainer is skipped whenever an
         // existing lock must be verified first. It runs only when the lock is invalid or its
@@ -194,7 +194,7 @@ public final class AppWelleVexFragment extends BaseFragment {
             // locked app list is kept as it is.
             this.getAdManager().logEvent("dev_error_lock_validation");
             AppWelleVexManager lockManager = this.appWelleVexManager;
-            lockManager.save(false, false, LockType.NONE, lockManager.lockedApps);
+            lockManager.save(false, false, LockType.NONE, lockManager.getLockedApps());
         }
         this.showExplainerIfNeeded();
     }
@@ -271,7 +271,7 @@ public final class AppWelleVexFragment extends BaseFragment {
             slide = new ActionSlide(R.drawable.ic_lock_fill_black_24dp, R.string.the_feature_is_off, null, 0, ContentPosition.CONTENT_PLAIN, new SwitchToggleSecond(this), null, 0, null, null, 972);
         }
 
-        controller.bind(holder, slide);
+        controller.bindViewHolder(holder, slide);
         // The other-app-details option is shown only while the switch is on.
         this.updateOtherAppDetails();
     }
@@ -284,8 +284,8 @@ public final class AppWelleVexFragment extends BaseFragment {
         PlainCardDelegate controller = this.component0ViewController;
         // The holder is created once and wraps the lockExplanation frame, so it needs views to be
         // bound first.
-        controller.bind((PlainIconViewHolder) this.disclaimerLazy.getValue(), new ActionSlide(status.getFirst() ? R.drawable.ic_baseline_fingerprint_black_24dp : R.drawable.ic_exclamation_error_24dp, status.getSecond(), null, 0, status.getFirst() ? ContentPosition.CONTENT : ContentPosition.ATTENTION,
-                (BaseActivity activity) -> {
+        controller.bindViewHolder((PlainIconViewHolder) this.disclaimerLazy.getValue(), new ActionSlide(status.getFirst() ? R.drawable.ic_baseline_fingerprint_black_24dp : R.drawable.ic_exclamation_error_24dp, status.getSecond(), null, 0, status.getFirst() ? ContentPosition.CONTENT : ContentPosition.ATTENTION,
+                (activity) -> {
                     // Biometrics are not set up: send the user to the system settings
                     if (!status.getFirst()) {
                         BaseActivity settingsActivity = this.getBaseActivity();
@@ -334,7 +334,7 @@ public final class AppWelleVexFragment extends BaseFragment {
         }
 
         SelectableCardDelegate controller = this.selectableViewController;
-        controller.bind(this.selectableViewHolder, this.selectableAppsModel);
+        controller.bindViewHolder(this.selectableViewHolder, this.selectableAppsModel);
     }
 
     public final void saveLockConfig() {
@@ -434,7 +434,7 @@ public final class AppWelleVexFragment extends BaseFragment {
             RecyclerView.ViewHolder viewHolder = controller.createViewHolder(contentParentConsLay);
             PermissionContentModel contentModel = this.checkableViewController;
             ListItem2<Object> otherAppDetails = this.getOtherAppDetailsModel();
-            contentModel.bind(viewHolder, otherAppDetails);
+            contentModel.bindViewHolder(viewHolder, otherAppDetails);
             contentParentFrameLayout.setVisibility(0);
         }
     }
@@ -492,7 +492,7 @@ public final class AppWelleVexFragment extends BaseFragment {
         @Override
         public ListItem2<Object> invoke() {
             AppWelleVexManager lockManager = AppWelleVexFragment.this.appWelleVexManager;
-            boolean otherAppDetailsLocked = lockManager.settings.isOtherAppDetailsLocked();
+            boolean otherAppDetailsLocked = lockManager.getSettings().isOtherAppDetailsLocked();
             SettingFlagSetter listener = new SettingFlagSetter(new AppLockFragmentRef(AppWelleVexFragment.this));
             return new ListItem2<>(0, R.string.stop_others_to_uninstall_good_app,
                     R.string.app_privacy_lock_other_apps_lock_info, otherAppDetailsLocked,

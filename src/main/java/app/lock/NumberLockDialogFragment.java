@@ -115,4 +115,9 @@ public final class NumberLockDialogFragment extends FeatureDialogFragment {
     @Override
     public void releaseBindings() {
     }
+
+    /** Closes the dialog as DialogFragment's own dismissInternal does (as in PatternLockDialog). */
+    public void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss) dismissAllowingStateLoss(); else dismiss();
+    }
 }

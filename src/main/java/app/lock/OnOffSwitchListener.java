@@ -30,7 +30,7 @@ public final class OnOffSwitchListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        AnalyticsManager adManager;
+        app.ads.AdManager adManager;
         String str;
         // The new state is read from the switch itself. The boolean argument is overwritten below
         // and never used as the state.

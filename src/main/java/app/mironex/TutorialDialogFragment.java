@@ -29,6 +29,18 @@ public final class TutorialDialogFragment extends FeatureDialogFragment {
      * Optional; when null, the button only dismisses the dialog.
      */
     public kotlin.jvm.functions.Function0<kotlin.Unit> onStart;
+
+    /**
+     * Told the position of the level to play, in the order of GameLevel.
+     */
+    public interface Listener {
+        void onSelect(int listPosition);
+    }
+
+    /**
+     * Optional; the dialog lists no levels, so its button passes on the level in use.
+     */
+    public Listener listener;
     public ButtonContentBinding viewBinding;
 
     public TutorialDialogFragment() {
@@ -94,6 +106,10 @@ public final class TutorialDialogFragment extends FeatureDialogFragment {
                                         if (onStart != null) {
                                             onStart.invoke();
                                         }
+                                        Listener listener = TutorialDialogFragment.this.listener;
+                                        if (listener != null) {
+                                            listener.onSelect(MiroNexSwipeGameFragment.Companion.getCurrentLevel().ordinal());
+                                        }
                                         // Dismissal happens whether or not onStart is set, and
                                         // always after onStart has run.
                                         TutorialDialogFragment.this.dismissInternal(false, false);
@@ -145,5 +161,10 @@ public final class TutorialDialogFragment extends FeatureDialogFragment {
         // missingId.
         String resourceName = contentParent.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /** Closes the dialog as DialogFragment's own dismissInternal does (as in PatternLockDialog). */
+    public void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss) dismissAllowingStateLoss(); else dismiss();
     }
 }

@@ -27,7 +27,7 @@ public final class BlockConfigDateRange extends BlockConfig {
     }
     BlockConfigDateRange blockConfigDateRange = (BlockConfigDateRange) obj;
     if ((!kotlin.jvm.internal.Intrinsics.areEqual(this.startDate, blockConfigDateRange.startDate)) || (!kotlin.jvm.internal.Intrinsics
-        .a(this.endDate, blockConfigDateRange.endDate))) {
+        .areEqual(this.endDate, blockConfigDateRange.endDate))) {
       return false;
     }
     return true;

@@ -21,6 +21,9 @@ class ComponentInfoContentModel(
     layoutType = LayoutType.LAYOUT_1,
     margin = margin
 ) {
+    /** The presentation, under the name the Java delegate reads it by. */
+    fun getContentPosition(): Presentation = presentation
+
     /**
      * Equal only when the ListItem part matches and count and subheadingStr agree; the javaClass
      * check keeps other ListItem types unequal.

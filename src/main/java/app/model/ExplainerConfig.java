@@ -33,6 +33,9 @@ public final class ExplainerConfig implements MarginProvider {
     public final String headingStr;
     @NonNull
     public final String subHeadingStr;
+    /** The heading under the name the explainer dialog reads it by. */
+    @StringRes
+    public final int titleRes;
 
     /**
      * Each set bit in mask selects a default: 8 sets lottieScale to 1.0, 16 sets intentCode to 0,
@@ -69,6 +72,7 @@ public final class ExplainerConfig implements MarginProvider {
         Intrinsics.checkNotNullParameter(subHeadingValue, "subHeadingStr");
         this.lottie = lottie;
         this.heading = heading;
+        this.titleRes = heading;
         this.subHeading = subHeading;
         this.lottieScale = (mask & 8) != 0 ? 1.0f : lottieScale;
         this.intentCode = (mask & 16) != 0 ? 0 : intentCode;

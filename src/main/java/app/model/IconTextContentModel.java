@@ -41,6 +41,11 @@ public final class IconTextContentModel extends ListItem {
         this.clickable = clickableValue;
     }
 
+    public boolean getClickable() { return this.clickable; }
+    public boolean getExpanded() { return this.expanded; }
+    public int getFillBackgroundRes() { return this.fillBackgroundRes; }
+    public int getBorderBackgroundRes() { return this.borderBackgroundRes; }
+
     /**
      * The weight reported is the chevron drawable for the current expanded state, so flipping
      * expanded changes it without a rebuild.

@@ -4,7 +4,9 @@ import android.graphics.drawable.Drawable
 import app.ui.callbacks.IconProvider
 
 class InstalledApp(
+    @JvmField
     val name: String,
+    @JvmField
     val packageName: String,
 
     @get:JvmName("iconValue") val icon: Drawable
@@ -12,6 +14,9 @@ class InstalledApp(
 ) : IconProvider {
 
     override fun getIcon(): Drawable = icon
+    /** Java callers read name and packageName as fields (@JvmField) or through these getters. */
+    fun getName(): String = name
+    fun getPackageName(): String = packageName
 
     /**
      * Stored in milliseconds. getLastUsedSeconds truncates, so 1999 ms gives 1 second.

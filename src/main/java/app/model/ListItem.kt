@@ -9,12 +9,14 @@ import `in`.velmevia.besuccessful.activity.BaseActivity
  */
 abstract class ListItem(
     val viewType: Int,
+    @JvmField
     var spacing: Int,
     val headingStr: String,
     val position: Int = 0,
     @JvmField
     var presentation: Presentation,
     var onClick: ((BaseActivity) -> Unit)? = null,
+    @JvmField
     var layoutType: LayoutType,
     open var weight: Int = 0,
     var payload: Any? = null,

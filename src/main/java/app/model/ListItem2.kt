@@ -70,6 +70,9 @@ class ListItem2<T>(
         checked = !checked
     }
 
+    /** Toggles [checked] like [clearSelection]: a tap on the row flips it. */
+    fun reset() = clearSelection()
+
     /**
      * selected takes part in equality but checked does not, so toggling clearSelection leaves
      * equality and the hash unchanged.

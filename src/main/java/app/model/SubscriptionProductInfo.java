@@ -16,12 +16,12 @@ public final class SubscriptionProductInfo {
     this.skuDetails = skuDetails;
     String priceText;
     // With no skuDetails, the price shows the placeholder "$-,--" and the trial period is empty.
-    if (skuDetails == null || (priceText = skuDetails.b.optString("price")) == null) {
+    if (skuDetails == null || (priceText = skuDetails.getPrice()) == null) {
       priceText = "$-,--";
     }
     this.price = priceText;
     String trialText;
-    if (skuDetails == null || (trialText = skuDetails.b.optString("freeTrialPeriod")) == null) {
+    if (skuDetails == null || (trialText = skuDetails.getFreeTrialPeriod()) == null) {
       trialText = "";
     }
     this.freeTrialPeriod = trialText;

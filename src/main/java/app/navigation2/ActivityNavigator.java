@@ -348,6 +348,9 @@ public final class ActivityNavigator {
         openTask$default(this, activity, themeId, typeIds, typeIds == null ? new long[]{reminderTask.id} : null, null, flag, mode, 16);
     }
 
+    /** {@link #openEntities} under the name the task-group screens use. */
+    public final void openAlneNix(BaseActivity baseActivity, int themeId, List<ReminderTask> entities, String label) { openEntities(baseActivity, themeId, entities, label); }
+
     public final void openEntities(BaseActivity baseActivity, int themeId, List<ReminderTask> entities, String label) {
         int[] destination;
         Intrinsics.checkNotNullParameter(baseActivity, "activity");

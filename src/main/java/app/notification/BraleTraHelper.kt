@@ -42,10 +42,12 @@ class BraleTraHelper(
 
     val usageStatsManager = context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager?
     val TAG = "BraleTraHelper"
+    /** Same as [TAG]. */
+    @JvmField val tag = TAG
 
-    val usageLiveData = MutableLiveData<TodayBraleTra>()
-    val screenOnState = MutableLiveData<Boolean>()
-    val dailyUsage = TodayBraleTra()
+    @JvmField val usageLiveData = MutableLiveData<TodayBraleTra>()
+    @JvmField val screenOnState = MutableLiveData<Boolean>()
+    @JvmField val dailyUsage = TodayBraleTra()
 
     init {
         dailyUsage.reset(appSharePref.sharedPreferences.getInt("screen_unlock_today",0))
@@ -301,7 +303,7 @@ class BraleTraHelper(
 
 
     companion object {
-        fun BraleTraHelper.postScreenState(screanOn: Boolean) {
+        @JvmStatic fun BraleTraHelper.postScreenState(screanOn: Boolean) {
             Logger2.instance.logDebug(TAG, "isScreen On $screanOn")
             screenOnState.postValue(screanOn)
         }

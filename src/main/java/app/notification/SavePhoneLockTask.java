@@ -36,7 +36,7 @@ public final class SavePhoneLockTask extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
         Unit unit = Unit.INSTANCE;
         Continuation continuation = (Continuation) obj2;
         BraleTraHelper braleTraHelper = this.viewModel;
@@ -46,7 +46,7 @@ public final class SavePhoneLockTask extends SuspendLambda implements Function2<
         // two write paths must be kept in step.
         CoroutineUtils.throwOnFailure(unit);
         PhoneLockEntity entity = new PhoneLockEntity();
-        entity.locked = locked;
+        entity.isLocked = locked;
         entity.timestamp = System.currentTimeMillis();
         LocalDataRepository repository = braleTraHelper.localDataRepository;
         OldTimestampDao dao = (OldTimestampDao) repository.database.phoneLockDao();
@@ -67,7 +67,7 @@ public final class SavePhoneLockTask extends SuspendLambda implements Function2<
         // A failed prior result is rethrown before anything is written.
         CoroutineUtils.throwOnFailure(obj);
         PhoneLockEntity entity = new PhoneLockEntity();
-        entity.locked = this.$locked;
+        entity.isLocked = this.$locked;
         entity.timestamp = System.currentTimeMillis();
         LocalDataRepository repository = this.viewModel.localDataRepository;
         OldTimestampDao dao = (OldTimestampDao) repository.database.phoneLockDao();

@@ -75,4 +75,19 @@ class NotificationUtil(val context: Context) {
     fun showNotification(id: Int, notification: Notification) {
         notificationManager.notify(id, notification)
     }
+
+    /** [showNotification] under the name the app block notification calls. */
+    fun show(id: Int, notification: Notification) = showNotification(id, notification)
+
+    companion object {
+        /** Java form of [buildBuilder] with Kotlin's default mask: bit 8 icon, 16 autoCancel, 32 highPriority take their defaults. */
+        @JvmStatic
+        fun createBuilder(util: NotificationUtil, channelId: String, title: String, text: String, icon: Int,
+                          autoCancel: Boolean, highPriority: Boolean, mask: Int): NotificationCompat.Builder =
+            util.buildBuilder(channelId, title, text, if (mask and 8 != 0) R.drawable.ic_notif_default_24dp else icon,
+                mask and 16 == 0 && autoCancel, mask and 32 != 0 || highPriority)
+
+        /** Java form of [buildNotification] with Kotlin's default mask: bit 16 icon, 32 autoCancel, 64 highPriority. */
+        @JvmStatic fun buildNotification(util: NotificationUtil, channelId: String, title: String, text: String, pendingIntent: PendingIntent, icon: Int, autoCancel: Boolean, highPriority: Boolean, mask: Int): Notification = util.buildNotification(channelId, title, text, pendingIntent, if (mask and 16 != 0) R.drawable.ic_notif_default_24dp else icon, mask and 32 == 0 && autoCancel, mask and 64 != 0 || highPriority)
+    }
 }

@@ -382,4 +382,8 @@ public final class AppPickerDialog extends FeatureDialogFragment {
         return view;
     }
 
+    /** Closes the dialog as DialogFragment's own dismissInternal does (as in PatternLockDialog). */
+    public void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss) dismissAllowingStateLoss(); else dismiss();
+    }
 }

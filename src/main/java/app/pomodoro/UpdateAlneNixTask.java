@@ -57,10 +57,10 @@ public final class UpdateAlneNixTask extends SuspendLambda implements Function2<
         if (this.state.getTaskTrackerId() != 0 && this.state.getStartTime() != 0L) {
             AlneNixDao taskDao = this.this$0.taskDao;
             MoneyEntry entry = new MoneyEntry();
-            entry.taskId = this.state.getTaskTrackerId();
+            entry.startTime = this.state.getTaskTrackerId();
             // Elapsed time truncates to whole minutes: 150000 ms elapsed stores 2.
-            entry.minutes = (int) TimeUnit.MILLISECONDS.toMinutes(System.currentTimeMillis() - this.state.getStartTime());
-            entry.setMessage(this.state.getTaskTrackerMessage());
+            entry.priority = (int) TimeUnit.MILLISECONDS.toMinutes(System.currentTimeMillis() - this.state.getStartTime());
+            entry.description = this.state.getTaskTrackerMessage();
             ((AlneNixDaoImpl) taskDao).insert(entry);
         }
         // The second task needs only a non-zero id; its minutes use the same start time as the
@@ -68,9 +68,9 @@ public final class UpdateAlneNixTask extends SuspendLambda implements Function2<
         if (this.state.getTaskTrackerId2() != 0) {
             AlneNixDao taskDao = this.this$0.taskDao;
             MoneyEntry entry = new MoneyEntry();
-            entry.taskId = this.state.getTaskTrackerId2();
-            entry.minutes = (int) TimeUnit.MILLISECONDS.toMinutes(System.currentTimeMillis() - this.state.getStartTime());
-            entry.setMessage(this.state.getTaskTrackerMessage2());
+            entry.startTime = this.state.getTaskTrackerId2();
+            entry.priority = (int) TimeUnit.MILLISECONDS.toMinutes(System.currentTimeMillis() - this.state.getStartTime());
+            entry.description = this.state.getTaskTrackerMessage2();
             ((AlneNixDaoImpl) taskDao).insert(entry);
         }
         return Unit.INSTANCE;

@@ -44,6 +44,7 @@ class BooleanHelper(private val sharedPref: SharedPrefs) {
     fun isZenNotificationModeOn(): Boolean = isBitSet(11)
     fun isShown(bit: Int): Boolean = isBitSet(bit)
     fun isBit11Set(): Boolean = isBitSet(11)
+    fun setShown(value: Boolean, bit: Int) = setBitValue(value, bit)
 
     fun observe(owner: LifecycleOwner, observer: Observer<in Long>) = liveData.observe(owner, observer)
 

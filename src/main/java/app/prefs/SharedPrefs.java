@@ -146,6 +146,12 @@ public final class SharedPrefs {
         prefs.edit().putString("fav_features", json).apply();
     }
 
+    /** Day/night mode (an AppCompatDelegate MODE_NIGHT_* value, read as "theme_mod" at start), applied at once. */
+    public void setThemeMode(int mode) {
+        prefs.edit().putInt("theme_mod", mode).apply();
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(mode);
+    }
+
     /** Screen unlocks counted today, with the time of this unlock. */
     public void setScreenUnlockToday(int count) {
         prefs.edit().putInt("screen_unlock_today", count)

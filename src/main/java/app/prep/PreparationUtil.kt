@@ -22,7 +22,10 @@ import kotlinx.coroutines.launch
  */
 class PreparationUtil constructor(val logger: Logger2, val context: Context, val sharedPref: SharedPrefs, user: UserManager) {
 
-    val state: MutableLiveData<BackupResult> = MutableLiveData()
+    @JvmField val state: MutableLiveData<BackupResult> = MutableLiveData()
+
+    /** For Java callers that read the state through a getter. */
+    fun getState(): MutableLiveData<BackupResult> = state
     val app: AppComponent = (context.applicationContext as BeSuccessfullApplication).appComponent
 
     /**

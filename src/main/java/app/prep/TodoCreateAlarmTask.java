@@ -28,7 +28,7 @@ public final class TodoCreateAlarmTask implements PrepTask {
         int order = HandlerType.TODO_CREATE.order;
 
         // Function reference that builds the default "create todo" reminder alarm (daily at 20:00).
-        final class AlarmEntityReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0<AlarmEntity> {
+        final class AlarmEntityReference extends app.base.FunctionReferenceLambda<AlarmEntity> implements kotlin.jvm.functions.Function0<AlarmEntity> {
             public AlarmEntityReference(TodoCreateAlarmTask task) {
                 super(0, task, TodoCreateAlarmTask.class, "geTodoCreateAlarmEntity",
                         "geTodoCreateAlarmEntity()Lin/velmevia/besuccessful/repository/data/model/AlarmEntity;", 0);
@@ -37,17 +37,16 @@ public final class TodoCreateAlarmTask implements PrepTask {
             @Override
             public AlarmEntity invoke() {
                 AlarmEntity entity = new AlarmEntity();
-                entity.handlerType = HandlerType.TODO_CREATE.order;
-                entity.deleted = false;
-                // Must equal the referenceId used by findAlarm below, or every run inserts another
+                entity.featureId = HandlerType.TODO_CREATE.order;
+                // Must equal the task id used by findAlarm below, or every run inserts another
                 // copy.
-                entity.referenceId = -11;
-                entity.setRepeatInterval(1, 2);
+                entity.taskId = -11;
+                entity.setRepeatEvery(1); entity.setRepeatUnit(2);
                 entity.setRepeatMode(RepeatMode.DAYS);
-                entity.repeatDaysMask = 254;
-                entity.enabled = true;
-                entity.builtIn = true;
-                entity.schedules.add(new ScheduleModel(20, 0));
+                entity.days = 254;
+                entity.isOn = true;
+                entity.addFlags(2);
+                entity.exactTimingAlarms.add(new ScheduleModel(20, 0));
                 return entity;
             }
         }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body with no suspension points, so one invokeSuspend call does all the work.
  */
 @DebugMetadata(c = "in.velmevia.besuccessful.features.screen_reminder.RaldaNorManager$updateReminderConfig$1", f = "RaldaNorManager.kt", l = {}, m = "invokeSuspend")
-public final class ReminderConfigSuspend extends SuspendLambda implements Function2 {
+public final class ReminderConfigSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope p$;
     public final RaldaNorManager manager;
 

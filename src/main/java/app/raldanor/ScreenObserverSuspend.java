@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * points, so invokeSuspend runs start to finish in one call.
  */
 @DebugMetadata(c = "in.velmevia.besuccessful.features.screen_reminder.RaldaNorManager$initialise$2", f = "RaldaNorManager.kt", l = {}, m = "invokeSuspend")
-public final class ScreenObserverSuspend extends SuspendLambda implements Function2 {
+public final class ScreenObserverSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope p$;
     public final RaldaNorManager manager;
 

@@ -134,7 +134,7 @@ public final class AppBlockStrictModeDialog extends FeatureDialogFragment {
     public final void saveConfig() {
         AppNotifBlockerManager manager2 = this.appBlockManager;
         if (manager2 != null) {
-            manager2.updateStrictModeConfig(getConfig());
+            manager2.saveStrictModeConfig(getConfig());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("appBlockManager");
             throw null;
@@ -238,7 +238,7 @@ public final class AppBlockStrictModeDialog extends FeatureDialogFragment {
                                 // The feature check is reached only when this call returns true.
                                 // Otherwise the state stays off.
                                 if (ActivityNavigator.requestMissingPermissions$default(navigator, activity, theme, permissionHelper2, new Integer[]{1, 3}, null, 16)) {
-                                    if (AppBlockStrictModeDialog.this.getViewModel().isFeatureAvailable(features)) {
+                                    if (AppBlockStrictModeDialog.this.getUser().hasFeature(features)) {
                                         permissionLacking = true;
                                     } else {
                                         AppBlockStrictModeDialog.this.getBaseActivity().showUpgradeDialog(features, R.string.parental_lock_free_trial);
@@ -319,7 +319,7 @@ public final class AppBlockStrictModeDialog extends FeatureDialogFragment {
             }
         }
         int icon = R.drawable.ic_baseline_terms_black_24dp;
-        ListItem item = new ListItem<>(icon, R.string.terms, R.string.lock_mode_app_block_terms, getConfig().getTerms(), true, Boolean.TRUE, new TermsToggleListener(), ContentPosition.CONTENT_PLAIN, ContentPosition.ATTENTION, LayoutType.LAYOUT_1, null, null, null, false, 15360);
+        ListItem2 item = new ListItem2<>(icon, R.string.terms, R.string.lock_mode_app_block_terms, getConfig().getTerms(), true, Boolean.TRUE, new TermsToggleListener(), ContentPosition.CONTENT_PLAIN, ContentPosition.ATTENTION, LayoutType.LAYOUT_1, null, null, null, false, 15360);
         this.adapter.bindViewHolder(holder, item);
     }
 
@@ -374,7 +374,7 @@ public final class AppBlockStrictModeDialog extends FeatureDialogFragment {
                                 // Must run before the bind calls below. Those read the config,
                                 // which needs appBlockManager, and the on/off handler reads
                                 // permissionHelper.
-                                getComponent().inject(this);
+                                getPresenter().injectAppBlockStrictModeDialog(this);
                                 ComponentOneItem binder = getBinder();
                                 ComponentOneItem binder2 = getBinder();
                                 FrameLayout frame = this.views.whatIsStrictMode.info0Tuple;

@@ -35,7 +35,6 @@ public final class ResetParentalLockFragment extends FeatureDialogFragment {
     super(R.layout.feature_explainer_card_layout, 2, true, "AppBlockResetStictModeDialogFragment", FEATURES.APP_BLOCKER);
   }
 
-  @Override
   public void _$_clearFindViewByIdCache() {
   }
 
@@ -49,7 +48,7 @@ public final class ResetParentalLockFragment extends FeatureDialogFragment {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, bundle);
     // Injection must run first, because the managers below are null until it does.
-    getPresenter().inject(this);
+    getPresenter().injectResetParentalLockFragment(this);
     GooglePaymentManager googlePaymentManager = this.googlePaymentManager;
     if (googlePaymentManager != null) {
       // Starts the query or connection that fills skuDetailsMap and the purchase data.
@@ -71,13 +70,13 @@ public final class ResetParentalLockFragment extends FeatureDialogFragment {
           ResetPurchaseObserver<Object> purchaseObserver = new ResetPurchaseObserver<>(this);
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this, "owner");
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchaseObserver, "observer");
-          googlePaymentManager.verifiedPurchasesLiveData.f(this, purchaseObserver);
+          googlePaymentManager.verifiedPurchasesLiveData.observe(this, purchaseObserver);
           GooglePaymentManager googlePaymentManager2 = this.googlePaymentManager;
           if (googlePaymentManager2 != null) {
             PaymentStateObserver<Object> paymentStateObserver = new PaymentStateObserver<>(this);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this, "owner");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentStateObserver, "observer");
-            googlePaymentManager2.paymentStateLiveData.f(this, paymentStateObserver);
+            googlePaymentManager2.paymentStateLiveData.observe(this, paymentStateObserver);
             FeatureExplainerBinding featureExplainerBinding = this.views;
             if (featureExplainerBinding != null) {
               View view2 = featureExplainerBinding.imageBgThemed;
@@ -93,7 +92,7 @@ public final class ResetParentalLockFragment extends FeatureDialogFragment {
                   lottieAnimationView.setRepeatCount(2);
                   featureExplainerBinding = this.views;
                   if (featureExplainerBinding != null) {
-                    featureExplainerBinding.lottie.h();
+                    featureExplainerBinding.lottie.playAnimation();
                     featureExplainerBinding = this.views;
                     if (featureExplainerBinding != null) {
                       featureExplainerBinding.heading.setText(R.string.reset_parental_lock);
@@ -135,7 +134,7 @@ public final class ResetParentalLockFragment extends FeatureDialogFragment {
                                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
                                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(skuDetails, "skuDetails");
                                     // Look for a purchase of this sku that is not consumed yet
-                                    Iterator<Purchase> iterator = paymentManager.purchases.iterator();
+                                    Iterator<Purchase> iterator = paymentManager.consumablePurchases.iterator();
                                     while (iterator.hasNext()) {
                                       Purchase purchase = iterator.next();
                                       if (kotlin.jvm.internal.Intrinsics.areEqual(purchase.getProducts().get(0), skuDetails.getSku())) {
@@ -152,7 +151,7 @@ public final class ResetParentalLockFragment extends FeatureDialogFragment {
                                       // pending one and completes the reset.
                                       paymentManager.logger.error("GooglePaymentManager",
                                           "Request for another consumption and one already is not consumed");
-                                      paymentManager.verifiedPurchasesLiveData.postValue(paymentManager.purchases);
+                                      paymentManager.verifiedPurchasesLiveData.postValue(paymentManager.consumablePurchases);
                                       launched = false;
                                     }
                                     // This toast appears both when the flow fails to launch and on

@@ -29,7 +29,7 @@ public final class AddMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseActivity activity = this.fragment.getBaseActivity();
         ArrayList<ActionItem> list = new ArrayList<>();
-        list.add(this.fragment.buildShortcutInfo());
+        list.add(this.fragment.getDefaultActionItem());
         list.add(new ActionItem(R.string.tracker, R.drawable.ic_calendar_tick_filled_white_24dp, R.id.action_dashboard, null, null, 24));
         CoroutineUtils.showActionMenu(activity, list, new MenuItemClickHandler());
     }
@@ -37,19 +37,19 @@ public final class AddMenuClickListener implements View.OnClickListener {
     /**
      * Handles the chosen menu id; any id other than the two handled here is ignored.
      */
-    final class MenuItemClickHandler extends Lambda implements Function1<Integer, Unit> {
+    final class MenuItemClickHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
         MenuItemClickHandler() {
             super(1);
         }
 
-        public Object invoke(Object obj) {
+        public Unit invoke(Integer obj) {
             int intValue = ((Number) obj).intValue();
             if (intValue != R.id.action_create_shortcut) {
                 if (intValue == R.id.action_dashboard) {
                     RoutineDetailsDialogFragment fragment = AddMenuClickListener.this.fragment;
                     // The dashboard job runs in the view lifecycle scope, so it stops when the
                     // view is destroyed.
-                    CoroutineUtils.launch(fragment.getViewLifecycleScope(), null, null, new RoutineDashboardJob(fragment, null), 3, null);
+                    CoroutineUtils.launch(fragment.getViewLifecycleScope(), null, null, (scope, continuation) -> new RoutineDashboardJob(fragment).run(scope, continuation), 3, null);
                 }
             } else {
                 RoutineDetailsDialogFragment fragment = AddMenuClickListener.this.fragment;

@@ -27,7 +27,7 @@ public final class AddRoutineSuspend extends SuspendLambda implements Function1<
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Object invoke(Continuation<? super Unit> value) {
         Continuation completion = (Continuation) value;
         Intrinsics.checkNotNullParameter(completion, "completion");
         AddRoutineSuspend routineCoroutine = new AddRoutineSuspend(this.viewModel, this.routine, completion);

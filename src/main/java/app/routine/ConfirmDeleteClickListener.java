@@ -27,12 +27,12 @@ public final class ConfirmDeleteClickListener implements View.OnClickListener {
         FragmentActivity activity = fragment.getBaseActivity();
         String text = this.content.getText();
         // The fragment's currently selected entry is passed on to the dialog, and may be null.
-        MoneyEntry entry = fragment.selectedEntry;
+        MoneyEntry entry = fragment.entry;
         TaskDoneCallback listener = new TaskDoneCallback(fragment, this.taskMap, this.content);
         ConfirmationDialogFragment dialog = new ConfirmationDialogFragment();
         dialog.message = text;
         dialog.listener = listener;
-        dialog.entry = entry;
+        dialog.entity = entry;
         // The tag is spelled "ConformationDialogFragment"; any lookup by tag must use that exact
         // spelling.
         dialog.show(activity.getSupportFragmentManager(), "ConformationDialogFragment");

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Applies a day filter, then reloads the list.
  */
-public final class DayFilterListener extends Lambda implements Function1<RepeatDay, Unit> {
+public final class DayFilterListener extends Lambda<Unit> implements Function1<RepeatDay, Unit> {
     public final RoutineDetailsDialogFragment fragment;
 
     public DayFilterListener(RoutineDetailsDialogFragment routineDetailsDialogFragment) {
@@ -21,16 +21,16 @@ public final class DayFilterListener extends Lambda implements Function1<RepeatD
         this.fragment = routineDetailsDialogFragment;
     }
 
-    public Object invoke(Object obj) {
+    public Unit invoke(RepeatDay obj) {
         RepeatDay repeatDay = (RepeatDay) obj;
         Intrinsics.checkNotNullParameter(repeatDay, "it");
         this.fragment.filter = repeatDay;
-        TodoItemController controller = this.fragment.routineViewController;
+        TodoItemController controller = this.fragment.controller;
         if (controller != null) {
             // Checkboxes show only for today's day. The left operand is read before currentDay()
             // runs, so for TODAY it holds the index from the previous call.
             controller.setCheckboxVisible(repeatDay.index == repeatDay.currentDay().index);
-            RecyclerView recyclerView = RoutineDetailsDialogFragment.getViews(this.fragment).recyclerView;
+            RecyclerView recyclerView = this.fragment.views.recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "views.recyclerView");
             // Posting to the view makes the reload run after the current UI pass, not inside this
             // callback.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Deletes a routine through the view model.
  */
-public final class DeleteRoutineAction extends Lambda implements Function0<Unit> {
+public final class DeleteRoutineAction extends Lambda<Unit> implements Function0<Unit> {
     public final RoutineDetailController owner;
     public final RoutineContentModel routine;
 
@@ -19,7 +19,7 @@ public final class DeleteRoutineAction extends Lambda implements Function0<Unit>
         this.routine = routineContentModel;
     }
 
-    public Object invoke() {
+    public Unit invoke() {
         // The view model does the storage, widget and alarm cleanup.
         this.owner.getViewModel().deleteRoutine(this.routine);
         return Unit.INSTANCE;

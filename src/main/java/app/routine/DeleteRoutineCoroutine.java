@@ -39,7 +39,7 @@ public final class DeleteRoutineCoroutine extends SuspendLambda implements Funct
         return routineModel;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
         Intrinsics.checkNotNullParameter((Continuation) obj2, "completion");
         DeleteRoutineCoroutine routineModel = new DeleteRoutineCoroutine(this.manager, this.routine, (Continuation) obj2);
         routineModel.scope = (CoroutineScope) obj;

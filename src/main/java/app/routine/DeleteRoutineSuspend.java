@@ -26,7 +26,7 @@ public final class DeleteRoutineSuspend extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Object invoke(Continuation<? super Unit> value) {
         Continuation completion = (Continuation) value;
         Intrinsics.checkNotNullParameter(completion, "completion");
         DeleteRoutineSuspend routineCoroutine = new DeleteRoutineSuspend(this.viewModel, this.routine, completion);

@@ -34,7 +34,7 @@ public final class LoadTodoItemsCoroutine extends SuspendLambda implements Funct
         return todoItemsCoroutine;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super TodoItems> obj2) {
         Intrinsics.checkNotNullParameter((Continuation) obj2, "completion");
         LoadTodoItemsCoroutine todoItemsCoroutine = new LoadTodoItemsCoroutine(this.manager, this.filename, (Continuation) obj2);
         todoItemsCoroutine.scope = (CoroutineScope) obj;

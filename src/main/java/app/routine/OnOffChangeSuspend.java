@@ -26,7 +26,7 @@ public final class OnOffChangeSuspend extends SuspendLambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object continuation) {
+    public final Object invoke(Continuation<? super Unit> continuation) {
         Continuation completion = (Continuation) continuation;
         Intrinsics.checkNotNullParameter(completion, "completion");
         OnOffChangeSuspend routineCoroutine = new OnOffChangeSuspend(this.viewModel, this.value, completion);

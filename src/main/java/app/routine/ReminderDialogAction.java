@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ReminderDialogAction extends Lambda implements Function2<TodoContentModel, Function0<? extends Unit>, Unit> {
+public final class ReminderDialogAction extends Lambda<Unit> implements Function2<TodoContentModel, Function0<? extends Unit>, Unit> {
     public final RoutineDetailsDialogFragment fragment;
 
     public ReminderDialogAction(RoutineDetailsDialogFragment routineDetailsDialogFragment) {
@@ -17,7 +17,7 @@ public final class ReminderDialogAction extends Lambda implements Function2<Todo
         this.fragment = routineDetailsDialogFragment;
     }
 
-    public Object invoke(Object obj, Object obj2) {
+    public Unit invoke(TodoContentModel obj, Function0<? extends Unit> obj2) {
         TodoContentModel todoContentModel = (TodoContentModel) obj;
         Function0 function0 = (Function0) obj2;
         Intrinsics.checkNotNullParameter(todoContentModel, "model");

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class RoutineContentHandler extends Lambda implements Function2<Integer, TodoContentModel, Unit> {
+public final class RoutineContentHandler extends Lambda<Unit> implements Function2<Integer, TodoContentModel, Unit> {
     public final RoutineDetailsDialogFragment fragment;
 
     public RoutineContentHandler(RoutineDetailsDialogFragment routineDetailsDialogFragment) {
@@ -16,7 +16,7 @@ public final class RoutineContentHandler extends Lambda implements Function2<Int
         this.fragment = routineDetailsDialogFragment;
     }
 
-    public Object invoke(Object obj, Object obj2) {
+    public Unit invoke(Integer obj, TodoContentModel obj2) {
         ((Number) obj).intValue();
         TodoContentModel todoContentModel = (TodoContentModel) obj2;
         Intrinsics.checkNotNullParameter(todoContentModel, "model");

@@ -16,9 +16,7 @@ import app.ui.binding.DialogFragmentWithRecyclerViewBinding
 import app.ui.base.BaseFragment
 import app.ui.explainer.ExplainerFactory
 import app.ui.habitbuilder.reminders.HandlerType
-import app.ui.selector.EnumChipSelector
-import app.ui.selector.SelectionMode
-import app.ui.selector.SelectorTheme
+import app.model.HorizontalScrollSelectionViewContentModel as EnumChipSelector
 import `in`.goodapp.productivity.R
 import `in`.velmevia.besuccessful.features.todo_checklist.TodoItems
 import `in`.velmevia.besuccessful.model.TodoContentModel
@@ -56,8 +54,8 @@ class RoutineDetailsDialogFragment : BaseFragment(
     lateinit var controller: TodoItemController
 
     val items = mutableListOf<Any>()
-    val timestamps = mutableMapOf<Int, MutableMap<Long, Long>>()
-    var fileName = ""
+    @JvmField val timestamps = mutableMapOf<Int, MutableMap<Long, Long>>()
+    @JvmField var fileName = ""
 
     val weekdaySelector by lazy {
         val days = RepeatDay.ALL.currentDay()
@@ -67,11 +65,9 @@ class RoutineDetailsDialogFragment : BaseFragment(
             0,
             RepeatDay.values(),
             R.id.weekdays,
-            selectionMode = SelectionMode.NONE,
-            theme = SelectorTheme.DEFAULT
         )
     }
-    var filter = RepeatDay.ALL
+    @JvmField var filter = RepeatDay.ALL
 
     // new items are created as day reminders
     @JvmField val dayReminder: Boolean = true
@@ -267,6 +263,10 @@ class RoutineDetailsDialogFragment : BaseFragment(
 
     companion object ArgsFactory {
         @JvmField val argsFactory: ArgsFactory = this
+        @JvmStatic fun publishItems(fragment: RoutineDetailsDialogFragment) = fragment.publishItems()
+
+        /** Reloads the items that [fragment] shows (see [RoutineLoadItemsJob]). */
+        @JvmStatic fun reloadRoutines(fragment: RoutineDetailsDialogFragment) = fragment.reloadRoutines()
 
         fun createArgs(
             heading: String,

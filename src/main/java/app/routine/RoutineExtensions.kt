@@ -73,3 +73,13 @@ fun ReminderTask.taskId(): Long = id
 /** The task picker; [callback] receives the chosen tasks. */
 internal fun ReminderPickerDialog(allowMultiSelect: Boolean, type: HandlerType, callback: (List<ReminderTask>) -> Unit) =
     app.reminder.customtask.ReminderPickerDialog(allowMultiSelect, type, callback)
+
+// task_dashboard rows of a routine: the `task` column (startTime) holds the item's task id and
+// `foreignId` (endTime) the routine item's id, as RoutineLoadItemsJob reads them back.
+var app.alarm.data.MoneyEntry.taskId: Long
+    get() = startTime
+    set(value) { startTime = value }
+
+var app.alarm.data.MoneyEntry.contentId: Long
+    get() = endTime
+    set(value) { endTime = value }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reloads the fragment's routines; DayFilterListener posts it to the list view.
  */
-public final class RoutineRefreshAction extends Lambda implements Function0<Unit> {
+public final class RoutineRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final DayFilterListener owner;
 
     public RoutineRefreshAction(DayFilterListener dayFilterListener) {
@@ -15,7 +15,7 @@ public final class RoutineRefreshAction extends Lambda implements Function0<Unit
         this.owner = dayFilterListener;
     }
 
-    public Object invoke() {
+    public Unit invoke() {
         RoutineDetailsDialogFragment.reloadRoutines(this.owner.fragment);
         return Unit.INSTANCE;
     }

@@ -99,7 +99,7 @@ public final class RoutineReminderFragment extends FeatureDialogFragment {
         this.views.timeTv.setText(DateUtils.formatDateTime(getBaseActivity(), this.dateTimeSelected.getTimeInMillis(), DateUtils.FORMAT_SHOW_TIME));
     }
 
-    public final void showToast(int resId) {
+    public final void showActivityToast(int resId) {
         CoroutineUtils.showToast(getBaseActivity(), resId);
     }
 

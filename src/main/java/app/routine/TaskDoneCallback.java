@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Result of the confirmation dialog: null means no entry was given.
  */
-public final class TaskDoneCallback extends Lambda implements Function1<MoneyEntry, Unit> {
+public final class TaskDoneCallback extends Lambda<Unit> implements Function1<MoneyEntry, Unit> {
     public final TodoContentModel content;
     public final RoutineDetailsDialogFragment fragment;
     public final Map taskMap;
@@ -25,7 +25,7 @@ public final class TaskDoneCallback extends Lambda implements Function1<MoneyEnt
         this.content = todoContentModel;
     }
 
-    public Object invoke(Object obj) {
+    public Unit invoke(MoneyEntry obj) {
         MoneyEntry moneyEntry = (MoneyEntry) obj;
         if (moneyEntry != null) {
             // Records the time of the save under the item id before the entry is saved.

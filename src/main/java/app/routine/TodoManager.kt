@@ -320,6 +320,9 @@ class TodoManager(
      */
     fun itemObserver(owner: LifecycleOwner, onChange: (Boolean) -> Unit) = featureEnabled.observe(owner) { onChange(it) }
 
+    /** Observes the same change signal as [itemObserver]. */
+    fun observe(owner: LifecycleOwner, observer: Observer<in Boolean>) = featureEnabled.observe(owner, observer)
+
     suspend fun initialiseFeature(feature: FEATURES, fileName: String) = initFeature(feature, fileName)
 
     suspend fun initialiseAll() = initRoutineFeature()

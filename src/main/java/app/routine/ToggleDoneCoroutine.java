@@ -36,7 +36,7 @@ public final class ToggleDoneCoroutine extends SuspendLambda implements Function
         return todoCoroutine;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
         Intrinsics.checkNotNullParameter((Continuation) obj2, "completion");
         ToggleDoneCoroutine todoCoroutine = new ToggleDoneCoroutine(this.fragment, this.content, (Continuation) obj2);
         todoCoroutine.scope = (CoroutineScope) obj;
@@ -48,10 +48,10 @@ public final class ToggleDoneCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineUtils.throwOnFailure(obj);
         // Rows are matched by task id, not by the item id.
-        MoneyEntry entry = this.fragment.getRepo().getAlneNixDao().findByTaskId(this.content.getTaskId());
+        MoneyEntry entry = this.fragment.getRepo().alneNixDao().getLatestTask(this.content.getTaskId());
         // A missing entry is a no-op, so running this more than once is harmless.
         if (entry != null) {
-            this.fragment.getRepo().getAlneNixDao().delete(entry);
+            this.fragment.getRepo().alneNixDao().delete(entry);
         }
         return Unit.INSTANCE;
     }

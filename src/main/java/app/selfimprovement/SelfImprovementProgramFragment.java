@@ -84,7 +84,7 @@ public final class SelfImprovementProgramFragment extends BaseFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Injection must come first, because it fills viewModel, which the lazy controller reads
         // at line 285.
-        getComponent().inject(this);
+        getComponent().injectSelfImprovementProgramFragment(this);
         DialogFragmentWithRecyclerViewBinding bind = DialogFragmentWithRecyclerViewBinding.bind(view);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bind, "DialogFragmentWithRecyclerviewBinding.bind(view)");
         this.binding = bind;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Picker predicate that returns true for any list, including an empty one.
  */
-public final class AcceptAllPickerFilter extends Lambda implements Function1<List<? extends SelectionHolder<IllustrationSelection>>, Boolean> {
+public final class AcceptAllPickerFilter extends Lambda<Boolean> implements Function1<List<? extends SelectionHolder<IllustrationSelection>>, Boolean> {
 
     /**
      * Holds no state, so one shared instance serves every picker.

@@ -36,7 +36,7 @@ public final class ChecklistDialogHelper {
         Intrinsics.checkNotNullParameter(listener, "listener");
 
         // Hands the first picked icon to the listener
-        final class SelectionCallback extends Lambda implements Function1<List<? extends SelectionHolder<IllustrationSelection>>, Unit> {
+        final class SelectionCallback extends Lambda<Unit> implements Function1<List<? extends SelectionHolder<IllustrationSelection>>, Unit> {
             SelectionCallback() {
                 super(1);
             }

@@ -24,6 +24,10 @@ public final class ContentModelFactory {
         return new RichCardItem(R.drawable.ic_info_accent_24dp, R.string.how_it_works, R.string.app_restriction_how_it_works, null, null, 0, 0, ContentPosition.NONE, null, null, null, 0, 0, null, null, false, 65400);
     }
 
+    /** The two app-restriction explainer cards under the names the restriction info dialog uses. */
+    public final RichCardItem createPrimaryExplainer() { return didYouKnowCard(); }
+    public final RichCardItem createSecondaryExplainer() { return howItWorksCard(); }
+
     public final RichCardItem permissionRequiredCard() {
         return new RichCardItem(R.drawable.ic_error_24dp, R.string.permission_required, R.string.app_usage_permission_heading_2, null, null, 0, 1, ContentPosition.ATTENTION, null, null, null, 0, 0, null, null, false, 65336);
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * PickerSelection form of AcceptAllPickerFilter. It returns true for every list and holds no
  * state.
  */
-public final class IconPickerConfig extends Lambda implements Function1<List<? extends SelectionHolder<IllustrationSelection>>, Boolean> {
+public final class IconPickerConfig extends Lambda<Boolean> implements Function1<List<? extends SelectionHolder<IllustrationSelection>>, Boolean> {
 
     public static final IconPickerConfig instance = new IconPickerConfig();
 

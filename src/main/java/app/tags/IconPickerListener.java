@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards a single PickerSelection to listener when the picker reports a non-empty list. An empty
  * list invokes nothing.
  */
-public final class IconPickerListener extends Lambda implements Function1<List<? extends SelectionHolder<IllustrationSelection>>, Unit> {
+public final class IconPickerListener extends Lambda<Unit> implements Function1<List<? extends SelectionHolder<IllustrationSelection>>, Unit> {
 
     public final Function1<? super IllustrationSelection, Unit> listener;
 

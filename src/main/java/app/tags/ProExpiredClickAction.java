@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless click action for the expired-pro card. The single shared instance is reused.
  */
-public final class ProExpiredClickAction extends Lambda implements Function1<BaseActivity, Unit> {
+public final class ProExpiredClickAction extends Lambda<Unit> implements Function1<BaseActivity, Unit> {
     public static final ProExpiredClickAction instance = new ProExpiredClickAction();
     public static final ProExpiredClickAction INSTANCE = instance;
 
@@ -20,7 +20,7 @@ public final class ProExpiredClickAction extends Lambda implements Function1<Bas
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(BaseActivity obj) {
         BaseActivity baseActivity = (BaseActivity) obj;
         // With a null activity, nothing happens. Otherwise it navigates first and then logs the
         // click event.

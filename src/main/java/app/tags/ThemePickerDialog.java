@@ -44,7 +44,7 @@ public final class ThemePickerDialog extends BaseBottomSheetDialogFragment {
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    getPresenter().attachView(this);
+    getPresenter().injectThemePickerDialog(this);
     // Each required child view is looked up in turn; the first missing one is reported by its resource name
     int missingId = R.id.dark_content;
     View darkContent = view.findViewById(R.id.dark_content);

@@ -31,6 +31,11 @@ class AppWelleVexManager(private val logger : Logger2,
     private val analyticsTracker = AnalyticsTracker(analytics)
     private var lockType = LockType.NONE
     private var lockedApps : List<AppInfo> = emptyList()
+    fun getLockedApps(): List<AppInfo> = lockedApps
+    /** The lock type in use. */
+    fun getCurrentLockType(): LockType = lockType
+    /** The current privacy-lock settings. */
+    val settings: AppWelleVexConfigJson get() = config
     fun handleAppInForeground(pkg: String, isAccessibility: Boolean) {
         if(inProgress) {
             logger.f(TAG, "lockAuth In progress, returning")
@@ -63,6 +68,12 @@ class AppWelleVexManager(private val logger : Logger2,
             }
         }
     }
+
+    /** The lock's on/off state, as live data. */
+    @JvmField val lockState: MutableLiveData<Boolean> = lockStateFlow
+
+    /** Same as [isLockEnabled]. */
+    fun isOn(): Boolean = isLockEnabled()
 
     fun isLockEnabled() : Boolean {
         return config.isOn

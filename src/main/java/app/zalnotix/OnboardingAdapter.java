@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.model.SlideGroup;
 import app.prefs.BooleanHelper;
-import app.ui.content.ExploreCardListener;
+import app.ui.adapter.GridSpaceDelegate;
 import app.ui.adapter.FeatureAdapter;
 
 import in.goodapp.productivity.R;
@@ -65,7 +65,7 @@ public final class OnboardingAdapter extends PagerAdapter {
         // The root of the layout must be a LinearLayout, or this cast throws.
         LinearLayout linearLayout = (LinearLayout) view;
         FeatureAdapter featureAdapter = new FeatureAdapter(this.activity, null, 2);
-        featureAdapter.addControllers(new ExploreCardListener());
+        featureAdapter.addControllers(new GridSpaceDelegate());
         featureAdapter.submitList(this.models.get(position).items);
         recyclerView.setAdapter(featureAdapter);
         // The view added to the container is also the key object returned, which isViewFromObject

@@ -121,7 +121,7 @@ public final class MorningBoosterContentDialog extends
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     // Injection comes first so fields such as notificationUtil are set before onStart uses them.
-    getPresenter().inject(this);
+    getPresenter().injectMorningBoosterContentDialog(this);
     super.onViewCreated(view, savedInstanceState);
     views = DetailScreenBinding.bind((View) view.findViewById(R.id.content_parent_scroll_view));
     View view1 = (View) views.title;
@@ -149,7 +149,7 @@ public final class MorningBoosterContentDialog extends
       views.card.setOnClickListener(new DevViewClickListener(this));
     AdManager adManager = getAdManager();
     // Ads are prepared only after the counter reaches 5 and ads are allowed.
-    if (adManager.counter.value >= 5 && adManager.shouldShowAds(null))
+    if (adManager.adsShownCount >= 5 && adManager.shouldShowAds(null))
       getLifecycleScope().launchWhenStarted((scope, cont) -> new InitAdIfRequiredCoroutine(this).initAdIfRequired(cont));
   }
   static {

@@ -64,7 +64,7 @@ public final class MorningBoosterReminderConfigDialog extends FeatureDialogFragm
     public void onViewCreated(View view, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        this.getPresenter().register(this);
+        this.getPresenter().injectMorningBoosterReminderConfigDialog(this);
         views = MorningBoosterReminderConfigLayout.bind(view.findViewById(R.id.content_parent_cons_lay));
         CoroutineUtils.setTextResource(views.subheading, R.string.morning_booster_reminder_affirmations);
         // The loader is shown before the background fetch job is launched.

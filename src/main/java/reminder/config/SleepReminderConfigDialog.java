@@ -55,7 +55,7 @@ public final class SleepReminderConfigDialog extends FeatureDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        this.getPresenter().register(this);
+        this.getPresenter().injectSleepReminderConfigDialog(this);
         views = SleepReminderConfigLayout.bind(view.findViewById(R.id.content_parent_cons_lay));
         CoroutineUtils.setTextResource(views.subheading, R.string.sleep_reminder_affirmations);
         // The loader is shown before the background fetch job is launched.

@@ -15,4 +15,9 @@ public class HttpsCallableReference {
   public Task<HttpsCallableResult> call() {
     return Tasks.forException(new FirebaseFunctionsException("Function " + name + " is not available here"));
   }
+
+  /** The call with its [data]; fails like {@link #call()}. */
+  public Task<HttpsCallableResult> call(Object data) {
+    return call();
+  }
 }

@@ -295,7 +295,7 @@ public final class AffirmationDialogFragment extends BaseContentFragment<Selecta
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Injection has to come first, because repo and booleanHelper are used right after.
-        getComponent().injectAffirmationDialogFragment(this);
+        getPresenter().injectAffirmationDialogFragment(this);
         initRepo(repo, true, 1000L, AffirmationTextGetter.TEXT_GETTER);
         load(true);
         // The info action can still show the explainer later, whatever the bit says.
@@ -323,6 +323,10 @@ public final class AffirmationDialogFragment extends BaseContentFragment<Selecta
         viewCache6.put(Integer.valueOf(i), findViewById);
         return findViewById;
     }
+
+    /** The content text view, under the name the base fragment sets the font on. */
+    @Override
+    public TextView getTextView() { return getQuoteTextView(); }
 
     public TextView getQuoteTextView() {
         AppCompatTextView appCompatTextView = views.quoteTv;
@@ -395,7 +399,7 @@ public final class AffirmationDialogFragment extends BaseContentFragment<Selecta
                                                     openRecorder(currentQuote);
                                                 }
                                             } else {
-                                                showMessageRes(R.string.no_data_found);
+                                                showToast(R.string.no_data_found);
                                             }
                                         }
                                     });

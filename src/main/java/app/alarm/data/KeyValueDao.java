@@ -8,4 +8,6 @@ public interface KeyValueDao {
 
     void insertKeyValue(KeyValueEntry keyValueEntry);
 
+    void delete(KeyValueEntry keyValueEntry);
+
 }

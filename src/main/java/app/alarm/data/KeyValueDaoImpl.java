@@ -166,4 +166,16 @@ public final class KeyValueDaoImpl implements KeyValueDao {
             this.database.endTransaction();
         }
     }
+
+    /** Deletes the entry's key row in its own transaction, via deletionAdapter. */
+    public void delete(KeyValueEntry keyValueEntry) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.deletionAdapter.handle(keyValueEntry);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
 }

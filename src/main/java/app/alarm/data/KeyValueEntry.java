@@ -15,4 +15,8 @@ public final class KeyValueEntry {
     public final void setValue(String str) {
         this.value = str;
     }
+
+    public final String getValue() {
+        return this.value;
+    }
 }

@@ -41,7 +41,11 @@ class AppPackages {
      * Derived state, recomputed only when packages is assigned.
      */
     @Ignore
+    @JvmField
     var items: List<InstalledApp> = ArrayList()
+    /** Java callers read items as a field (@JvmField) or through these accessors. */
+    fun getItems(): List<InstalledApp> = items
+    fun setItems(value: List<InstalledApp>) { items = value }
 
     @Ignore
     var appNames: String = ""

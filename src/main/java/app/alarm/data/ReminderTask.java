@@ -186,4 +186,9 @@ public final class ReminderTask {
 
     /** The category whose code categoryId holds (the first one, as codes repeat); null for none. */
     public final app.ui.habitbuilder.reminders.ReminderCategory getCategory() { for (app.ui.habitbuilder.reminders.ReminderCategory c : app.ui.habitbuilder.reminders.ReminderCategory.values()) if (c.code == categoryId) return c; return null; }
+
+    /** The task-group list row of this task, with when it was last done from the task dashboard. */
+    public final app.model.ComponentTaskTupleContentModel toListItem(Context context, AlneNixDao dashboardDao) {
+        return ReminderTaskListItemKt.buildListItem(this, context, dashboardDao);
+    }
 }

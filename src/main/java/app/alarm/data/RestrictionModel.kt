@@ -65,6 +65,10 @@ class RestrictionModel {
         blockConfigType = value
     }
 
+    fun getDaysOfWeek(): Int = daysOfWeek
+
+    fun setDaysOfWeek(value: Int) { daysOfWeek = value }
+
     /**
      * Default window is today 09:00 to 17:00, the time cleared before the hour is set.
      */

@@ -71,7 +71,7 @@ public final class SelfImprovementHandler extends AlarmHandler {
                 description,
                 getActivityPendingIntent(
                     (int) alarmEntity.id,
-                    intentFactory.createSelfImprovementProgram(context)
+                    intentFactory.createSelfImprovementIntent(context)
                 ),
                 R.drawable.ic_plant_with_pot_black_24dp,
                 true,
@@ -97,7 +97,7 @@ public final class SelfImprovementHandler extends AlarmHandler {
                     FEATURES.SELF_IMPROVEMENT_PROGRAM_FEATURE.getIcon(),
                     title,
                     description,
-                    intentFactory.createSelfImprovementProgram(context),
+                    intentFactory.createSelfImprovementIntent(context),
                     notificationId,
                     analytics,
                     null

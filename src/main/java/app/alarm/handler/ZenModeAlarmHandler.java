@@ -76,7 +76,7 @@ public final class ZenModeAlarmHandler extends AlarmHandler {
             throw null;
         }
 
-        if (alarmEntity.isOn()) {
+        if (alarmEntity.isOn) {
             Calendar calendar = Calendar.getInstance();
 
             try {

@@ -135,7 +135,7 @@ public final class ConcentrationSoundDialogFragment extends FeatureDialogFragmen
         }
         View view = (View) this._bindingCache.get(i);
         if (view == null) {
-            View view2 = this.mView;
+            View view2 = this.getView();
             if (view2 == null) {
                 return null;
             }

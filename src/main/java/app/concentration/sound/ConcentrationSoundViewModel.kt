@@ -47,11 +47,11 @@ class ConcentrationSoundViewModel(
 ) : BaseViewModel("ConcentrationSoundViewModel") {
 
     private var playerState = ConcentrationPlayerState()
-    private var customPlaylist = CustomConcentrationGroupList()
+    @JvmField var customPlaylist = CustomConcentrationGroupList()
 
     private var loaded: Boolean = false
 
-    var headerItems: List<Any>? = null
+    @JvmField var headerItems: List<Any>? = null
 
     private val timerState: MusicTimerState = MusicTimerState(0, false)
 
@@ -99,7 +99,7 @@ class ConcentrationSoundViewModel(
 
     var onItemsUpdated: ((items: List<Any>, playingSounds: List<Ambience>) -> Unit)? = null
 
-    var onStateChanged: ((state: Int) -> Unit)? = null
+    @JvmField var onStateChanged: ((state: Int) -> Unit)? = null
 
     /**
      * Shows the remaining time only for concentration music, and 0 for other music types or a null
@@ -287,6 +287,10 @@ class ConcentrationSoundViewModel(
             refreshItems(true)
         }
     }
+
+    /** [saveCustomPlaylist] and a rebuild, under the names the Java listeners use. */
+    fun saveState() = saveCustomPlaylist()
+    fun refresh(safe: Boolean) = startJob(safe)
 
     companion object {
         private const val TAG = "ConcentrationSoundViewModel"

@@ -46,7 +46,7 @@ public final class CustomGroupSaver extends kotlin.jvm.internal.Lambda<Boolean> 
         customConcentrationSoundGroup.setPairs(arrayList2);
         ConcentrationSoundViewController concentrationSoundViewController = this.$this_apply;
         // The group is appended before saveState, so the persisted state includes it.
-        concentrationSoundViewController.viewModel.customGroupList.getList().add(customConcentrationSoundGroup);
+        concentrationSoundViewController.viewModel.customPlaylist.getList().add(customConcentrationSoundGroup);
         concentrationSoundViewController.viewModel.saveState();
         return true;
     }

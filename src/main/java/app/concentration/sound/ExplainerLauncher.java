@@ -45,6 +45,6 @@ public final class ExplainerLauncher extends kotlin.jvm.internal.Lambda<kotlin.U
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("explainerModelFactory");
             throw null;
         }
-        featureExplainerLauncher.launch(features, activity, booleanHelper, explainerFactory);
+        featureExplainerLauncher.showFeatureExplainer(features, activity, booleanHelper, explainerFactory);
     }
 }

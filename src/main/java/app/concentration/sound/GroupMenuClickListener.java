@@ -76,7 +76,7 @@ public final class GroupMenuClickListener extends kotlin.jvm.internal.Lambda<kot
 			// The name editor opens prefilled with the group's current name, and saving goes
 			// through GroupNameEditListener.
 			ChecklistDialog checklistDialog = new ChecklistDialog(R.string.playlist_name, 0, R.string.save, 1, customConcentrationSoundGroup2.getName(), 0, new GroupNameEditListener(customConcentrationSoundGroup2, concentrationSoundViewModel2), null, 128);
-			FeatureDialogFragment.withThemeId(checklistDialog, i2);
+			FeatureDialogFragment.Companion.withThemeId(checklistDialog, i2);
 			checklistDialog.show(eVar.getSupportFragmentManager(), "editor");
 		}
 	}

@@ -96,7 +96,7 @@ public final class MenuActionHandler extends Lambda<Unit> implements Function1<I
             CustomGroupSaver listener = new CustomGroupSaver(list3, controller2);
             ChecklistDialog dialog = new ChecklistDialog(R.string.playlist_name, 0, R.string.save, 1, "", 0, listener, null, 128);
             // The theme is applied before show so the dialog opens with the controller's theme.
-            FeatureDialogFragment.withThemeId(dialog, controller2.themeId);
+            FeatureDialogFragment.Companion.withThemeId(dialog, controller2.themeId);
             dialog.show(controller2.activity.getSupportFragmentManager(), "editor");
             return Unit.INSTANCE;
         }

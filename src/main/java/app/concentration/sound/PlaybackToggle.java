@@ -47,13 +47,13 @@ public final class PlaybackToggle extends Lambda<Unit> implements Function0<Unit
         }
 
         // A concentration track may still be active even though the player does not report playing
-        MusicState currentState = musicPlayer.state;
+        MusicState currentState = musicPlayer.currentModel;
         MusicType currentType = currentState != null ? currentState.type : null;
         boolean trackActive = false;
         // Tracks are scanned only when the stored state is of the concentration type, so tracks
         // from another music type never cause a stop here.
         if (currentType == type) {
-            for (SoundTrack track : musicPlayer.tracks.values()) {
+            for (SoundTrack track : musicPlayer.players.values()) {
                 if (musicPlayer.isTrackActive(track)) {
                     trackActive = true;
                     break;
@@ -71,13 +71,13 @@ public final class PlaybackToggle extends Lambda<Unit> implements Function0<Unit
             controller.logger.logEvent("played");
 
             MusicPlayer player = controller.musicPlayer;
-            MusicState state = player.state;
+            MusicState state = player.currentModel;
 
             // Resume the last concentration session if there is one
             if (state != null && state.type == type) {
                 // Resuming the saved state takes priority over the current ambience selection, so
                 // changed selections do not apply until the state's type changes.
-                MusicPlayer.resume$default(player, state, false, null, 4);
+                player.play(state, false, null);
                 return Unit.INSTANCE;
             }
 

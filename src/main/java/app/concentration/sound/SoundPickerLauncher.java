@@ -29,7 +29,7 @@ public final class SoundPickerLauncher extends Lambda<Unit> implements Function2
         ConcentrationSoundViewController controller = this.controller;
         // Integer.MAX_VALUE removes any limit on how many sounds can be selected together, and the
         // title is left empty.
-        new IconPickerDialog<>(FEATURES.CONCENTRATION_SOUND_FEATURE.getTheme(), new PlaylistsChangedListener(controller), new PlaylistSelectionValidator(controller), items, selected, Integer.MAX_VALUE, "", new ConcentrationSoundAdapter(new SoundVolumeListener(controller), null))
+        new IconPickerDialog<>(FEATURES.CONCENTRATION_SOUND_FEATURE.getTheme(), new PlaylistsChangedListener(controller), new PlaylistSelectionValidator(controller), items, (List) selected, Integer.MAX_VALUE, "", new ConcentrationSoundAdapter(new SoundVolumeListener(controller), null))
                 .show(controller.activity.getSupportFragmentManager(), "SOUND_PICKER");
         return Unit.INSTANCE;
     }

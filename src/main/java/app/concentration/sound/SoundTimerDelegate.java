@@ -157,7 +157,7 @@ public final class SoundTimerDelegate extends ItemViewDelegate {
                 Objects.requireNonNull(delegate);
                 // Each item's id is mapped back to minutes in the switch below. no_timer has no
                 // case there, so it leaves min at 0.
-                List<? extends ActionItem> actions = CollectionsKt.listOf(new ActionItem[]{new ActionItem(R.string.no_timer, R.drawable.ic_remove_circle_filled_black_24dp, R.id.no_timer, null, null, 24), new ActionItem(R.string.min_2, R.drawable.ic_watch_accent_24dp, R.id.min_2, null, null, 24), new ActionItem(R.string.min_5, R.drawable.ic_watch_accent_24dp, R.id.min_5, null, null, 24), new ActionItem(R.string.min_10, R.drawable.ic_watch_accent_24dp, R.id.min_10, null, null, 24), new ActionItem(R.string.min_20, R.drawable.ic_watch_accent_24dp, R.id.min_20, null, null, 24), new ActionItem(R.string.min_30, R.drawable.ic_watch_accent_24dp, R.id.min_30, null, null, 24), new ActionItem(R.string.min_45, R.drawable.ic_watch_accent_24dp, R.id.min_45, null, null, 24), new ActionItem(R.string.min_60, R.drawable.ic_watch_accent_24dp, R.id.min_60, null, null, 24)});
+                List<ActionItem> actions = CollectionsKt.listOf(new ActionItem[]{new ActionItem(R.string.no_timer, R.drawable.ic_remove_circle_filled_black_24dp, R.id.no_timer, null, null, 24), new ActionItem(R.string.min_2, R.drawable.ic_watch_accent_24dp, R.id.min_2, null, null, 24), new ActionItem(R.string.min_5, R.drawable.ic_watch_accent_24dp, R.id.min_5, null, null, 24), new ActionItem(R.string.min_10, R.drawable.ic_watch_accent_24dp, R.id.min_10, null, null, 24), new ActionItem(R.string.min_20, R.drawable.ic_watch_accent_24dp, R.id.min_20, null, null, 24), new ActionItem(R.string.min_30, R.drawable.ic_watch_accent_24dp, R.id.min_30, null, null, 24), new ActionItem(R.string.min_45, R.drawable.ic_watch_accent_24dp, R.id.min_45, null, null, 24), new ActionItem(R.string.min_60, R.drawable.ic_watch_accent_24dp, R.id.min_60, null, null, 24)});
                 final class TimerSelectionAction extends Lambda<Unit> implements Function1<Integer, Unit> {
                     public TimerSelectionAction() {
                         super(1);
@@ -210,7 +210,7 @@ public final class SoundTimerDelegate extends ItemViewDelegate {
                             Objects.requireNonNull(player);
                             Intrinsics.checkNotNullParameter(type, "type");
                             player.logger.log("SampleMusicPlayer", "Reset timer to " + seconds);
-                            MusicState state = player.currentState;
+                            MusicState state = player.currentModel;
                             // Only the current state of this music type is overwritten. A
                             // different type keeps its own remaining time.
                             if ((state != null ? state.type : null) == type && state != null) {

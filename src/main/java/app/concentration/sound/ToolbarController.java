@@ -34,6 +34,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ToolbarController extends BaseFragment {
     public static final int defaultIndex;
+    public static final int defaultFlags = 0;
+    public static final int REQUEST_CODE = 0;
     public ConcentrationSoundViewModel concentrationSoundViewModel;
     public MusicPlayer musicPlayer;
     public BooleanHelper booleanHelper;

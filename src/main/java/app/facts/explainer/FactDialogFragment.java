@@ -96,7 +96,7 @@ public final class FactDialogFragment extends BaseContentFragment implements Bac
     }
 
     @Override
-    public Object showContent(Object item, kotlin.coroutines.Continuation continuation) {
+    public Object onContentChanged(Object item, kotlin.coroutines.Continuation continuation) {
         Fact fact = (Fact)item;
         // A null item leaves the previous text in place. The fade-in below still runs, so the text
         // never stays faded out after beforeLoad.
@@ -166,12 +166,11 @@ public final class FactDialogFragment extends BaseContentFragment implements Bac
             throw null;
         }
         // The attribution label becomes visible only once content is ready.
-        View sharedView = binding.sharedAttributionTv.sharedAttributionTv;
+        View sharedView = binding.sharedFromGoodAppTv.sharedFromGoodAppTv;
         Intrinsics.checkNotNullExpressionValue(sharedView, "views.sharedFromAcmeTv.sharedFromAcmeTv");
         sharedView.setVisibility(View.VISIBLE);
     }
 
-    @Override
     public void clearViewCache() {
         // Null until getViewById first runs, so there may be nothing to clear.
         HashMap cache = this.cachedViews;
@@ -195,7 +194,7 @@ public final class FactDialogFragment extends BaseContentFragment implements Bac
         super.onViewCreated(view, savedInstanceState);
         // Injection must come first, because factRepository, booleanHelper and explainerFactory
         // are read right after it.
-        this.getComponent().inject(this);
+        this.getPresenter().injectFactDialogFragment(this);
         FactRepository repository = this.factRepository;
         if (repository == null) {
             Intrinsics.throwUninitializedPropertyAccessException("factRepository");
@@ -204,8 +203,8 @@ public final class FactDialogFragment extends BaseContentFragment implements Bac
 
         // The repository is set up before the first refreshContent. FactTextSelectorLambda picks
         // which text of each fact it uses.
-        BaseContentFragment.initRepo$default(this, repository, false, 0L, FactTextSelectorLambda.INSTANCE, 6, null);
-        BaseFragment.refreshContent$default(this, false, 1, null);
+        this.initRepo(repository, true, 1000L, FactTextSelectorLambda.INSTANCE);
+        BaseFragment.inflateContentDefault(this, false, 1, null);
         BooleanHelper helper = this.booleanHelper;
         if (helper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("booleanHelper");
@@ -237,7 +236,6 @@ public final class FactDialogFragment extends BaseContentFragment implements Bac
 
     }
 
-    @Override
     public View getViewById(int i) {
         // The cache is created lazily on the first lookup.
         if (this.cachedViews == null) {
@@ -259,7 +257,10 @@ public final class FactDialogFragment extends BaseContentFragment implements Bac
         return v;
     }
 
+    /** The content text view, under the name the base fragment sets the font on. */
     @Override
+    public TextView getTextView() { return getFactTextView(); }
+
     public TextView getFactTextView() {
         FactDialogLayoutBinding binding = this.views;
         if (binding == null) {

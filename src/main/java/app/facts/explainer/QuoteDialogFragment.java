@@ -87,7 +87,7 @@ public final class QuoteDialogFragment extends BaseContentFragment implements Ba
    }
 
    @Override
-   public Object bindContent(Object data, Continuation c) {
+   public Object onContentChanged(Object data, Continuation c) {
       // A null quote leaves the previous text in place but still fades both views back in.
       Quote quote = (Quote) data;
       if (quote != null) {
@@ -155,7 +155,6 @@ public final class QuoteDialogFragment extends BaseContentFragment implements Ba
       sharedFromView.setVisibility(0);
    }
 
-   @Override
    public void clearViewCache() {
       HashMap var1 = this.viewCache4;
       if (var1 != null) {
@@ -177,9 +176,9 @@ public final class QuoteDialogFragment extends BaseContentFragment implements Ba
       super.onViewCreated(view, savedInstanceState);
       // Injection must come first, because the repository and booleanHelper used below are
       // injected fields.
-      this.getComponent().inject(this);
-      BaseContentFragment.initRepo$default(this, this.quoteFavRepo, false, 0L, QuoteFormatter.INSTANCE, 6, null);
-      BaseFragment.setupFragment$default(this, false, 1, null);
+      this.getPresenter().injectQuoteDialogFragment(this);
+      this.initRepo(this.quoteFavRepo, true, 1000L, QuoteFormatter.INSTANCE);
+      BaseFragment.inflateContentDefault(this, false, 1, null);
       // show the explainer until flag 9 is set
       if (!this.booleanHelper.isBitSet(9)) {
          FragmentActivity it = this.getBaseActivity();
@@ -200,7 +199,6 @@ public final class QuoteDialogFragment extends BaseContentFragment implements Ba
 
    }
 
-   @Override
    public View getViewById(int id) {
       if (this.viewCache4 == null) {
          this.viewCache4 = new HashMap();
@@ -223,7 +221,10 @@ public final class QuoteDialogFragment extends BaseContentFragment implements Ba
       return cached;
    }
 
+   /** The content text view, under the name the base fragment sets the font on. */
    @Override
+   public TextView getTextView() { return getQuoteTextView(); }
+
    public TextView getQuoteTextView() {
       return this.views.quoteTv;
    }

@@ -72,7 +72,7 @@ public final class GeneralKnowledgeConfigFragment extends FeatureDialogFragment 
     super.onViewCreated(view, savedInstanceState);
     // Must run before anything below reads repo or taskTrackerManager, which are used here without
     // null checks.
-    getPresenter().inject(this);
+    getPresenter().injectGeneralKnowledgeConfigFragment(this);
     // views are bound one by one; the id of the first missing one is reported
     View rootView = view.findViewById(R.id.content_parent_scroll_view);
     // missingId is set before each lookup, so the exception after the chain names the first absent
@@ -218,7 +218,7 @@ public final class GeneralKnowledgeConfigFragment extends FeatureDialogFragment 
           break;
         }
         match = iterator.next();
-        if (category.id == ((QuizCategory) match).id) {
+        if (category.categoryId == ((QuizCategory) match).categoryId) {
           break;
         }
       }

@@ -109,7 +109,7 @@ extends BaseContentFragment {
     }
 
     @Override
-    public Object bindContent(Object item, Continuation continuation) {
+    public Object onContentChanged(Object item, Continuation continuation) {
         QuestionEntity question = (QuestionEntity) item;
         // A null item means the load failed. The error toast and event are skipped only when "fav"
         // is true; missing arguments count as not favourites.
@@ -124,17 +124,17 @@ extends BaseContentFragment {
             TextView categoryTv = this.views.categoryTv;
             int category = question.category;
             // The lookup map from category id to category is built on first use
-            if (QuizCategory.categoryById == null) {
-                QuizCategory.categoryById = new LinkedHashMap<>();
+            if (QuizCategory.map == null) {
+                QuizCategory.map = new LinkedHashMap<>();
                 QuizCategory[] categoryArray = QuizCategory.values();
                 for (int i = 0; i < 31; ++i) {
                     QuizCategory c = categoryArray[i];
-                    QuizCategory.categoryById.put(c.categoryId, c);
+                    QuizCategory.map.put(c.categoryId, c);
                 }
             }
 
             // An unknown category id gives null, and the category label is then hidden.
-            QuizCategory c = (QuizCategory) QuizCategory.categoryById.get(category);
+            QuizCategory c = (QuizCategory) QuizCategory.map.get(category);
             Boolean bool = null;
             if (c != null) {
                 this.views.categoryTv.setText(c.titleRes);
@@ -229,7 +229,7 @@ extends BaseContentFragment {
                         ConfirmationDialogFragment.DialogBuilder.showWithDefaults$default(ConfirmationDialogFragment.Companion,
                                 this.getBaseActivity(), R.string.do_you_want_report, false,
                                 R.string.yes,
-                                new ShowReportAction(this), R.string.no, null, 68);
+                                new ReloadLambda(this), R.string.no, null, 68);
                         break;
                     // This is the last case, so it needs no break.
                     case 1:
@@ -270,7 +270,7 @@ extends BaseContentFragment {
     public boolean onBackPressed() {
         // Favourites get the first chance to handle back. Otherwise back is always consumed and
         // the user is asked before exiting.
-        boolean handled = this.restoreFromFavourite();
+        boolean handled = super.onBackPressed();
 
         if (!handled) {
             handled = true;
@@ -293,7 +293,6 @@ extends BaseContentFragment {
         dialog.show(activity.getSupportFragmentManager(), "ConformationDialogFragment");
     }
 
-    @Override
     public void clearViewCache() {
         HashMap cache = this.viewCache3;
         if (cache != null) {
@@ -324,15 +323,14 @@ extends BaseContentFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The presenter is attached before the repository is initialised and content is loaded.
-        this.getPresenter().attach(this);
+        this.getPresenter().injectGeneralKnowledgeQuestionsFragment(this);
         GkQuestionRepository repository = this.repo;
 
         // Questions are mapped to their text through QuestionTextMapper.
-        BaseContentFragment.initRepo$default(this, repository, false, 0L, QuestionTextMapper.INSTANCE, 6, null);
-        this.reloadContent(false);
+        this.initRepo(repository, true, 1000L, QuestionTextMapper.INSTANCE);
+        this.reloadViews(false);
     }
 
-    @Override
     public View getViewById(int resId) {
         // The cache is created on first lookup. A missing view is stored as null, so it is
         // searched again on the next call.
@@ -356,7 +354,10 @@ extends BaseContentFragment {
         return view;
     }
 
+    /** The content text view, under the name the base fragment sets the font on. */
     @Override
+    public TextView getTextView() { return getQuestionView(); }
+
     public TextView getQuestionView() {
         TextView questionTv = this.views.questionTv;
 
@@ -437,7 +438,7 @@ extends BaseContentFragment {
 
             QaButtonsPresenter presenter = new QaButtonsPresenter(
                     owner.getBaseActivity(),
-                    new ReloadLambda(this));
+                    new ReportVisibilityLambda(new FragmentHolder(owner)));
             return presenter;
         }
     }
@@ -485,7 +486,7 @@ extends BaseContentFragment {
 
             // Back to the first question, then reloaded.
             repository.index = 0;
-            GeneralKnowledgeQuestionsFragment.this.reloadContent(false);
+            GeneralKnowledgeQuestionsFragment.this.reloadViews(false);
             return Unit.INSTANCE;
         }
     }

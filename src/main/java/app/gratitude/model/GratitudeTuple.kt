@@ -8,7 +8,7 @@ import app.alarm.data.GratitudeEntity
  */
 class GratitudeTuple(
     val id: Int,
-    private val content: GratitudeEntity?,
+    val content: GratitudeEntity?,
     var shown: Boolean = true,
     var enabled: Boolean = true,
     var starred: Boolean = false

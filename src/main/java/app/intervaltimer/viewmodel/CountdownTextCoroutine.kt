@@ -8,7 +8,12 @@ class CountdownTextCoroutine(
     private val totalSeconds: Int,
     private val prefix: String,
     private val playing: IntervalTimerPlayingFragment,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the Java caller uses (the completion before the fragment is unused). */
+    constructor(view: TextView, totalSeconds: Int, prefix: String, completion: kotlin.coroutines.Continuation<*>?, playing: IntervalTimerPlayingFragment) : this(view, totalSeconds, prefix, playing)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     /**
      * Ticks once per second and stops early if the fragment has no current state or the view
      * detaches.

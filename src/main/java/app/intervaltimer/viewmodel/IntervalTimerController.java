@@ -14,7 +14,7 @@ import app.pomodoro.PomodoroManager;
 import app.ui.adapter.SwipeableListAdapter;
 import app.ui.base.BaseFragment;
 import app.ui.binding.MainScreenBinding;
-import app.ui.content.TextInputDialog;
+import app.dialog.ChecklistDialog;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -42,6 +42,7 @@ import unnamed.IntervalTimerAction;
  */
 public final class IntervalTimerController extends BaseFragment {
     public static final int sentinelId = 0;
+    public static final int REQUEST_CODE = 0;
     public IntervalTimerViewModel viewModel;
     public IntervalTimerState selectedState;
     /**
@@ -73,7 +74,7 @@ public final class IntervalTimerController extends BaseFragment {
             RecyclerView recyclerView = (RecyclerView) controller.findCachedView(R.id.recyclerView);
             Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
             BaseActivity activity = controller.getBaseActivity();
-            Bundle mArguments = controller.mArguments;
+            Bundle mArguments = controller.getArguments();
             String modelId = "";
             if (mArguments != null) {
                 // getString can still return null when the key is present with a null value, hence
@@ -136,7 +137,7 @@ public final class IntervalTimerController extends BaseFragment {
         IntervalTimerViewModel intervalTimerViewModel = this.viewModel;
         if (intervalTimerViewModel != null) {
             // The same modelId rule as in AdapterFactory: an absent bundle or key gives "".
-            Bundle mArguments = this.mArguments;
+            Bundle mArguments = this.getArguments();
             String str = "";
             if (mArguments != null) {
                 String string = mArguments.getString("modelId", "");
@@ -185,7 +186,7 @@ public final class IntervalTimerController extends BaseFragment {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View mView = this.mView;
+            View mView = this.getView();
             if (mView == null) {
                 return null;
             }
@@ -239,7 +240,7 @@ public final class IntervalTimerController extends BaseFragment {
     }
 
     public final void showModelNameDialog(IntervalTimerModel model) {
-        TextInputDialog.Companion companion = TextInputDialog.Companion;
+        ChecklistDialog.DialogBuilder companion = ChecklistDialog.Companion;
         BaseActivity activity = getBaseActivity();
         int themeColor = getThemeColor();
         String name;
@@ -274,9 +275,19 @@ public final class IntervalTimerController extends BaseFragment {
                 return Boolean.TRUE;
             }
         }
-        TextInputDialog.Companion.show$default(companion, activity, themeColor, R.string.interval_timer,
+        ChecklistDialog.DialogBuilder.newAndShow(companion, activity, themeColor, R.string.interval_timer,
                 R.string.interval_timer_add_helper, R.string.save, 1,
                 name, 0, new ModelNamedListener(), null, 640);
+    }
+
+    // The editors and the sheet's item under the names the listeners use.
+    public final void showRenameDialog(IntervalTimerModel model) { showModelNameDialog(model); }
+    public final void openStateEditor(IntervalTimerState state, IntervalTimerModel model, int position) { showStateEditor(state, model, position); }
+    public final app.dialog.ActionItem buildActionItem() { return getDefaultActionItem(); }
+    /** Stores the timer; onSaved, when given, runs once the save has finished without error. */
+    public final void saveModel(IntervalTimerModel model, Function0<Unit> onSaved) {
+        kotlinx.coroutines.Job job = CoroutineUtils.launch(getCoroutineScope(), null, null, new SaveModelCoroutine(this, model, null), 3, null);
+        if (onSaved != null) job.invokeOnCompletion(error -> { if (error == null) onSaved.invoke(); return Unit.INSTANCE; });
     }
 
     public final IntervalTimerViewModel getViewModel() {

@@ -68,7 +68,7 @@ public final class IntervalTimerPlayingFragment extends FeatureDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Injection must come first: intervalManager is read further down in this method.
-        getComponent().injectIntervalTimerPlayingFragment(this);
+        getPresenter().injectIntervalTimerPlayingFragment(this);
         super.onViewCreated(view, savedInstanceState);
 
         // The binding attaches to the inner content container, not to the fragment's root view.
@@ -241,6 +241,9 @@ public final class IntervalTimerPlayingFragment extends FeatureDialogFragment {
      * Starts the state at the current index plus offset, which may be negative. If no model is
      * running or that index is outside the list, nothing happens.
      */
+    /** {@link #skipStates(IntervalTimerPlayingFragment, int)} on this fragment. */
+    public final void skipStates(int offset) { skipStates(this, offset); }
+
     public static void skipStates(
             IntervalTimerPlayingFragment playingFragment,
             int offset) {

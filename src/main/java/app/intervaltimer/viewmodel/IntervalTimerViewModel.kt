@@ -29,23 +29,26 @@ import androidx.lifecycle.MutableLiveData
  * Builds the screen for either the list of interval timers or the states of the selected timer.
  */
 class IntervalTimerViewModel constructor(
-    val dao: KeyValueDao,
-    val gson: Gson,
+    @JvmField val dao: KeyValueDao,
+    @JvmField val gson: Gson,
     val explainer: ExplainerFactory,
-    val intervalTimerManager: PomodoroManager
+    @JvmField val intervalTimerManager: PomodoroManager
 ) : BaseViewModel("IntervalTimerViewModel") {
-    var itemClickListener: ((IntervalTimerModel) -> Unit)? = null
-    var stateClickListener: ((IntervalTimerModel, IntervalTimerState) -> Unit)? = null
-    var modelSelectedListener: (IntervalTimerModel.() -> Unit)? = null
+    @JvmField var itemClickListener: ((IntervalTimerModel) -> Unit)? = null
+    @JvmField var stateClickListener: ((IntervalTimerModel, IntervalTimerState) -> Unit)? = null
+    @JvmField var modelSelectedListener: (IntervalTimerModel.() -> Unit)? = null
 
-    var currentModel: IntervalTimerModel? = null
-    var runningModel: IntervalTimerModel? = null
-    var selectedState: IntervalTimerState? = null
+    @JvmField var currentModel: IntervalTimerModel? = null
+    @JvmField var runningModel: IntervalTimerModel? = null
+    @JvmField var selectedState: IntervalTimerState? = null
 
-    val items = MutableLiveData<List<Any>>()
+    @JvmField val items = MutableLiveData<List<Any>>()
 
-    var modelList = IntervalTimerModelList()
-    var selectedId = ""
+    @JvmField var modelList = IntervalTimerModelList()
+    @JvmField var selectedId = ""
+
+    /** Rebuilds the shown items (the observers call this on each change). */
+    fun updateItems(safe: Boolean) = startJob(safe)
 
     /**
      * The whole model list is stored as one JSON value under a single key, so every save rewrites

@@ -22,7 +22,7 @@ public final class ManagerEnabledSetter extends Lambda<Unit> implements Function
     @Override
     public Unit invoke(Boolean checked, Object other) {
         boolean it = ((Boolean) checked).booleanValue();
-        PomodoroManager manager = this.fragment.intervalTimerManager;
+        PomodoroManager manager = this.fragment.manager;
         // The manager must be injected before the switch fires. Otherwise this throws an
         // uninitialized-property error naming "manager".
         if (manager != null) {

@@ -30,7 +30,7 @@ public final class ModelMenuItemListener extends Lambda<Unit> implements Functio
         switch (num) {
             case R.id.action_create_shortcut:
                 IntervalTimerController fragment = this.screen;
-                IntervalTimerModel model = fragment.viewmodel.currentModel;
+                IntervalTimerModel model = fragment.getViewModel().currentModel;
                 if (model != null) {
                     BaseActivity baseActivity = fragment.getBaseActivity();
                     FEATURES features = FEATURES.INTERVAL_TIMER_FEATURE;

@@ -17,7 +17,7 @@ public final class OpenStateMenuListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        IntervalTimerViewModel viewModel = screen.viewmodel;
+        IntervalTimerViewModel viewModel = screen.getViewModel();
         List<ActionItem> items;
         // With no timer selected, the sheet holds only the item from buildActionItem. Otherwise it
         // starts from the shared action list.

@@ -55,10 +55,10 @@ class PomodoroDialogFragment : FeatureDialogFragment(
     @Inject
     lateinit var booleanHelper: BooleanHelper
 
-    var pomodoroMinutes: Int = 25
-    var breakMinutes: Int = 5
-    var longBreakMinutes: Int = 15
-    var running = false
+    @JvmField var pomodoroMinutes: Int = 25
+    @JvmField var breakMinutes: Int = 5
+    @JvmField var longBreakMinutes: Int = 15
+    @JvmField var running = false
     private var stateSaved = false
 
     lateinit var views: PomodoroLayoutBinding
@@ -472,6 +472,6 @@ class PomodoroDialogFragment : FeatureDialogFragment(
          * Held in the companion, so the choice is shared by all instances and outlives a recreated
          * fragment in the same process.
          */
-        var selectedTask: ReminderTask? = null
+        @JvmField var selectedTask: ReminderTask? = null
     }
 }

@@ -21,7 +21,7 @@ public final class ResetManagerAction extends Lambda<Unit> implements Function0<
 
     @Override
     public Unit invoke() {
-        PomodoroManager manager = this.fragment.intervalTimerManager;
+        PomodoroManager manager = this.fragment.manager;
         if (manager != null) {
             manager.reset();
             return Unit.INSTANCE;

@@ -147,7 +147,7 @@ class LanvaLiaGameFragment : FeatureDialogFragment(
         }
     }
 
-    private fun showTutorial(startGame: Boolean) {
+    fun showTutorial(startGame: Boolean) {
         ConnectDotTutorialFragment().apply {
             ctaAction = {
                 if (startGame) {

@@ -26,7 +26,6 @@ public final class LanvaLiaMenuListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         FeatureDialogFragment dialog = this.fragment;
-        ConnectDotLevel level = LanvaLiaGameFragment.level;
         BaseActivity activity = dialog.getBaseActivity();
         final class MenuActionHandler extends Lambda<kotlin.Unit> implements Function1<Integer, kotlin.Unit> {
             MenuActionHandler() {
@@ -41,7 +40,6 @@ public final class LanvaLiaMenuListener implements View.OnClickListener {
                     if(id != R.id.action_how_it_works) {
                         if (id == R.id.action_share) {
                             FeatureDialogFragment shareDialog = LanvaLiaMenuListener.this.fragment;
-                            ConnectDotLevel shareLevel = LanvaLiaGameFragment.level;
                             // The fragment name is passed as the share source tag.
                             shareDialog.getBaseActivity().shareApp("LanvaLiaGameFragment");
 
@@ -49,13 +47,11 @@ public final class LanvaLiaMenuListener implements View.OnClickListener {
                     }
                     else {
                         LanvaLiaGameFragment gameFragment = LanvaLiaMenuListener.this.fragment;
-                        ConnectDotLevel tutorialLevel = LanvaLiaGameFragment.level;
                         gameFragment.showTutorial(false);
                     }
                 } else {
                     FeatureDialogFragment shortcutDialog = LanvaLiaMenuListener.this.fragment;
                     FEATURES feature = FEATURES.CONNECT_DOTS_SWIPE_GAME_FEATURE;
-                    ConnectDotLevel shortcutLevel = LanvaLiaGameFragment.level;
                     shortcutDialog.applyFeature(feature);
                 }
                 return kotlin.Unit.INSTANCE;

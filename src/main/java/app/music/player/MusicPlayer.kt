@@ -45,7 +45,9 @@ class MusicPlayer(
     @JvmField val players = mutableMapOf<String, SoundTrack>()
     @JvmField val playerState = MutableLiveData<MusicPlayerState>(MusicPlayerStateIdle.INSTANCE)
     @JvmField var currentModel: MusicState? = null
-    private val timerState = MutableLiveData<MusicState?>()
+    val timerState = MutableLiveData<MusicState?>()
+    /** The timer state, for observers outside the player. */
+    val timerLiveData: MutableLiveData<MusicState?> get() = timerState
     private var timerJob: Job? = null
 
     private fun playInternal(shouldCheck: Boolean, model: MusicState) {
@@ -93,6 +95,13 @@ class MusicPlayer(
     fun setPlayerVolume(url: String, volume: Float) {
         players[url]?.exoPlayer?.volume = normalizeVolume(volume)
     }
+
+    /** The names the concentration sound screen calls the player's members by. */
+    fun setVolume(url: String, volume: Float) = setPlayerVolume(url, volume)
+    fun isPlaying(type: MusicType) = isPlayingType(type)
+    fun stop() = stopAll()
+    fun isTrackActive(track: SoundTrack) = !isPlayerStopped(track)
+    fun restartTimer() = startTimer()
 
     /**
      * Maps a percent to the player's 0..1 range, clamping: 50 gives 0.5, 150 gives 1, -5 gives 0.

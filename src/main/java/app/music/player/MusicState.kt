@@ -1,7 +1,7 @@
 package app.music.player
 
-class MusicState(var autoPlay: Boolean, val type: MusicType, vararg val config: MusicConfig) {
-    var remainingSeconds: Int = 0
+class MusicState(var autoPlay: Boolean, @JvmField val type: MusicType, vararg val config: MusicConfig) {
+    @JvmField var remainingSeconds: Int = 0
 
     /**
      * autoPlay and remainingSeconds are ignored, so a running countdown leaves equality unchanged;

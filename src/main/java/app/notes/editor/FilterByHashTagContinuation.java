@@ -59,7 +59,7 @@ public final class FilterByHashTagContinuation extends kotlin.coroutines.jvm.int
             NoteContentModel noteContentModel = (NoteContentModel) (!(next instanceof NoteContentModel) ? null : next);
             z = true;
             // A missing entity or body counts as a non-match.
-            if (noteContentModel == null || (entity = noteContentModel.entity) == null || (body = entity.body) == null || !kotlin.text.StringsKt.contains$default(body, this.viewModel.searchQuery, false, 2, null)) {
+            if (noteContentModel == null || (entity = noteContentModel.entity) == null || (body = entity.body) == null || !kotlin.text.StringsKt.contains((CharSequence) body, (CharSequence) this.viewModel.searchQuery, false)) {
                 z = false;
             }
             if (z) {

@@ -18,7 +18,7 @@ public final class LoaderVisibilityObserver<T> implements androidx.lifecycle.Obs
         BackupResult backupResult = (BackupResult) obj;
         // With no view (not yet created or already destroyed), or a layout without the loader,
         // nothing happens.
-        View view = this.fragment.mView;
+        View view = this.fragment.getView();
         if (view != null) {
             View findViewById = view.findViewById(R.id.generic_loader_parent);
             if (findViewById != null) {

@@ -26,19 +26,21 @@ import unnamed.NoteSaveClickListener
 
 class NoteEditorFragment : FeatureDialogFragment(R.layout.notes_editor_layout_fragment, 2, true, "NoteEditorFragment", FEATURES.NOTES_FEATURE) {
 
-    var isEditMode = true
+    @JvmField var isEditMode = true
     private val inflater by CoroutineUtils.lazyValue { LayoutInflater.from( getBaseActivity()) }
-    private lateinit var views: NotesEditorLayoutBinding
+    lateinit var views: NotesEditorLayoutBinding
+    /** The listing's view model, handed over by NotesListingFragment.openEditor; delete goes through it. */
+    lateinit var viewmodel: NotesViewModel
     lateinit var editorController: NoteMediaController
     var audioRecorder : AudioRecorderHelper? = null
     var mediaPlayer: MediaPlayer? = null
 
-    var noteData = NoteData()
-    var showHashtags = true
+    @JvmField var noteData = NoteData()
+    @JvmField var showHashtags = true
 
     var hashtagsHelper: Any? = null
-    var hashtagSuggestions:List<String> = emptyList()
-    var headingText:String = ""
+    @JvmField var hashtagSuggestions:List<String> = emptyList()
+    @JvmField var headingText:String = ""
     /**
      * Built once from the comma-separated noteData.hashtags on first access; later changes to
      * noteData do not reach this set. A LinkedHashSet keeps the stored order and drops duplicates;
@@ -132,7 +134,7 @@ class NoteEditorFragment : FeatureDialogFragment(R.layout.notes_editor_layout_fr
     }
 
 
-    private fun setupViews() {
+    fun setupViews() {
 //        editText setup
         editorController = NoteMediaController(context = getBaseActivity(),
                 editText = views.edittext,
@@ -255,6 +257,10 @@ class NoteEditorFragment : FeatureDialogFragment(R.layout.notes_editor_layout_fr
 
 
     companion object {
+        const val MAX_HASHTAG_LENGTH_UNUSED = 0
+
+        @JvmStatic @JvmName("access\$getViews\$p") fun viewsOf(fragment: NoteEditorFragment) = fragment.views
+
         @JvmStatic
         fun addHashtagFromInput(noteEditorFragment: NoteEditorFragment) {
             val hashtag = noteEditorFragment.views.hashtagsEt.text.toString().trim()
@@ -267,6 +273,8 @@ class NoteEditorFragment : FeatureDialogFragment(R.layout.notes_editor_layout_fr
             }
         }
     }
+
+    fun playAudio(file: File) = updateAudioPlayback(file)
 
     fun updateAudioPlayback(tempFile : File) {
 //        media play

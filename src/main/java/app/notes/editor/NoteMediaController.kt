@@ -21,9 +21,9 @@ import java.io.File
  * Keeps an audio file, an image URI and the editor text for one note together; imageUri changes
  * when a saved image arrives or the pick action clears it.
  */
-class NoteMediaController(private val activity: BaseActivity, val editText: CustomFormatEditText, audioButton: View?, imagePickButton: View?, val photoView: ImageView, private val lifecycleOwner: LifecycleOwner, val audioFile: File, private var imageUri: String) {
+class NoteMediaController(@JvmField val activity: BaseActivity, val editText: CustomFormatEditText, audioButton: View?, imagePickButton: View?, val photoView: ImageView, private val lifecycleOwner: LifecycleOwner, @JvmField val audioFile: File, @JvmField var imageUri: String) {
 
-    private var tempFilePath = ""
+    @JvmField var tempFilePath = ""
 
     init {
         // MediaUtils.liveData delivers (code, value) pairs: code 1 carries an image to save, code
@@ -69,7 +69,7 @@ class NoteMediaController(private val activity: BaseActivity, val editText: Cust
      * Creates the folders of audioFile even when the dialog records into some other file, as it
      * does for LiveData code 2.
      */
-    private fun showRecorderDialog(file: File) {
+    fun showRecorderDialog(file: File) {
         audioFile.parentFile?.let {
             it.mkdirs()
         }
@@ -83,7 +83,7 @@ class NoteMediaController(private val activity: BaseActivity, val editText: Cust
         dialog.show(activity.supportFragmentManager, "recorder")
     }
 
-    private fun startRecording() {
+    fun startRecording() {
         // The current time in milliseconds names the cache file, so two starts within the same
         // millisecond reuse one path.
         tempFilePath = File(activity.cacheDir, System.currentTimeMillis().toString()).absolutePath
@@ -190,7 +190,7 @@ class NoteMediaController(private val activity: BaseActivity, val editText: Cust
 
     }
 
-    private fun updateImagePreview() {
+    fun updateImagePreview() {
         val success = try {
             // All three checks must pass; a failed one or a thrown exception clears the view with
             // resource 0, so a stale image never shows.

@@ -22,7 +22,7 @@ public final class NotesListObserver<T> implements androidx.lifecycle.Observer<L
         List<? extends NoteData> it = list;
         NotesViewModel viewModel = this.viewModel;
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        viewModel.notes = it;
+        viewModel.notes = (List) it;
         // Runs on every emission, including an empty list.
         this.viewModel.startJob(true);
     }

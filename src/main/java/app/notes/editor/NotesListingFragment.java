@@ -240,7 +240,7 @@ public final class NotesListingFragment extends BaseFragment implements BackPres
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 // The list observer writes into the adapter, which must already be assigned above.
                 notesViewModel.initializeHomeState(viewLifecycleOwner, new AdapterListObserver(this), new LoaderVisibilityObserver(this));
-                Bundle bundle2 = this.mArguments;
+                Bundle bundle2 = this.getArguments();
                 if (bundle2 != null) {
                     showCreator = bundle2.getBoolean("show_creator", false);
                 } else {
@@ -248,7 +248,7 @@ public final class NotesListingFragment extends BaseFragment implements BackPres
                 }
                 // Open the editor once when asked for, then clear the flag
                 if (showCreator) {
-                    Bundle bundle3 = this.mArguments;
+                    Bundle bundle3 = this.getArguments();
                     if (bundle3 != null) {
                         // The flag is cleared in the arguments so a recreated view does not open
                         // the editor again.
@@ -277,7 +277,7 @@ public final class NotesListingFragment extends BaseFragment implements BackPres
         }
         HashMap hashMap = this._$_findViewCache;
         if (hashMap == null || (view = (View) hashMap.get(Integer.valueOf(id))) == null) {
-            View view2 = this.mView;
+            View view2 = this.getView();
             if (view2 == null) {
                 return null;
             }
@@ -333,12 +333,13 @@ public final class NotesListingFragment extends BaseFragment implements BackPres
             String heading = "";
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(heading, "heading");
             NoteEditorFragment noteEditorFragment = new NoteEditorFragment();
-            noteEditorFragment.data = noteData;
+            noteEditorFragment.noteData = noteData;
+            noteEditorFragment.viewmodel = notesViewModel;
             noteEditorFragment.showHashtags = true;
             // The view model's list is assigned directly, with no copy made here.
             noteEditorFragment.hashtagSuggestions = list;
             noteEditorFragment.headingText = heading;
-            noteEditorFragment.editMode = editMode;
+            noteEditorFragment.isEditMode = editMode;
             noteEditorFragment.show(getBaseActivity().getSupportFragmentManager(), "editor");
             return;
         }

@@ -28,19 +28,19 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class NotesViewModel(
-    val context: Context,
-    val notesDao: NotesDao,
+    @JvmField val context: Context,
+    @JvmField val notesDao: NotesDao,
     val explainerModelFactory: ExplainerFactory,
-    val analytics: AnalyticsManager,
+    @JvmField val analytics: AnalyticsManager,
     private val user: UserManager,
     private val sharedPref: SharedPrefs
 ) : BaseViewModel("NotesViewModel") {
-    val uiState = MutableLiveData<BackupResult>()
-    val itemsLiveData = MutableLiveData<List<Any>>()
-    private var displayItems = listOf<Any>()
-    var notes = listOf<NoteData>()
-    var searchQuery = ""
-    var tags: List<String> = listOf()
+    @JvmField val uiState = MutableLiveData<BackupResult>()
+    @JvmField val itemsLiveData = MutableLiveData<List<Any>>()
+    @JvmField var displayItems = listOf<Any>()
+    @JvmField var notes = listOf<NoteData>()
+    @JvmField var searchQuery = ""
+    @JvmField var tags: List<String> = listOf()
     val textColor by lazy {
         // A stored theme_mod of 2, which is also the default when unset, picks the dark-theme text
         // colour; any other value uses grey_300.
@@ -148,6 +148,13 @@ class NotesViewModel(
             timeStamp,
             34
         )
+    }
+
+    /** The listing screen's observers (built list, loader state); then builds the list. */
+    fun initializeHomeState(owner: androidx.lifecycle.LifecycleOwner, listObserver: androidx.lifecycle.Observer<in List<Any>>, loaderObserver: androidx.lifecycle.Observer<in BackupResult>) {
+        itemsLiveData.observe(owner, listObserver)
+        uiState.observe(owner, loaderObserver)
+        startJob(true)
     }
 
     fun search(searchString: String) {

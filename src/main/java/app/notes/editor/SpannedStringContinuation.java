@@ -44,7 +44,7 @@ public final class SpannedStringContinuation extends kotlin.coroutines.jvm.inter
     public final Object invokeSuspend(Object result) {
         CoroutineUtils.throwOnFailure(result);
         // With no tags, the shared hashTagSpan value is used instead of a new string.
-        SpannableString spannableString = this.tags.isEmpty() ? (SpannableString) this.viewModel.hashTagSpan.getValue() : new SpannableString(kotlin.text.StringsKt.trim(kotlin.collections.CollectionsKt.joinToString(this.tags, "#", "", "", -1, "...", TagFormatter.INSTANCE)).toString());
+        SpannableString spannableString = this.tags.isEmpty() ? this.viewModel.getHashTagSpan() : new SpannableString(kotlin.text.StringsKt.trim(kotlin.collections.CollectionsKt.joinToString(this.tags, "#", "", "", -1, "...", TagFormatter.INSTANCE)).toString());
         int count = 0;
         int length = spannableString.length();
         Iterator it = this.tags.iterator();
@@ -61,7 +61,7 @@ public final class SpannedStringContinuation extends kotlin.coroutines.jvm.inter
                 z = false;
             }
             if (z) {
-                Object value = this.viewModel.textColor.getValue();
+                Object value = this.viewModel.getTextColor();
                 // Clamped to the text length so the span end never runs past the string.
                 int min = Math.min(length, string.length() + i);
                 // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
@@ -72,7 +72,7 @@ public final class SpannedStringContinuation extends kotlin.coroutines.jvm.inter
             }
         }
         // If no non-empty tag was highlighted, the fallback span is returned.
-        SpannableString spannableString2 = count == 0 ? (SpannableString) this.viewModel.hashTagSpan.getValue() : spannableString;
+        SpannableString spannableString2 = count == 0 ? this.viewModel.getHashTagSpan() : spannableString;
         return spannableString2;
     }
 }

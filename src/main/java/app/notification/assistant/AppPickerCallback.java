@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Receives the list of apps chosen in the app picker opened by InstantNotificationAppsSection.
  */
-public final class AppPickerCallback extends Lambda implements Function1<List<InstalledApp>, Unit> {
+public final class AppPickerCallback extends Lambda<Unit> implements Function1<List<InstalledApp>, Unit> {
 
     public final InstantNotificationAppsSection section;
 

@@ -33,7 +33,7 @@ public final class AssistantTimingSection extends SettingSectionHolder {
 
         this.activity = baseActivity;
         this.assistantModel = assistantModel;
-        class OpenTimingDialog extends Lambda implements Function0<Unit> {
+        class OpenTimingDialog extends Lambda<Unit> implements Function0<Unit> {
 
             OpenTimingDialog() {
                 super(0);

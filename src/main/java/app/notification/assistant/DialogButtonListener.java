@@ -76,7 +76,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 // Saving runs in the dialog's lifecycle scope, and the dismissal below does not
                 // wait for it.
                 CoroutineUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(timingSettingsDialog2), null, null, new AssistantTimingSaveCoroutine(timingSettingsDialog2, null), 3, null);
-                ((TimingSettingsDialog) this.owner).dismissInternal(false, false);
+                ((TimingSettingsDialog) this.owner).dismiss();
             }
         } else if (i == 1) {
             ((TimingSettingsDialog) this.owner).dismissFromActivity();

@@ -7,7 +7,7 @@ import in.velmevia.besuccessful.activity.BaseActivity;
 /**
  * The inbox row of the assistant screen: opens the notification inbox for all apps ("*").
  */
-public final class InboxClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
+public final class InboxClickAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
     public final NotificationAssistantFragment fragment;
 
     public InboxClickAction(NotificationAssistantFragment fragment) {

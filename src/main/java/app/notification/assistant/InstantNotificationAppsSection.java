@@ -61,7 +61,7 @@ public final class InstantNotificationAppsSection extends SettingSectionHolder {
         updateSummary();
         Intrinsics.checkNotNullExpressionValue(content, "content");
         settingsParent.addView(content);
-        class OpenAppPicker extends Lambda implements Function0<Unit> {
+        class OpenAppPicker extends Lambda<Unit> implements Function0<Unit> {
 
             OpenAppPicker() {
                 super(0);

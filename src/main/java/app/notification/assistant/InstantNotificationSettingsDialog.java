@@ -8,7 +8,7 @@ import android.widget.Button;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.dialog.FeatureDialogFragment;
-import app.core.FileLogger;
+import app.image.Logger2;
 import app.base.CoroutineUtils;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -75,16 +75,16 @@ public final class InstantNotificationSettingsDialog extends FeatureDialogFragme
                         if (message == null) {
                             message = "No Message In Exception";
                         }
-                        if (FileLogger.enabled) {
+                        if (Logger2.enabled) {
                             try {
-                                FileWriter writer = FileLogger.writer;
+                                FileWriter writer = Logger2.writer;
                                 if (writer != null) {
                                     // Line format is "<millis> TrackedException :: <message>"
                                     // followed by a newline.
                                     writer.write(System.currentTimeMillis() + " TrackedException :: " + message + "\n");
                                 }
                             } catch (Exception e1) {
-                                FileLogger.logException(FileLogger.INSTANCE, e1, null, false, 6);
+                                Logger2.logException(Logger2.INSTANCE, e1, null, false, 6);
                             }
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -115,7 +115,7 @@ public final class InstantNotificationSettingsDialog extends FeatureDialogFragme
         super.onViewCreated(view, savedInstanceState);
         // Must precede the assistantModel reads below, which throw if the model has not been
         // injected.
-        getPresenter().injectInstantNotificationSettings(this);
+        getPresenter().injectInstantNotificationSettingsDialog(this);
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }

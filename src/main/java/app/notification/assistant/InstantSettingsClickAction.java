@@ -2,7 +2,7 @@ package app.notification.assistant;
 
 import app.ui.base.BaseFragment;
 
-public final class InstantSettingsClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class InstantSettingsClickAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final NotificationAssistantFragment fragment;
 
     public InstantSettingsClickAction(NotificationAssistantFragment fragment) {

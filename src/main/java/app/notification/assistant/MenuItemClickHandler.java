@@ -13,7 +13,7 @@ import in.velmevia.besuccessful.ui.notification_assistant.NotificationAssistantM
 /**
  * Handles overflow menu selections by item id. Ids not listed below are ignored.
  */
-public final class MenuItemClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
+public final class MenuItemClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
     public final NotificationAssistantFragment fragment;
 
     public MenuItemClickHandler(NotificationAssistantFragment fragment) {

@@ -27,7 +27,7 @@ import app.ui.adapter.ComponentOneItem;
 import app.ui.adapter.PlainCardDelegate;
 import app.ui.adapter.PlainIconViewHolder;
 import app.ui.adapter.SubheadingViewHolder;
-import app.ui.explainer.ExplainerDialogFragment;
+import app.ui.explainer.ExplainerDialogFragment2;
 import app.ui.explainer.ExplainerFactory;
 import app.base.CoroutineUtils;
 
@@ -40,7 +40,7 @@ import in.velmevia.besuccessful.view.AppBarIllusImageView;
 import java.util.HashMap;
 import java.util.List;
 
-import observers.FragmentStateObserver;
+import app.notification.assistant.FragmentStateObserver;
 
 /**
  * Screen for the notification assistant. Injected fields stay null until onViewCreated runs
@@ -64,7 +64,7 @@ public final class NotificationAssistantFragment extends BaseFragment {
     public NotificationAssistantFragment() {
         super(R.layout.notification_assistant_fragment, "NotificationAssistantFragment", FEATURES.NOTIFICATION_ASSISTANT_FEATURE);
         // Turns the assistant on or off when access is granted, otherwise asks for the permission
-        final class SwitchCheckedListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<CompoundButton, Boolean, kotlin.Unit> {
+        final class SwitchCheckedListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<CompoundButton, Boolean, kotlin.Unit> {
             SwitchCheckedListener() {
                 super(2);
             }
@@ -132,7 +132,7 @@ public final class NotificationAssistantFragment extends BaseFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Injection must come first, because the permission, model and helper fields read below
         // are null until then.
-        this.getAppComponent().inject(this);
+        this.getComponent().injectNotificationAssistantFragment(this);
         ((AppBarIllusImageView) this.findView(R.id.app_bar_right_image)).showLevel(3);
         ((AppCompatImageView) this.findView(R.id.action_secondary_menu)).setImageResource(R.drawable.ic_more_vert_secondary_24dp);
         ((AppCompatImageView) this.findView(R.id.action_secondary_menu)).setOnClickListener(new OptionsClickListener(this));
@@ -200,7 +200,7 @@ public final class NotificationAssistantFragment extends BaseFragment {
         }
         BaseActivity scheduleActivity = this.getBaseActivity();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scheduleSection, "scheduleSection");
-        AnalyticsManager analyticsManager = this.getAdManager();
+        AnalyticsManager analyticsManager = this.getAnalyticsManager();
         new ScheduleSectionHolder(scheduleModel, scheduleActivity, scheduleSection, analyticsManager);
         View section = (ViewGroup) view.findViewById(R.id.instant_notification_settings);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(section, "section");
@@ -251,7 +251,7 @@ public final class NotificationAssistantFragment extends BaseFragment {
 
         View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View rootView = this.mView;
+            View rootView = this.getView();
             if (rootView == null) {
                 return null;
             }
@@ -288,7 +288,7 @@ public final class NotificationAssistantFragment extends BaseFragment {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("explainerModelFactory");
                 throw null;
             }
-            final class ExplainerOkAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+            final class ExplainerOkAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
                 ExplainerOkAction() {
                     super(0);
                 }
@@ -316,7 +316,7 @@ public final class NotificationAssistantFragment extends BaseFragment {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("contentModelFactory");
                 throw null;
             }
-            explainerItems[0] = new ContentModel(R.drawable.ic_info_accent_24dp,
+            explainerItems[0] = new app.model.RichCardItem(R.drawable.ic_info_accent_24dp,
                     R.string.did_you_know,
                     R.string.notification_assistant_affirmation, null, null, 0, 0, position, null,
                     null, null, 0.0F, 0, null, null, false, 65400);
@@ -326,7 +326,7 @@ public final class NotificationAssistantFragment extends BaseFragment {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(explainers, "explainers");
-            ExplainerDialogFragment dialog = new ExplainerDialogFragment(R.string.notification_assistant, model, explainers);
+            ExplainerDialogFragment2 dialog = new ExplainerDialogFragment2(R.string.notification_assistant, model, explainers);
             Bundle arguments = new Bundle();
             // A theme of 0 is not passed, so the dialog then gets no theme_id argument.
             if (theme != 0) {
@@ -381,7 +381,7 @@ public final class NotificationAssistantFragment extends BaseFragment {
                 nextScheduledString = "";
             }
             ContentPosition position = model.isOn() ? ContentPosition.ATTENTION : ContentPosition.CONTENT_PLAIN;
-            ContentModel contentModel = new ContentModel(icon, title, message, null, nextScheduledString, 0, 0, position, null, null, null, 0.0F, 0,
+            ContentModel contentModel = new app.model.RichCardItem(icon, title, message, null, nextScheduledString, 0, 0, position, null, null, null, 0.0F, 0,
                     null, null, false, 65384);
             ComponentOneItem controller = fragment.controller;
             if (controller == null) {

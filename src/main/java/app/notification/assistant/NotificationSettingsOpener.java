@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the notification assistant settings for all apps through IntentFactory, started from the owning fragment's
  * activity.
  */
-public final class NotificationSettingsOpener extends Lambda implements Function1<BaseActivity, Unit> {
+public final class NotificationSettingsOpener extends Lambda<Unit> implements Function1<BaseActivity, Unit> {
 
     public final NotificationAssistantFragment owner;
 

@@ -74,13 +74,18 @@ public final class ScheduleSectionHolder extends SettingSectionHolder {
         CoroutineUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(scheduleSectionHolder.baseActivity), null, null, new ScheduleUpdateSaveCoroutine(scheduleSectionHolder, null), 3, null);
     }
 
-    public final class AddScheduleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+    /** The names the schedule rows' callbacks use for {@link #onScheduleUpdated} and {@link #deleteSchedule}. */
+    public static void notifyScheduleUpdated(ScheduleSectionHolder holder) { onScheduleUpdated(holder); }
+
+    public static void removeSchedule(ScheduleSectionHolder holder, View view, ScheduleModel model) { deleteSchedule(holder, view, model); }
+
+    public final class AddScheduleAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         public AddScheduleAction() {
             super(0);
         }
 
         @Override
-        public Object invoke() {
+        public kotlin.Unit invoke() {
             // Caps the list at 8 schedules: with 7 the picker opens, and with 8 a toast is shown.
             if (ScheduleSectionHolder.this.assistantModel.scheduleSize() < 8) {
                 ScheduleSectionHolder scheduleSectionHolder = ScheduleSectionHolder.this;

@@ -54,4 +54,22 @@ public class SettingSectionHolder {
     public final void setupHeader(int i, int i2, int i3, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         bind(i, i2, i3, action);
     }
+
+    public final void setUpSection(int i, int i2, int i3, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+        bind(i, i2, i3, action);
+    }
+
+    /** The section click listener under the name the assistant screen uses: runs the action on a tap. */
+    public static final class SectionClickListener implements android.view.View.OnClickListener {
+        private final app.notification.assistant.SectionClickListener listener;
+
+        public SectionClickListener(kotlin.jvm.functions.Function0 action) {
+            this.listener = new app.notification.assistant.SectionClickListener(action);
+        }
+
+        @Override
+        public void onClick(android.view.View view) {
+            listener.onClick(view);
+        }
+    }
 }

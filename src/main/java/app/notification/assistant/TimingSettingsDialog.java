@@ -124,7 +124,7 @@ public final class TimingSettingsDialog extends FeatureDialogFragment {
         View view = (View) this.cachedViews.get(Integer.valueOf(i));
         View view2 = null;
         if (view == null) {
-            View view3 = this.mView;
+            View view3 = this.getView();
             if (view3 != null) {
                 View findViewById = view3.findViewById(i);
                 this.cachedViews.put(Integer.valueOf(i), findViewById);

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.SwitchCompat;
  * Runs when the turn-off confirmation is accepted. Unchecking fires the switch listener, which
  * saves the off state when notification access is held.
  */
-public final class UncheckSwitchAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class UncheckSwitchAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final NotificationAssistantFragment fragment;
 
     public UncheckSwitchAction(NotificationAssistantFragment fragment) {

@@ -95,7 +95,7 @@ public final class ZenModeDialogFragment extends FeatureDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // Injection runs first, so gson, permissionHelper and the other injected fields are set
         // before any listener can read them.
-        getPresenter().injectZenModeDialog(this);
+        getPresenter().injectZenModeDialogFragment(this);
         View root = view.findViewById(R.id.content_parent_cons_lay);
         ConstraintLayout contentLayout = (ConstraintLayout) root;
         // Tracks the id of the child being bound, so a missing one can be reported.
@@ -172,7 +172,7 @@ public final class ZenModeDialogFragment extends FeatureDialogFragment {
      * Appends 22:00 then 6:00, keeping existing entries, so a second call duplicates them.
      */
     public final void addDefaultSchedules(AlarmEntity alarmEntity) {
-        alarmEntity.schedules.add(new ScheduleModel(22, 0));
-        alarmEntity.schedules.add(new ScheduleModel(6, 0));
+        alarmEntity.exactTimingAlarms.add(new ScheduleModel(22, 0));
+        alarmEntity.exactTimingAlarms.add(new ScheduleModel(6, 0));
     }
 }

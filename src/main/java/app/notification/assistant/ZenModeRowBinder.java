@@ -10,7 +10,7 @@ import app.ui.adapter.PlainIconViewHolder;
 /**
  * Called with a Boolean from the BooleanHelper observer, and each call rebinds the zen mode row.
  */
-public final class ZenModeRowBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
+public final class ZenModeRowBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
     public final NotificationAssistantFragment fragment;
 
     public ZenModeRowBinder(NotificationAssistantFragment fragment) {

@@ -1,12 +1,12 @@
 package app.notification.assistant;
 
-import app.main.core.extensions.FragmentExtensions;
+import app.ui.dialog.FeatureDialogFragment;
 import app.ui.base.BaseFragment;
 
 import in.velmevia.besuccessful.activity.BaseActivity;
 import in.velmevia.besuccessful.other.FEATURES;
 
-public final class ZenModeSettingsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
+public final class ZenModeSettingsAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
     public final ZenModeRowBinder binder;
 
     public ZenModeSettingsAction(ZenModeRowBinder binder) {
@@ -25,7 +25,7 @@ public final class ZenModeSettingsAction extends kotlin.jvm.internal.Lambda impl
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feature, "feature");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feature, "feature");
         ZenModeDialogFragment dialog = new ZenModeDialogFragment();
-        FragmentExtensions.setFeature(dialog, feature);
+        FeatureDialogFragment.Companion.withFeature(dialog, feature);
         dialog.show(activity.getSupportFragmentManager(), "zen");
         // Marks the zen mode feature used, while the dialog itself is tagged with the notification
         // assistant feature.

@@ -57,16 +57,16 @@ public final class ZenModeToggleListener implements View.OnClickListener {
         if (alarmForClear != null) {
             // Schedules are replaced, not appended. Afterwards the list holds exactly two entries:
             // start first, then end.
-            alarmForClear.schedules.clear();
+            alarmForClear.exactTimingAlarms.clear();
             AlarmEntity alarmForStart = this.dialog.alarm;
             if (alarmForStart != null) {
-                List<ScheduleModel> schedules = alarmForStart.schedules;
+                List<ScheduleModel> schedules = alarmForStart.exactTimingAlarms;
                 ScheduleModel.ScheduleFactory scheduleFactory = ScheduleModel.Companion;
                 Calendar calendar = this.dialog.restrictionModel.startDateTime;
                 schedules.add(scheduleFactory.fromCalendar(calendar));
                 AlarmEntity alarmForEnd = this.dialog.alarm;
                 if (alarmForEnd != null) {
-                    List<ScheduleModel> schedules2 = alarmForEnd.schedules;
+                    List<ScheduleModel> schedules2 = alarmForEnd.exactTimingAlarms;
                     Calendar calendar2 = this.dialog.restrictionModel.endDateTime;
                     schedules2.add(scheduleFactory.fromCalendar(calendar2));
                     AlarmEntity alarmForMetadata = this.dialog.alarm;
@@ -74,7 +74,7 @@ public final class ZenModeToggleListener implements View.OnClickListener {
                         ReminderMetaData metadata2 = alarmForMetadata.getMetadata2(this.dialog.gson);
                         AlarmEntity alarmForData = this.dialog.alarm;
                         if (alarmForData != null) {
-                            Iterable<ScheduleModel> schedules3 = alarmForData.schedules;
+                            Iterable<ScheduleModel> schedules3 = alarmForData.exactTimingAlarms;
                             Intrinsics.checkNotNullParameter(schedules3, "scheduleModels");
                             String str = "";
                             // Each entry adds a leading comma, so start and end give

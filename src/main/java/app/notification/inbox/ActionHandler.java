@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs the row menu choice for one notification model.
  */
-public final class ActionHandler extends Lambda implements Function1<Integer, Unit> {
+public final class ActionHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final NotificationInboxAdapter controller;
     public final NotificationTupleModel model;
 
@@ -32,7 +32,7 @@ public final class ActionHandler extends Lambda implements Function1<Integer, Un
                 BaseActivity baseActivity = this.controller.baseActivity;
                 // The zeros and 10 are passed unchanged to openNewRestriction together with the
                 // package.
-                ActivityNavigator.openNewRestriction(activityNavigator, baseActivity, 0L, this.model.entity.packageId, 0L, 10);
+                ActivityNavigator.openNewRestriction(activityNavigator, baseActivity, 0L, this.model.entity.getAppPackage(), 0L, 10);
                 break;
             case R.id.action_delete:
                 this.controller.deleteListener.invoke(this.model);
@@ -49,7 +49,7 @@ public final class ActionHandler extends Lambda implements Function1<Integer, Un
                 this.controller.onNotificationClicked(this.model);
                 break;
             case R.id.action_show_all:
-                NotificationInboxAdapter.openAllNotifications(this.controller, this.model.entity.packageId);
+                NotificationInboxAdapter.openAllNotifications(this.controller, this.model.entity.getAppPackage());
                 break;
             case R.id.action_show_full:
                 NotificationInboxAdapter notificationInboxAdapter = this.controller;

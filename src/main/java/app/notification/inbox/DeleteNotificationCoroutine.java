@@ -3,7 +3,7 @@ package app.notification.inbox;
 import app.db.LocalDataRepository;
 import app.alarm.data.NotificationDaoImpl;
 import app.alarm.data.NotificationEntity;
-import app.productivity.core.util.AppUtils;
+import app.base.CoroutineUtils;
 
 import java.util.Objects;
 
@@ -50,7 +50,7 @@ public final class DeleteNotificationCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine was resumed with a failure result, before any database work
         // starts.
-        AppUtils.throwOnFailure(result);
+        CoroutineUtils.throwOnFailure(result);
         LocalDataRepository localDataRepository = this.viewModel.repository;
         NotificationEntity entity = this.notification.entity;
         Objects.requireNonNull(localDataRepository);
@@ -59,13 +59,13 @@ public final class DeleteNotificationCoroutine extends SuspendLambda implements 
         // The delete runs inside a database transaction: begun here, marked successful after the
         // delete, and always ended in finally. If the delete throws, the transaction ends without
         // being marked successful.
-        notificationDaoImpl.database.assertNotMainThread();
-        notificationDaoImpl.database.beginTransaction();
+        notificationDaoImpl.__db.assertNotMainThread();
+        notificationDaoImpl.__db.beginTransaction();
         try {
-            notificationDaoImpl.deletionAdapter.handle(entity);
-            notificationDaoImpl.database.setTransactionSuccessful();
+            notificationDaoImpl.__deletionAdapterOfNotificationEntity.handle(entity);
+            notificationDaoImpl.__db.setTransactionSuccessful();
         } finally {
-            notificationDaoImpl.database.endTransaction();
+            notificationDaoImpl.__db.endTransaction();
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Like MarkExplainerShownListener, this ignores the callback value and always records the
  * explainer as shown.
  */
-public final class ExplainerPromptListener extends Lambda implements Function1<Boolean, Unit> {
+public final class ExplainerPromptListener extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final InboxViewModel viewModel;
 
     public ExplainerPromptListener(InboxViewModel notificationInboxViewModel) {

@@ -10,6 +10,6 @@ import app.ui.adapter.FeatureAdapter;
 public final class InboxAdapter extends FeatureAdapter {
     public InboxAdapter(BaseActivity activity, NotificationInboxAdapter inboxTupleViewController) {
         super(activity, "BaseAdapter");
-        addViewController(inboxTupleViewController);
+        addControllers(inboxTupleViewController);
     }
 }

@@ -29,8 +29,10 @@ fun ExplainerFactory.explainerNotifInbox(callback: () -> Unit): ExplainerConfig 
 
 /**
  * A card of the inbox (see [app.model.RichCardItem], whose first fields hold the icon, the heading
- * and the subheading resources, then the heading and subheading texts and the icon size).
+ * and the subheading resources, then the heading and subheading texts). The card layout has no
+ * icon size, so [iconSize] is not used.
  */
+@Suppress("UNUSED_PARAMETER")
 fun RichCardItem(
     icon: Int,
     heading: Int,
@@ -41,7 +43,7 @@ fun RichCardItem(
     presentation: Presentation = Presentation.CONTENT,
     style: Margin = MarginPresets.DEFAULT
 ) = app.model.RichCardItem(
-    icon, heading, subheadingRes, headingText, subheading, 0, iconSize, presentation, margin = style
+    icon, heading, subheadingRes, headingText, subheading, presentation = presentation, margin = style
 )
 
 /** The card's subheading text. */

@@ -51,12 +51,12 @@ class InboxViewModel(
     // LiveData ----------------
     private val uiState = MutableLiveData<BackupResult>()
     private val itemsLiveData = MutableLiveData<List<Any>>()
-    private var inboxLiveData: LiveData<List<NotificationEntity>>? = null
+    @JvmField var notificationsLiveData: LiveData<List<NotificationEntity>>? = null
     /**
      * Starts equal to FILTER_ALL, so the first load groups notifications from every app.
      */
-    private var appFilter: String = "*"
-    private var recentCount = 0
+    @JvmField var appPackage: String = "*"
+    @JvmField var todayCount = 0
     /**
      * Fixed when the view model is created; later loads still count "recent" from that day's
      * start.
@@ -239,6 +239,54 @@ class InboxViewModel(
         itemsLiveData.postValue(inbox)
         uiState.postValue(PreparationReady)
     }
+
+    /** The repository the notifications are stored in. */
+    @JvmField val repository: LocalDataRepository = localDataRepository
+
+    /** The flags that record whether the inbox explainer was seen (bit 3). */
+    @JvmField val explainerCta: BooleanHelper = booleanHelper
+
+    /** Records whether the inbox explainer was seen and rebuilds the list. */
+    fun setExplainerShown(shown: Boolean) {
+        booleanHelper.setBitValue(shown, 3)
+        startJob(true)
+    }
+
+    /** Stores the changed notification (for example marked read). */
+    fun updateNotification(entity: NotificationEntity) = updateEntity(entity)
+
+    /** Stores the notification the user opened (marked read by the adapter). */
+    fun openNotification(entity: NotificationEntity) = updateEntity(entity)
+
+    // The names the inbox screen (NotificationInboxFragment) uses for the state above: it sets the
+    // package filter, observes the list and the loader, subscribes to the notifications table and
+    // watches the permission, premium and explainer flags.
+    private var appFilter: String
+        get() = appPackage
+        set(value) { appPackage = value }
+
+    private var recentCount: Int
+        get() = todayCount
+        set(value) { todayCount = value }
+
+    @JvmField val listLiveData: LiveData<List<Any>> = itemsLiveData
+
+    @JvmField val loadingState: LiveData<BackupResult> = uiState
+
+    @JvmField val databaseProvider: LocalDataRepository = localDataRepository
+
+    @JvmField val notificationsObserver: Observer<List<NotificationEntity>> = dataObserver
+
+    @JvmField val changeSource: PermissionManager = permissionhelper
+
+    @JvmField val changeObserver: BooleanChangeObserver = permissionRequest
+
+    @JvmField val userManager: UserManager = user
+
+    @JvmField val explainerHelper: BooleanHelper = booleanHelper
+
+    /** Rebuilds the list (premium or explainer state changed). */
+    fun reload() = startJob(true)
 
     companion object {
         private const val FILTER_ALL = "*"

@@ -35,13 +35,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Unreachable here, since this branch runs only when the count is at most 1; the
                 // show-all item is never added.
                 if (model.totalNotifCount > 1) {
-                    String string = notificationInboxAdapter.baseActivity.getString(R.string.show_all_from_x, model.app.name);
+                    String string = notificationInboxAdapter.baseActivity.getString(R.string.show_all_from_x, model.app.getName());
                     items.add(0, new ActionItem(R.string.show_all, R.drawable.ic_notification_filled_white_24dp, R.id.action_show_all, string, null, 16));
                 }
                 CoroutineUtils.showActionMenu(baseActivity, items, new ActionHandler(notificationInboxAdapter, model));
                 return;
             }
-            NotificationInboxAdapter.openAllNotifications(this.controller, model.entity.packageId);
+            NotificationInboxAdapter.openAllNotifications(this.controller, model.entity.getAppPackage());
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Any callback value marks the explainer as shown; the Boolean argument is read but ignored, so
  * dismissing and accepting have the same effect.
  */
-public final class MarkExplainerShownListener extends Lambda implements Function1<Boolean, Unit> {
+public final class MarkExplainerShownListener extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final InboxViewModel viewModel;
 
     public MarkExplainerShownListener(InboxViewModel notificationInboxViewModel) {

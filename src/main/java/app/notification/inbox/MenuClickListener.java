@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.base.CoroutineUtils;
-import app.main.core.helper.BooleanHelper;
+import app.prefs.BooleanHelper;
 import app.navigation2.IntentFactory;
 import app.ui.base.BaseFragment;
 import app.dialog.ActionItem;
-import app.main.core.ui.notification.InstantNotificationSettingsDialogFragment;
+import app.notification.assistant.InstantNotificationSettingsDialog;
 import app.braletra.EventType;
 
 import in.goodapp.productivity.R;
@@ -40,7 +40,7 @@ public final class MenuClickListener implements View.OnClickListener {
         NotificationInboxFragment.Companion companion = NotificationInboxFragment.Companion;
         BaseActivity baseActivity = baseFragment.getBaseActivity();
         Objects.requireNonNull(this.fragment);
-        final class MenuActionCallback extends Lambda implements Function1<Integer, Unit> {
+        final class MenuActionCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
             public MenuActionCallback() {
                 super(1);
             }
@@ -73,7 +73,7 @@ public final class MenuClickListener implements View.OnClickListener {
                             BaseFragment baseFragment2 = MenuClickListener.this.fragment;
                             NotificationInboxFragment.Companion companion2 = NotificationInboxFragment.Companion;
                             FragmentActivity activity = baseFragment2.getBaseActivity();
-                            new InstantNotificationSettingsDialogFragment()
+                            new InstantNotificationSettingsDialog()
                                     .show(activity.getSupportFragmentManager(), "InstantNotificationSettingsDialogFragment");
                             break;
                         }

@@ -63,7 +63,7 @@ public final class NotificationFullMessageDialogFragment extends FeatureDialogFr
         super.onViewCreated(view, bundle);
         // Injection must come before viewModel is read below; if it is not injected, the
         // uninitialized-property exception is thrown.
-        getComponent().inject(this);
+        getPresenter().injectNotificationFullMessageDialogFragment(this);
         NotificationTupleModel notificationTupleModel = this.model;
         // A missing model is the only case handled gently, through showErrorAndDismiss; a missing
         // viewModel or a model that changes during setup throws.
@@ -71,7 +71,7 @@ public final class NotificationFullMessageDialogFragment extends FeatureDialogFr
             NotificationEntity notificationEntity = notificationTupleModel.entity;
             // Opening the full message counts as seeing it; the flag is set on the shared entity
             // and then written back through the view model.
-            notificationEntity.seen = true;
+            notificationEntity.setRead(true);
             InboxViewModel notificationInboxViewModel = this.viewModel;
             if (notificationInboxViewModel != null) {
                 notificationInboxViewModel.updateNotification(notificationEntity);
@@ -101,7 +101,7 @@ public final class NotificationFullMessageDialogFragment extends FeatureDialogFr
                                 public final void onClick(View view) {
                                     // The CTA only closes the dialog; the arguments are passed as
                                     // false, false.
-                                    NotificationFullMessageDialogFragment.this.dismissInternal(false, false);
+                                    NotificationFullMessageDialogFragment.this.dismiss();
                                 }
                             });
                             return;
@@ -133,7 +133,7 @@ public final class NotificationFullMessageDialogFragment extends FeatureDialogFr
         if (view != null) {
             return view;
         }
-        View view2 = this.mView;
+        View view2 = this.getView();
         if (view2 == null) {
             return null;
         }

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsManager;
 import app.alarm.data.NotificationEntity;
-import app.productivity.core.logging.Logger;
+import app.image.Logger2;
 import app.navigation2.IntentFactory;
 import app.ui.base.ItemViewDelegate;
-import app.productivity.core.util.AppUtils;
+import app.base.CoroutineUtils;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -88,11 +88,11 @@ public final class NotificationInboxAdapter extends ItemViewDelegate {
         holder1.itemView.setTag(notificationTupleModel);
 
         //setting icon and text
-        holder1.icon.setImageDrawable(notificationTupleModel.app.icon);
+        holder1.icon.setImageDrawable(notificationTupleModel.app.getIcon());
 
         TextView heading = holder1.title;
         Intrinsics.checkNotNullExpressionValue(heading, "heading");
-        heading.setText(notificationTupleModel.app.name);
+        heading.setText(notificationTupleModel.app.getName());
 
         TextView heading2 = holder1.subtitle;
         Intrinsics.checkNotNullExpressionValue(heading2, "heading2");
@@ -155,11 +155,11 @@ public final class NotificationInboxAdapter extends ItemViewDelegate {
      * activity get a toast instead of a crash.
      */
     public final void launchSourceApp(NotificationEntity entity) {
-        Intent launchIntentForPackage = baseActivity.getPackageManager().getLaunchIntentForPackage(entity.packageName);
+        Intent launchIntentForPackage = baseActivity.getPackageManager().getLaunchIntentForPackage(entity.getAppPackage());
         if (launchIntentForPackage != null) {
             baseActivity.startActivity(launchIntentForPackage);
         } else {
-            AppUtils.showToast(baseActivity, R.string.can_not_open_this_app);
+            CoroutineUtils.showToast(baseActivity, R.string.can_not_open_this_app);
         }
     }
 
@@ -169,12 +169,12 @@ public final class NotificationInboxAdapter extends ItemViewDelegate {
      */
     public final void onNotificationClicked(NotificationTupleModel notificationTupleModel) {
         analytics.logNotifAssistantEvent("notif_opened");
-        if (!notificationTupleModel.entity.read) {
-            notificationTupleModel.entity.read = true;
+        if (!notificationTupleModel.entity.isRead()) {
+            notificationTupleModel.entity.setRead(true);
             updateListener.invoke(notificationTupleModel);
         }
         NotificationService.Companion companion = NotificationService.Companion;
-        String notifId = notificationTupleModel.entity.notifId;
+        String notifId = notificationTupleModel.entity.getKey();
         Intrinsics.checkNotNullParameter(notifId, "notifId");
         // Pending intents are only held in memory by NotificationService, so after a process
         // restart or for old entries the lookup yields null and the source app is launched
@@ -192,14 +192,14 @@ public final class NotificationInboxAdapter extends ItemViewDelegate {
                     if (message == null) {
                         message = "No Message In Exception";
                     }
-                    if (Logger.fileLoggingEnabled) {
+                    if (Logger2.fileLoggingEnabled) {
                         try {
-                            FileWriter fileWriter = Logger.fileWriter;
+                            FileWriter fileWriter = Logger2.fileWriter;
                             if (fileWriter != null) {
                                 fileWriter.write(System.currentTimeMillis() + " ExampleCoException :: " + message + "\n");
                             }
                         } catch (Exception writeError) {
-                            Logger.logException(Logger.INSTANCE, writeError, null, false, 6);
+                            Logger2.logException(Logger2.INSTANCE, writeError, null, false, 6);
                         }
                     }
                     FirebaseCrashlytics.getInstance().recordException(e);

@@ -14,10 +14,10 @@ import androidx.room.RoomSQLiteQuery;
 import app.ads.InstalledAppCache;
 import app.ads.UserManager;
 import app.alarm.data.NotificationDaoImpl;
-import app.main.core.alarm.storage.data.NotificationQueryCallable;
+import app.alarm.data.NotificationsQuery;
 import app.model.InstalledApp;
-import app.main.core.helper.BooleanHelper;
-import app.main.core.helper.ErrorObserver;
+import app.prefs.BooleanHelper;
+import app.prefs.BooleanChangeObserver;
 import app.image.BackupResult;
 import app.image.GameEvent;
 import app.image.PermissionManager;
@@ -107,7 +107,7 @@ public final class NotificationInboxFragment extends BaseFragment {
      */
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle mArguments = this.mArguments;
+        Bundle mArguments = this.getArguments();
         if (mArguments != null) {
             String string = mArguments.getString("packages_id", "*");
             this.appPackageId = string;
@@ -124,7 +124,7 @@ public final class NotificationInboxFragment extends BaseFragment {
 
     public void onViewCreated(View view, Bundle bundle) {
         // Injection must run first; every field used below comes from it.
-        getComponent().inject(this);
+        getComponent().injectNotificationInboxFragment(this);
         ((AppCompatImageView) getCachedView(R.id.action_secondary_menu)).setImageResource(R.drawable.ic_more_vert_secondary_24dp);
         ((AppCompatImageView) getCachedView(R.id.action_secondary_menu)).setOnClickListener(new MenuClickListener(this));
         AppCompatImageView appCompatImageView = (AppCompatImageView) getCachedView(R.id.action_main_menu);
@@ -143,7 +143,7 @@ public final class NotificationInboxFragment extends BaseFragment {
             }
             InstalledApp installedApp = appCache.getApp(this.appPackageId);
             if (installedApp != null) {
-                str = getString(R.string.x_notifications, installedApp.name);
+                str = getString(R.string.x_notifications, installedApp.getName());
                 if (str == null) {
                     str = getString(R.string.notif_inbox);
                 }
@@ -191,15 +191,15 @@ public final class NotificationInboxFragment extends BaseFragment {
                         NotificationDaoImpl dao = (NotificationDaoImpl) notificationInboxViewModel.databaseProvider.database.notificationDao();
                         Objects.requireNonNull(dao);
                         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from notifications", 0);
-                        (notificationInboxViewModel.notificationsLiveData = dao.database.getInvalidationTracker().createLiveData(new String[]{"notifications"}, false, new NotificationQueryCallable(dao, query))).observe(this, notificationInboxViewModel.notificationsObserver);
+                        (notificationInboxViewModel.notificationsLiveData = dao.__db.getInvalidationTracker().createLiveData(new String[]{"notifications"}, false, new NotificationsQuery(dao, query))).observe(this, notificationInboxViewModel.notificationsObserver);
                         notificationInboxViewModel.changeSource.observeChanges(this, notificationInboxViewModel.changeObserver);
                         UserManager userManager = notificationInboxViewModel.userManager;
-                        userManager.observe(this, new ErrorObserver("NotificationInboxViewModel", new UserStateCallback(userManager), userManager.getState(), new UserStateListener(notificationInboxViewModel)));
+                        userManager.observe(this, new BooleanChangeObserver("NotificationInboxViewModel", new UserStateCallback(userManager), userManager.getState(), new UserStateListener(notificationInboxViewModel)));
                     }
                     // The explainer observer is attached on every view creation, unlike the
                     // one-time subscriptions above.
                     BooleanHelper explainerHelper = notificationInboxViewModel.explainerHelper;
-                    explainerHelper.observe(this, new ErrorObserver("NotificationInboxViewModel Explainer", new ExplainerStateCallback(explainerHelper), null, new ExplainerStateListener(notificationInboxViewModel)));
+                    explainerHelper.observe(this, new BooleanChangeObserver("NotificationInboxViewModel Explainer", new ExplainerStateCallback(explainerHelper), null, new ExplainerStateListener(notificationInboxViewModel)));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -227,7 +227,7 @@ public final class NotificationInboxFragment extends BaseFragment {
         if (view != null) {
             return view;
         }
-        View view2 = this.mView;
+        View view2 = this.getView();
         if (view2 == null) {
             return null;
         }

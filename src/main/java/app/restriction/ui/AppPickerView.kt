@@ -35,7 +35,7 @@ class AppPickerView(
     val renameEdit: EditText = parentView.findViewById(R.id.rename_et)
     val multiAppGroup: Group = parentView.findViewById(R.id.multi_app_select_group)
 
-    var selection = AppPackages()
+    @JvmField var selection = AppPackages()
     @JvmField var selectedLabel: String = ""
 
     @JvmField var listeners = mutableListOf<(String) -> Unit>()

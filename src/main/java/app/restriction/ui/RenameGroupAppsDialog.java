@@ -145,4 +145,9 @@ public final class RenameGroupAppsDialog extends FeatureDialogFragment
         }
         return view;
     }
+
+    /** Closes the dialog as DialogFragment's own dismissInternal does (as in PatternLockDialog). */
+    public void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss) dismissAllowingStateLoss(); else dismiss();
+    }
 }

@@ -21,13 +21,13 @@ public class AlwaysRunningService extends LifecycleService {
     public final kotlin.Lazy scope;
 
     public AlwaysRunningService() {
-        final class ScopeFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<CoroutineScope> {
+        final class ScopeFactory extends kotlin.jvm.internal.Lambda<CoroutineScope> implements kotlin.jvm.functions.Function0<CoroutineScope> {
             public ScopeFactory() {
                 super(0);
             }
 
             @Override
-            public Object invoke() {
+            public CoroutineScope invoke() {
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // The scope is tied to the service's job, so cancelling that job in onDestroy
                 // cancels everything launched in it.

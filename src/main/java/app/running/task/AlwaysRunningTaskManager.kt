@@ -33,19 +33,19 @@ import kotlinx.coroutines.launch
  * Polls usage events while app block or privacy lock is on, and starts or stops the keep-alive
  * service to match the enabled features.
  */
-class AlwaysRunningTaskManager(val context: Context,
-                               val permissionHelper: PermissionManager,
+class AlwaysRunningTaskManager(@JvmField val context: Context,
+                               @JvmField val permissionHelper: PermissionManager,
                                @JvmField val logger: AppLogger,
-                               val welleVexManager: AppWelleVexManager,
-                               val appBlockManager: AppNotifBlockerManager,
+                               @JvmField val welleVexManager: AppWelleVexManager,
+                               @JvmField val appBlockManager: AppNotifBlockerManager,
                                val installedAppCache: InstalledAppCache,
-                               val owner: AppOwner,
-                               val braleTraHelper: BraleTraHelper,
-                               val musicPlayer: MusicPlayer,
-                               val notificationAssistantModel: NotificationAssistantModel,
-                               val user: UserManager,
-                               val taskTrackerManager: TaskTrackerManager,
-                               val intervalTimerManager: PomodoroManager
+                               @JvmField val owner: AppOwner,
+                               @JvmField val braleTraHelper: BraleTraHelper,
+                               @JvmField val musicPlayer: MusicPlayer,
+                               @JvmField val notificationAssistantModel: NotificationAssistantModel,
+                               @JvmField val user: UserManager,
+                               @JvmField val taskTrackerManager: TaskTrackerManager,
+                               @JvmField val intervalTimerManager: PomodoroManager
 ) {
 
     @JvmField var refreshJob: Job? = null
@@ -54,12 +54,12 @@ class AlwaysRunningTaskManager(val context: Context,
     private val activityManager: ActivityManager =
             context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
 
-    private var screenOn = false
+    @JvmField var screenOn = false
     private var isRunning = false
 
-    var appBlockFeatureOn = false
-    var welleVexOn = false
-    var smartNotifModel: SmartNotifModel? = null
+    @JvmField var appBlockFeatureOn = false
+    @JvmField var welleVexOn = false
+    @JvmField var smartNotifModel: SmartNotifModel? = null
 
     /**
      * Registers the screen, permission and feature observers, then schedules the nightly worker
@@ -69,6 +69,9 @@ class AlwaysRunningTaskManager(val context: Context,
         @Suppress("UNCHECKED_CAST")
         GlobalScope.launch(Dispatchers.Main, block = InitialiseJob(this, null) as suspend CoroutineScope.() -> Unit)
     }
+
+    /** The name the feature observers (TaskManagerToggleCallback) call: re-checks the background jobs. */
+    fun updateState() = updateBackgroundJobs()
 
     fun updateBackgroundJobs() {
         val hasUsagePermission = permissionHelper.hasUsagePermission()
@@ -170,6 +173,9 @@ class AlwaysRunningTaskManager(val context: Context,
             logger.logException(e, TAG)
         }
     }
+
+    /** A feature the keep-alive service shows changed: starts, updates or stops the service. */
+    fun onDataChanged() = updateKeepAliveService()
 
     fun updateKeepAliveService(){
         logger.logDebug(TAG, "Check keep alive service")

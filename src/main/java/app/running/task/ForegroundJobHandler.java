@@ -4,7 +4,7 @@ package app.running.task;
  * Completion handler for the foreground app job. It runs on normal completion and on cancellation
  * alike and ignores the throwable.
  */
-public final class ForegroundJobHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+public final class ForegroundJobHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
    public final AlwaysRunningTaskManager manager;
 
    public ForegroundJobHandler(AlwaysRunningTaskManager manager) {
@@ -13,7 +13,7 @@ public final class ForegroundJobHandler extends kotlin.jvm.internal.Lambda imple
    }
 
    @Override
-   public Object invoke(Object value) {
+   public kotlin.Unit invoke(Throwable value) {
       AlwaysRunningTaskManager manager = this.manager;
       // Clearing the field keeps foregroundJob null whenever no such job is live.
       manager.foregroundJob = null;

@@ -52,7 +52,7 @@ public final class InitialiseJob extends kotlin.coroutines.jvm.internal.SuspendL
 
     // Runs the whole body synchronously and returns unit whatever the body returns.
     @Override
-    public final Object invoke(Object value, Object continuation) {
+    public final Object invoke(CoroutineScope value, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         InitialiseJob job = new InitialiseJob(manager, completion);
         job.scope = (CoroutineScope) value;
@@ -114,15 +114,15 @@ public final class InitialiseJob extends kotlin.coroutines.jvm.internal.SuspendL
         WorkRequest request = requestBuilder.build();
         PeriodicWorkRequest periodicRequest = (PeriodicWorkRequest) request;
         androidx.work.impl.WorkManagerImpl workManager = androidx.work.impl.WorkManagerImpl.getInstance(manager.context);
-        androidx.work.ExistingPeriodicWorkPolicy policy = androidx.work.ExistingPeriodicWorkPolicy.REPLACE;
+        androidx.work.ExistingWorkPolicy policy = androidx.work.ExistingWorkPolicy.REPLACE;
         new androidx.work.impl.WorkContinuationImpl(workManager, "clear_shared_folder", policy, Collections.singletonList(periodicRequest), null).enqueue();
     }
 
     private void observeMusicPlayer() {
         AlwaysRunningTaskManager manager = this.manager;
-        manager.musicPlayer.observeState(manager.owner, new Observer() {
+        manager.musicPlayer.observePlayback(manager.owner, new Observer() {
             @Override
-            public void a(Object value) {
+            public void onChanged(Object value) {
                 InitialiseJob.this.manager.logger.logDebug("AlwaysRunningTaskManager", "Music player updated");
                 InitialiseJob.this.manager.onDataChanged();
             }
@@ -132,7 +132,7 @@ public final class InitialiseJob extends kotlin.coroutines.jvm.internal.SuspendL
     private void observeNotificationAssistantModel() {
         manager.notificationAssistantModel.getObservable().observe(manager.owner, new Observer() {
             @Override
-            public void a(Object value) {
+            public void onChanged(Object value) {
                 InitialiseJob.this.manager.logger.logDebug("AlwaysRunningTaskManager", "notificationAssistantModel updated");
                 InitialiseJob.this.manager.onDataChanged();
             }
@@ -145,7 +145,7 @@ public final class InitialiseJob extends kotlin.coroutines.jvm.internal.SuspendL
         AppOwner owner = manager.owner;
         Observer observer = new Observer() {
             @Override
-            public void a(Object value) {
+            public void onChanged(Object value) {
                 // The model is stored before onDataChanged so that the recompute sees the new
                 // settings.
                 SmartNotifModel model = (SmartNotifModel) value;
@@ -167,9 +167,9 @@ public final class InitialiseJob extends kotlin.coroutines.jvm.internal.SuspendL
 
     private void observeTaskTracker() {
         AlwaysRunningTaskManager manager = this.manager;
-        manager.taskTrackerManager.observe(manager.owner, new Observer() {
+        manager.taskTrackerManager.observeOngoingTask(manager.owner, new Observer() {
             @Override
-            public void a(Object value) {
+            public void onChanged(Object value) {
                 InitialiseJob.this.manager.onDataChanged();
             }
         });
@@ -179,20 +179,20 @@ public final class InitialiseJob extends kotlin.coroutines.jvm.internal.SuspendL
         AlwaysRunningTaskManager manager = this.manager;
         manager.intervalTimerManager.observe(manager.owner, new Observer() {
             @Override
-            public void a(Object value) {
+            public void onChanged(Object value) {
                 InitialiseJob.this.manager.onDataChanged();
             }
         });
     }
 
     // Refreshes the home screen widgets when the premium state changes
-    private final class WidgetRefreshCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
+    private final class WidgetRefreshCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
         WidgetRefreshCallback() {
             super(1);
         }
 
         @Override
-        public Object invoke(Object value) {
+        public kotlin.Unit invoke(Boolean value) {
             // The boolean argument is ignored; both providers are refreshed whichever way premium
             // changed.
             Context context = InitialiseJob.this.manager.context;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CompletableJob;
 /**
  * Shared stateless factory; each lazy use gets a new supervisor job.
  */
-public final class JobFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<CompletableJob> {
+public final class JobFactory extends kotlin.jvm.internal.Lambda<CompletableJob> implements kotlin.jvm.functions.Function0<CompletableJob> {
     public static final JobFactory INSTANCE = new JobFactory();
 
     public JobFactory() {
@@ -15,7 +15,7 @@ public final class JobFactory extends kotlin.jvm.internal.Lambda implements kotl
     }
 
     @Override
-    public Object invoke() {
+    public CompletableJob invoke() {
         return CoroutineUtils.supervisorJob$default(null, 1, null);
     }
 }

@@ -4,7 +4,7 @@ package app.running.task;
  * Completion handler for the refresh data job. It runs on completion or cancellation and ignores
  * the throwable.
  */
-public final class RefreshDataJobHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+public final class RefreshDataJobHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
    public final AlwaysRunningTaskManager manager;
 
    public RefreshDataJobHandler(AlwaysRunningTaskManager manager) {
@@ -13,7 +13,7 @@ public final class RefreshDataJobHandler extends kotlin.jvm.internal.Lambda impl
    }
 
    @Override
-   public Object invoke(Object value) {
+   public kotlin.Unit invoke(Throwable value) {
       AlwaysRunningTaskManager manager = this.manager;
       // Clearing the field keeps refreshJob null whenever no refresh is live.
       manager.refreshJob = null;

@@ -17,7 +17,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Cards without a callback ignore clicks. The callback receives null, not the card.
-        Function1<RichCardItem, Unit> onActionClick = this.item.onClick;
+        Function1 onActionClick = this.item.getOnClick();
         if (onActionClick != null) {
             onActionClick.invoke(null);
         }

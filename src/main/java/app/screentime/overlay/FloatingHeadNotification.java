@@ -44,13 +44,13 @@ public final class FloatingHeadNotification extends SuspendLambda implements Fun
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         FloatingHeadNotification floatingHeadNotification = new FloatingHeadNotification(this.context, this.iconRes, this.intent, this.analytics, completion);
         floatingHeadNotification.scope = (CoroutineScope) value;
-        return floatingHeadNotification;
+        return (Continuation<Unit>) (Continuation) floatingHeadNotification;
     }
 
     // The body never suspends, so it runs to completion here and Unit is returned directly.
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
-        FloatingHeadNotification floatingHeadNotification = (FloatingHeadNotification) create(coroutineScope, completion);
+        FloatingHeadNotification floatingHeadNotification = (FloatingHeadNotification) (Object) create(coroutineScope, completion);
         Unit unit = Unit.INSTANCE;
         floatingHeadNotification.invokeSuspend(unit);
         return unit;

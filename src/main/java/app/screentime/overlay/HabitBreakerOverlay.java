@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class HabitBreakerOverlay extends BaseWindowOverlay {
     public static final HabitBreakerOverlay instance = new HabitBreakerOverlay();
+    public static final HabitBreakerOverlay INSTANCE = instance;
     /**
      * Shared ImageOnlyOverlay produced by OverlayViewFactory. Every UriAction reads it through
      * getValue.

@@ -56,12 +56,12 @@ public final class NotificationCoroutine extends SuspendLambda implements Functi
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         NotificationCoroutine notificationCoroutine = new NotificationCoroutine(this.context, this.themeResId, this.iconRes, this.heading, this.subheading, this.intent, this.notificationId, this.analytics, completion);
         notificationCoroutine.scope = (CoroutineScope) value;
-        return notificationCoroutine;
+        return (Continuation<Unit>) (Continuation) notificationCoroutine;
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
-        NotificationCoroutine notificationCoroutine = (NotificationCoroutine) create(coroutineScope, completion);
+        NotificationCoroutine notificationCoroutine = (NotificationCoroutine) (Object) create(coroutineScope, completion);
         Unit unit = Unit.INSTANCE;
         notificationCoroutine.invokeSuspend(unit);
         return unit;

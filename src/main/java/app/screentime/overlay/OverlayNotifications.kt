@@ -4,6 +4,10 @@ import android.content.Context
 import android.content.Intent
 import app.ads.AdManager
 import app.analytics.AnalyticsManager
+import app.base.formatDuration
+import app.image.NotificationIds
+import app.navigation2.IntentFactory
+import `in`.velmevia.besuccessful.other.FEATURES
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -23,5 +27,19 @@ fun showOverlayNotification(
         Dispatchers.Main,
         block = NotificationCoroutine(context, themeResId, iconRes, heading, subheading, intent, notificationId, analytics, null)
             as suspend CoroutineScope.() -> Unit
+    )
+}
+
+/**
+ * The screen has been on for [seconds] since the last screen reminder: shows the reminder overlay
+ * with the screen reminder's theme and icon and the time spent; its button opens the app.
+ */
+fun ReminderOverlay.processNewScreenTime(context: Context, seconds: Int) {
+    val feature = FEATURES.SCREEN_REMINDER_FEATURE
+    showOverlayNotification(
+        context, feature.theme, feature.icon,
+        context.getString(feature.heading), formatDuration(seconds),
+        IntentFactory.`createDefaultIntent$default`(IntentFactory.INSTANCE, context, 0, null, null, 14),
+        NotificationIds.codeMinus2, analytics, adManager
     )
 }

@@ -9,4 +9,6 @@ public final class ReminderOverlayHolder extends BaseWindowOverlay {
      * Null means no overlay view is held; RemoveOverlayCoroutine relies on this.
      */
     public static View overlayView;
+    /** The overlay view on screen, or null. */
+    public static View getOverlayView() { return overlayView; }
 }

@@ -38,7 +38,7 @@ public final class RemoveHabitBreakerTask extends SuspendLambda
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
         Continuation completion = (Continuation) obj2;
         Intrinsics.checkNotNullParameter(completion, "completion");
         RemoveHabitBreakerTask

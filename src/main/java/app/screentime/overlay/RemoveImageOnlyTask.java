@@ -36,7 +36,7 @@ public final class RemoveImageOnlyTask extends
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
         Continuation completion = (Continuation) obj2;
         Intrinsics.checkNotNullParameter(completion, "completion");
         RemoveImageOnlyTask removeScreenTimeReminderTask =

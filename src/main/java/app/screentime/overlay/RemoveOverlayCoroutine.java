@@ -32,10 +32,10 @@ public final class RemoveOverlayCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invoke(Object value, Object completion) {
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
         Intrinsics.checkNotNullParameter((Continuation) completion, "completion");
         // Unit is passed as the resume value because the body never suspends.
-        return ((RemoveOverlayCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoveOverlayCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class ShowHabitBreakerTask extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
         ShowHabitBreakerTask
                         showNotificationTask =
                         (ShowHabitBreakerTask) (Object) create(obj, (Continuation) obj2);
@@ -169,7 +169,7 @@ public final class ShowHabitBreakerTask extends SuspendLambda implements Functio
     }
 
     // Closes the overlay and also cancels the notification with id codeMinus9.
-    private final class DismissAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Unit> {
+    private final class DismissAction extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
         public DismissAction(kotlin.jvm.internal.Ref.BooleanRef shown) {
             super(0);
         }
@@ -185,7 +185,7 @@ public final class ShowHabitBreakerTask extends SuspendLambda implements Functio
     }
 
     // Opens the URI's image in the shared image overlay on top of this one and returns false.
-    private final class UriAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Uri, Boolean> {
+    private final class UriAction extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<Uri, Boolean> {
         public UriAction(kotlin.jvm.internal.Ref.BooleanRef shown) {
             super(1);
         }

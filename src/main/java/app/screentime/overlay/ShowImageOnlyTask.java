@@ -57,7 +57,7 @@ public final class ShowImageOnlyTask extends SuspendLambda
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
         Continuation completion = (Continuation) obj2;
         Intrinsics.checkNotNullParameter(completion, "completion");
         ShowImageOnlyTask
@@ -120,7 +120,7 @@ public final class ShowImageOnlyTask extends SuspendLambda
     }
 
     // Schedules RemoveImageOnlyTask for this same overlay instance when the cta is clicked.
-    private final class CloseAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Unit> {
+    private final class CloseAction extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
         public CloseAction(kotlin.jvm.internal.Ref.BooleanRef shown) {
             super(0);
         }

@@ -75,7 +75,7 @@ public final class SoldeFenDialog extends BaseContentFragment implements BackPre
         return items;
     }
 
-    public Object getContentView(Continuation<? super View> continuation) {
+    public Object getContentView(Continuation continuation) {
         return views.contentLayout;
     }
 
@@ -83,7 +83,7 @@ public final class SoldeFenDialog extends BaseContentFragment implements BackPre
      * A null item keeps the previous text but still fades both views back in, so the beforeLoad
      * fade-out is always undone.
      */
-    public Object showContent(Object item, Continuation<? super Unit> continuation) {
+    public Object onContentChanged(Object item, Continuation continuation) {
         Hack gottenId = (Hack) item;
         if (gottenId != null) {
             AppCompatTextView appCompatTextView = views.captionText;
@@ -119,7 +119,7 @@ public final class SoldeFenDialog extends BaseContentFragment implements BackPre
     /**
      * Hides caption and category while the next item loads. showContent restores them.
      */
-    public Object beforeLoad(Continuation<? super Unit> continuation) {
+    public Object beforeLoad(Continuation continuation) {
         AppCompatTextView appCompatTextView = views.captionText;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "views.textTv");
         CoroutineUtils.fadeOut$default(appCompatTextView, null, null, 3);
@@ -133,7 +133,7 @@ public final class SoldeFenDialog extends BaseContentFragment implements BackPre
      * The footer label is made visible only once content is ready.
      */
     public void onContentReady() {
-        TextView textView = views.footerBinding.titleText;
+        TextView textView = views.footerBinding.sharedFromGoodAppTv;
         Intrinsics.checkNotNullExpressionValue(textView, "views.sharedFromGoodAppTv.sharedFromGoodAppTv");
         textView.setVisibility(View.VISIBLE);
     }
@@ -157,13 +157,13 @@ public final class SoldeFenDialog extends BaseContentFragment implements BackPre
         Intrinsics.checkNotNullParameter(view, "view");
         // Injection must come first: repository, booleanHelper and explainerFactory are read below
         // and throw if still unset.
-        getAppComponent().inject(this);
+        getPresenter().injectSoldeFenDialog(this);
         super.onViewCreated(view, savedInstanceState);
         SoldeFenRepository soldeFenRepository = this.repository;
         if (soldeFenRepository != null) {
             // FactTextSelector supplies each Hack's text to the repository setup.
-            initRepo$default(this, soldeFenRepository, false, 0L, FactTextSelector.INSTANCE, 6, null);
-            BaseFragment.initUi$default(this, false, 1, null);
+            initRepo(soldeFenRepository, true, 1000L, FactTextSelector.INSTANCE);
+            BaseFragment.inflateContentDefault(this, false, 1, null);
             BooleanHelper booleanHelper = this.booleanHelper;
             if (booleanHelper != null) {
                 // Tips were already acknowledged, so the explainer is skipped.

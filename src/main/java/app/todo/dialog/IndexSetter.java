@@ -18,7 +18,7 @@ public final class IndexSetter extends Lambda<Unit> implements Function1<Integer
     @Override
     public Unit invoke(Integer obj) {
         int intValue = ((Number) obj).intValue();
-        TodayTodoDialogFragment.onOptionSelected(this.host, intValue);
+        TodayTodoDialogFragment.handleMenuAction(this.host, intValue);
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import app.model.ButtonDefaults.INSTANCE as ButtonDefaults
 import app.model.HighMomentModel
 import app.model.HorizontalScrollSelectionViewContentModel
 import app.model.IllustrationItem
+import app.model.LayoutType
 import app.model.PageDecoration.INSTANCE as PageDecoration
 import app.model.Presentation
 import app.model.RichCardItem
@@ -79,7 +80,7 @@ suspend fun TodayTodoDialogFragment.loadItems() {
                         SimpleGridItemModel(R.id.action_reminder, R.string.reminder, R.drawable.ic_notification_filled_white_24dp)
                     ),
                     textStyle = TextStyle.CONTENT_PLAIN,
-                    presentation = Presentation.CARD,
+                    layoutType = LayoutType.LAYOUT_2,
                     showSubheading = true,
                     showDivider = false
                 )

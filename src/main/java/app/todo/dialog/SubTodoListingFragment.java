@@ -97,7 +97,7 @@ public final class SubTodoListingFragment extends FeatureDialogFragment {
                 }
                 TodoAdapter todoAdapter = new TodoAdapter(baseActivity2, features, false, this.swipeEnabled, new SubTaskRemoveListener(this), null, new SubTaskUpdateListener(this));
                 todoAdapterArr[0] = todoAdapter;
-                listAdapter.setDelegates(todoAdapterArr);
+                listAdapter.addControllers(todoAdapterArr);
                 // The adapter must be stored before refreshSubItems, which reads this field.
                 this.adapter = listAdapter;
                 RecyclerView recyclerView2 = bind.recyclerView;
@@ -117,9 +117,9 @@ public final class SubTodoListingFragment extends FeatureDialogFragment {
                             boolean hasFeature = SubTodoListingFragment.this.getUser().hasFeature(FEATURES.TODAY_TODO_FEATURE);
                             SubTodoListingFragment subTodoListingFragment = SubTodoListingFragment.this;
                             if (hasFeature) {
-                                ChecklistDialog.Companion companion = ChecklistDialog.companion;
+                                ChecklistDialog.DialogBuilder companion = ChecklistDialog.companion;
                                 BaseActivity baseActivity = subTodoListingFragment.getBaseActivity();
-                                ChecklistDialog.Companion.newAndShow$default(companion, baseActivity, subTodoListingFragment.getThemeId(), R.string.subtask, 0, R.string.save, 1, null, 0, new SubTaskCreator(subTodoListingFragment), null, 704);
+                                ChecklistDialog.DialogBuilder.newAndShow(companion, baseActivity, subTodoListingFragment.getThemeId(), R.string.subtask, 0, R.string.save, 1, null, 0, new SubTaskCreator(subTodoListingFragment), null, 704);
                                 return;
                             }
                             subTodoListingFragment.getBaseActivity().showProOnlyMessage(FEATURES.TODAY_TODO_FEATURE, R.string.today_todo_pro_only);

@@ -61,10 +61,10 @@ public final class TodayTodoDialogFragment extends BaseFragment {
 
     public static final void showCreateDialog(TodayTodoDialogFragment todayTodoDialogFragment) {
         Objects.requireNonNull(todayTodoDialogFragment);
-        TodoContentModel todoContentModel = new TodoContentModel(false, "", 1, null);
-        ChecklistDialog.Companion companion = ChecklistDialog.companion;
+        TodoContentModel todoContentModel = new TodoContentModel(false, "");
+        ChecklistDialog.DialogBuilder companion = ChecklistDialog.companion;
         BaseActivity baseActivity = todayTodoDialogFragment.getBaseActivity();
-        ChecklistDialog.Companion.newAndShow$default(companion, baseActivity, todayTodoDialogFragment.getThemeId(), R.string.todo, 0, R.string.save, 1, null, 0, new TodoCreator(todayTodoDialogFragment, todoContentModel), null, 704);
+        ChecklistDialog.DialogBuilder.newAndShow(companion, baseActivity, todayTodoDialogFragment.getThemeId(), R.string.todo, 0, R.string.save, 1, null, 0, new TodoCreator(todayTodoDialogFragment, todoContentModel), null, 704);
     }
 
     /**
@@ -183,7 +183,7 @@ public final class TodayTodoDialogFragment extends BaseFragment {
                 FEATURES features = FEATURES.TODAY_TODO_FEATURE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(features, "features");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter("today_todo", "fileName");
-                CoroutineUtils.launchCoroutine(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new TodoSortByTimeJob(todoManager, "today_todo", features, null), 2, null);
+                CoroutineUtils.launchCoroutine(GlobalScope.INSTANCE, Dispatchers.getIO(), null, TodoCompatKt.sortByTimeBlock(new TodoSortByTimeJob(todoManager, "today_todo", features)), 2, null);
                 break;
             }
             default:
@@ -192,7 +192,7 @@ public final class TodayTodoDialogFragment extends BaseFragment {
     }
 
     @Override
-    public void releaseBindings() {
+    public void releaseViews() {
         // No view bindings are released here.
     }
 
@@ -207,7 +207,7 @@ public final class TodayTodoDialogFragment extends BaseFragment {
      */
     @Override
     public void onStart() {
-        this.mCalled = true;
+        super.onStart();
         try {
             NotificationUtil notificationUtil2 = this.notificationUtil;
             if (notificationUtil2 != null) {
@@ -283,7 +283,7 @@ public final class TodayTodoDialogFragment extends BaseFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Injection must come first, because manager, notificationUtil and the rest are read below
         // and in onStart, which runs after this.
-        getComponent().inject(this);
+        getComponent().injectTodayTodoDialogFragment(this);
         DialogFragmentWithRecyclerViewBinding bind = DialogFragmentWithRecyclerViewBinding.bind(view.findViewById(R.id.content_dialog_cl));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bind, "DialogFragmentWithRecycl…(R.id.content_dialog_cl))");
         // The binding is stored so getViews and the handlers can reach it later.
@@ -339,7 +339,7 @@ public final class TodayTodoDialogFragment extends BaseFragment {
                                                     Boolean bool = (Boolean) o;
                                                     TodayTodoDialogFragment fragment = TodayTodoDialogFragment.this;
                                                     int i = TodayTodoDialogFragment.DEFAULT_VALUE;
-                                                    CoroutineUtils.launchCoroutine(fragment.getCoroutineScope(), null, null, new LoadItemsCoroutine(fragment, null), 3, null);
+                                                    CoroutineUtils.launchCoroutine(fragment.getCoroutineScope(), null, null, TodoCompatKt.loadItemsBlock(fragment), 3, null);
                                                 }
                                             });
                                             return;

@@ -40,7 +40,7 @@ public final class TodayTodoInitAction extends Lambda<Unit> implements Function0
         Objects.requireNonNull(manager);
         Intrinsics.checkNotNullParameter(features, "features");
         Intrinsics.checkNotNullParameter(str, "fileName");
-        UtilsKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new DeleteAllDoneCoroutine(manager, str, features, null), 2, null);
+        UtilsKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, TodoCompatKt.deleteAllDoneBlock(new DeleteAllDoneCoroutine(manager, str, features)), 2, null);
         RecyclerView recyclerView = TodayTodoDialogFragment.getViews(this.host).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "views.recyclerView");
         UtilsKt.updateRecyclerView(recyclerView, ItemUpdateAction.INSTANCE);

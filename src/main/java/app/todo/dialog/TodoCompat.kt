@@ -47,3 +47,31 @@ internal fun RichCardItem(
 /** The celebration shown when the list is done. */
 internal fun HighMomentModel(heading: Int, subheading: Int, illus: Int) =
     app.model.HighMomentModel(heading, subheading, illus, "", "", 0)
+
+/**
+ * The tools row: the [heading] (and, with [showSubheading], the [subheading]) over a strip of
+ * tool cards drawn as [layoutType] on a [textStyle] background. A tap on a card goes to the row's
+ * listener; nothing stays selected.
+ */
+@Suppress("UNUSED_PARAMETER")
+internal fun <T : app.model.ModeItem> HorizontalScrollSelectionViewContentModel(
+    selectedIndex: Int,
+    id: Int,
+    heading: Int,
+    subheading: Int,
+    items: Array<T>,
+    textStyle: ContentPosition,
+    layoutType: app.model.LayoutType,
+    showSubheading: Boolean,
+    showDivider: Boolean
+) = app.model.HorizontalScrollSelectionViewContentModel(
+    selectedIndex, heading, 0, items, layoutType = layoutType, presentation = textStyle,
+    gap = if (showSubheading) subheading else 0, wrapContent = false
+)
+
+/** Java launch blocks: run the job, or reload the dialog's items ([loadItems]). */
+fun sortByTimeBlock(job: app.routine.TodoSortByTimeJob): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { job.run(this) }
+
+fun deleteAllDoneBlock(job: app.routine.DeleteAllDoneCoroutine): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { job.run() }
+
+fun loadItemsBlock(fragment: TodayTodoDialogFragment): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { fragment.loadItems() }

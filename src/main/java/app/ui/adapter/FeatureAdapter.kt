@@ -22,8 +22,13 @@ import `in`.goodapp.productivity.R
 import `in`.velmevia.besuccessful.activity.BaseActivity
 
 open class FeatureAdapter(
+        @JvmField
         val activity: BaseActivity, val logtag: String = "BaseAdapter"
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /** Java callers read activity as a field (@JvmField) or through this getter. */
+    fun getActivity(): BaseActivity = activity
+    /** Java form of the default-argument constructor: bit 2 of [mask] (or a null [logtag]) gives the default tag. */
+    constructor(activity: BaseActivity, logtag: String?, mask: Int) : this(activity, if (mask and 2 != 0 || logtag == null) "BaseAdapter" else logtag)
 
     /**
      * Order matters. The first delegate that returns a view type, or that binds the item, handles
@@ -67,6 +72,9 @@ open class FeatureAdapter(
 
     /** Shows [value]: the name screens use for [submitList]. */
     fun setItems(value: List<Any>) = submitList(value)
+
+    /** Registers the delegate that draws the icon rows (see [addController]). */
+    fun setIconProvider(provider: ItemViewDelegate) = addController(provider)
 
     fun getItem(position: Int) = differ.currentList[position]
     fun observeWorkState(owner: LifecycleOwner, workStateObserver: Observer<BackupResult>)

@@ -1,6 +1,7 @@
 package app.ui.adapter
 
 import app.model.ContentPosition
+import app.model.HorizontalScrollSelectionViewContentModel
 import app.model.ListItem2
 
 /** The heading text of a checkable row. */
@@ -18,3 +19,14 @@ internal val ContentPosition.backgroundRes: Int
 /** The background a presentation paints its card with, as the explainer cards name it. */
 internal val ContentPosition.resId: Int
     get() = drawableRes
+
+/** The selected item id of a selection strip (its selectedIndex). */
+internal var HorizontalScrollSelectionViewContentModel<*>.selection: Int
+    get() = selectedIndex
+    set(value) {
+        selectedIndex = value
+    }
+
+/** Whether the strip shows the scroll hint: only a scrollable strip does. */
+internal val HorizontalScrollSelectionViewContentModel<*>.showScrollHint: Boolean
+    get() = scrollable

@@ -77,13 +77,13 @@ class RecyclerSnapHelper<T : ModeItem>(
                             )
                         }
                         viewHolder.heading.isVisible = value.spacing != 0
-                        // margin is a drawable resource for the icon, and 0 hides it. gap works
+                        // padding is a drawable resource for the icon, and 0 hides it. gap works
                         // the same way for the subheading.
                         viewHolder.icon?.apply {
-                            if (value.margin != 0) {
-                                this.setImageResource(value.margin)
+                            if (value.padding != 0) {
+                                this.setImageResource(value.padding)
                             }
-                            this.setVisible(value.margin != 0)
+                            this.setVisible(value.padding != 0)
                         }
                         viewHolder.subheading?.apply {
                             if (value.gap != 0) {
@@ -99,7 +99,7 @@ class RecyclerSnapHelper<T : ModeItem>(
                                         viewHolder.content, false
                                     )
                                 viewHolder.content.addView(view)
-                                view.findViewById<TextView>(R.id.title).text = it.title
+                                view.findViewById<TextView>(R.id.title).setText(it.title)
                                 view.findViewById<ImageView>(R.id.icon).setImageResource(it.icon)
                                 // With wrapContent, LayoutBinder handles selection, so the view
                                 // gets no click listener of its own.
@@ -113,7 +113,7 @@ class RecyclerSnapHelper<T : ModeItem>(
                                     ) as TextView
                                 viewHolder.content.addView(tv)
                                 tv.apply {
-                                    tv.text = it.title
+                                    tv.setText(it.title)
                                     tv.setOnClickListener(if (value.wrapContent) null else this@RecyclerSnapHelper)
                                     // The item id becomes the view id, so value.selection can be
                                     // resolved with findViewById here and in SelectedItemCallback.

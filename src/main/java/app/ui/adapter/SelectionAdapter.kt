@@ -16,6 +16,7 @@ class SelectionAdapter<SelectionModel>(activity: BaseActivity,
     : FeatureAdapter(activity, logtag){
 
     val multiSelectTypes = mutableSetOf<Int>()
+    @JvmField
     val selectedItems = linkedSetOf<SelectableItem<SelectionModel>>()
 
     init {

@@ -25,6 +25,9 @@ import unnamed.ItemClickListener;
 
 public final class TaskCalendarHeaderItem extends ItemViewDelegate {
 
+    /** {@link #onItemClicked} under the name ItemClickListener calls. */
+    public static final void handleClick(TaskCalendarHeaderItem adapter, View view, IllustrationItem item) { onItemClicked(adapter, view, item); }
+
     // Uses the item's own click handler if it has one, else opens its feature, else launches its action.
     public static final void onItemClicked(TaskCalendarHeaderItem adapter, View view, IllustrationItem item) {
         Function2<IllustrationItem, BaseActivity, Unit> clickHandler = item.mainCtaListener;

@@ -24,13 +24,13 @@ import `in`.velmevia.besuccessful.other.FEATURES
  * and the sub-todo dialog.
  */
 class TodoAdapter(
-    private val activity: BaseActivity,
-    private val feature: FEATURES,
+    @JvmField val activity: BaseActivity,
+    @JvmField val feature: FEATURES,
     private val showSubItems: Boolean,
     private val reminderEnabled: Boolean,
     private val deleteListener: (pos: Int, model: TodoContentModel) -> Unit,
     private val checkedListener: ((model: TodoContentModel) -> Unit)?,
-    private val updateListener: (model: TodoContentModel) -> Unit
+    @JvmField val updateListener: (model: TodoContentModel) -> Unit
 ) : ItemViewDelegate(R.layout.component_todo_item_layout) {
 
     override fun getViewType(data: Any) =
@@ -69,7 +69,7 @@ class TodoAdapter(
         return true
     }
 
-    private fun bindContent(holder: TodoItemViewHolder, model: TodoContentModel) {
+    fun bindContent(holder: TodoItemViewHolder, model: TodoContentModel) {
         holder.checkBox.isChecked = model.isDone
         holder.text.text = model.text
         val timeView = holder.timeView
@@ -253,8 +253,8 @@ class TodoAdapter(
 
             val subTodoDialogFragment = SubTodoDialogFragment()
             subTodoDialogFragment.feature = f
-            subTodoDialogFragment.reminderEnabled = re
-            subTodoDialogFragment.todo = model
+            subTodoDialogFragment.swipeEnabled = re
+            subTodoDialogFragment.todoContentModel = model
             subTodoDialogFragment.updateListener = updateListener
 
             // The feature is passed both through the property and through withFeature; both are

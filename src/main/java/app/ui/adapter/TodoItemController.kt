@@ -15,11 +15,11 @@ import `in`.goodapp.productivity.R
 import `in`.velmevia.besuccessful.activity.BaseActivity
 import `in`.velmevia.besuccessful.model.TodoContentModel
 
-class TodoItemController(val activity: BaseActivity,
-                         val editReminderListener: (TodoContentModel, () -> (Unit)) -> (Unit),
+class TodoItemController(@JvmField val activity: BaseActivity,
+                         @JvmField val editReminderListener: (TodoContentModel, () -> (Unit)) -> (Unit),
                          val updateListener: (TodoContentModel) -> (Unit),
-                         val deleteListener: (Int, TodoContentModel) -> (Unit),
-                         val editListener: (TodoContentModel) -> (Unit),
+                         @JvmField val deleteListener: (Int, TodoContentModel) -> (Unit),
+                         @JvmField val editListener: (TodoContentModel) -> (Unit),
                          val doneToggleListener: (TodoContentModel) -> (Unit)
 )
     : ItemViewDelegate(R.layout.component_todo_item_layout_2) {
@@ -99,7 +99,7 @@ class TodoItemController(val activity: BaseActivity,
         w.dateView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_double_tick_black_12dp, 0, 0, 0)
     }
 
-    private fun bindDetails(w: TodoViewHolder, data: TodoContentModel) {
+    fun bindDetails(w: TodoViewHolder, data: TodoContentModel) {
         w.iconView.setImageResource(TaskIconMapper.getTaskIcon(data.iconId))
         w.doneCheckBox.isChecked = data.isDone
         w.doneCheckBox.visibility = if (checkboxVisible) View.VISIBLE else View.GONE

@@ -4,7 +4,7 @@ import android.app.TimePickerDialog;
 import android.view.ContextThemeWrapper;
 
 import app.dialog.ConfirmationDialogFragment;
-import app.dialog.InputDialog;
+import app.dialog.ChecklistDialog;
 
 import in.velmevia.besuccessful.activity.BaseActivity;
 import in.velmevia.besuccessful.model.ScheduleModel;
@@ -78,7 +78,7 @@ public final class TodoMenuClickHandler extends Lambda<Unit> implements Function
 			}
 			case in.goodapp.productivity.R.id.action_edit: {
 				// 640 is the mask of the parameters left to their defaults
-				InputDialog.Companion.show$default(InputDialog.Companion, this.adapter.activity,
+				ChecklistDialog.show(ChecklistDialog.Companion, this.adapter.activity,
 						this.adapter.feature.getTheme(), in.goodapp.productivity.R.string.edit, 0,
 						in.goodapp.productivity.R.string.save, 1, this.model.getText(), 0,
 						new TodoTextCallback(this.adapter, this.model, this.holder), null, 640);

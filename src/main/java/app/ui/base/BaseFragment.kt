@@ -34,6 +34,8 @@ open class BaseFragment(
   private val logtag: String,
   private val features: FEATURES? = null
 ) : Fragment() {
+  /** Java form of the default-argument constructor: Java callers pass the mask and marker as Kotlin's synthetic one takes them. */
+  constructor(layoutId: Int, logtag: String, features: FEATURES?, mask: Int, marker: Any?) : this(layoutId, logtag, features)
   /**
    * Resolved on first access and cached; touching it before the fragment is attached to a
    * BaseActivity throws.
@@ -66,6 +68,10 @@ open class BaseFragment(
   fun getCoroutineScope(): LifecycleCoroutineScope = viewLifecycleScope
   fun getHostActivity(): BaseActivity = baseActivity
   fun getDefaultActionItem(): ActionItem = buildShortcutInfo()
+  fun getUserManager(): UserManager = user
+  fun getThemeColor(): Int = themeId
+  fun getAnalyticsManager(): AnalyticsManager = analytics
+  fun getSourceTag(): Int = themeId
   fun log(message: String) = Logger2.logRuntime(logtag, message)
 
   /** Pins a launcher shortcut that opens the feature's screen. */

@@ -12,22 +12,22 @@ import app.ads.UserManager as User
 import app.ui.dialog.FeatureDialogFragment
 import app.remoteconfig.RemoteConfig
 import app.image.AppLogger
-import app.core.AttentionAnimator
+import app.ui.becomepro.AttentionAnimator
 import app.image.NotificationIds as Illustrations
 import app.image.ErrorResult as PaymentError
 import app.image.GameEvent.INSTANCE as PaymentPending
 import app.image.BackupResult as PaymentState
 import app.ui.binding.LargeScreenBinding
 import app.ui.binding.RecyclerPanelBinding
-import app.model.BottomSpaceItem
+import app.model.SpacerItem.INSTANCE as BottomSpaceItem
 import app.model.CardStyle
 import app.model.ConfirmationDialogModel
 import app.model.ContentPosition
-import app.model.HeadingItem
+import app.model.HeaderItem
 import app.model.IllustrationItem
 import app.model.LayoutType
-import app.model.ProFamily
-import app.model.ProductItem
+import app.model.PlanSelectionModel as ProFamily
+import app.model.SubscriptionProductInfo as ProductItem
 import app.model.RichCardItem
 import app.navigation2.IntentFactory
 import app.prefs.SharedPrefs
@@ -95,7 +95,7 @@ class BecomeProDialogFragment :
         try {
             showSuccessHeading(this)
         } catch (e: Exception) {
-            AppLogger.logException(e, "GoodAppException")
+            AppLogger.instance.logException(e, "GoodAppException")
         }
 
         paymentCardViewController =
@@ -151,12 +151,6 @@ class BecomeProDialogFragment :
         }
         views.becomeProPresell.presellPitch.isVisible = showPresellPitch
         views.becomeProPresell.becomeProPresellParent.post(ShowPresellRunnable(this, presellTransition))
-
-        // seven taps on the terms text mark the user as pro and post a placeholder purchase
-        views.termsSubheading.setOnMultiTapListener(7) {
-            googlePaymentManager.user.setPremium(true, emptyList(), emptyList())
-            googlePaymentManager.purchasedSet.i(linkedSetOf(Purchase("{}", "")))
-        }
 
         views.positiveCTA.setOnClickListener(ClickListener(2, this))
         views.negativeCTA.setOnClickListener(ClickListener(0, this))
@@ -220,7 +214,7 @@ class BecomeProDialogFragment :
         analytics.logPaymentEvent("become_pro_user_age_" + user.daysSinceCreated)
         val openedFrom = arguments?.getString("opened_from")
         if (openedFrom != null) analytics.logPaymentEvent("become_pro_success_opened_from_$openedFrom")
-        analytics.logPaymentEvent("become_pro_success_family_" + (viewModel.family.value?.shortString ?: ""))
+        analytics.logPaymentEvent("become_pro_success_family_" + (viewModel.family.value?.family ?: ""))
         if (couponCode.isNotEmpty()) {
             analytics.logPaymentEvent("become_pro_success_coupon_${couponCode.lowercase(Locale.getDefault())}")
         }
@@ -232,7 +226,7 @@ class BecomeProDialogFragment :
             val skuDetails = itemDetails.skuDetails
             if (skuDetails != null) {
                 if (googlePaymentManager.launchBillingFlow(baseActivity, skuDetails)) {
-                    val sku = skuDetails.a()
+                    val sku = skuDetails.sku
                     analytics.logPaymentEvent("pay_clicked_${sku}")
 
                 } else {
@@ -269,7 +263,7 @@ class BecomeProDialogFragment :
     }
 
 
-    private fun hidePresell() {
+    fun hidePresell() {
         androidx.transition.TransitionManager.beginDelayedTransition(views.becomeProPresell.becomeProPresellParent, androidx.transition.AutoTransition())
         views.becomeProPresell.becomeProPresellParent.visibility = View.GONE
         if (confettiPending) playConfetti() else return
@@ -401,7 +395,7 @@ class BecomeProDialogFragment :
                 0 ->
             if(tokenSet.isNotEmpty()) {
                 owner.views.issueCTA.setOnClickListener{
-                    owner.googlePaymentManager.showBadTokenInfo()
+                    IssueClickListener(owner).onClick(it)
                 }
                 owner.views.issueCTA.visibility = View.VISIBLE
             }

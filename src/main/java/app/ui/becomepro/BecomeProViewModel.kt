@@ -28,7 +28,7 @@ import org.json.JSONObject
 import java.util.Locale
 
 class BecomeProViewModel(
-        val user: UserManager,
+        @JvmField val user: UserManager,
         val context: Context,
         private val paymentManager: GooglePaymentManager,
         private val analytics: AnalyticsManager,
@@ -50,6 +50,16 @@ class BecomeProViewModel(
     fun getEventState(): MutableLiveData<BackupResult> {
         return eventState
     }
+
+    /** The payment event state, as the pro screen reads it. */
+    val state: MutableLiveData<BackupResult> get() = eventState
+    /** The plan selection (banner) the pro screen shows. */
+    val family: MutableLiveData<PlanSelectionModel> get() = bannerState
+    /** The family code of the user who referred this one, passed in the screen's arguments. */
+    var mFamilyWhoReferredUser = ""
+
+    /** Rebuilds the banner: [startJob]. */
+    fun refresh(safe: Boolean) = startJob(safe)
 
     override suspend fun runJob() {
 

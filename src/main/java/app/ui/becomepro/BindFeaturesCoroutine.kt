@@ -1,6 +1,6 @@
 package app.ui.becomepro
 
-import app.image.AnimationHelper
+import app.ui.becomepro.BeatAnimations as AnimationHelper
 import app.model.SubscriptionProductInfo
 import app.ui.adapter.SelectionAdapter
 import app.ui.binding.DialogFragmentWithRecyclerViewBinding

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Passes the SKU picked in the selected-features dialog to the host, which starts the purchase
  * flow for it.
  */
-public final class SkuSelectionHandler extends Lambda implements Function1<SubscriptionProductInfo, Unit>
+public final class SkuSelectionHandler extends Lambda<Unit> implements Function1<SubscriptionProductInfo, Unit>
 {
    public final BecomeProDialogFragment host;
 

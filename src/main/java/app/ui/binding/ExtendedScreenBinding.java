@@ -37,6 +37,8 @@ public final class ExtendedScreenBinding {
   public final Group targetGroup;
   public final ProgressBar progress;
   public final TextView footer;
+  /** The motivation quote under the details; null when the layout has none. */
+  public final AppCompatTextView quoteTv;
 
   public ExtendedScreenBinding(
       ScrollView rootView,
@@ -82,6 +84,7 @@ public final class ExtendedScreenBinding {
     this.targetGroup = textviewGroup;
     this.progress = textviewVertical;
     this.footer = textviewW;
+    this.quoteTv = rootView.findViewById(R.id.quote_tv);
   }
 
   /** Looks up each view by its id; the first one missing throws, naming its id. */

@@ -40,7 +40,7 @@ abstract class BaseContentFragment<T>(
     optionsMenuId: Int,
     private val logtag: String,
     private val feature: FEATURES,
-    private val taskId: Int
+    @JvmField val taskId: Int
 ) :
     BaseFragment(layoutId, optionsMenuId, logtag, feature), BackPressHandler {
 
@@ -58,7 +58,7 @@ abstract class BaseContentFragment<T>(
     private var needRefresh = true
     protected var justReturnedFromFav = false
     protected var favouriteEnabled = true
-    private var currentItem: T? = null
+    @JvmField var currentItem: T? = null
     private var mSavedQuestionItem: Bundle? = null
     lateinit var taskTrackerManager: AutoTaskTrackerManager
     private var canQueueRequests = false
@@ -70,6 +70,12 @@ abstract class BaseContentFragment<T>(
 
     /** The host activity, as the content screens name it. */
     val activityContext: BaseActivity get() = baseActivity
+
+    /** The gate a new card passes: the ad manager's rewarded-video limit ([isUnlocked]). */
+    internal fun dialogGate() = adManager
+
+    /** The daily quota of a free user: the feature lock and the timepass record ([isTimepass], [recordUsage]). */
+    internal fun quotaStore() = user
 
     /** The inflated content view is set up like a fresh view. */
     override fun onContentInflated(view: View) = setupViews(view)
@@ -372,6 +378,12 @@ abstract class BaseContentFragment<T>(
 
     abstract suspend fun getContentView(): View
 
+    /** The card view to share: [getContentView]. */
+    suspend fun contentView(): View = getContentView()
+
+    /** The tag the screen logs and shares under. */
+    val logTag: String get() = logtag
+
     override fun onPause() {
         super.onPause()
         stopSound()
@@ -413,7 +425,7 @@ abstract class BaseContentFragment<T>(
         if (taskId != 0) {
             //We have task to watch
             taskTrackerManager.observeTaskTracking(viewLifecycleOwner,
-                { canQueueRequests = it }, taskId, -13)
+                { canQueueRequests = it != null }, taskId, -13)
         }
     }
 
@@ -459,7 +471,7 @@ abstract class BaseContentFragment<T>(
         /**
          * SoundOn always for all
          */
-        var soundOn = false
+        @JvmField var soundOn = false
 
         @JvmStatic
         fun createFavouriteArguments(isFavouritesMode: Boolean) =

@@ -13,9 +13,10 @@ fun HighMomentModel(illustration: Int): HighMomentModel =
 /**
  * An explainer dialog config under the names the content screens use: [title] and [content] are
  * the heading and subheading resources, [positiveString] and [negativeString] the two buttons,
- * [illustration] and [featureIcon] the images, and [listener] runs on the positive button. The
- * config has no slot for a margin or a full-screen flag, so [illustrationMargin] and
- * [isFullScreenDialog] are not kept: the explainer dialog decides its own size.
+ * [illustration] and [featureIcon] the images, and [listener] runs on the positive button. As in
+ * the same dialog built from Java (PracticeStartClickListener), [illustrationMargin] goes in the
+ * intent slot, so the positive button opens that feature, and [isFullScreenDialog] in the themed
+ * background flag.
  */
 fun PermissionDialogConfig(
     title: Int,
@@ -25,9 +26,9 @@ fun PermissionDialogConfig(
     illustration: Int = 0,
     featureIcon: Int = 0,
     illustrationMargin: Int = 0,
-    isFullScreenDialog: Boolean = false,
+    isFullScreenDialog: Boolean = true,
     listener: (() -> Unit)? = null
 ): PermissionDialogConfig = app.model.PermissionDialogConfig(
-    title, content, positiveString, null, 0, 0f, featureIcon, illustration, negativeString, 0,
-    true, listener, null, null, 8 or 16 or 32 or 512 or 1024 or 4096 or 8192
+    title, content, positiveString, null, 0, 0f, featureIcon, illustration, negativeString, illustrationMargin,
+    isFullScreenDialog, listener, null, null, 8 or 16 or 32 or 4096 or 8192
 )

@@ -13,3 +13,15 @@ suspend fun LaunchJobAction.ShareCoroutine() {
         { CoroutineUtils.fadeIn(host.actions.actions) }
     )
 }
+
+/** The content fragment the share action belongs to. */
+private val LaunchJobAction.host: BaseContentFragment<*>
+    get() = `this$0`
+
+/** The share action's launch block, as LaunchJobAction builds it. The completion argument is not used. */
+class ShareCoroutine(
+    private val action: LaunchJobAction,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = action.ShareCoroutine()
+}

@@ -24,7 +24,7 @@ open class BaseBottomSheetDialogFragment(private val layoutId: Int) : BottomShee
      * on first access.
      */
     private val activity by lazyFast { getActivity() as BaseActivity }
-    private val presenter by lazyFast {
+    @get:JvmName("presenterValue") private val presenter by lazyFast {
         (context?.applicationContext as BeSuccessfullApplication).getAppComponent()
             .AppComponent2(app.di.FragmentModule(this))
     }

@@ -28,8 +28,11 @@ open class FeatureDialogFragment(
     private val mode: Int = 0,
     private val isAdEnabled: Boolean = true,
     private val logtag: String,
-    private val feature: FEATURES? = null
+    feature: FEATURES? = null
 ) : DialogFragment() {
+
+    /** The feature whose ads this dialog may show (kept under its own name, so Java subclasses may have a feature field). */
+    private val dialogFeature: FEATURES? = feature
 
     /** The form Java subclasses call, with Kotlin's default mask: bit 2 mode, 4 isAdEnabled, 16 feature take their defaults. */
     constructor(layoutRes: Int, mode: Int, isAdEnabled: Boolean, logtag: String, feature: FEATURES?, mask: Int) : this(layoutRes,
@@ -46,6 +49,8 @@ open class FeatureDialogFragment(
     /** The analytics the screens log to: the host activity's. */
     @get:JvmName("analyticsValue") val analytics: app.analytics.AnalyticsManager get() = adHolder
     fun getAnalytics(): app.analytics.AnalyticsManager = adHolder
+    fun getAnalyticsManager(): app.analytics.AnalyticsManager = adHolder
+    fun getUserManager(): app.ads.UserManager = user
     /** The scope UI work is launched in: the view lifecycle's. */
     val uiScope: LifecycleCoroutineScope get() = viewLifecycleScope
     val presenter: app.di.AppComponent2 by lazyFast {
@@ -219,7 +224,7 @@ open class FeatureDialogFragment(
             // the feature as unlocked.
             val canBeShown =
                 (mode == 2 && isAdEnabled && getAdManager().isFeatureUnlocked(
-                    feature
+                    dialogFeature
                 ))
             if (canBeShown) {
                 getAdManager().loadBanner(findViewById(R.id.ad_view))
@@ -267,6 +272,12 @@ open class FeatureDialogFragment(
     fun showMessage(resId: Int) = showToast(resId)
 
     fun close() = dismissFromActivity()
+    fun closeDialog() = dismissFromActivity()
+    fun dismissDialog() = dismissFromActivity()
+
+    /** Pins a launcher shortcut that opens the feature's screen (as BaseFragment.createShortcut). */
+    fun createShortcut(feature: FEATURES) = app.base.CoroutineUtils.createShortcut(getBaseActivity(), feature.intentCode, null, getString(feature.heading), feature.shortcutIcon, feature.name)
+    fun createHomeShortcut(feature: FEATURES) = createShortcut(feature)
 
 
     /**

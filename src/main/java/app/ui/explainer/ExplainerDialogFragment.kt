@@ -35,6 +35,7 @@ class ExplainerDialogFragment(
 
     companion object {
         private const val DEFAULT_VALUE = 0
+        @JvmStatic
         fun createArguments(@StyleRes theme: Int): Bundle {
             val bundle = Bundle()
             bundle.putInt("theme_id", theme)

@@ -46,4 +46,33 @@ public final class ExplainerFactory {
                 ContentPosition.NONE, null, null,
                 null, 3728);
     }
+
+    /**
+     * The explainer of a feature screen: its animation with the screen's own heading and
+     * description, and an OK button that only closes it.
+     */
+    private ExplainerConfig featureExplainer(String lottie, int heading, int description) {
+        return new ExplainerConfig(lottie, heading, description, 1.0F, 0, R.string.ok, null, null,
+                ContentPosition.CONTENT, null, null, null, 8 | 16 | 64 | 128 | 256 | 512 | 1024 | 2048);
+    }
+
+    /** Explains the habit breaker list. */
+    public final ExplainerConfig habitBreakerExplainer() {
+        return featureExplainer("habit_lottie.json", R.string.habit_breaker, R.string.habit_breaker_description);
+    }
+
+    /** Explains the home tasks list. */
+    public final ExplainerConfig homeTaskExplainer() {
+        return featureExplainer("good_task_lottie.json", R.string.home_tasker, R.string.home_tasker_description);
+    }
+
+    /** Explains the habit builder reminders. */
+    public final ExplainerConfig habitBuilderExplainer() {
+        return featureExplainer("habit_lottie.json", R.string.habit_builder_reminders, R.string.habit_builder_description);
+    }
+
+    /** Explains the gratitude journal. */
+    public final ExplainerConfig gratitudeJournalExplainer() {
+        return featureExplainer("gratitude_journal_lottie.json", R.string.gratitude_journal_heading, R.string.gratitude_journal_description);
+    }
 }

@@ -79,3 +79,12 @@ fun RichCardItem(iconRes: Int, heading: Int, description: Int, presentation: Con
 
 /** A section header showing the [text] resource, with the default repeat count and margin. */
 fun HeaderItem(text: Int): HeaderItem = app.model.HeaderItem(text, 0, null, null, 2 or 4 or 8)
+
+/**
+ * A section header showing the [text] resource with the [textStyle] margin. The header model has
+ * no gravity slot, so [gravity] is not kept.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun HeaderItem(text: Int, textStyle: Margin, gravity: Int): HeaderItem = app.model.HeaderItem(
+    text, 0, null, textStyle as? MarginModel ?: MarginModel(textStyle.top, textStyle.start, textStyle.bottom, textStyle.end), 2 or 4
+)

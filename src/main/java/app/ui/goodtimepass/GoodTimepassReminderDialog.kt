@@ -22,7 +22,6 @@ import app.navigation2.FeatureRouter
 import app.navigation2.IntentFactory
 import app.ui.adapter.FeatureAdapter
 import app.dialog.ActionItem
-import app.ui.reminder.ReminderDialog
 import app.ui.todayknowledge.TodayKnowledgeDialog
 import app.util.showPopupMenu
 import `in`.goodapp.productivity.R
@@ -84,7 +83,7 @@ class GoodTimepassReminderDialog : FeatureDialogFragment(
         binding.heading.setOnClickListener {
             showPopupMenu(baseActivity, listOf(ActionItem(R.string.reminder, R.drawable.ic_notification_filled_white_24dp, R.id.action_reminder))) {
                 when (it.itemId) {
-                    R.id.action_reminder -> ReminderDialog.show(activity, FEATURES.TIMEPASS_DIALOG_FEATURE)
+                    R.id.action_reminder -> FeatureRouter.navigate(FeatureRouter.INSTANCE, 22, baseActivity, FEATURES.GOOD_TIME_FEATURE, null, 8)
                 }
             }
         }

@@ -39,7 +39,7 @@ public final class GratitudeAdapter extends FeatureAdapter {
         this.onDurationChange = (Function2<Long, Long, Unit>) durationListener;
         // Opens the tapped reminder's task through ActivityNavigator using this adapter's
         // feelingType.
-        final class ReminderTimeAction extends Lambda implements Function1<ReminderTupleContentModel, Unit> {
+        final class ReminderTimeAction extends Lambda<Unit> implements Function1<ReminderTupleContentModel, Unit> {
             ReminderTimeAction() { super(1); }
 
             @Override

@@ -20,7 +20,7 @@ import app.base.CoroutineUtils.showToast
 import app.image.DrawableUtils
 import app.image.Logger2
 import app.image.BackupResult as Preparation
-import app.model.ActionType
+import app.ui.gratitudejournal.ActionType
 import app.model.IllustrationItem
 import app.model.RichCardItem
 import app.model.ButtonDefaults.INSTANCE as ButtonDefaults
@@ -36,22 +36,24 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Calendar
 
-class GratitudeJournalViewModel(val appContext: Context, val repository: LocalDataRepository,val explainerModelFactory: ExplainerFactory,val viewutil: DrawableUtils,val logger: Logger2,val sharedPref: SharedPrefs) : BaseViewModel("GratitudeJournalViewModel") {
-    val state = MutableLiveData<Preparation>()
-    val items = MutableLiveData<List<Any>>()
-    val messageRes = MutableLiveData<Int>()
+class GratitudeJournalViewModel(@JvmField val appContext: Context, @JvmField val repository: LocalDataRepository,val explainerModelFactory: ExplainerFactory,val viewutil: DrawableUtils,@JvmField val logger: Logger2,val sharedPref: SharedPrefs) : BaseViewModel("GratitudeJournalViewModel") {
+    @JvmField val state = MutableLiveData<Preparation>()
+    @JvmField val items = MutableLiveData<List<Any>>()
+    @JvmField val messageRes = MutableLiveData<Int>()
     var reminderModel: ReminderTupleContentModel? = null
-    var startTime: Long = 0
-    var endTime: Long = System.currentTimeMillis()
-    var entriesLiveData: LiveData<List<GratitudeEntity>>? = null
+    @JvmField var startTime: Long = 0
+    @JvmField var endTime: Long = System.currentTimeMillis()
+    @JvmField var entriesLiveData: LiveData<List<GratitudeEntity>>? = null
     var monthDuration: Calendar = Calendar.getInstance()
     var lifecycle: Lifecycle? = null
-    var alarm: AlarmEntity? = null
-    var skipUpdate = false
+    @JvmField var alarm: AlarmEntity? = null
+    @JvmField var skipUpdate = false
     var showContent = sharedPref.isUseImages()
 
-    var filter : JournalEvent = NoneEvent.INSTANCE
-    var currentEntries = listOf<GratitudeEntity>()
+    @JvmField var filter : JournalEvent = NoneEvent.INSTANCE
+    @JvmField var currentEntries = listOf<GratitudeEntity>()
+    /** The shown entries, as the Java pager reads them. */
+    fun getCurrentEntries(): List<GratitudeEntity> = currentEntries
 
     override suspend fun doOperation() {
         val dao = repository.database.gratitudeDao() as GratitudeDaoImpl
@@ -318,7 +320,7 @@ class GratitudeJournalViewModel(val appContext: Context, val repository: LocalDa
 
     fun parseEntry(b: GratitudeTuple, w: GratitudeEntity) {
         b.text = DateFormatter.formatDayDateYear(w.timestamp)
-        b.hasAudio = w.audioFile(appContext).exists()
+        b.starred = w.audioFile(appContext).exists()
         // showContent is read from preferences once, when the view model is created. When it is
         // off, every note is blank.
         b.note = if(showContent) w.location  else ""

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless callback that ignores the alarm, for places that need an alarm listener but no
  * action.
  */
-public final class NoOpAlarmListener extends Lambda implements Function1<AlarmEntity, Unit> {
+public final class NoOpAlarmListener extends Lambda<Unit> implements Function1<AlarmEntity, Unit> {
 
   public static final NoOpAlarmListener INSTANCE = new NoOpAlarmListener();
   public NoOpAlarmListener() { super(1); }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens CreateReminderDialog for the given alarm's id. Variants 0 and 1 do the same thing, and any
  * other variant throws on invoke.
  */
-public final class OpenReminderDialogAction extends Lambda implements Function1<AlarmEntity, Unit> {
+public final class OpenReminderDialogAction extends Lambda<Unit> implements Function1<AlarmEntity, Unit> {
 
   public final int variant;
   public final Object activity;

@@ -101,7 +101,7 @@ public final class IconPickerDialog<SelectionModel> extends FeatureDialogFragmen
         super.onDestroy();
         // Every kind of close, including the done button, reports preSelected. That is the last
         // accepted selection, or the initial one if nothing was accepted.
-        Function1<? super List<? extends SelectionHolder<SelectionModel>>, Unit> l = this.dismissListener;
+        Function1<? super List<? extends SelectionHolder<SelectionModel>>, Unit> Function1 = this.dismissListener;
         if (Function1 != null) {
             if (Function1 != null) {
                 List<? extends SelectionHolder<SelectionModel>> list = this.preSelected;
@@ -150,7 +150,7 @@ public final class IconPickerDialog<SelectionModel> extends FeatureDialogFragmen
             // Receives each selection change from the adapter. If selectionListener accepts it, it
             // becomes preSelected; if it rejects it, the adapter is rolled back to the last
             // accepted selection.
-            final class SelectionCallback extends kotlin.jvm.internal.Lambda implements Function1<List<? extends SelectionHolder<SelectionModel>>, Unit> {
+            final class SelectionCallback extends kotlin.jvm.internal.Lambda<Unit> implements Function1<List<? extends SelectionHolder<SelectionModel>>, Unit> {
                 SelectionCallback() {
                     super(1);
                 }
@@ -159,7 +159,7 @@ public final class IconPickerDialog<SelectionModel> extends FeatureDialogFragmen
                 public Unit invoke(List<? extends SelectionHolder<SelectionModel>> selections) {
                     {
                         Intrinsics.checkNotNullParameter(selections, "it");
-                        Function1<? super List<? extends SelectionHolder<SelectionModel>>, Boolean> l = selectionListener;
+                        Function1<? super List<? extends SelectionHolder<SelectionModel>>, Boolean> Function1 = selectionListener;
                         if (Function1 != null) {
                             boolean accepted = Function1.invoke(selections).booleanValue();
                             if (accepted) {
@@ -193,7 +193,7 @@ public final class IconPickerDialog<SelectionModel> extends FeatureDialogFragmen
                                 // so the rejected change disappears from the screen.
                                 selectionAdapter.selectedItems.clear();
                                 selectionAdapter.selectedItems.addAll(list);
-                                selectionAdapter.mObservable.notifyChanged();
+                                selectionAdapter.notifyDataSetChanged();
                             }
                             return Unit.INSTANCE;
                         }

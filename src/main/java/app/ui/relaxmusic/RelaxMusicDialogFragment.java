@@ -15,7 +15,7 @@ import app.concentration.sound.ConcentrationSoundDialogFragment;
 import app.concentration.sound.SoundTimerDelegate;
 import app.concentration.sound.SoundTimerViewHolder;
 import app.concentration.sound.TimerStateObserver;
-import app.core.BaseDialogFragment;
+import app.ui.dialog.FeatureDialogFragment;
 import app.dialog.ActionItem;
 import app.music.player.MusicConfig;
 import app.music.player.MusicPlayer;
@@ -82,7 +82,7 @@ public final class RelaxMusicDialogFragment extends MusicPlayerFragment {
     }
 
     @Override
-    public void onBuffering() {
+    public void onPaused() {
         getLogger().log("RelaxMusicDialogFragment", "Init onBuffering View");
         PlayerProgressBinding playerProgressBinding = this.views;
         if (playerProgressBinding != null) {
@@ -96,7 +96,7 @@ public final class RelaxMusicDialogFragment extends MusicPlayerFragment {
     }
 
     @Override
-    public void onError() {
+    public void onPlaying() {
         getLogger().log("RelaxMusicDialogFragment", "Init onError View");
         onStopped();
     }
@@ -123,7 +123,7 @@ public final class RelaxMusicDialogFragment extends MusicPlayerFragment {
     /**
      * Handles bottom menu picks by resource id and ignores ids it does not match.
      */
-    public static final class ShowConcentrationOrDb extends Lambda implements Function1<Integer, kotlin.Unit> {
+    public static final class ShowConcentrationOrDb extends Lambda<kotlin.Unit> implements Function1<Integer, kotlin.Unit> {
         public final RelaxMusicDialogFragment this$0;
 
         public ShowConcentrationOrDb(RelaxMusicDialogFragment relaxMusicDialogFragment) {
@@ -135,7 +135,7 @@ public final class RelaxMusicDialogFragment extends MusicPlayerFragment {
         public kotlin.Unit invoke(Integer num) {
             int i = num.intValue();
             if (i == R.id.action_concentration_sound) {
-                BaseDialogFragment fragment = this.this$0;
+                FeatureDialogFragment fragment = this.this$0;
                 int defaultIndex = RelaxMusicDialogFragment.DEFAULT_INDEX;
                 FragmentActivity activity = fragment.getBaseActivity();
                 int themeId = fragment.getThemeId();
@@ -147,13 +147,13 @@ public final class RelaxMusicDialogFragment extends MusicPlayerFragment {
                 dialogFragment.setArguments(bundle);
                 dialogFragment.show(activity.getSupportFragmentManager(), "ConcentrationSoundDialogFragment");
             } else if (i == R.id.action_create_shortcut) {
-                BaseDialogFragment fragment = this.this$0;
+                FeatureDialogFragment fragment = this.this$0;
                 FEATURES features = FEATURES.GOOD_MUSIC_FEATURE;
                 int defaultIndex = RelaxMusicDialogFragment.DEFAULT_INDEX;
                 // Creates a shortcut to the good music feature.
                 fragment.createShortcut(features);
             } else if (i == R.id.action_deep_breathing) {
-                BaseDialogFragment fragment = this.this$0;
+                FeatureDialogFragment fragment = this.this$0;
                 int defaultIndex = RelaxMusicDialogFragment.DEFAULT_INDEX;
                 FragmentActivity baseActivity = fragment.getBaseActivity();
                 Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
@@ -185,7 +185,7 @@ public final class RelaxMusicDialogFragment extends MusicPlayerFragment {
             // not just this type.
             if (relaxMusicDialogFragment.isTypeActive()) {
                 relaxMusicDialogFragment.getMusicPlayer().stopAll();
-            } else if (relaxMusicDialogFragment.getFeatureManager().checkAccess(relaxMusicDialogFragment.getBaseActivity(), FEATURES.GOOD_MUSIC_FEATURE)) {
+            } else if (relaxMusicDialogFragment.getAdManager().checkFeature(relaxMusicDialogFragment.getBaseActivity(), FEATURES.GOOD_MUSIC_FEATURE)) {
                 Objects.requireNonNull(RelaxTrack.Companion);
                 // The track is picked by the day of the year
                 int dayOfYear = Calendar.getInstance().get(6);
@@ -219,8 +219,8 @@ public final class RelaxMusicDialogFragment extends MusicPlayerFragment {
                     }
                     Objects.requireNonNull(analyticsManager);
                     Intrinsics.checkNotNullParameter(event, "event");
-                    analyticsManager.logEvent("mental_wellness", event);
-                    MusicPlayer.play(relaxMusicDialogFragment.getMusicPlayer(), musicState, false, null, 6);
+                    analyticsManager.logFirebaseEvent("mental_wellness", event);
+                    relaxMusicDialogFragment.getMusicPlayer().play(musicState, true, null);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("soundTimerViewController");
@@ -435,7 +435,7 @@ public final class RelaxMusicDialogFragment extends MusicPlayerFragment {
                                                         // The delegate is created after the click listeners,
                                                         // but the listeners read it only when tapped, so the
                                                         // order holds.
-                                                        SoundTimerDelegate soundTimerDelegate = this.soundTimerViewController = new SoundTimerDelegate(getSafeContext(), getBaseActivity(), 0, getMusicPlayer(), musicType, FEATURES.GOOD_MUSIC_FEATURE, 0, 64);
+                                                        SoundTimerDelegate soundTimerDelegate = this.soundTimerViewController = new SoundTimerDelegate(getUser(), getBaseActivity(), 0, getMusicPlayer(), musicType, FEATURES.GOOD_MUSIC_FEATURE, 0, 64);
                                                         PlayerProgressBinding playerProgressBinding5 = this.views;
                                                         if (playerProgressBinding5 != null) {
                                                             MaterialButton materialButton2 = playerProgressBinding5.soundTimer.soundTimer;
@@ -448,9 +448,9 @@ public final class RelaxMusicDialogFragment extends MusicPlayerFragment {
                                                                 Intrinsics.checkNotNullParameter(this, "owner");
                                                                 Intrinsics.checkNotNullParameter(createViewHolder, "holder");
                                                                 // Falls back to the default timer when none was chosen for this type
-                                                                Integer selectedTimer = soundTimerDelegate2.musicPlayer.getSelectedTimer(musicType);
+                                                                Integer selectedTimer = soundTimerDelegate2.musicPlayer.getTimerSecondsFor(musicType);
                                                                 MusicTimerState timerState = new MusicTimerState(selectedTimer != null ? selectedTimer.intValue() : soundTimerDelegate2.defaultTimerSeconds,
-                                                                        soundTimerDelegate2.musicPlayer.getRemainingTime(soundTimerDelegate2.musicType));
+                                                                        soundTimerDelegate2.musicPlayer.isPlayingType(soundTimerDelegate2.musicType));
                                                                 soundTimerDelegate2.bindViewHolder(createViewHolder, timerState);
                                                                 MusicPlayer musicPlayer = soundTimerDelegate2.musicPlayer;
                                                                 // The observer gets the same timerState and holder
@@ -463,7 +463,7 @@ public final class RelaxMusicDialogFragment extends MusicPlayerFragment {
                                                                 // This fragment is passed as the owner when the
                                                                 // observer is registered on the player's timer
                                                                 // updates.
-                                                                musicPlayer.timerUpdates.observe(this, timerStateObserver);
+                                                                musicPlayer.getTimerState().observe(this, timerStateObserver);
                                                                 return;
                                                             } else {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("soundTimerViewController");

@@ -59,7 +59,7 @@ public final class RaldaNorDialogFragment extends FeatureDialogFragment {
     this.views=spinner;
     TextView label2=spinner.label;
     CoroutineUtils.setTextRes(label2, R.string.screen_time_reminder_affirmations);
-    View view1=views.spinnerHeader.frame;
+    View view1=views.spinnerHeader.genericLoaderParent;
     // 8 is View.GONE, so the spinner header is hidden.
     view1.setVisibility(8);
     final SwitchCompat switchCompat=views.toggle;

@@ -78,7 +78,7 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
      */
     public final Observer<AppPackages> appPackagesObserver = new Observer() {
         @Override // androidx.lifecycle.Observer
-        public void a(Object obj) {
+        public void onChanged(Object obj) {
             AppPackages appPackages = (AppPackages) obj;
             if (appPackages != null) {
                 AppPickerView appPickerView = AppRestrictionConfigFragment.this.appSelectViewController;
@@ -88,8 +88,8 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
                 }
                 Intrinsics.checkNotNullParameter(appPackages, "value");
                 appPickerView.selection = appPackages;
-                appPickerView.titleView.setText(appPackages.name);
-                appPickerView.showApps(appPackages.items);
+                appPickerView.getRenameEdit().setText(appPackages.getGroupName());
+                appPickerView.updateSelection(appPackages.items);
             }
         }
     };
@@ -345,7 +345,7 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
      * updated and the controllers are refreshed, so the controllers see the new type.
      */
     public final void showConfigPicker() {
-        final class ConfigPickedListener extends kotlin.jvm.internal.Lambda implements Function1<Configuration, kotlin.Unit> {
+        final class ConfigPickedListener extends kotlin.jvm.internal.Lambda implements Function1 {
             public ConfigPickedListener() {
                 super(1);
             }
@@ -559,7 +559,7 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
                         PermissionManager permissionManager = appRestrictionConfigFragment.permissionHelper;
                         if (permissionManager != null) {
                             // A false result ends the click without saving.
-                            permissionsGranted = activityNavigator.requestPermissions(baseActivity, theme, permissionManager, integers, 4);
+                            permissionsGranted = activityNavigator.requestMissingPermissions(baseActivity, theme, permissionManager, integers, null);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("permissionHelper");
                             throw null;
@@ -571,7 +571,7 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
                         // An id of 0 means the model has not been stored yet, so the "created"
                         // event is logged; any other id logs "updated". The event strings are used
                         // exactly as written.
-                        appRestrictionConfigFragment.getAdsManager().logEvent(packageRestrictionModel.restrictionModel.id == 0L ? "restrcition_created" : "restrcition_updated");
+                        appRestrictionConfigFragment.getAdManager().logEvent(packageRestrictionModel.restrictionModel.id == 0L ? "restrcition_created" : "restrcition_updated");
                         RestrictionConfigViewModel restrictionConfigViewModel = appRestrictionConfigFragment.viewModel;
                         if (restrictionConfigViewModel != null) {
                             Intrinsics.checkNotNullParameter(packageRestrictionModel, "restrictionInfo");

@@ -141,7 +141,7 @@ public final class TwoZeroFourEightFragment extends FeatureDialogFragment implem
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The presenter is registered before super.onViewCreated runs.
-        getPresenter().register(this);
+        getPresenter().injectTwoZeroFourEightFragment(this);
         super.onViewCreated(view, bundle);
         // Binds the dialog's views; a missing view fails with its resource name
         View contentView = view.findViewById(R.id.content_parent_cons_lay);

@@ -58,7 +58,7 @@ public final class ScheduleTupleRenderer {
         instance.set(12, scheduleModel.getMinute());
         DateFormatter formatter = DateFormatter.INSTANCE;
         Date time = instance.getTime();
-        textView.setText(DateFormatter.formatTime(time));
+        textView.setText(DateFormatter.formatTime(time.getTime()));
         // Hours 0-5, 6-11, 12-15, 16-20 and 21-23 pick the period icon; any hour outside 0-23 gets
         // the notification icon.
         int hour = scheduleModel.getHour();

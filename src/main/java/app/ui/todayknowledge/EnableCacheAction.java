@@ -4,7 +4,7 @@ import app.prefs.BooleanHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EnableCacheAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class EnableCacheAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final TodayKnowledgeDialog fragment;
 
     public EnableCacheAction(TodayKnowledgeDialog todayKnowledgeDialog) {

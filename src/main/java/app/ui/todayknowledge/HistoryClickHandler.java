@@ -6,7 +6,7 @@ import in.velmevia.besuccessful.other.FEATURES;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HistoryClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<TodayInHistoryContentModel, kotlin.Unit> {
+public final class HistoryClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<TodayInHistoryContentModel, kotlin.Unit> {
     public final TodayKnowledgeDialog fragment;
 
     public HistoryClickHandler(TodayKnowledgeDialog todayKnowledgeDialog) {

@@ -34,7 +34,7 @@ public final class TodayEventDialogUpdateDetailsCoroutine extends kotlin.corouti
 
     @Override
     public final Object invoke(CoroutineScope obj, kotlin.coroutines.Continuation<? super kotlin.Unit> obj2) {
-        return ((TodayEventDialogUpdateDetailsCoroutine) create(obj, obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((TodayEventDialogUpdateDetailsCoroutine) (Object) create(obj, obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler for one event row. It opens the event screen only when the interstitial limit
  * check for the today-knowledge feature passes, and otherwise does nothing.
  */
-public final class TodayEventLauncher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<TodayEventContentModel, kotlin.Unit> {
+public final class TodayEventLauncher extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<TodayEventContentModel, kotlin.Unit> {
     public final TodayKnowledgeDialog host;
 
     public TodayEventLauncher(TodayKnowledgeDialog todayKnowledgeDialog) {

@@ -232,5 +232,9 @@ class TodayKnowledgeDialog : FeatureDialogFragment(
          * Argument keys: DATE holds epoch millis, EVENTS picks the initially selected tab.
          */
         private const val DATE = "day"
+
+        /** The dialog's arguments: [showEvents] opens it on the events tab, false on the history tab. */
+        @JvmStatic
+        fun bundle(showEvents: Boolean): Bundle = Bundle().apply { putBoolean(EVENTS, showEvents) }
     }
 }

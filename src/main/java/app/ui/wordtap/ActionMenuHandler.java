@@ -6,7 +6,7 @@ import in.goodapp.productivity.R;
 
 import java.util.Collections;
 
-public final class ActionMenuHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
+public final class ActionMenuHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final WordTapGameDialogFragment fragment;
 
     public ActionMenuHandler(WordTapGameDialogFragment wordTapGameDialogFragment) {

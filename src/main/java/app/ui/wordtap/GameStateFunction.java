@@ -3,7 +3,7 @@ package app.ui.wordtap;
 /**
  * No-argument callback that clears the letters the user has entered so far.
  */
-public final class GameStateFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class GameStateFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final WordTapGameDialogFragment fragment;
 
     public GameStateFunction(WordTapGameDialogFragment wordTapGameDialogFragment) {

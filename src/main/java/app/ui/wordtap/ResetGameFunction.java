@@ -3,7 +3,7 @@ package app.ui.wordtap;
 /**
  * No-argument callback that ends the current game through finishGame and returns Unit.
  */
-public final class ResetGameFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class ResetGameFunction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final WordTapGameDialogFragment fragment;
 
     public ResetGameFunction(WordTapGameDialogFragment wordTapGameDialogFragment) {
@@ -12,7 +12,7 @@ public final class ResetGameFunction extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         WordTapGameDialogFragment wordTapGameDialogFragment = this.fragment;
         int i = WordTapGameDialogFragment.zero;
         wordTapGameDialogFragment.finishGame();

@@ -186,7 +186,7 @@ public final class WordTapGameConfigDialog extends FeatureDialogFragment {
                                                     // The observer is tied to the view lifecycle, so
                                                     // proEnabled updates stop when the view is
                                                     // destroyed.
-                                                    autoTaskTrackerManager.observe(viewLifecycleOwner, new ProStatusObserver<>(this), -17, -13);
+                                                    autoTaskTrackerManager.observeTaskTracking(viewLifecycleOwner, new ProStatusObserver<>(this), -17, -13);
                                                     return;
                                                 }
                                                 Intrinsics.throwUninitializedPropertyAccessException("taskTrackerManager");

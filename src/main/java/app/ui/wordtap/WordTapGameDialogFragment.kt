@@ -41,7 +41,7 @@ class WordTapGameDialogFragment : FeatureDialogFragment(
     feature = FEATURES.WORD_TAP_GAME_FEATURE
 ), BackPressHandler {
 
-    private var viewCache: HashMap<Int, View?>? = null
+    @JvmField var viewCache: HashMap<Int, View?>? = null
     @JvmField var scope: Job? = null
     lateinit var views: WordTapGameLayoutBinding
     @Inject
@@ -216,6 +216,9 @@ class WordTapGameDialogFragment : FeatureDialogFragment(
             }
         }
     }
+
+    /** Shows the string resource as a toast, as the Java click handlers call it. */
+    fun showToastRes(resId: Int) = showToast(resId)
 
     fun finishGame() {
         playSound(R.raw.mp3_word_wizard_finished)

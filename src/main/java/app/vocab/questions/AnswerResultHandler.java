@@ -52,7 +52,7 @@ public final class AnswerResultHandler extends Lambda<Unit> implements Function1
                         instance);
             }
         }
-        View textView = VocabBuilderQuestionsFragment.getViews(fragment).e;
+        View textView = VocabBuilderQuestionsFragment.getViews(fragment).ctaShowReport;
         Intrinsics.checkNotNullExpressionValue(textView, "views.ctaShowReport");
         boolean shouldShow = false;
         if (fragment.getMode() == 3) {
@@ -67,11 +67,11 @@ public final class AnswerResultHandler extends Lambda<Unit> implements Function1
         }
         // 0 is View.VISIBLE and 8 is View.GONE.
         textView.setVisibility(shouldShow ? 0 : 8);
-        View explanationView = VocabBuilderQuestionsFragment.getViews(fragment).f;
+        View explanationView = VocabBuilderQuestionsFragment.getViews(fragment).explanationTv;
         Intrinsics.checkNotNullExpressionValue(explanationView, "views.explanationTv");
         boolean shown = fragment.shouldShowExplanation((QuestionItem) fragment.currentItem);
         if (shown) {
-            TextView explanationTv = VocabBuilderQuestionsFragment.getViews(fragment).f;
+            TextView explanationTv = VocabBuilderQuestionsFragment.getViews(fragment).explanationTv;
             Intrinsics.checkNotNullExpressionValue(explanationTv, "views.explanationTv");
             // The fade starts just before the view is made visible below. When no explanation
             // applies, the view is set GONE with no animation.

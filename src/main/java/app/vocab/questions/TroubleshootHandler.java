@@ -2,7 +2,7 @@ package app.vocab.questions;
 
 import android.os.Bundle;
 
-import app.image.AppLogger;
+import app.image.Logger2;
 import app.model.PermissionDialogConfig;
 import app.ui.dbtroubleshoot.TroubleshootListener;
 import app.ui.explainer.ExplainerDialogFragment;
@@ -34,7 +34,7 @@ public final class TroubleshootHandler extends Lambda<Unit> implements Function1
         if (((Number) o).intValue() == R.id.action_troubleshoot) {
             BaseActivity activity = fragment.getBaseActivity();
             int themeId = fragment.getThemeId();
-            AppLogger logger = AppLogger.instance;
+            Logger2 logger = Logger2.INSTANCE;
             String dbName = "vocab_db";
             Intrinsics.checkNotNullParameter(dbName, "db");
             Intrinsics.checkNotNullParameter(activity, "activity");

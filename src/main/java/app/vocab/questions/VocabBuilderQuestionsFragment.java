@@ -67,7 +67,7 @@ public final class VocabBuilderQuestionsFragment extends BaseContentFragment {
     public final Lazy modeValue = CoroutineUtils.lazy(new Function0<Integer>() {
         @Override
         public Integer invoke() {
-            Bundle bundle = mArguments;
+            Bundle bundle = getArguments();
             QuizRepository repo = getRepo();
             return Integer.valueOf(bundle != null ? bundle.getInt("mode", repo.prefetchCount) : repo.prefetchCount);
         }
@@ -119,7 +119,6 @@ public final class VocabBuilderQuestionsFragment extends BaseContentFragment {
      * once mView exists a null result is stored and returned on later calls until clearViewCache
      * runs.
      */
-    @Override
     public View getViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -128,7 +127,7 @@ public final class VocabBuilderQuestionsFragment extends BaseContentFragment {
         if (view != null) {
             return view;
         }
-        View mView = this.mView;
+        View mView = getView();
         if (mView == null) {
             return null;
         }
@@ -137,7 +136,6 @@ public final class VocabBuilderQuestionsFragment extends BaseContentFragment {
         return findViewById;
     }
 
-    @Override
     public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
@@ -145,7 +143,10 @@ public final class VocabBuilderQuestionsFragment extends BaseContentFragment {
         }
     }
 
+    /** The content text view, under the name the base fragment sets the font on. */
     @Override
+    public TextView getTextView() { return getQuestionView(); }
+
     public TextView getQuestionView() {
         VocabQuestionsBinding vocabQuestionsBinding = this.views;
         if (vocabQuestionsBinding == null) {
@@ -161,11 +162,11 @@ public final class VocabBuilderQuestionsFragment extends BaseContentFragment {
      * the shared visibility and fade steps below still run.
      */
     @Override
-    public Object bindQuestion(Object obj, Continuation continuation) {
+    public Object onContentChanged(Object obj, Continuation continuation) {
         QuestionItem questionItem = (QuestionItem) obj;
         if (questionItem == null) {
             Intrinsics.checkNotNullParameter(this, "fragment");
-            Bundle bundle = mArguments;
+            Bundle bundle = getArguments();
             if (bundle == null || !bundle.getBoolean("fav", false)) {
                 showToast(in.goodapp.productivity.R.string.some_error_occured);
                 getAdHolder().logEvent("gk_q_load_failed");
@@ -194,7 +195,7 @@ public final class VocabBuilderQuestionsFragment extends BaseContentFragment {
             }
             QaButtonsBinding qaButtonsBinding = vocabQuestionsBinding3.qaButtonsLl;
             Intrinsics.checkNotNullExpressionValue(qaButtonsBinding, "views.qaButtonsLl");
-            qaButtonsPresenter.bindButtons(qaButtonsBinding, new AnswerSelectListener(questionItem), getMode());
+            qaButtonsPresenter.bindQuestion(qaButtonsBinding, new AnswerSelectListener(questionItem), getMode());
         }
         VocabQuestionsBinding vocabQuestionsBinding4 = this.views;
         if (vocabQuestionsBinding4 == null) {
@@ -222,7 +223,7 @@ public final class VocabBuilderQuestionsFragment extends BaseContentFragment {
         TextView textView5 = vocabQuestionsBinding6.countTv;
         Intrinsics.checkNotNullExpressionValue(textView5, "views.countTv");
         Intrinsics.checkNotNullParameter(this, "fragment");
-        Bundle bundle2 = mArguments;
+        Bundle bundle2 = getArguments();
         // The counter is shown only outside "fav" mode. For example, currentIndex 4 of 20 shows
         // "5/20".
         boolean z = !(bundle2 != null ? bundle2.getBoolean("fav", false) : false);
@@ -387,7 +388,7 @@ public final class VocabBuilderQuestionsFragment extends BaseContentFragment {
             }
         }
         Intrinsics.checkNotNullParameter(this, "fragment");
-        Bundle bundle = mArguments;
+        Bundle bundle = getArguments();
         if (bundle != null ? bundle.getBoolean("fav", false) : false) {
             super.onNextClicked();
             return;
@@ -484,10 +485,10 @@ public final class VocabBuilderQuestionsFragment extends BaseContentFragment {
     }
 
     public final void showExitDialog() {
-        ConfirmationDialogFragment.DialogBuilder dialogBuilder = ConfirmationDialogFragment.DialogHelper;
+        ConfirmationDialogFragment.DialogBuilder dialogBuilder = ConfirmationDialogFragment.Companion;
         BaseActivity baseActivity = getBaseActivity();
         ExitAction onProceed = new ExitAction();
-        ConfirmationDialogFragment.DialogBuilder.show$default(dialogBuilder, baseActivity, in.goodapp.productivity.R.string.exit_confirmation, false,
+        ConfirmationDialogFragment.DialogBuilder.showWithDefaults$default(dialogBuilder, baseActivity, in.goodapp.productivity.R.string.exit_confirmation, false,
                 in.goodapp.productivity.R.string.yes, onProceed, in.goodapp.productivity.R.string.cancel, null, 68);
     }
 
@@ -513,12 +514,12 @@ public final class VocabBuilderQuestionsFragment extends BaseContentFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        getPresenter().attach(this);
+        getPresenter().injectVocabBuilderQuestionsFragment(this);
         QuizRepository quizRepository = this.quizRepo;
         if (quizRepository == null) {
             Intrinsics.throwUninitializedPropertyAccessException("repo");
         }
-        BaseContentFragment.initRepo$default(this, quizRepository, false, 0L, QuestionTextSelector.INSTANCE, 6, null);
+        initRepo(quizRepository, true, 1000L, QuestionTextSelector.INSTANCE);
         reloadContent(false);
     }
 
@@ -644,4 +645,13 @@ public final class VocabBuilderQuestionsFragment extends BaseContentFragment {
             return Unit.INSTANCE;
         }
     }
+
+    /** The base screen's back handling (back to the previous item); false when it has nothing to go back to. */
+    public final boolean handleBack() { return super.onBackPressed(); }
+
+    /** Loads the next content, as the base screen's load does. */
+    public final void reloadContent(boolean fromNewCard) { load(fromNewCard); }
+
+    /** The views binding, for the answer handler. */
+    public static VocabQuestionsBinding getViews(VocabBuilderQuestionsFragment fragment) { return fragment.views; }
 }

@@ -16,3 +16,11 @@ val ScrollToggleBinding.loader: ProgressBar
 @Suppress("FunctionName", "UNCHECKED_CAST")
 fun PrepareNextBatch(repository: QuizRepository): List<QuestionItem> =
     app.vocab.repository.PrepareNextBatch(repository, null).invokeSuspend(Unit) as List<QuestionItem>
+
+/** The prepare job of the config screen in the form StartClickListener launches (a coroutine body). */
+class VocabPrepareCoroutine(
+    private val fragment: VocabBuilderConfigFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.VocabPrepareCoroutine()
+}

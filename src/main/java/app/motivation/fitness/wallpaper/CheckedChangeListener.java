@@ -24,9 +24,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         if (wallpaperRepository != null) {
             // The stored value is read back from views.autoChangeWallpaper, not taken from the
             // isChecked argument.
-            CheckBox checkBox = MotivationFitnessWallpaperDialogFragment.getViews(fragment).autoChangeWallpaper;
+            CheckBox checkBox = fragment.getViews().autoChangeWallpaper;
             Intrinsics.checkNotNullExpressionValue(checkBox, "views.autoChangeWallpaper");
-            wallpaperRepository.autoChangeSetting.set(checkBox.isChecked(), 16);
+            wallpaperRepository.setChangeWallaperAutomatically(checkBox.isChecked());
             return;
         }
         // repo must be assigned before any toggle reaches this listener.

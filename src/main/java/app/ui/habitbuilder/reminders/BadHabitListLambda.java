@@ -4,7 +4,6 @@ import app.alarm.data.ReminderTask;
 
 import java.util.List;
 
-import synthetic.text.builder.helper.StringConcat;
 
 /**
  * Receives the picked bad-habit tasks. An empty list leaves the alarm, the text and the card

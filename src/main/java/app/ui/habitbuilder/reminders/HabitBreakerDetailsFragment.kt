@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.db.LocalDataRepository
 import app.prefs.SharedPrefs
-import app.screentime.overlay.HabitBreakerOverlay
+import app.screentime.overlay.HabitBreakerOverlay.instance as HabitBreakerOverlay
 import app.tags.ImagePreviewDialog
 import app.ui.binding.AchievementCardBinding
 import app.ui.dialog.FeatureDialogFragment

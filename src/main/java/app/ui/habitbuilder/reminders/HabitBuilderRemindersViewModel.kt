@@ -26,14 +26,14 @@ import kotlinx.coroutines.launch
 class HabitBuilderRemindersViewModel(
     val appContext: Context,
     val explainerFactory: ExplainerFactory,
-    val localDataRepository: LocalDataRepository,
+    @JvmField val localDataRepository: LocalDataRepository,
     alarmManager: AlarmScheduler,
     var logger: Logger2,
     gson: Gson
 ) : BaseViewModel("HabitBuilderRemindersViewModel") {
-    var filter: ReminderCategory? = null
-    var alarms: List<AlarmEntity>? = null
-    var skipNextDbCall = false
+    @JvmField var filter: ReminderCategory? = null
+    @JvmField var alarms: List<AlarmEntity>? = null
+    @JvmField var skipNextDbCall = false
     val items = MutableLiveData<List<Any>>()
     var liveAlarms: LiveData<List<AlarmEntity>>? = null
     var habitType: HandlerType? = null
@@ -91,6 +91,9 @@ class HabitBuilderRemindersViewModel(
         }
     }
 
+    /** Reloads the reminders for the current [filter] ([startJob]). */
+    fun loadReminders(safe: Boolean) = startJob(safe)
+
     fun createExplainer(): IllustrationItem {
         return when(habitType) {
             HandlerType.HABIT_BREAKER ->
@@ -117,7 +120,7 @@ class HabitBuilderRemindersViewModel(
         liveAlarms?.removeObserver(reminderObserver)
         items.observe(owner, observer)
         liveAlarms = when (habitTypeCompanion) {
-            null -> localDataRepository.getAlarmDao().getAll()
+            null -> localDataRepository.getAlarmDao().getAllLive()
             else -> localDataRepository.getAlarmDao().getByType(habitTypeCompanion.code)
         }
         liveAlarms?.observe(owner, reminderObserver)

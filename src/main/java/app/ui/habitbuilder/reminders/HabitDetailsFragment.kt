@@ -12,7 +12,7 @@ import app.prefs.SharedPrefs
 import app.quote.repository.MotivationQuoteRepository
 import app.reminder.customtask.ReminderEntityQuery
 import app.reminder.customtask.ReminderPickerViewModel
-import app.restriction.ui.MotivationImageBinder
+import app.restriction.ui.MotivationImageBinder.INSTANCE as MotivationImageBinder
 import app.screentime.overlay.ReminderOverlayHolder
 import app.screentime.overlay.RemoveOverlayCoroutine
 import app.tags.ImagePreviewDialog
@@ -62,7 +62,9 @@ class HabitDetailsFragment :
     @Inject
     lateinit var reminderTaskViewModel: ReminderPickerViewModel
 
-    private lateinit var views: ExtendedScreenBinding
+    internal lateinit var views: ExtendedScreenBinding
+    /** The quotes shown under the details. */
+    internal val quoteRepo: MotivationQuoteRepository get() = repository
 
     /**
      * Reads "notif_id", "task_id" and "reminder_id" from the arguments. Without "task_id" the
@@ -78,7 +80,7 @@ class HabitDetailsFragment :
         // Runs on GlobalScope, so removing the overlay is not cancelled if this fragment is
         // destroyed first.
         ReminderOverlayHolder.getOverlayView()?.let {
-            CoroutineUtils.launch(GlobalScope, Dispatchers.Main, RemoveOverlayCoroutine())
+            CoroutineUtils.launch(GlobalScope, Dispatchers.Main) { RemoveOverlayCoroutine(null).invokeSuspend(Unit) }
         }
 
         views.targetGroup.visibility = View.GONE

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 suspend fun HabitDetailsFragment.loadReminder(entityId: Long) {
         // The lookup runs on IO; null means no stored reminder for this id.
         val details = withContext(Dispatchers.IO) {
-            app.reminder.customtask.AlarmEntityQuery(entityId)
+            AlarmEntityQuery(reminderTaskViewModel, entityId, null).invokeSuspend(Unit) as app.alarm.data.AlarmEntity?
         }
 
         if (details != null) {

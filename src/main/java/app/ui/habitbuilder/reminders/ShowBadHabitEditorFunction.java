@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to the fragment's showBadHabitEditor. The passed activity is ignored, and the
  * fragment's own base activity hosts the picker.
  */
-public final class ShowBadHabitEditorFunction extends FunctionReferenceImpl implements Function1<BaseActivity, Unit> {
+public final class ShowBadHabitEditorFunction extends app.base.FunctionReferenceLambda<Unit> implements Function1<BaseActivity, Unit> {
     public ShowBadHabitEditorFunction(HabitBreakerConfigFragment habitBreakerConfigFragment) {
         super(1, habitBreakerConfigFragment, HabitBreakerConfigFragment.class, "showBadHabitEditor",
                 "showBadHabitEditor(Lin/velmevia/besuccessful/activity/BaseActivity;)V", 0);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * A Function1 callback bound to the fragment's showDashboard.
  */
-public final class ShowDashboardRef extends FunctionReferenceImpl implements Function1<ReminderTupleContentModel, Unit> {
+public final class ShowDashboardRef extends app.base.FunctionReferenceLambda<Unit> implements Function1<ReminderTupleContentModel, Unit> {
     public ShowDashboardRef(HabitBuilderRemindersFragment remindersFragment) {
         // Kotlin compares function references by owner, name and signature, so keep these strings
         // in line with showDashboard.

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to the fragment's showGoodHabitEditor. The passed activity is ignored, and
  * the fragment's base activity hosts the picker.
  */
-public final class ShowGoodHabitEditorFunction extends FunctionReferenceImpl implements Function1<BaseActivity, Unit> {
+public final class ShowGoodHabitEditorFunction extends app.base.FunctionReferenceLambda<Unit> implements Function1<BaseActivity, Unit> {
     public ShowGoodHabitEditorFunction(HabitBreakerConfigFragment habitBreakerConfigFragment) {
         super(1, habitBreakerConfigFragment, HabitBreakerConfigFragment.class, "showGoodHabitEditor",
                 "showGoodHabitEditor(Lin/velmevia/besuccessful/activity/BaseActivity;)V", 0);

@@ -142,8 +142,7 @@ public final class LoginActivity extends BaseActivity {
               analytics.logEvent("login_success");
               // finish() follows straight away, without waiting for UserLoginSuccessTask to
               // complete.
-              CoroutineUtils.launchCoroutine(GlobalScope.INSTANCE, Dispatchers.getIO(), null,
-                  new UserLoginSuccessTask(getUser(), null), 2, null);
+              LoginSuccess.completeLoginInBackground(getUser());
               CoroutineUtils.showToast(LoginActivity.this, R.string.success);
               finish();
             }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
  */
 class AutoTaskTrackerManager constructor(
     private val remoteConfig: RemoteConfig,
-    val dao: AlneNixDao,
+    @JvmField val dao: AlneNixDao,
     private val viewmodel: AlneNixViewModel,
     val logger: Logger2
 ) {

@@ -30,7 +30,7 @@ public final class BootReceiver extends BaseBroadcastReceiver {
         if (application != null) {
             // permissionHelper is only set by this injection, so it must run before
             // onBootCompleted is called.
-            application.getAppComponent().inject(this);
+            application.getAppComponent().injectBootReceiver(this);
             permissionHelper.onBootCompleted();
             finishListener.invoke();
         } else {

@@ -87,7 +87,7 @@ public final class GoodAppMessagingService extends FirebaseMessagingService {
                 // 134217728 is FLAG_UPDATE_CURRENT. With a fixed request code of -8, each message
                 // overwrites the feature and url extras of the same pending intent.
                 PendingIntent activity = PendingIntent.getActivity(applicationContext, -8, intent, 134217728);
-                Notification builtNotification = NotificationUtil.buildNotification(notificationUtil, "Default_Channel", title, body, activity, 0, true, false, 80);
+                Notification builtNotification = notificationUtil.buildNotification("Default_Channel", title, body, activity, R.drawable.ic_notif_default_24dp, true, true);
                 notificationUtil.showNotification(notificationId, builtNotification);
             }
         }

@@ -37,7 +37,7 @@ class NotificationService : NotificationListenerService(), LifecycleOwner {
 
     companion object {
         val processingKeys = LinkedHashSet<String>()
-        val pendingIntents = LinkedHashMap<String, PendingIntent>()
+        @JvmField val pendingIntents = LinkedHashMap<String, PendingIntent>()
     }
 
     var wakeLock: PowerManager.WakeLock? = null

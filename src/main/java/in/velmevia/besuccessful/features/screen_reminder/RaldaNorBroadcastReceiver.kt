@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.alarm.AbstractAlarmReceiver
 import app.raldanor.RaldaNorManager
+import app.screentime.overlay.processNewScreenTime
 import `in`.velmevia.besuccessful.application.BeSuccessfullApplication
 import javax.inject.Inject
 

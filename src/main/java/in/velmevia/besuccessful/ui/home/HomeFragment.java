@@ -260,7 +260,7 @@ public final class HomeFragment extends BaseFragment implements BackPressHandler
                 homeViewModel.observe(this, new ContentUpdateObserver<>(this), new LoaderVisibilityObserver<>(this), new HomeItemChangedObserver<>(this), new PermissionRequestHandler(this), new ExploreReorderHandler(this));
                 // Observes on the view lifecycle owner, so the observer is removed together with
                 // the view.
-                booleanHelper.observe(getViewLifecycleOwner(), new BooleanChangeObserver<>("HomeFragment", new WelcomeHomeShownGetter(booleanHelper), booleanHelper.isHomeExplainerShown(), new ModeChangeHandler(this)));
+                booleanHelper.observe(getViewLifecycleOwner(), new BooleanChangeObserver("HomeFragment", new WelcomeHomeShownGetter(booleanHelper), booleanHelper.isHomeExplainerShown(), new ModeChangeHandler(this)));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
@@ -290,6 +290,17 @@ public final class HomeFragment extends BaseFragment implements BackPressHandler
         }
         return view;
     }
+
+    /** The names the app.home handlers use for ZERO, getHomeViewModel, getCachedView, showMessageRes, showCategory, selectMenuView and getUser. */
+    public static final int zero = ZERO;
+    public final HomeViewModel getViewModel() { return getHomeViewModel(); }
+    public View findView(int id) { return getCachedView(id); }
+    public View findCachedView(int id) { return getCachedView(id); }
+    public final void showToast(int resId) { showMessageRes(resId); }
+    public final void switchCategory(AppCategory category, boolean force) { showCategory(category, force); }
+    public final void onCategoryClicked(View view) { selectMenuView(view); }
+    public final void animateIn(View view) { selectMenuView(view); }
+    public final app.ads.UserManager getAccountHelper() { return getUser(); }
 
     public final HomeViewModel getHomeViewModel() {
         HomeViewModel viewModel = this.homeViewModel;
@@ -374,7 +385,7 @@ public final class HomeFragment extends BaseFragment implements BackPressHandler
         }
     }
 
-    private final class LayoutManagerFactory extends Lambda implements Function0<LinearLayoutManager> {
+    private final class LayoutManagerFactory extends Lambda<LinearLayoutManager> implements Function0<LinearLayoutManager> {
         LayoutManagerFactory() {
             super(0);
         }
@@ -386,7 +397,7 @@ public final class HomeFragment extends BaseFragment implements BackPressHandler
         }
     }
 
-    private final class ScrollToTop extends Lambda implements Function0<Unit> {
+    private final class ScrollToTop extends Lambda<Unit> implements Function0<Unit> {
         ScrollToTop() {
             super(0);
         }

@@ -33,6 +33,10 @@ class PatternLockFrameLayout @JvmOverloads constructor(
     @JvmField
     var onPatternComplete: ((String) -> Unit)? = null
 
+    /** Getter forms for the Java callers that do not read the fields. */
+    fun getBinding(): PatternLockBinding = binding
+    fun getOnPatternComplete(): ((String) -> Unit)? = onPatternComplete
+
     init {
         val dp = resources.displayMetrics.density
         val container = LinearLayout(context).apply {

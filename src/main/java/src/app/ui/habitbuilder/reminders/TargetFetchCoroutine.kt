@@ -35,3 +35,13 @@ internal class TargetFetchCoroutine(
         }
     }
 }
+
+/** Fetches and shows the habit's target progress on this screen (see [TargetFetchCoroutine.run]). */
+internal suspend fun HabitDetailsFragment.TargetFetchCoroutine(habit: AlarmEntity) = TargetFetchCoroutine(this, habit).run()
+
+private val HabitDetailsFragment.db get() = appDatabase
+
+/** The target's progress bar and its text under it (R.id.progress, R.id.footer). */
+private val app.ui.binding.ExtendedScreenBinding.targetProgressBar get() = progress
+
+private val app.ui.binding.ExtendedScreenBinding.targetText get() = footer

@@ -36,12 +36,30 @@ class ConcentrationSoundViewController(
     private val owner: LifecycleOwner,
     private val recyclerView: RecyclerView,
     private val baseActivity: BaseActivity,
-    private val musicPlayer: MusicPlayer,
+    @JvmField val musicPlayer: MusicPlayer,
     private val concentrationSoundViewModel: ConcentrationSoundViewModel,
     private val adManager: AdManager,
     private val user: UserManager,
     private val analytics: AnalyticsManager
 ) : LifecycleObserver {
+
+    /** The collaborators under the names the Java listeners of this screen read them by. */
+    @JvmField
+    val themeId: Int = id
+    @JvmField
+    val tag: String = logtag
+    @JvmField
+    val activity: BaseActivity = baseActivity
+    @JvmField
+    val userManager: UserManager = user
+    @JvmField
+    val viewModel: ConcentrationSoundViewModel = concentrationSoundViewModel
+    @JvmField
+    val logger: AnalyticsManager = analytics
+    @JvmField
+    val featureGate: AdManager = adManager
+    @JvmField
+    val analyticsManager: AnalyticsManager = analytics
 
     /**
      * Created on first read, which happens in init when it is passed to the adapter.
@@ -57,7 +75,7 @@ class ConcentrationSoundViewController(
         )
     }
 
-    private lateinit var adapter: ConcentrationSoundAdapter2
+    lateinit var adapter: ConcentrationSoundAdapter2
 
     init {
         // Initialize the Adapter
@@ -120,6 +138,32 @@ class ConcentrationSoundViewController(
             items, timerDelegate.getTimerSeconds(), conditional
         )
     }
+
+    companion object {
+        /** Java form of submitAmbiences: bit 2 of [mask] gives [conditional] its default (true). */
+        @JvmStatic
+        fun updateSelection(controller: ConcentrationSoundViewController, items: List<Ambience>, conditional: Boolean, mask: Int) =
+            controller.submitAmbiences(items, if (mask and 2 != 0) true else conditional)
+
+        /** Java form of playSounds: bit 2 of [mask] gives [conditional] its default (true). */
+        @JvmStatic
+        fun `playSounds$default`(controller: ConcentrationSoundViewController, items: List<Ambience>, conditional: Boolean, mask: Int) =
+            controller.playSounds(items, if (mask and 2 != 0) true else conditional)
+
+        /**
+         * After the sound selection changed (picker closed, or a custom playlist chosen), rebinds the
+         * sound rows so they show the new selected flags.
+         */
+        @JvmStatic
+        fun hidePlaylists(controller: ConcentrationSoundViewController) = controller.refreshAmbienceItems()
+    }
+
+    /** Starts the chosen sounds as the playlist, after the same limit check as submitAmbiences. */
+    fun startPlaylist(items: List<Ambience>, conditional: Boolean) = submitAmbiences(items, conditional)
+
+    /** Plays the sounds with the current timer, without the limit check (the caller has made its own). */
+    fun playSounds(items: List<Ambience>, conditional: Boolean) =
+        concentrationSoundViewModel.playConcentrationSounds(items, timerDelegate.getTimerSeconds(), conditional)
 
     /**
      * Stops only concentration playback when the owner stops.
