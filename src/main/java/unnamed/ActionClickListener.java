@@ -3,14 +3,14 @@ package unnamed;
 import android.view.View;
 
 import app.base.CoroutineUtils;
-import app.main.core.ui.components.actions.ActionItem;
-import app.main.core.ui.notes.NoteEditorFragment;
-import app.main.core.ui.notes.NoteEditorMenuListener;
+import app.dialog.ActionItem;
+import app.notes.editor.NotesListingFragment;
+import app.notes.editor.MenuItemClickHandler;
 
 import in.goodapp.productivity.R;
 
 /**
- * Mode 0 goes back, 1 opens the editor's action sheet, 2 saves the note; any other mode throws.
+ * Mode 0 opens the hashtag filter, 1 opens the notes list's action sheet, 2 opens a new note; any other mode throws.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int mode;
@@ -25,23 +25,20 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         int i = this.mode;
         if (i == 0) {
-            NoteEditorFragment.onBackClicked((NoteEditorFragment) this.target);
+            NotesListingFragment.showHashtagFilter((NotesListingFragment) this.target);
         } else if (i == 1) {
-            NoteEditorFragment fragment = (NoteEditorFragment) this.target;
-            int id = NoteEditorFragment.ID;
+            NotesListingFragment fragment = (NotesListingFragment) this.target;
             // The sheet lists the fragment's primary action first, then hashtag filter and PIN
             // lock, in that order. The trailing 24 matches the one other ActionItem construction
             // with the same argument layout.
             CoroutineUtils.showActionSheet(fragment.getBaseActivity(),
-                    kotlin.collections.CollectionsKt.listOf(new ActionItem[]{fragment.getPrimaryActionItem(),
+                    kotlin.collections.CollectionsKt.listOf(new ActionItem[]{fragment.getDefaultActionItem(),
                     new ActionItem(R.string.hashtag_filter, R.drawable.ic_hashtag_black_14dp, R.id.action_filter,
                     null, null, 24),
                     new ActionItem(R.string.set_up_pin, R.drawable.ic_lock_fill_black_24dp, R.id.action_lock, null,
-                    null, 24)}), new NoteEditorMenuListener(fragment));
+                    null, 24)}), new MenuItemClickHandler(fragment));
         } else if (i == 2) {
-            NoteEditorFragment fragment = (NoteEditorFragment) this.target;
-            int id = NoteEditorFragment.ID;
-            fragment.saveNote();
+            ((NotesListingFragment) this.target).openNewNoteEditor();
         } else {
             throw null;
         }

@@ -2,11 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-import app.core.main.ui.diary.MoneyDiaryListFragment;
+import app.dorvatra.ui.DorvaTraDiaryDialogFragment;
 
 /**
- * Money diary buttons: action 0 closes the screen, 1 clicks save on the user's behalf, 2 reloads
- * the entries; any other action throws.
+ * Mood and sleep diary views: action 0 (empty text) reloads the entries, 1 (title) clicks the add
+ * button on the user's behalf, 2 (add button) opens the add dialog; any other action throws.
  */
 public final class FragmentClickListener2 implements View.OnClickListener {
 
@@ -24,21 +24,21 @@ public final class FragmentClickListener2 implements View.OnClickListener {
         if (i != 0) {
             if (i != 1) {
                 if (i == 2) {
-                    MoneyDiaryListFragment ixroMexListFragment = (MoneyDiaryListFragment) this.target;
-                    int requestCode = MoneyDiaryListFragment.REQUEST_CODE;
-                    ixroMexListFragment.loadEntries();
+                    DorvaTraDiaryDialogFragment ixroMexListFragment = (DorvaTraDiaryDialogFragment) this.target;
+                    int requestCode = DorvaTraDiaryDialogFragment.DEFAULT_ID;
+                    ixroMexListFragment.showAddEntryDialog();
                     return;
                 }
                 throw null;
             } else {
-                // This reuses the save button's own listener, so save behaves the same from either
+                // This reuses the add button's own listener, so adding behaves the same from either
                 // control.
-                MoneyDiaryListFragment.getBinding((MoneyDiaryListFragment) this.target).saveButton.performClick();
+                DorvaTraDiaryDialogFragment.access$getViews$p((DorvaTraDiaryDialogFragment) this.target).fab.performClick();
             }
         } else {
-            MoneyDiaryListFragment ixroMexListFragment2 = (MoneyDiaryListFragment) this.target;
-            int requestCode2 = MoneyDiaryListFragment.REQUEST_CODE;
-            ixroMexListFragment2.closeScreen();
+            DorvaTraDiaryDialogFragment ixroMexListFragment2 = (DorvaTraDiaryDialogFragment) this.target;
+            int requestCode2 = DorvaTraDiaryDialogFragment.DEFAULT_ID;
+            DorvaTraDiaryDialogFragment.access$refreshEntries(ixroMexListFragment2);
         }
     }
 }

@@ -12,14 +12,14 @@ import app.base.CoroutineUtils;
 import app.image.Logger2;
 import app.navigation2.FeatureRouter;
 import app.ui.adapter.FeatureAdapter;
-import app.ui.adapter.TaskItem;
-import app.ui.dialogs.PermissionDialogFragment;
-import app.ui.program.ConfettiAnimationListener;
-import app.ui.program.ProgramModel;
-import app.ui.program.ProgramTask;
-import app.ui.program.ProgramViewController;
-import app.ui.program.ProgramViewModel;
-import app.ui.program.SaveProgramAction;
+import app.ui.adapter.ProgramIndexItem;
+import app.dialog.PermissionDialogFragment;
+import app.selfimprovement.HideOnAnimationEndListener;
+import app.selfimprovement.SelfImpProgram;
+import app.selfimprovement.TaskLabel;
+import app.selfimprovement.ProgramViewController;
+import app.selfimprovement.SelfImprovementProgramViewModel;
+import app.selfimprovement.CompleteTaskCoroutine;
 
 import androidx.fragment.app.DialogFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +59,7 @@ public final class ProgramActionLambda extends kotlin.jvm.internal.Lambda<kotlin
             if (interstitialAd != null) {
                 interstitialAd.show();
             }
-            PermissionDialogFragment permissionDialogFragment = ((ProgramViewController) this.controller).dialog;
+            PermissionDialogFragment permissionDialogFragment = ((ProgramViewController) this.controller).permissionDialog;
             if (permissionDialogFragment != null) {
                 List list = (List) this.payload;
                 Intrinsics.checkNotNullParameter(list, "items");
@@ -71,21 +71,21 @@ public final class ProgramActionLambda extends kotlin.jvm.internal.Lambda<kotlin
                     featureAdapter.setItems(list);
                 }
             }
-        } else if (((TaskItem) this.taskItem).index == ((TaskItem) this.taskItem).program.state.getTaskIndex()) {
-            ProgramViewModel programViewModel = ((ProgramViewController) this.controller).viewModel;
-            ProgramTask programTask = (ProgramTask) this.payload;
-            ProgramModel programModel = ((TaskItem) this.taskItem).program;
+        } else if (((ProgramIndexItem) this.taskItem).index == ((ProgramIndexItem) this.taskItem).program.state.getTaskIndex()) {
+            SelfImprovementProgramViewModel programViewModel = ((ProgramViewController) this.controller).viewModel;
+            TaskLabel programTask = (TaskLabel) this.payload;
+            SelfImpProgram programModel = ((ProgramIndexItem) this.taskItem).program;
             Objects.requireNonNull(programViewModel);
             Intrinsics.checkNotNullParameter(programTask, "task");
             Intrinsics.checkNotNullParameter(programModel, "program");
             // The program is saved in a coroutine on the view model's scope, so the dismiss,
             // navigation and animation below do not wait for the save to finish.
-            CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(programViewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new SaveProgramAction(programViewModel, programModel, null), 2, null);
-            DialogFragment dialogFragment = ((ProgramViewController) this.controller).dialog;
+            CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(programViewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new CompleteTaskCoroutine(programViewModel, programModel, null), 2, null);
+            DialogFragment dialogFragment = ((ProgramViewController) this.controller).permissionDialog;
             if (dialogFragment != null) {
-                dialogFragment.dismissInternal(false, false);
+                dialogFragment.dismiss();
             }
-            int i2 = ((ProgramTask) this.payload).destination;
+            int i2 = ((TaskLabel) this.payload).action;
             // A destination of 0 means no navigation; any other value is handed to the router
             // together with the controller's activity.
             if (i2 != 0) {
@@ -94,16 +94,16 @@ public final class ProgramActionLambda extends kotlin.jvm.internal.Lambda<kotlin
             ProgramViewController programViewController = (ProgramViewController) this.controller;
             // The animation is set and made visible before playback starts, and the listener is
             // added after the start call.
-            programViewController.lottieView.setAnimation("confetti_blast_2_lottie.json");
-            programViewController.lottieView.setVisibility(0);
-            programViewController.lottieView.h();
-            LottieAnimationView lottieAnimationView = programViewController.lottieView;
-            ConfettiAnimationListener listener = new ConfettiAnimationListener(programViewController);
-            lottieAnimationView.e.c.b.add(listener);
+            programViewController.topAnimation.setAnimation("confetti_blast_2_lottie.json");
+            programViewController.topAnimation.setVisibility(0);
+            programViewController.topAnimation.playAnimation();
+            LottieAnimationView lottieAnimationView = programViewController.topAnimation;
+            HideOnAnimationEndListener listener = new HideOnAnimationEndListener(programViewController);
+            lottieAnimationView.addAnimatorListener(listener);
         } else {
-            PermissionDialogFragment permissionDialogFragment2 = ((ProgramViewController) this.controller).dialog;
+            PermissionDialogFragment permissionDialogFragment2 = ((ProgramViewController) this.controller).permissionDialog;
             if (permissionDialogFragment2 != null) {
-                permissionDialogFragment2.dismissInternal(false, false);
+                permissionDialogFragment2.dismiss();
             }
             Intrinsics.checkNotNullParameter("SelfImpProgramViewController", "tag");
             Intrinsics.checkNotNullParameter("Task index is not same as program state index", "message");

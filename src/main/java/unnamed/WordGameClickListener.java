@@ -4,11 +4,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.core.main.databinding.WordTapGameBinding;
+import app.ui.binding.WordTapGameLayoutBinding;
 import app.base.CoroutineUtils;
-import app.core.main.ui.common.dialog.ActionItem;
+import app.dialog.ActionItem;
 import app.ui.wordtap.WordCheckCoroutine;
-import app.core.main.ui.games.wordtap.WordTapActionCallback;
+import app.ui.wordtap.ActionMenuHandler;
 import app.ui.wordtap.WordTapGameDialogFragment;
 
 import in.goodapp.productivity.R;
@@ -41,7 +41,7 @@ public final class WordGameClickListener implements View.OnClickListener {
             case 1:
                 WordTapGameDialogFragment wordTapGameDialogFragment2 = (WordTapGameDialogFragment) this.target;
                 int i = WordTapGameDialogFragment.zero;
-                CoroutineUtils.showActionDialog(wordTapGameDialogFragment2.getBaseActivity(), kotlin.collections.CollectionsKt.listOf(new ActionItem[]{new ActionItem(R.string.shuffle_word_box, (int) R.drawable.ic_shuffle_filled_black_24dp, (int) R.id.action_shuffle, null, null, 24), new ActionItem(R.string.new_set_word_tap, (int) R.drawable.ic_word_tap_filled_white_24dp, (int) R.id.action_new, null, null, 24)}), new WordTapActionCallback(wordTapGameDialogFragment2));
+                CoroutineUtils.showActionDialog(wordTapGameDialogFragment2.getBaseActivity(), kotlin.collections.CollectionsKt.listOf(new ActionItem[]{new ActionItem(R.string.shuffle_word_box, (int) R.drawable.ic_shuffle_filled_black_24dp, (int) R.id.action_shuffle, null, null, 24), new ActionItem(R.string.new_set_word_tap, (int) R.drawable.ic_word_tap_filled_white_24dp, (int) R.id.action_new, null, null, 24)}), new ActionMenuHandler(wordTapGameDialogFragment2));
                 return;
             case 2:
                 WordTapGameDialogFragment wordTapGameDialogFragment3 = (WordTapGameDialogFragment) this.target;
@@ -74,14 +74,14 @@ public final class WordGameClickListener implements View.OnClickListener {
                             view3 = null;
                         }
                     }
-                    ((MiroNexOwlLottie) view3).playOwlAnimation();
+                    ((MiroNexOwlLottie) view3).play();
                     return;
                 }
                 return;
             case 3:
                 WordTapGameDialogFragment wordTapGameDialogFragment4 = (WordTapGameDialogFragment) this.target;
-                WordTapGameBinding wordTapGameBinding3 = wordTapGameDialogFragment4.views;
-                ViewGroup viewGroup2 = wordTapGameBinding3.userCharLayout;
+                WordTapGameLayoutBinding wordTapGameBinding3 = wordTapGameDialogFragment4.views;
+                ViewGroup viewGroup2 = wordTapGameBinding3.userCharLl;
                 int childCount = viewGroup2.getChildCount();
                 String str = "";
                 // Only visible children count toward the word; hidden ones are letters that were
@@ -100,8 +100,8 @@ public final class WordGameClickListener implements View.OnClickListener {
                 } else if (wordTapGameDialogFragment4.usedWords.contains(str)) {
                     String string = wordTapGameDialogFragment4.getString(R.string.already_found);
                     wordTapGameDialogFragment4.animatePlusScore(string, null);
-                    WordTapGameBinding wordTapGameBinding4 = wordTapGameDialogFragment4.views;
-                    wordTapGameBinding4.duplicateAnimation.start();
+                    WordTapGameLayoutBinding wordTapGameBinding4 = wordTapGameDialogFragment4.views;
+                    wordTapGameBinding4.userCharLl.startAnimation(wordTapGameDialogFragment4.getShakeAnimation());
                     wordTapGameDialogFragment4.playSound(R.raw.mp3_word_wizard_duplicate);
                     return;
                 } else {

@@ -234,6 +234,9 @@ class UserManager(
 
     fun isNotPremium() = !isPremium()
 
+    /** Free users past the content-block day see locked content (premium users never do). */
+    fun isContentLocked() = isNotPremium() && isContentBlocked()
+
     /**
      * The stored purchase state: consumed purchase tokens among it.
      */

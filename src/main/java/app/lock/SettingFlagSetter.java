@@ -21,7 +21,7 @@ public final class SettingFlagSetter extends Lambda<Unit> implements Function2<B
         boolean booleanValue = ((Boolean) obj).booleanValue();
         AppWelleVexFragment appWelleVexFragment = this.owner.fragment;
         int i = AppWelleVexFragment.DEFAULT_LOCK_ID;
-        appWelleVexFragment.getOtherAppDetailsModel().enabled = booleanValue;
+        appWelleVexFragment.getOtherAppDetailsModel().checked = booleanValue;
         appWelleVexFragment.saveLockConfig();
         return Unit.INSTANCE;
     }

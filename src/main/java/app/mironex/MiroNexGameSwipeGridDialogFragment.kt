@@ -135,7 +135,7 @@ class MiroNexSwipeGameFragment :
         baseActivity.bindLifecycle(viewLifecycleOwner)
     }
 
-    private fun startGame() {
+    fun startGame() {
         viewModel.difficulty = currentLevel
         viewModel.gameState.value = GameEvent.INSTANCE
         viewModel.startJob(true)

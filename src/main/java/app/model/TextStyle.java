@@ -5,7 +5,7 @@ import app.image.DrawableUtils;
 /**
  * 12dp top and bottom, 8dp start and end, converted once at class load.
  */
-public final class TextStyle extends Margin {
+public final class TextStyle extends MarginModel {
     public static final TextStyle DEFAULT = new TextStyle();
     /** Accent text keeps the default margins. */
     public static final TextStyle ACCENT = DEFAULT;

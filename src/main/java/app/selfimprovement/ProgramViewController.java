@@ -45,7 +45,7 @@ public final class ProgramViewController {
             @Override
             public FeatureAdapter invoke() {
                 FeatureAdapter adapter = new FeatureAdapter(ProgramViewController.this.activity, "SelfImpProgramViewController");
-                adapter.addControllers(new DefaultIconProvider(), new SelfImpProgramCardItem(ProgramViewController.this.activity, new ProgramUpdateCallback(0, this), new ProgramUpdateCallback(1, this), new TaskSelectionHandler(ProgramViewController.this)));
+                adapter.addControllers(new DefaultIconProvider(), new SelfImpProgramCardItem(ProgramViewController.this.activity, new ProgramUpdateCallback(0, ProgramViewController.this), new ProgramUpdateCallback(1, ProgramViewController.this), new TaskSelectionHandler(ProgramViewController.this)));
                 return adapter;
             }
         }

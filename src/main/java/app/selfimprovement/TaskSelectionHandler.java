@@ -98,7 +98,7 @@ public final class TaskSelectionHandler extends kotlin.jvm.internal.Lambda<Boole
             }
             // The dialog is kept on the controller, so actions such as LaunchProgramAction can
             // dismiss it later.
-            androidx.fragment.app.DialogFragment adapter = programViewController2.adapter;
+            androidx.fragment.app.DialogFragment adapter = programViewController2.permissionDialog;
             if (adapter != null) {
                 adapter.show(programViewController2.activity.getSupportFragmentManager(), "task");
             } else {

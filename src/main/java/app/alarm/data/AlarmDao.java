@@ -55,6 +55,10 @@ public abstract class AlarmDao {
 
     public abstract AlarmEntity getById(long id);
 
+    public final AlarmEntity getLatestTask(long id) {
+        return getById(id);
+    }
+
     public abstract LiveData<List<AlarmEntity>> getAllLive();
 
     public abstract LiveData<List<AlarmEntity>> getByCategoryLive(int category);

@@ -146,6 +146,8 @@ class AlarmEntity {
 
     fun getMetadata2(gson: Gson): ReminderMetaData = getMetadata(gson)
 
+    fun getMetaData(gson: Gson): ReminderMetaData = getMetadata(gson)
+
     fun serializeMetadata(gson: Gson): String {
         return try {
             // Serializes the cached metadata, not data itself; "{}" on failure.

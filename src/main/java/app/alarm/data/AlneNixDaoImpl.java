@@ -24,6 +24,9 @@ public final class AlneNixDaoImpl implements AlneNixDao {
 
   public final androidx.room.SharedSQLiteStatement deleteByTaskStatement;
 
+  /** Points the dashboard rows linked to one entry (foreignId) at another value, e.g. -1 to unlink them. */
+  public final androidx.room.SharedSQLiteStatement unlinkStatement;
+
   public AlneNixDaoImpl(final androidx.room.RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new androidx.room.EntityInsertionAdapter<MoneyEntry>(database) {
@@ -118,6 +121,12 @@ public final class AlneNixDaoImpl implements AlneNixDao {
       public String createQuery() {
         String _query = "DELETE FROM task_dashboard where task=?";
         return _query;
+      }
+    };
+    this.unlinkStatement = new androidx.room.SharedSQLiteStatement(database) {
+      @Override
+      public String createQuery() {
+        return "UPDATE task_dashboard SET foreignId = ? WHERE foreignId = ?";
       }
     };
   }

@@ -10,6 +10,15 @@ public final class GratitudeDaoImpl implements GratitudeDao {
   /** The database, under the name the journal screens read. */
   public final androidx.room.RoomDatabase database;
 
+  /** The database and the adapters below, under the names the journal jobs read. */
+  public final androidx.room.RoomDatabase db;
+
+  public final androidx.room.EntityInsertionAdapter<GratitudeEntity> insertionAdapter;
+
+  public final androidx.room.EntityDeletionOrUpdateAdapter<GratitudeEntity> deletionAdapter;
+
+  public final androidx.room.EntityDeletionOrUpdateAdapter<GratitudeEntity> updateAdapter;
+
   public final androidx.room.EntityInsertionAdapter<GratitudeEntity> __insertionAdapterOfGratitude;
 
   public final androidx.room.EntityDeletionOrUpdateAdapter<GratitudeEntity> __deletionAdapterOfGratitude;
@@ -21,6 +30,7 @@ public final class GratitudeDaoImpl implements GratitudeDao {
   public GratitudeDaoImpl(androidx.room.RoomDatabase __db) {
     this.__db = __db;
     this.database = __db;
+    this.db = __db;
     this.__insertionAdapterOfGratitude = new androidx.room.EntityInsertionAdapter<GratitudeEntity>(__db) {
       @Override
       public String createQuery() {
@@ -103,6 +113,9 @@ public final class GratitudeDaoImpl implements GratitudeDao {
         stmt.bindLong(8, value.getId());
       }
     };
+    this.insertionAdapter = __insertionAdapterOfGratitude;
+    this.deletionAdapter = __deletionAdapterOfGratitude;
+    this.updateAdapter = __updateAdapterOfGratitude;
   }
 
   public long insert(GratitudeEntity entity) {

@@ -33,15 +33,15 @@ class LanvaLiaGameFragment : FeatureDialogFragment(
     feature = FEATURES.CONNECT_DOTS_SWIPE_GAME_FEATURE),
     BackPressHandler {
 
-    private lateinit var views: ConnectTheDotsSwipeGridGameBinding
+    lateinit var views: ConnectTheDotsSwipeGridGameBinding
     private var gameRunning = false
-    private var score = 0
+    @JvmField var score = 0
     private var countdownJob: Job? = null
-    private var dailyQuotaChecked = false
+    @JvmField var dailyQuotaChecked = false
 
     @Inject
     lateinit var taskTrackerManager: AutoTaskTrackerManager
-    private var bonusMode = false
+    @JvmField var bonusMode = false
 
     @Inject
     lateinit var booleanHelper: BooleanHelper
@@ -85,7 +85,7 @@ class LanvaLiaGameFragment : FeatureDialogFragment(
         )
     }
 
-    private fun playSound(soundResId: Int) {
+    fun playSound(soundResId: Int) {
         if (views.soundSwitch.isChecked) {
             // Sound is optional, so any playback failure is logged and swallowed. The outer catch
             // keeps logging errors from escaping too.
@@ -245,11 +245,23 @@ class LanvaLiaGameFragment : FeatureDialogFragment(
         views.levelTv.setCompoundDrawablesWithIntrinsicBounds(difficulty.iconRes, 0, 0, 0)
     }
 
+    /** Shows the current score (the grid listener's name for [updateScoreText]). */
+    fun refreshScore() = updateScoreText()
+
     private fun updateScoreText() {
         views.scoreTv.text = "${getString(R.string.score)} $score"
     }
 
     companion object {
+        /** The game views, for the grid listener. */
+        @JvmStatic fun getViews(fragment: LanvaLiaGameFragment) = fragment.views
+
+        /** A connection counts when it joins at least the level's minDots (the grid's own rule for removing it). */
+        @JvmStatic fun checkConnection(fragment: LanvaLiaGameFragment, dotCount: Int) = dotCount >= difficulty.minDots
+
+        /** The grid has already dropped its line: redraw it without one. */
+        @JvmStatic fun resetConnection(fragment: LanvaLiaGameFragment) = fragment.views.lanvaLiaGame.gridConnectDotView.invalidate()
+
         /**
          * Held in the companion object, so the chosen level is shared by every instance and
          * outlives a recreated fragment.

@@ -25,9 +25,9 @@ public final class LanvaLiaGridListener implements SwipeLanvaLiaGridView.Connect
         // A crash ends bonus mode and clears the current connection without changing the score.
         this.fragment.bonusMode = false;
         this.fragment.playSound(R.raw.mp3_word_wizard_incoreect);
-        LanvaLiaGameFragment.getViews(this.fragment).title.setText(R.string.crash);
+        LanvaLiaGameFragment.getViews(this.fragment).header.setText(R.string.crash);
         LanvaLiaGameFragment.resetConnection(this.fragment);
-        View bonusModeView = LanvaLiaGameFragment.getViews(this.fragment).cl;
+        View bonusModeView = LanvaLiaGameFragment.getViews(this.fragment).bonusModeTv;
         Intrinsics.checkNotNullExpressionValue(bonusModeView, "views.bonusModeTv");
         bonusModeView.setVisibility(View.GONE);
     }
@@ -44,12 +44,12 @@ public final class LanvaLiaGridListener implements SwipeLanvaLiaGridView.Connect
             Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         }
-        TextView textView = views.title;
+        TextView textView = views.header;
         Intrinsics.checkNotNullExpressionValue(textView, "views.header");
         textView.setText("- 25");
         LanvaLiaGameFragment.resetConnection(this.fragment);
         this.fragment.refreshScore();
-        View bonusModeView = LanvaLiaGameFragment.getViews(this.fragment).cl;
+        View bonusModeView = LanvaLiaGameFragment.getViews(this.fragment).bonusModeTv;
         Intrinsics.checkNotNullExpressionValue(bonusModeView, "views.bonusModeTv");
         bonusModeView.setVisibility(View.GONE);
     }
@@ -57,11 +57,11 @@ public final class LanvaLiaGridListener implements SwipeLanvaLiaGridView.Connect
     @Override
     public void onStreakChanged(int dotCount) {
         boolean connected = LanvaLiaGameFragment.checkConnection(this.fragment, dotCount);
-        View bonusModeView = LanvaLiaGameFragment.getViews(this.fragment).cl;
+        View bonusModeView = LanvaLiaGameFragment.getViews(this.fragment).bonusModeTv;
         Intrinsics.checkNotNullExpressionValue(bonusModeView, "views.bonusModeTv");
         // The bonus view is visible while the streak is at or above level.maxDots and hidden below
         // it.
-        bonusModeView.setVisibility(dotCount >= LanvaLiaGameFragment.level.maxDots ? View.VISIBLE : View.GONE);
+        bonusModeView.setVisibility(dotCount >= LanvaLiaGameFragment.Companion.getDifficulty().maxDots ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -72,15 +72,15 @@ public final class LanvaLiaGridListener implements SwipeLanvaLiaGridView.Connect
             LanvaLiaGameFragment fragment = this.fragment;
             // On EASY (maxDots 5), 4 dots give 100 and 6 dots give 150 + 60 = 210; exactly 5 dots
             // earns no bonus.
-            fragment.score = fragment.score + (dotCount * 25) + (dotCount > LanvaLiaGameFragment.level.maxDots ? (dotCount * 10) : 0);
+            fragment.score = fragment.score + (dotCount * 25) + (dotCount > LanvaLiaGameFragment.Companion.getDifficulty().maxDots ? (dotCount * 10) : 0);
             this.fragment.refreshScore();
         } else {
             // A connection that fails the check shows the level minimum in the header and leaves
             // the score unchanged.
-            TextView textView = LanvaLiaGameFragment.getViews(this.fragment).title;
+            TextView textView = LanvaLiaGameFragment.getViews(this.fragment).header;
             Intrinsics.checkNotNullExpressionValue(textView, "views.header");
             String minLabel = this.fragment.getString(R.string.min);
-            textView.setText(minLabel + " " + LanvaLiaGameFragment.level.minDots);
+            textView.setText(minLabel + " " + LanvaLiaGameFragment.Companion.getDifficulty().minDots);
             LanvaLiaGameFragment.resetConnection(this.fragment);
         }
         // Every result ends bonus mode and hides the bonus view, whether it succeeded or not.
@@ -90,7 +90,7 @@ public final class LanvaLiaGridListener implements SwipeLanvaLiaGridView.Connect
             Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         } else {
-            View bonusModeView = views.cl;
+            View bonusModeView = views.bonusModeTv;
             Intrinsics.checkNotNullExpressionValue(bonusModeView, "views.bonusModeTv");
             bonusModeView.setVisibility(View.GONE);
         }
@@ -99,19 +99,19 @@ public final class LanvaLiaGridListener implements SwipeLanvaLiaGridView.Connect
     public void onBonusModeStart() {
         // Starting bonus mode clears the header; stopping it restores the title.
         fragment.bonusMode = true;
-        TextView headerTv = LanvaLiaGameFragment.getViews(fragment).title;
+        TextView headerTv = LanvaLiaGameFragment.getViews(fragment).header;
         Intrinsics.checkNotNullExpressionValue(headerTv, "views.header");
         headerTv.setText("");
-        View bonusModeView = LanvaLiaGameFragment.getViews(fragment).cl;
+        View bonusModeView = LanvaLiaGameFragment.getViews(fragment).bonusModeTv;
         Intrinsics.checkNotNullExpressionValue(bonusModeView, "views.bonusModeTv");
         bonusModeView.setVisibility(View.GONE);
     }
     @Override
     public void onBonusModeStop() {
         fragment.bonusMode = false;
-        TextView headerTv = LanvaLiaGameFragment.getViews(fragment).title;
+        TextView headerTv = LanvaLiaGameFragment.getViews(fragment).header;
         headerTv.setText(R.string.connect_the_dots);
-        View bonusModeView = LanvaLiaGameFragment.getViews(fragment).cl;
+        View bonusModeView = LanvaLiaGameFragment.getViews(fragment).bonusModeTv;
         Intrinsics.checkNotNullExpressionValue(bonusModeView, "views.bonusModeTv");
         bonusModeView.setVisibility(View.GONE);
     }

@@ -21,9 +21,8 @@ public final class LanvaLiaResultObserver<T> implements Observer<T> {
         TimepassWarning it = (TimepassWarning) o;
         FeatureDialogFragment dialog = this.fragment;
 
-        ConnectDotLevel level = LanvaLiaGameFragment.level;
         BaseContentFragment.showTimepassWarning(dialog.getBaseActivity(), -24, it, this.fragment.getAdHolder());
         // True only when a warning arrived and the user is premium; a null warning clears it.
-        this.fragment.isPremium = it != null && this.fragment.getUser().isPremium();
+        this.fragment.dailyQuotaChecked = it != null && this.fragment.getUser().isPremium();
     }
 }

@@ -57,6 +57,8 @@ abstract class ComponentController<T : IconCardViewHolder, M : BaseComponentCont
         return holder
     }
 
+    fun handleClick2(it: View) = handleClick(it)
+
     fun handleClick(it: View) {
         val model = (it.tag as BaseComponentContentModel)
 

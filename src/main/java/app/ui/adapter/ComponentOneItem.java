@@ -84,7 +84,7 @@ public final class ComponentOneItem extends ComponentController<SubheadingViewHo
 		subheading.setActivated(item.presentation == ContentPosition.ATTENTION_GRADIENT);
 		boolean enabled = item.enabled;
 		int index = item.index;
-		String subheadingStr = item.subheading;
+		String subheadingStr = item.getSubheadingStr();
 		int visibility;
 		// Hidden (8, GONE) only when there is no resource index and no string. A non-empty string
 		// takes priority over the index.

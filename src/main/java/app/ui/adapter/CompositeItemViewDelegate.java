@@ -85,6 +85,11 @@ public final class CompositeItemViewDelegate extends ItemViewDelegate {
 		return false;
 	}
 
+	@Override
+	public RecyclerView.ViewHolder createViewHolder(View view) {
+		return new CardContentViewHolder(view);
+	}
+
 	/**
 	 * Returns this layout for the view types handed out by getViewType
 	 */

@@ -64,6 +64,9 @@ open class FeatureAdapter(
         this.controllers.add(0, it)
     }
 
+    /** The name the list screens use for [addControllers]. */
+    fun addDelegate(vararg controllers: ItemViewDelegate) = addControllers(*controllers)
+
     override fun getItemCount() = differ.currentList.size
 
     val workState = MutableLiveData<BackupResult>(PreparationIdle)

@@ -161,6 +161,9 @@ class FeatureExplainerAdapter(private val activity: BaseActivity) :
         }
     }
 
+    /** The card click listener, under the name the explainer dialog builds it by. */
+    class ItemClickListener(adapter: FeatureExplainerAdapter) : View.OnClickListener by ExplainerItemClickListener(adapter)
+
     private class ExplainerItemClickListener(
         private val adapter: FeatureExplainerAdapter
     ) : View.OnClickListener {

@@ -42,7 +42,7 @@ public final class MenuActionHandler extends Lambda<Unit> implements Function1<I
                 break;
             case in.goodapp.productivity.R.id.action_delete:
                 // Deletion only happens once the user confirms.
-                ConfirmationDialogFragment.show(adapter.activity, in.goodapp.productivity.R.string.sure_you_want_to_delete, false,
+                ConfirmationDialogFragment.showConfirmation(adapter.activity, in.goodapp.productivity.R.string.sure_you_want_to_delete, false,
                         new ItemDeleteAction(adapter, sibling, model));
                 break;
             case R.id.action_edit:

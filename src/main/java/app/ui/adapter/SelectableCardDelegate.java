@@ -10,7 +10,7 @@ import app.model.IconTextContentModel;
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.activity.BaseActivity;
 
-public final class SelectableCardDelegate extends ComponentController<PlainIconViewHolder, IconTextContentModel> {
+public final class SelectableCardDelegate extends ComponentController<SelectableViewHolder, IconTextContentModel> {
 
     public SelectableCardDelegate(BaseActivity activity) {
         super(activity, R.layout.component_selectable_layout_1);

@@ -181,12 +181,12 @@ public final class SelfImpProgramCardItem extends ItemViewDelegate {
                 if (intValue != R.id.action_delete) {
                     if (intValue == R.id.action_restart) {
                         item = SelfImpProgramCardItem.this;
-                        callback = new BoundCallbackInvoker(1, this);
+                        callback = new BoundCallbackInvoker(1, new unnamed.CallbackBinding(SelfImpProgramCardItem.this, selfImpProgram));
                         ConfirmationDialogFragment.Companion.showConfirmation(item.activity, R.string.are_you_sure, false, callback);
                     }
                 } else {
                     item = SelfImpProgramCardItem.this;
-                    callback = new BoundCallbackInvoker(0, this);
+                    callback = new BoundCallbackInvoker(0, new unnamed.CallbackBinding(SelfImpProgramCardItem.this, selfImpProgram));
                     ConfirmationDialogFragment.Companion.showConfirmation(item.activity, R.string.are_you_sure, false, callback);
                 }
                 return Unit.INSTANCE;

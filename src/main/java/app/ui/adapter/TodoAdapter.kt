@@ -33,6 +33,9 @@ class TodoAdapter(
     @JvmField val updateListener: (model: TodoContentModel) -> Unit
 ) : ItemViewDelegate(R.layout.component_todo_item_layout) {
 
+    /** deleteListener, as the Java delete confirmation calls it. */
+    @JvmField val deleteCallback = deleteListener
+
     override fun getViewType(data: Any) =
         if (data is TodoContentModel) layoutRes else null
 
@@ -241,7 +244,7 @@ class TodoAdapter(
     }
 
     companion object {
-        private fun showSubTodos(
+        @JvmStatic fun showSubTodos(
             target: TodoAdapter,
             holder: TodoItemViewHolder,
             model: TodoContentModel

@@ -169,13 +169,16 @@ class TodoItemController(@JvmField val activity: BaseActivity,
         }
     }
 
+    /** updateListener, under the name the row menu calls after removing a reminder. */
+    @JvmField val reminderUpdatedListener = updateListener
+
     companion object {
         /**
          * Flips the model in place and rebinds the same holder right away, so the row reflects the
          * new state before doneToggleListener runs. lastDoneTime is cleared to 0 on undo, which
          * bindDetails treats as "no done date".
          */
-        private fun toggleDone(controller: TodoItemController, w: TodoViewHolder, data: TodoContentModel) {
+        @JvmStatic fun toggleDone(controller: TodoItemController, w: TodoViewHolder, data: TodoContentModel) {
             data.isDone = !data.isDone;
             data.lastDoneTime = if (data.isDone) System.currentTimeMillis() else 0
             controller.bindDetails(w, data)

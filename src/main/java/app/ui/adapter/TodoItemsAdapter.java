@@ -37,7 +37,7 @@ public final class TodoItemsAdapter extends SwipeableListAdapter {
             public Unit invoke(TodoContentModel it) {
                 // Passes the whole current items list after an item changes, not just the changed
                 // item.
-                TodoItemsAdapter.this.updateListener2.invoke(TodoItemsAdapter.this.items);
+                TodoItemsAdapter.this.updateListener2.invoke(TodoItemsAdapter.this.getItems());
                 return Unit.INSTANCE;
             }
         }), new RecyclerSnapHelper(new Function1<ModeItem, Unit>() {

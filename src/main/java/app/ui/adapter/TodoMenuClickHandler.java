@@ -47,7 +47,7 @@ public final class TodoMenuClickHandler extends Lambda<Unit> implements Function
 				// With no saved reminder, the picker opens at the current time. The model is not
 				// changed here.
 				if (reminder == null) {
-					ScheduleModel.Companion companion = ScheduleModel.Companion;
+					ScheduleModel.ScheduleFactory companion = ScheduleModel.Companion;
 					Calendar instance = Calendar.getInstance();
 					reminder = companion.fromCalendar(instance);
 				}

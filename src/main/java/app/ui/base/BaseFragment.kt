@@ -150,6 +150,9 @@ open class BaseFragment(
     (baseActivity as? ActivityCallback)?.onClose(this) ?: baseActivity.finish()
   }
 
+  /** Opens the settings page (ActivityNavigator.openSettings). */
+  fun openSettings() = app.navigation2.ActivityNavigator.INSTANCE.openSettings(baseActivity)
+
   fun showMessageRes(resId: Int) {
     CoroutineUtils.showToastRes(baseActivity, resId)
   }

@@ -2,11 +2,16 @@ package app.ui.becomepro
 
 import `in`.goodapp.productivity.R
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class ApplyCouponDialogCoroutine(
     private val dialog: BecomeProDialogFragment,
     private val coupon: String,
-) {
+    private val completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         val viewModel = dialog.viewModel

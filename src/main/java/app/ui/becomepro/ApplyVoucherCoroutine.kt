@@ -34,3 +34,12 @@ suspend fun BecomeProDialogFragment.applyVoucherCoroutine(
     // Runs after both outcomes, restoring idle state.
     handlePaymentState(PreparationIdle)
 }
+
+/** The voucher step as VoucherValidator launches it: [applyVoucherCoroutine] on the dialog. */
+class ApplyVoucherCoroutine(
+    private val dialog: BecomeProDialogFragment,
+    private val voucherCode: String,
+    private val completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = dialog.applyVoucherCoroutine(voucherCode)
+}

@@ -80,7 +80,7 @@ public final class OptionsMenuHandler extends Lambda<Unit> implements Function1<
          // This event is logged before the check below, so it is recorded even when this branch
          // then throws.
          fragment.getAdHolder().logPaymentEvent("feature_listing_shown");
-         ExplainerFactory explainerModelFactory = fragment.explainerModelFactory;
+         ExplainerFactory explainerModelFactory = fragment.presellHelper;
          // The list is shown only once explainerModelFactory has been set. Before that, this
          // branch throws an uninitialised-property exception.
          if(explainerModelFactory != null) {

@@ -23,6 +23,8 @@ import in.goodapp.productivity.R;
 public final class ExtendedScreenBinding {
   public final AppCompatTextView title;
   public final MaterialButton primaryButton;
+  /** primaryButton, under the name the habit details CTA listener reads. */
+  public final MaterialButton cta;
   public final LottieAnimationView fireworksLottie;
   public final GenericLoaderBinding genericLoaderParent;
   public final AppCompatTextView heading;
@@ -65,6 +67,7 @@ public final class ExtendedScreenBinding {
     // title holds detachButtonsAppCompatTextView and primaryButton holds detachCta.
     this.title = detachButtonsAppCompatTextView;
     this.primaryButton = detachCta;
+    this.cta = detachCta;
     this.fireworksLottie = dialogAchievement;
     this.genericLoaderParent = loaderBinding;
     this.heading = editDetailsDialogNotesHeading;

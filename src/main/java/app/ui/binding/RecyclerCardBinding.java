@@ -20,6 +20,20 @@ public final class RecyclerCardBinding {
 
   public final AppCompatImageView icon;
 
+  // The names of the program card (ProgramCardHolder): badge is R.id.action_menu, list R.id.grid,
+  // title R.id.heading, subtitle R.id.subheading, icon R.id.icon and image R.id.imageView.
+  public final AppCompatImageView actionMenu;
+
+  public final RecyclerView grid;
+
+  public final AppCompatTextView primaryText;
+
+  public final AppCompatTextView secondaryText;
+
+  public final AppCompatImageView primaryImage;
+
+  public final AppCompatImageView secondaryImage;
+
   /**
    * Binds a CardView root. The root, content and guideline are not stored. badge is the second
    * argument and image the seventh, with the same type, so position alone tells them apart.
@@ -35,5 +49,11 @@ public final class RecyclerCardBinding {
     this.icon = icon;
     this.image = image;
     this.subtitle = subtitle;
+    this.actionMenu = badge;
+    this.grid = list;
+    this.primaryText = title;
+    this.secondaryText = subtitle;
+    this.primaryImage = icon;
+    this.secondaryImage = image;
   }
 }

@@ -18,6 +18,10 @@ public final class WordGameBinding {
     @NonNull
     public final ConstraintLayout miroNexGame;
 
+    /** The letter grid under the name the tutorial reads (the same view as gridWordMakerView). */
+    @NonNull
+    public final SwipeWordMakerGridView gridView;
+
     /**
      * miroNexGame comes from rootView_. bind passes the same view for both rootView and rootView_.
      */
@@ -26,6 +30,7 @@ public final class WordGameBinding {
             @NonNull ConstraintLayout rootView_) {
         this.miroNexGame = rootView_;
         this.gridWordMakerView = gridWordMakerView;
+        this.gridView = gridWordMakerView;
     }
 
     /**

@@ -11,4 +11,8 @@ public interface BackPressHandler {
     default void onBackPressHandled() {
     }
 
+    /** Called when the handler is no longer asked about back presses; nothing by default. */
+    default void onHandlerDetached() {
+    }
+
 }

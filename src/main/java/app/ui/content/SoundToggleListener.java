@@ -29,7 +29,7 @@ public final class SoundToggleListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(imageView, "actions.soundSwitch");
         imageView.setActivated(z);
         if (BaseContentFragment.soundOn) {
-            this.this$0.getAnalytics().logEvent("sound_on_" + this.this$0.logTag);
+            this.this$0.getAnalytics().logEvent("sound_on_" + this.this$0.getLogTag());
             AnimationHelper animationHelper = AnimationHelper.instance;
             AppCompatImageView appCompatImageView = this.this$0.getActions().soundSwitch;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "actions.soundSwitch");

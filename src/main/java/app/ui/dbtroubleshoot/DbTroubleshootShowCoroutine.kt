@@ -6,8 +6,12 @@ import `in`.velmevia.besuccessful.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.system.exitProcess
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class DbTroubleshootShowCoroutine(private val state: TroubleshootListener) {
+class DbTroubleshootShowCoroutine(private val state: TroubleshootListener, private val completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = show()
 
     suspend fun show() {
         // Deleting the files runs on the IO dispatcher, and the coroutine resumes on the caller's

@@ -60,6 +60,9 @@ open class BaseBottomSheetDialogFragment(private val layoutId: Int) : BottomShee
      *          Utilities / Methods  Used to show quick
      * */
 
+    /** The name the upsell dialogs use for [showErrorAndDismiss]. */
+    fun dismissWithError(message: String) = showErrorAndDismiss(message)
+
     /**
      * A function that logs the message, shows a toast and dismisses the dialog
      * @param [message] the message to be logged

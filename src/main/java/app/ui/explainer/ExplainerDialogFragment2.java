@@ -116,7 +116,7 @@ public final class ExplainerDialogFragment2 extends FeatureDialogFragment {
     }
 
     @Override
-    public void releaseViews() {
+    public void releaseBindings() {
     }
 
     /**

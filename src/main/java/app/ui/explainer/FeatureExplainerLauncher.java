@@ -88,7 +88,7 @@ public final class FeatureExplainerLauncher {
                         null, null,
                         ContentPosition.NONE,
                         null, null, null, 3824);
-                MarginProvider[] richCardItemArray = new MarginProvider[]{
+                Object[] richCardItemArray = new Object[]{
                         item, cCard
                 };
                 List smartCardList = kotlin.collections.CollectionsKt.listOf(richCardItemArray);

@@ -167,11 +167,11 @@ public final class HighMomentDialogFragment extends BaseBottomSheetDialogFragmen
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        getPresenter().attach(this);
+        getPresenter().injectHighMomentDialogFragment(this);
         if (model != null) {
             // The event name ends with the feature's enum name, or with nothing when features is
             // null.
-            this.analytics.logPaymentEvent("high_moment_upsell_shown_" + (this.features == null ? "" : this.features.name()));
+            this.adBanner.logPaymentEvent("high_moment_upsell_shown_" + (this.features == null ? "" : this.features.name()));
             int btnStrRes = getUser().isFreeTrialEligible() ? R.string.free_trial : R.string.open;
             CoroutineUtils.setTextStyle((TextView) findCachedView(R.id.subheading), 10, 16);
             ImageView imageViewIllus = (ImageView) findCachedView(R.id.illus);
@@ -192,19 +192,19 @@ public final class HighMomentDialogFragment extends BaseBottomSheetDialogFragmen
 
             // A non-empty heading string wins over headingRes, and heading must not be null. The
             // subheading below follows the same rule.
-            if (model.heading.length() == 0) {
+            if (model.headingStr.length() == 0) {
                 ((TextView) findCachedView(R.id.heading)).setText(model.headingRes);
             } else {
-                ((TextView) findCachedView(R.id.heading)).setText(model.heading);
+                ((TextView) findCachedView(R.id.heading)).setText(model.headingStr);
             }
-            boolean isSubheadingEmpty = model.subheading.length() == 0;
+            boolean isSubheadingEmpty = model.subheadingStr.length() == 0;
             TextView tv = (TextView) findCachedView(R.id.subheading);
             TextView tv1 = tv;
 
             if (isSubheadingEmpty) {
                 CoroutineUtils.setTextFromRes(tv1, model.subheadingRes);
             } else {
-                tv1.setText(model.subheading);
+                tv1.setText(model.subheadingStr);
             }
 
             Button cta = (Button) findCachedView(R.id.cta);

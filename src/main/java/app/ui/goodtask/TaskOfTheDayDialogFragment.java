@@ -82,7 +82,7 @@ public final class TaskOfTheDayDialogFragment extends FeatureDialogFragment {
                                 // The task card comes first and carries the task's title and
                                 // encouragement. Its i_did button runs
                                 // DismissAndShowMessageAction. The how-it-works card follows it.
-                                featureAdapter.submitList(kotlin.collections.CollectionsKt.listOf(new MarginProvider[]{new ExplainerConfig("good_task_lottie.json", R.string.blank, R.string.blank, 0.0f, 0, R.string.i_did, new DismissAndShowMessageAction(task, this), null, null, TextStyle.DEFAULT, task.getTitle(), task.getEncouragement(), 408), new RichCardItem(R.drawable.ic_info_filled_black_24dp, R.string.how_it_works, R.string.good_task_daily_how_works, null, null, 0, 0, null, null, null, null, 0.0f, 0, null, null, false, 65528)}));
+                                featureAdapter.submitList(kotlin.collections.CollectionsKt.listOf(new Object[]{new ExplainerConfig("good_task_lottie.json", R.string.blank, R.string.blank, 0.0f, 0, R.string.i_did, new DismissAndShowMessageAction(task, this), null, null, TextStyle.DEFAULT, task.getTitle(), task.getEncouragement(), 408), new RichCardItem(R.drawable.ic_info_filled_black_24dp, R.string.how_it_works, R.string.good_task_daily_how_works, null, null, 0, 0, null, null, null, null, 0.0f, 0, null, null, false, 65528)}));
                                 recyclerView.setAdapter(featureAdapter);
                                 return;
                             }

@@ -34,7 +34,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         Intrinsics.checkNotNullExpressionValue(day, "day");
         // The entity changes in memory here; the label and the message below only display the new
         // date.
-        entity.timestamp = day.getTimeInMillis();
+        entity.setTimestamp(day.getTimeInMillis());
         BaseActivity activity = controller.activity;
         DateFormatter formatter = DateFormatter.INSTANCE;
         Date time = day.getTime();

@@ -59,39 +59,37 @@ public final class DeleteJournalEntry extends kotlin.coroutines.jvm.internal.Sus
         Objects.requireNonNull(repository);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entity, "entity");
         GratitudeDaoImpl gratitudeDao = (GratitudeDaoImpl) repository.database.gratitudeDao();
-        gratitudeDao.database.b();
-        gratitudeDao.database.c();
+        gratitudeDao.database.assertNotSuspendingTransaction();
+        gratitudeDao.database.beginTransaction();
         try {
-            gratitudeDao.deletionAdapter.e(entity);
-            gratitudeDao.database.l();
+            gratitudeDao.deletionAdapter.handle(entity);
+            gratitudeDao.database.setTransactionSuccessful();
         } finally {
             // This is in finally so it runs even when the row delete throws.
-            gratitudeDao.database.g();
+            gratitudeDao.database.endTransaction();
         }
         AlneNixDao alneNixDao = this.viewModel.repository.alneNixDao();
-        long entityId = this.entity.id;
+        long entityId = this.entity.getId();
         AlneNixDaoImpl alneNixDaoImpl = (AlneNixDaoImpl) alneNixDao;
-        alneNixDaoImpl.database.b();
-        androidx.sqlite.db.SupportSQLiteStatement statement = alneNixDaoImpl.unlinkStatement.a();
+        alneNixDaoImpl.database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = alneNixDaoImpl.unlinkStatement.acquire();
         // The bind order must match the statement's placeholders: -1 goes first and the deleted
         // entry's id second.
         statement.bindLong(1, -1);
         statement.bindLong(2, entityId);
-        alneNixDaoImpl.database.c();
+        alneNixDaoImpl.database.beginTransaction();
         try {
-            statement.e();
-            alneNixDaoImpl.database.l();
+            statement.executeUpdateDelete();
+            alneNixDaoImpl.database.setTransactionSuccessful();
         } finally {
             // This runs in finally, so it runs even when execution throws and before the statement
             // is handed back.
-            alneNixDaoImpl.database.g();
+            alneNixDaoImpl.database.endTransaction();
             // release the shared statement so it can be acquired again
             androidx.room.SharedSQLiteStatement sharedStatement = alneNixDaoImpl.unlinkStatement;
             // Only the cached statement clears the shared flag. Any other statement is not tied to
             // it.
-            if (statement == sharedStatement.c) {
-                sharedStatement.a.set(false);
-            }
+            sharedStatement.release(statement);
         }
         return kotlin.Unit.INSTANCE;
     }

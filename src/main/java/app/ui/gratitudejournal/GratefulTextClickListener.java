@@ -26,7 +26,7 @@ public final class GratefulTextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ChecklistDialog.Companion companion = ChecklistDialog.companion;
+        ChecklistDialog.DialogBuilder companion = ChecklistDialog.companion;
         BaseActivity activity = controller.activity;
         int themeId = activity.getThemeId();
         EditText gratefulEt = controller.views.gratefulEt;

@@ -71,7 +71,7 @@ public final class GratitudeEditorFragment extends BaseFragment {
             if (gratitudeJournalViewModel != null) {
                 GratitudeEntity gratitudeEntity = this.entity;
                 if (gratitudeEntity != null) {
-                    AnalyticsManager analytics = getAdManager();
+                    AnalyticsManager analytics = getAnalyticsManager();
                     LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                     Function0<Unit> listener = this.finishListener;

@@ -139,7 +139,7 @@ public final class GratitudeEntryPresenter implements View.OnClickListener {
             dayTextView = dayTV;
 
             final Calendar day = Calendar.getInstance();
-            day.setTimeInMillis(entity.timestamp);
+            day.setTimeInMillis(entity.getTimestamp());
             updateDayLabel(day);
 
         }
@@ -148,14 +148,14 @@ public final class GratitudeEntryPresenter implements View.OnClickListener {
             if (editMode) {
                 CustomFormatEditText gratefulET = views.gratefulEt;
                 gratefulEditText = gratefulET;
-                CoroutineUtils.setContentText(gratefulET, entity.content);
+                CoroutineUtils.setContentText(gratefulET, entity.getContent());
                 EditText grateEt = gratefulEditText;
                 Editable text = grateEt.getText();
                 // Puts the cursor after the loaded text. A null Editable puts it at position 0.
                 grateEt.setSelection((text != null) ? text.length() : 0);
             } else {
                 TextView gratefulTv = views.gratefulTv;
-                CoroutineUtils.setContentText(gratefulTv, entity.content);
+                CoroutineUtils.setContentText(gratefulTv, entity.getContent());
                 // Only web URLs in the read-only text become clickable.
                 Linkify.addLinks(views.gratefulTv, Linkify.WEB_URLS);
             }
@@ -193,7 +193,7 @@ public final class GratitudeEntryPresenter implements View.OnClickListener {
         else analytics.logGoodAppEvent("journal_entry_viewed");
 
         // An id of 0 opens the mood picker. Once a mood is chosen, the context picker follows.
-        if (entity.id == 0) {
+        if (entity.getId() == 0) {
             showMoodPicker(true);
         }
 
@@ -211,7 +211,7 @@ public final class GratitudeEntryPresenter implements View.OnClickListener {
         // receives null for both.
         noteEditor = new NoteMediaController(activity,
                 views.gratefulEt, editMode ? views.recordAudio : null, editMode ? views.attachImage : null,
-                views.imageView, viewLifecycleOwner, entity.getJournalFile(activity), entity.location);
+                views.imageView, viewLifecycleOwner, entity.getJournalFile(activity), entity.getLocation());
 
         {
             View actionMenu = views.actionMenu;
@@ -338,7 +338,7 @@ public final class GratitudeEntryPresenter implements View.OnClickListener {
 
             @Override
             public Unit invoke(JournalCategory category) {
-                entity.journalContext = category;
+                entity.setJournalContext(category);
 
                 updateMoodViews();
 
@@ -368,7 +368,7 @@ public final class GratitudeEntryPresenter implements View.OnClickListener {
             @Override
             public Unit invoke(FeelingType t) {
 
-                entity.feeling = t;
+                entity.setFeeling(t);
                 updateMoodViews();
 
                 if(showFeelingPicker) showFeelingPicker();
@@ -419,7 +419,7 @@ public final class GratitudeEntryPresenter implements View.OnClickListener {
      */
     public final void updateMoodViews(){
 
-        if (entity.feeling == null && entity.journalContext == null) {
+        if (entity.getFeeling() == null && entity.getJournalContext() == null) {
 
             if(editMode){
                 views.moodFeelingTv.setText(R.string.how_are_you_feeling);
@@ -432,12 +432,12 @@ public final class GratitudeEntryPresenter implements View.OnClickListener {
 
         } else {
 
-            if (null != entity.feeling) {
-                views.moodFeeling.setImageResource(entity.feeling.iconResId);
+            if (null != entity.getFeeling()) {
+                views.moodFeeling.setImageResource(entity.getFeeling().iconResId);
             }
 
-            if (null != entity.journalContext) {
-                views.moodContext.setImageResource(entity.journalContext.iconResId);
+            if (null != entity.getJournalContext()) {
+                views.moodContext.setImageResource(entity.getJournalContext().iconResId);
             }
 
             TextView moodFeelingTv = views.moodFeelingTv;
@@ -484,7 +484,7 @@ public final class GratitudeEntryPresenter implements View.OnClickListener {
             // The picker opens on the entity's current day. Calendar and DatePickerDialog both
             // count months from 0, so May is passed as 4.
             Calendar day = Calendar.getInstance();
-            day.setTimeInMillis(entity.timestamp);
+            day.setTimeInMillis(entity.getTimestamp());
 
             DateSetListener dateSetListener = new DateSetListener(this);
             DatePickerDialog dialog = new DatePickerDialog(activity, dateSetListener, day.get(Calendar.YEAR),

@@ -88,7 +88,7 @@ public final class GratitudeJournalObserveJob extends SuspendLambda implements F
             // Assigned before the launch, so the launched coroutine sees the new alarm.
             model.alarm = alarmEntity;
             CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), Dispatchers.getDefault(), null,
-              new ObserveDbCoroutine(this, null), 2, null);
+              new ObserveDbCoroutine(model, null), 2, null);
           }
         }
       }

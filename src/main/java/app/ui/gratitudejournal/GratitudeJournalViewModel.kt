@@ -45,7 +45,7 @@ class GratitudeJournalViewModel(@JvmField val appContext: Context, @JvmField val
     @JvmField var endTime: Long = System.currentTimeMillis()
     @JvmField var entriesLiveData: LiveData<List<GratitudeEntity>>? = null
     var monthDuration: Calendar = Calendar.getInstance()
-    var lifecycle: Lifecycle? = null
+    @JvmField var lifecycle: androidx.lifecycle.LifecycleOwner? = null
     @JvmField var alarm: AlarmEntity? = null
     @JvmField var skipUpdate = false
     var showContent = sharedPref.isUseImages()
@@ -78,6 +78,10 @@ class GratitudeJournalViewModel(@JvmField val appContext: Context, @JvmField val
             parseContent(value)
         }
     }
+
+    /** The entries observer and the journal dao, as the Java date-range handler reads them. */
+    @JvmField val entriesObserver = observer
+    @JvmField val gratitudeDao: Lazy<app.alarm.data.GratitudeDao> = lazy { repository.gratitudeDao() }
 
     suspend fun addDashboardReminder(items : MutableList<Any>){
         val tip = IllustrationItem(R.drawable.ic_calendar_cross_white_filled_24dp, R.drawable.illus_people_with_charts, R.string.tracker, R.string.good_journal, imageSizePercent = 79)

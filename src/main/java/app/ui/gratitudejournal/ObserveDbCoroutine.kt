@@ -1,6 +1,11 @@
 package app.ui.gratitudejournal
 
-class ObserveDbCoroutine(private val owner: GratitudeJournalViewModel) {
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+class ObserveDbCoroutine(private val owner: GratitudeJournalViewModel, private val completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         owner.getGratitudeReminderModel()

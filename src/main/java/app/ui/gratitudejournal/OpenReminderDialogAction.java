@@ -35,20 +35,20 @@ public final class OpenReminderDialogAction extends Lambda<Unit> implements Func
     switch(variant){
       case 0:
         // A null alarm fails here, before any dialog is created.
-        alarmId = alarm.alarmId;
+        alarmId = alarm.id;
         activity=(BaseActivity)this.activity;
         dialog = new CreateReminderDialog();
         // alarmId is the only value set from the alarm. The other createArgs slots are passed as
         // null.
-        args = CreateReminderDialog.Builder.createArgs(CreateReminderDialog.args, null, alarmId, null, null, 12);
+        args = CreateReminderDialog.createArgs$default(CreateReminderDialog.Companion, null, alarmId, null, null, 12);
         dialog.setArguments(args);
         dialog.show(activity.getSupportFragmentManager(), "CreateReminderDialog");
         break;
       case 1:
-        alarmId=alarm.alarmId;
+        alarmId=alarm.id;
         activity=(BaseActivity)this.activity;
         dialog=new CreateReminderDialog();
-        args=CreateReminderDialog.Builder.createArgs(CreateReminderDialog.args,null,alarmId,null,null,12);
+        args=CreateReminderDialog.createArgs$default(CreateReminderDialog.Companion,null,alarmId,null,null,12);
         dialog.setArguments(args);
         dialog.show(activity.getSupportFragmentManager(),"CreateReminderDialog");
         break;

@@ -61,7 +61,7 @@ public final class SaveEntryJob extends SuspendLambda implements Function2<Objec
         GratitudeEntity entity = this.entity;
         // Only a zero id takes the insert path. A stored entry reaching this branch would be
         // inserted a second time.
-        if (entity.id == 0L) {
+        if (entity.getId() == 0L) {
             LocalDataRepository repository = viewModel.repository;
             Objects.requireNonNull(repository);
             Intrinsics.checkNotNullParameter(entity, "entity");
@@ -80,7 +80,7 @@ public final class SaveEntryJob extends SuspendLambda implements Function2<Objec
             MoneyEntry reminderEntry = new MoneyEntry();
             reminderEntry.startTime = -1;
             // The dashboard row takes the entry's own timestamp, not the current time.
-            reminderEntry.createdAt = this.entity.timestamp;
+            reminderEntry.createdAt = this.entity.getTimestamp();
             ((AlneNixDaoImpl) reminderTaskDao).insert(reminderEntry);
         } else {
             GratitudeJournalViewModel model = viewModel;
@@ -109,13 +109,13 @@ public final class SaveEntryJob extends SuspendLambda implements Function2<Objec
                     GratitudeEntity content = null;
                     GratitudeTuple tuple = (GratitudeTuple) (!isTuple ? null : item);
                     if (tuple != null) {
-                        content = tuple.content;
+                        content = tuple.getContent();
                     }
                     // Rows that are not GratitudeTuple leave content null, so they never match the
                     // non-null saved entity.
                     if (Intrinsics.areEqual(content, saved)) {
-                        owner.bindEntry((GratitudeTuple) item, saved);
-                        owner.messageRes.notifyItemChanged(index);
+                        owner.parseEntry((GratitudeTuple) item, saved);
+                        owner.messageRes.postValue(index);
                         continue;
                     }
                     index++;

@@ -12,7 +12,7 @@ public final class AddReminderClick implements View.OnClickListener {
     public final void onClick(View view) {
         // A restricted feature allows at most 2 reminders. At 2 or more, the pro-only message
         // shows and no dialog opens.
-        if (fragment.getProManager().isRestricted(fragment.feature)) {
+        if (fragment.getUserManager().isFeatureLocked(fragment.feature)) {
             List<AlarmEntity> alarms = fragment.getViewModel().alarms;
 
             // A null alarm list counts as zero reminders.

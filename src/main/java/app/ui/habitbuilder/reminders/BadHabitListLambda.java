@@ -26,7 +26,7 @@ public final class BadHabitListLambda extends kotlin.jvm.internal.Lambda impleme
         if (!list.isEmpty()) {
             ReminderTask task = (ReminderTask) kotlin.collections.CollectionsKt.first(list);
             // The task's start time becomes the alarm's dataId.
-            this.fragment.alarmEntity.dataId = task.getStartTime();
+            this.fragment.alarmEntity.setDataId(task.getStartTime());
             String subtitle = task.getSubtitle(this.fragment.getBaseActivity());
             HabitBreakerConfigFragment habitBreakerConfigFragment = this.fragment;
             StringBuilder builder = new StringBuilder();

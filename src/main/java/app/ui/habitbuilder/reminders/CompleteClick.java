@@ -35,7 +35,7 @@ public final class CompleteClick implements View.OnClickListener {
         }
         final AlneNixDao dashboardDao = this.dashboardDao;
         // A dashboard entry is only written for reminders with a nonzero dataId.
-        if(reminder.dataId != 0) CoroutineUtils.launch(scope, Dispatchers.getIO(), null, new InsertDashboardEntryJob(dashboardDao, reminder,
+        if(reminder.getDataId() != 0) CoroutineUtils.launch(scope, Dispatchers.getIO(), null, new InsertDashboardEntryJob(dashboardDao, reminder,
                 null), 2, null);
         // Closes at once, without waiting for the launched jobs.
         close.invoke();

@@ -44,7 +44,6 @@ public final class CtaClickListener implements View.OnClickListener {
             @Override
             public Unit invoke(MoneyEntry entry) {
                 FeatureDialogFragment dialogFragment = CtaClickListener.this.fragment;
-                int i = HabitDetailsFragment.defaultIndex;
                 // The entered MoneyEntry is handled in HabitResultCoroutine, launched in the
                 // fragment's coroutine scope rather than run inline.
                 CoroutineUtils.launch(dialogFragment.getLifecycleScope(), null, null, new HabitResultCoroutine(CtaClickListener.this, entry, null), 3, null);

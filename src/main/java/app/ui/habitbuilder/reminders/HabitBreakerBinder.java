@@ -59,7 +59,7 @@ public final class HabitBreakerBinder {
         }
         // With images turned off in preferences, an empty image value is passed instead of the
         // stored one.
-        MotivationImageBinder.instance.bind(context, sharedPref.isUseImages() ? data.getMotivationImage() : "",
+        MotivationImageBinder.INSTANCE.bind(context, sharedPref.isUseImages() ? data.getMotivationImage() : "",
                 data.getMotivationText(), views.motivationImage, views.motivationText,
                 imageClickListener);
 

@@ -68,7 +68,7 @@ public final class HabitBreakerConfigFragment extends FeatureDialogFragment {
     }
 
     @Override
-    public void releaseViews() {
+    public void releaseBindings() {
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class HabitBreakerConfigFragment extends FeatureDialogFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Injection must come first. gson and localDataRepository are read by the load coroutine
         // started below, and their getters throw while unset.
-        getComponent().injectHabitBreakerConfigFragment(this);
+        getPresenter().injectHabitBreakerConfigFragment(this);
         super.onViewCreated(view, bundle);
         // The content scroll view is the binding root. Each required child is looked up in turn,
         // and `i` holds the id being checked so the exception at the end names the first one
@@ -139,7 +139,7 @@ public final class HabitBreakerConfigFragment extends FeatureDialogFragment {
                                                             // Started only after `views` is assigned, because
                                                             // the card renderers it leads to read `views` and
                                                             // throw if it is unset.
-                                                            getViewLifecycleScope().launch(new BreakerInitCoroutine(this, view, null));
+                                                            app.base.CoroutineUtils.launch(getViewLifecycleScope(), null, null, new BreakerInitCoroutine(this, view, null), 3, null);
                                                             ScrollFormBinding viewsBinding = this.views;
                                                             if (viewsBinding != null) {
                                                                 // Tapping this view closes the dialog without

@@ -51,7 +51,6 @@ public final class HabitBreakerFragment extends HabitBuilderRemindersFragment {
      * Same caching as in HomeTaskerFragment. With no view it returns null uncached, and a cached
      * null is looked up again on each call.
      */
-    @Override
     public View findViewCached(int i) {
         if (this.cachedViews == null) {
             this.cachedViews = new HashMap();
@@ -83,6 +82,6 @@ public final class HabitBreakerFragment extends HabitBuilderRemindersFragment {
     @Override
     public void showEditReminderDialog(AlarmEntity alarmEntity) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alarmEntity, "alarmEntity");
-        ActivityNavigator.INSTANCE.openHabitBreakerAlarm(getBaseActivity(), alarmEntity.alarmId);
+        ActivityNavigator.INSTANCE.openHabitBreakerAlarm(getBaseActivity(), alarmEntity.id);
     }
 }

@@ -77,7 +77,7 @@ public class HabitBuilderRemindersFragment extends BaseFragment implements BackP
     public void showEditReminderDialog(final AlarmEntity alarmEntity) {
         Long alarmId;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alarmEntity, "alarmEntity");
-        alarmId = alarmEntity.alarmId;
+        alarmId = alarmEntity.id;
         androidx.fragment.app.FragmentActivity baseActivity = getBaseActivity();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
         CreateReminderDialog showCreateDialog = new CreateReminderDialog();
@@ -95,6 +95,17 @@ public class HabitBuilderRemindersFragment extends BaseFragment implements BackP
         }
         showCreateDialog.setArguments(bundle);
         showCreateDialog.show(baseActivity.getSupportFragmentManager(), "CreateReminderDialog");
+    }
+
+    /** Opens the habit's details (its dashboard) for the tapped reminder, as its notification does. */
+    public void showDashboard(app.reminder.create.ReminderTupleContentModel model) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("reminder_id", model.alarmEntity.id);
+        android.content.Intent intent = new android.content.Intent(getBaseActivity(), in.velmevia.besuccessful.activity.HabitDetailsSingleTaskActivity.class);
+        intent.putExtra("theme_id", getThemeId());
+        intent.putExtra("fragment_id", 9);
+        intent.putExtra("fragment_bundle", bundle);
+        startActivity(intent);
     }
 
     public boolean isAddEnabled() {

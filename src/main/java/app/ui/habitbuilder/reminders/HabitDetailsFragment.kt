@@ -42,6 +42,9 @@ class HabitDetailsFragment :
     StateRestorer {
     companion object {
         const val UNSET: Int = 0
+
+        @JvmStatic
+        fun getViews(fragment: HabitDetailsFragment): ExtendedScreenBinding = fragment.views
     }
 
     @Inject

@@ -16,7 +16,6 @@ public final class HabitNotDoingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HabitDetailsFragment habitDetailsFragment = this.fragment;
-        int i = HabitDetailsFragment.defaultIndex;
         // The fragment is not dismissed directly. DismissFragmentLambda runs only after the user
         // confirms the habit_not_doing_confirmation prompt.
         ConfirmationDialogFragment.showConfirmation(habitDetailsFragment.getBaseActivity(), R.string.habit_not_doing_confirmation, false, new DismissFragmentLambda(habitDetailsFragment));

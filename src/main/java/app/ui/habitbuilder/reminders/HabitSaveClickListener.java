@@ -34,7 +34,7 @@ public final class HabitSaveClickListener implements View.OnClickListener {
         if (!(habitBreakerConfigFragment.habitBreakerInfo.getBadHabitText().length() == 0)) {
             AlarmEntity entity = habitBreakerConfigFragment.alarmEntity;
             // A dataId of 0 gets the same prompt as empty habit text.
-            if (entity.dataId != 0L) {
+            if (entity.getDataId() != 0L) {
                 Gson gson = habitBreakerConfigFragment.gson;
                 if (gson == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("gson");

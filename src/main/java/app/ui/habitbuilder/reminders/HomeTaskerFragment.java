@@ -47,7 +47,6 @@ public final class HomeTaskerFragment extends HabitBuilderRemindersFragment {
      * Caches view lookups by id. With no view it returns null without caching. A cached null reads
      * as a miss, so that id is looked up again on each call.
      */
-    @Override
     public View findViewCached(int i) {
         if (this.cachedViews == null) {
             this.cachedViews = new HashMap();

@@ -38,9 +38,9 @@ public final class InsertDashboardEntryJob extends SuspendLambda implements Func
         // The insert casts to AlneNixDaoImpl, so any other AlneNixDao implementation
         // fails with ClassCastException.
         MoneyEntry entry = new MoneyEntry();
-        entry.dataId = this.reminder.dataId;
+        entry.startTime = this.reminder.getDataId();
         // Uses wall-clock milliseconds, so a change to the device clock shifts the stamp.
-        entry.timestamp = System.currentTimeMillis();
+        entry.createdAt = System.currentTimeMillis();
         ((AlneNixDaoImpl) this.dashboardDao).insert(entry);
         return Unit.INSTANCE;
     }
@@ -51,8 +51,8 @@ public final class InsertDashboardEntryJob extends SuspendLambda implements Func
         // Rethrows a failure passed in before inserting.
         CoroutineUtils.throwOnFailure(result);
         MoneyEntry entry = new MoneyEntry();
-        entry.dataId = this.reminder.dataId;
-        entry.timestamp = System.currentTimeMillis();
+        entry.startTime = this.reminder.getDataId();
+        entry.createdAt = System.currentTimeMillis();
         ((AlneNixDaoImpl) this.dashboardDao).insert(entry);
         return Unit.INSTANCE;
     }

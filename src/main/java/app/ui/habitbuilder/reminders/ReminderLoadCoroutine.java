@@ -99,7 +99,7 @@ public final class ReminderLoadCoroutine extends kotlin.coroutines.jvm.internal.
         // with the habit breaker feature.
         if (alarmEntity == null) {
             alarmEntity = new AlarmEntity();
-            alarmEntity.on = true;
+            alarmEntity.isOn = true;
             alarmEntity.featureId = HandlerType.HABIT_BREAKER.order;
             alarmEntity.getMetaData(this.fragment.getGson());
         }

@@ -44,7 +44,7 @@ public final class SaveTaskCoroutine extends kotlin.coroutines.jvm.internal.Susp
         // the start time and then insert, so a change to one must be made in the other.
         completion.getContext();
         CoroutineUtils.throwOnFailure(kotlin.Unit.INSTANCE);
-        AppDatabase appDatabase = habitDetailsFragment.db;
+        AppDatabase appDatabase = habitDetailsFragment.appDatabase;
         // db must be injected before this runs, or it throws.
         if (appDatabase == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("db");
@@ -61,7 +61,7 @@ public final class SaveTaskCoroutine extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineUtils.throwOnFailure(obj);
-        AppDatabase appDatabase = this.fragment.db;
+        AppDatabase appDatabase = this.fragment.appDatabase;
         if (appDatabase != null) {
             AlneNixDao progressDao = appDatabase.progressDao();
             MoneyEntry moneyEntry = this.taskRecord;

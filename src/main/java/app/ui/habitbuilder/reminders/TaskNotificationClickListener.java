@@ -81,7 +81,7 @@ public final class TaskNotificationClickListener implements View.OnClickListener
             }
             // FLAG_UPDATE_CURRENT
             PendingIntent pendingIntent = PendingIntent.getActivity(applicationContext, notificationId, intent, 134217728);
-            NotificationUtil notificationUtil = habitDetailsFragment.notificationUtil;
+            NotificationUtil notificationUtil = habitDetailsFragment.notificatinUtil;
             // notificationUtil must be injected before OK is tapped, or this throws.
             if (notificationUtil == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("notificatinUtil");
@@ -91,7 +91,7 @@ public final class TaskNotificationClickListener implements View.OnClickListener
             String content = reminderTask.getDescription(habitDetailsFragment.getBaseActivity());
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pendingIntent, "pendingIntent");
             Notification notification = notificationUtil.buildNotification("Keep_Alive_Channel", title, content, pendingIntent, reminderTask.getIcon(), false, false);
-            NotificationUtil notificationUtil2 = habitDetailsFragment.notificationUtil;
+            NotificationUtil notificationUtil2 = habitDetailsFragment.notificatinUtil;
             if (notificationUtil2 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("notificatinUtil");
                 throw null;

@@ -292,6 +292,9 @@ open class BaseActivity : AppCompatActivity() {
         GlobalScope.launch(Dispatchers.IO, block = RecentFeatureSaver(user, feature, null) as suspend CoroutineScope.() -> Unit)
     }
 
+    /** The user's access to locked content (see UserManager.isContentLocked). */
+    fun getAccessState(): UserManager = user
+
     fun unlockFeature(feature: FEATURES) {
         try { user.applyFeatureUnlock(feature)
         } catch (e: Exception) { e.logException() }

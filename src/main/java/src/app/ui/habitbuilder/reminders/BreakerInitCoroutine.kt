@@ -11,7 +11,12 @@ import kotlinx.coroutines.withContext
 class BreakerInitCoroutine(
     private val fragment: HabitBreakerConfigFragment,
     private val view: View
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the fragment starts it in; the continuation is unused. */
+    constructor(fragment: HabitBreakerConfigFragment, view: View, completion: kotlin.coroutines.Continuation<*>?) : this(fragment, view)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         // The entity is loaded off the main thread and assigned first, because the presenter and
         // binder below read fragment.alarmEntity and its metadata.

@@ -4,7 +4,12 @@ import app.alarm.data.AlarmEntity
 import app.alarm.data.RepeatMode
 import app.base.AppUtils
 
-class SaveBreakerCoroutine(private val fragment: HabitBreakerConfigFragment) {
+class SaveBreakerCoroutine(private val fragment: HabitBreakerConfigFragment) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the save listener starts it in; the continuation is unused. */
+    constructor(fragment: HabitBreakerConfigFragment, completion: kotlin.coroutines.Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         fragment.alarmEntity.apply {
             this.state = fragment.habitBreakerInfo.maxProgress

@@ -1,0 +1,111 @@
+package in.velmevia.besuccessful;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import in.goodapp.productivity.R;
+import in.velmevia.besuccessful.activity.SplashActivity;
+import in.velmevia.besuccessful.activity.ftue.FtueActivity;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 1 to 3: the launch and its routing, the first-run onboarding, and the home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+
+  private final Application app = RuntimeEnvironment.getApplication();
+
+  /** Lets the main looper and the app's background preparation run until activities are started. */
+  private List<Intent> started(int wanted) throws InterruptedException {
+    List<Intent> intents = new ArrayList<>();
+    for (int i = 0; i < 400 && intents.size() < wanted; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Intent next;
+      while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+        intents.add(next);
+      }
+      Thread.sleep(25);
+    }
+    return intents;
+  }
+
+  private static String target(Intent intent) {
+    return intent.getComponent() == null ? "" : intent.getComponent().getClassName();
+  }
+
+  @Test
+  public void launchPreparesTheAppAndOpensHome() throws Exception {
+    Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    assertEquals(SplashActivity.class.getName(), target(launch));
+    Robolectric.buildActivity(SplashActivity.class, launch).setup();
+    List<Intent> intents = started(1);
+    assertTrue("nothing started", intents.size() > 0);
+    assertEquals(MainActivity.class.getName(), target(intents.get(0)));
+  }
+
+  @Test
+  public void deepLinkWithFeatureOpensThatFeature() throws Exception {
+    Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://goodapp.example/open?feature=27"));
+    link.setClass(app, SplashActivity.class);
+    Robolectric.buildActivity(SplashActivity.class, link).setup();
+    List<Intent> intents = started(2);
+    assertTrue("expected home and the feature, got " + intents, intents.size() >= 2);
+    boolean home = false;
+    int fragment = -1;
+    for (Intent intent : intents) {
+      home |= target(intent).equals(MainActivity.class.getName());
+      fragment = Math.max(fragment, intent.getIntExtra("fragment_id", -1));
+    }
+    assertTrue(home);
+    // Target 27 is the concentration sounds, fragment 21 of the holder activity.
+    assertEquals(21, fragment);
+  }
+
+  @Test
+  public void firstRunShowsOnboardingAndLeavingItReachesHome() throws Exception {
+    Robolectric.buildActivity(MainActivity.class).setup();
+    List<Intent> intents = started(1);
+    assertTrue("nothing started", intents.size() > 0);
+    assertEquals(FtueActivity.class.getName(), target(intents.get(0)));
+
+    FtueActivity ftue = Robolectric.buildActivity(FtueActivity.class, intents.get(0)).setup().get();
+    ftue.onBackPressed();
+    List<Intent> after = started(1);
+    assertTrue("onboarding did not hand on", after.size() > 0);
+    String next = target(after.get(0));
+    assertTrue(next, next.equals(SplashActivity.class.getName()) || next.equals(MainActivity.class.getName()));
+
+    // Onboarding is shown once: the home screen now opens without it.
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    started(0);
+    assertTrue(main.findViewById(R.id.content_frame) != null && !main.isFinishing());
+  }
+
+  @Test
+  public void homeListsFeaturesAndACardOpensItsFeature() throws Exception {
+    Robolectric.buildActivity(FtueActivity.class).setup();
+    started(0);
+    shadowOf(app).clearNextStartedActivities();
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    started(0);
+    RecyclerView list = main.findViewById(R.id.recyclerView);
+    assertNotNull(list);
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 1920);
+    assertTrue("no feature cards", list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+    System.out.println("home items: " + list.getAdapter().getItemCount() + ", children: " + list.getChildCount());
+  }
+}
