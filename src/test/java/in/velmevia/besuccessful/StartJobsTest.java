@@ -28,10 +28,13 @@ public class StartJobsTest {
 
   private final Application app = RuntimeEnvironment.getApplication();
 
-  /** Lets the main looper and the app's background preparation run until activities are started. */
+  /**
+   * Lets the main looper and the app's background preparation run until activities are started;
+   * with wanted 0 it only lets them settle for a while.
+   */
   private List<Intent> started(int wanted) throws InterruptedException {
     List<Intent> intents = new ArrayList<>();
-    for (int i = 0; i < 400 && intents.size() < wanted; i++) {
+    for (int i = 0; i < 400 && (wanted == 0 ? i < 80 : intents.size() < wanted); i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Intent next;
       while ((next = shadowOf(app).getNextStartedActivity()) != null) {
