@@ -10,8 +10,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import in.goodapp.productivity.R;
+import in.velmevia.besuccessful.activity.FragmentHolderActivity;
 import in.velmevia.besuccessful.activity.SplashActivity;
 import in.velmevia.besuccessful.activity.ftue.FtueActivity;
 import java.util.ArrayList;
@@ -104,11 +106,20 @@ public class StartJobsTest {
     shadowOf(app).clearNextStartedActivities();
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     started(0);
+    // A first visit shows the welcome explainer alone; its button opens the feature list.
+    main.findViewById(R.id.cta).performClick();
+    started(0);
+    main.getWindow().getDecorView().requestLayout();
+    started(0);
     RecyclerView list = main.findViewById(R.id.recyclerView);
-    assertNotNull(list);
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 1080, 1920);
-    assertTrue("no feature cards", list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-    System.out.println("home items: " + list.getAdapter().getItemCount() + ", children: " + list.getChildCount());
+    assertTrue("no feature cards", list.getAdapter().getItemCount() > 1);
+    View card = list.findViewById(R.id.content_parent_tuple);
+    assertNotNull("no card laid out", card);
+    assertEquals(main.getString(R.string.word_wizard), ((TextView) card.findViewById(R.id.title)).getText().toString());
+    card.performClick();
+    List<Intent> intents = started(1);
+    assertEquals(FragmentHolderActivity.class.getName(), target(intents.get(0)));
+    // Word wizard is target 30, fragment 24 of the holder activity.
+    assertEquals(24, intents.get(0).getIntExtra("fragment_id", -1));
   }
 }

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.Configuration;
 
 import app.ads.AppInitializer;
 import app.ads.AppOwner;
@@ -19,9 +20,10 @@ import kotlin.LazyKt;
 /**
  * The application: builds the component from an AppModule at start-up, before any activity,
  * service or receiver asks for it, then applies the saved night mode and loads the local user
- * (AppInitializer) and starts the app lifecycle observer.
+ * (AppInitializer) and starts the app lifecycle observer. WorkManager initialises on demand from
+ * this application's configuration when its start-up provider has not run.
  */
-public final class BeSuccessfullApplication extends Application {
+public final class BeSuccessfullApplication extends Application implements Configuration.Provider {
     private AppComponent appComponent;
     private AppLifecycleEventObserver lifecycleObserver;
     /** Main-thread handler, made on first use. */
@@ -39,6 +41,11 @@ public final class BeSuccessfullApplication extends Application {
         appComponent = component;
         new AppInitializer(this);
         lifecycleObserver = component.appLifecycleEventObserver();
+    }
+
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     public AppComponent getAppComponent() {
