@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import in.velmevia.besuccessful.activity.ftue.FtueActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -25,7 +26,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command (README): the host's part of starting the app, nothing of the app's own.
  * Robolectric creates the Application named in the manifest; this opens the manifest's launcher
  * activity as the launcher would, follows the activities it starts, lets each settle, prints the
- * texts on screen and writes a screenshot to target/screens/.
+ * texts on screen and writes a screenshot to target/screens/. On a first run the app shows its
+ * onboarding; the launcher leaves it once as a user would, with Back, and follows on to home.
  * Not a test of its own (its name does not end in Test): run it with
  * {@code mvn -q test -Dtest=StartScreen -Dsurefire.failIfNoSpecifiedTests=false}.
  */
@@ -38,9 +40,16 @@ public class StartScreen {
     Application app = RuntimeEnvironment.getApplication();
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     Activity activity = null;
-    for (int hop = 0; hop < 5 && intent != null; hop++) {
+    boolean leftOnboarding = false;
+    for (int hop = 0; hop < 8 && intent != null; hop++) {
       activity = open(intent);
       intent = shadowOf(app).getNextStartedActivity();
+      if (intent == null && !leftOnboarding && activity instanceof FtueActivity) {
+        leftOnboarding = true;
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        intent = shadowOf(app).getNextStartedActivity();
+      }
       if (intent != null && intent.getComponent() == null) {
         intent = null;
       }
