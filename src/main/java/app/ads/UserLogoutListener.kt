@@ -21,7 +21,7 @@ class UserLogoutListener<TResult>(
     override fun onComplete(task: Task<Void>) {
         FirebaseAuth.getInstance().signOut()
         user.remoteUser.logout()
-        user.purchaseHelper.updateState(
+        user.purchaseHelper.setBitValue(
             false,
             26
         )

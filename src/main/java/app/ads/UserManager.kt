@@ -215,7 +215,7 @@ class UserManager(
         if (isPremium && userInfo.becomeProAt == 0L) {
             userInfo.becomeProAt = System.currentTimeMillis()
         }
-        helper.setPremium(isPremium, 20)
+        helper.setBitValue(isPremium, 20)
         premiumLiveData.postValue(isPremium || helper.isPremiumUnlocked())
 
         saveUser()
@@ -334,7 +334,7 @@ class UserManager(
             task.addOnFailureListener(UserInfoFailureListener(continuation, remoteRepo))
         }
         if (result != null) {
-            helper.setPremium(result.isPremium, 26)
+            helper.setBitValue(result.isPremium, 26)
             remoteUser = result
         } else {
             remoteUser = RemoteUser()
@@ -412,15 +412,6 @@ class UserManager(
     /** The last premium state posted (null before the first). */
     fun getState(): Boolean? = premiumLiveData.value
 
-    // The names other screens use for the checks above.
-
-    /** The daily content limit applies to this user (see [isContentBlocked]). */
-    fun isLimitEnabled() = isContentBlocked()
-
-    fun isQuotaEnabled() = isContentBlocked()
-
-    fun hasDailyQuota() = isContentBlocked()
-
     /**
      * The daily timepass use of [feature] is spent: the feature is locked for this user and was
      * already used today (the timestamp [recordFeatureTimepass] stores).
@@ -471,5 +462,3 @@ class UserManager(
 /** Stores the smart notification features [json] of the user [uid] on the server. */
 fun RemoteUserRepository.saveSmartNotif(uid: String, json: String) = saveFavoriteNotif(uid, json)
 
-/** Sets one of the premium bits (see [BooleanHelper.setPremium]). */
-fun BooleanHelper.updateState(value: Boolean, bit: Int) = setPremium(value, bit)

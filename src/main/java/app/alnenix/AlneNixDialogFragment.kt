@@ -212,7 +212,7 @@ class AlneNixFragment : BaseFragment(R.layout.task_dashboard_layout, " AlneNixDi
             lottieScale = 0.1F,
             actionTextRes = R.string.ok,
             // flag 21 marks the explainer as seen
-            onAction = { booleanhelper.setBoolean(true, 21) },
+            onAction = { booleanhelper.setBitValue(true, 21) },
             contentPosition = ContentPosition.NONE
         )
         val items = listOf(
@@ -278,7 +278,7 @@ class AlneNixFragment : BaseFragment(R.layout.task_dashboard_layout, " AlneNixDi
 
 
        // The explainer appears until its action button stores flag 21 as true.
-       if(!booleanhelper.getBoolean(21)){
+       if(!booleanhelper.isBitSet(21)){
            showExplainer()
        }
 

@@ -101,7 +101,7 @@ constructor(
     // Flag 2 decides between loading data and showing the explainer. The explainer's OK action
     // calls refreshData, which runs this method again.
     override suspend fun doOperation() {
-        if (booleanHelper.getBoolean(2)) {
+        if (booleanHelper.isBitSet(2)) {
             checkPermissionAndPost()
         } else {
             val model = ExplainerConfig(

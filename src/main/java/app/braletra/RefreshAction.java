@@ -13,7 +13,7 @@ public final class RefreshAction extends kotlin.jvm.internal.Lambda<kotlin.Unit>
 
     @Override
     public kotlin.Unit invoke() {
-        viewModel.booleanHelper.refresh(true, 2);
+        viewModel.booleanHelper.setBitValue(true, 2);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class HomeActivityAction extends kotlin.jvm.internal.Lambda<kotlin.
     public kotlin.Unit invoke(BaseActivity obj) {
         BaseActivity activity = (BaseActivity)obj;
         // This runs before the null check, so the flag is set even when no activity is passed.
-        viewModel.booleanHelper.setValue(true, 23);
+        viewModel.booleanHelper.setBitValue(true, 23);
         if (activity != null) {
             // Navigation and refresh happen only when there is an activity.
             FeatureRouter.navigate(FeatureRouter.INSTANCE, 52, activity, null, null, 12);

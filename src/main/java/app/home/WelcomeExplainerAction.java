@@ -16,7 +16,7 @@ public final class WelcomeExplainerAction extends app.base.FunctionReferenceLamb
 
     @Override
     public Unit invoke() {
-        ((HomeViewModel) this.receiver).booleanHelper.setBit(true, 5);
+        ((HomeViewModel) this.receiver).booleanHelper.setBitValue(true, 5);
         return Unit.INSTANCE;
     }
 }

@@ -371,11 +371,11 @@ public final class AppWelleVexFragment extends BaseFragment {
 
     public final void showExplainerIfNeeded() {
         BooleanHelper helper = this.booleanHelper;
-        if (!helper.get(13)) {
+        if (!helper.isBitSet(13)) {
             helper = this.booleanHelper;
             // The flag is set before showing, so the explainer appears at most once even if it is
             // dismissed or fails.
-            helper.set(true, 13);
+            helper.setBitValue(true, 13);
             FeatureExplainerLauncher launcher = FeatureExplainerLauncher.INSTANCE;
             FEATURES feature = FEATURES.APP_PRIVACY_LOCK_FEATURE;
             BaseActivity activity = this.getBaseActivity();

@@ -25,6 +25,6 @@ public final class TaskTrackerCallback<T> implements Observer {
         );
         MiroNexSwipeGameFragment fragment = owner;
         fragment.isPaused =
-                timepassWarning != null && fragment.getUser().hasDailyQuota();
+                timepassWarning != null && fragment.getUser().isContentBlocked();
     }
 }

@@ -23,28 +23,10 @@ class BooleanHelper(private val sharedPref: SharedPrefs) {
         liveData.postValue(updated)
     }
 
-    fun setBit(bit: Int) = setBitValue(true, bit)
-
-    fun setBit(value: Boolean, bit: Int) = setBitValue(value, bit)
-    fun set(value: Boolean, bit: Int) = setBitValue(value, bit)
-    fun update(value: Boolean, bit: Int) = setBitValue(value, bit)
-    fun setBoolean(value: Boolean, bit: Int) = setBitValue(value, bit)
-    fun setPremium(value: Boolean, bit: Int) = setBitValue(value, bit)
-    fun setValue(value: Boolean, bit: Int) = setBitValue(value, bit)
-    fun refresh(value: Boolean, bit: Int) = setBitValue(value, bit)
-
-    fun get(bit: Int): Boolean = isBitSet(bit)
-    fun isSet(bit: Int): Boolean = isBitSet(bit)
-    fun getBoolean(bit: Int): Boolean = isBitSet(bit)
-
     fun isPremium(): Boolean = isBitSet(20)
     fun isPremiumUnlocked(): Boolean = isBitSet(26)
     fun isHomeExplainerShown(): Boolean = isBitSet(5)
     fun isZenModeActive(): Boolean = isBitSet(11)
-    fun isZenNotificationModeOn(): Boolean = isBitSet(11)
-    fun isShown(bit: Int): Boolean = isBitSet(bit)
-    fun isBit11Set(): Boolean = isBitSet(11)
-    fun setShown(value: Boolean, bit: Int) = setBitValue(value, bit)
 
     fun observe(owner: LifecycleOwner, observer: Observer<in Long>) = liveData.observe(owner, observer)
 

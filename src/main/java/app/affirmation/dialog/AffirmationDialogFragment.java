@@ -248,7 +248,7 @@ public final class AffirmationDialogFragment extends BaseContentFragment<Selecta
             public Unit invoke() {
                 // Bit 15 marks the explainer as shown; onViewCreated checks it so the explainer
                 // opens automatically only until this runs.
-                booleanHelper.setBit(true, 15);
+                booleanHelper.setBitValue(true, 15);
                 return Unit.INSTANCE;
             }
         }

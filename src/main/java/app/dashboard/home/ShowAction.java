@@ -15,7 +15,7 @@ public final class ShowAction extends Lambda<kotlin.Unit> implements kotlin.jvm.
 
     @Override
     public kotlin.Unit invoke() {
-        this.this$0.booleanHelper.update(true, 27);
+        this.this$0.booleanHelper.setBitValue(true, 27);
         // Always returns the unit value.
         return kotlin.Unit.INSTANCE;
     }

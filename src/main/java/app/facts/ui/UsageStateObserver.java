@@ -22,7 +22,7 @@ public final class UsageStateObserver<T> implements Observer {
         // A null warning clears the flag. A warning sets it only while the user has limits
         // enabled.
         if (timepassWarning != null) {
-            if (generalKnowledgeConfigFragment.getUser().isLimitEnabled()) {
+            if (generalKnowledgeConfigFragment.getUser().isContentBlocked()) {
                 limited = true;
             }
         }

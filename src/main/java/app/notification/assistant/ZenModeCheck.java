@@ -16,6 +16,6 @@ public final class ZenModeCheck extends app.base.FunctionReferenceLambda<Boolean
     }
 
     @Override public Boolean invoke() {
-        return ((BooleanHelper) this.receiver).isBit11Set();
+        return ((BooleanHelper) this.receiver).isZenModeActive();
     }
 }

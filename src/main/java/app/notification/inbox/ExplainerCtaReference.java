@@ -16,7 +16,7 @@ public final class ExplainerCtaReference extends app.base.FunctionReferenceLambd
     @Override
     public Unit invoke() {
         InboxViewModel notificationInboxViewModel = (InboxViewModel) this.receiver;
-        notificationInboxViewModel.explainerCta.setShown(true, 3);
+        notificationInboxViewModel.explainerCta.setBitValue(true, 3);
         return Unit.INSTANCE;
     }
 }

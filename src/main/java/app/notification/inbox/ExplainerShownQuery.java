@@ -16,6 +16,6 @@ public final class ExplainerShownQuery extends app.base.FunctionReferenceLambda<
 
     @Override
     public Boolean invoke() {
-        return Boolean.valueOf(((BooleanHelper) this.receiver).isShown(3));
+        return Boolean.valueOf(((BooleanHelper) this.receiver).isBitSet(3));
     }
 }

@@ -101,7 +101,7 @@ class InboxViewModel(
     override suspend fun doOperation() {
         if (!booleanHelper.isBitSet(3)) {
             itemsLiveData.postValue(listOf(explainerModelFactory.explainerNotifInbox {
-                booleanHelper.setBit(3)
+                booleanHelper.setBitValue(true, 3)
                 startJob(true)
             }))
         } else if (!permissionhelper.isNotificationServicePermissionGranted()) {

@@ -61,7 +61,7 @@ public final class MenuClickListener implements View.OnClickListener {
                             if (helper != null) {
                                 // The arguments false and 3 are passed to the helper the view
                                 // model's explainer observer watches.
-                                helper.update(false, 3);
+                                helper.setBitValue(false, 3);
                                 break;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("booleanHelper");

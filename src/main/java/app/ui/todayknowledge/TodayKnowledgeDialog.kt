@@ -117,7 +117,7 @@ class TodayKnowledgeDialog : FeatureDialogFragment(
         views.recyclerView.adapter = adapter
 
         // the explainer is shown until flag 7 is set
-        if (booleanHelper.isSet(7)) {
+        if (booleanHelper.isBitSet(7)) {
             initTodayKnowledge()
         } else {
             adapter.submitList(

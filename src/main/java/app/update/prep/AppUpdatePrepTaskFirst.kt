@@ -327,7 +327,7 @@ class AppUpdatePrepTaskFirst : PrepTask {
     }
 
     private suspend fun resetWelcomeHome() {
-        booleanHelper.setBoolean(false,5)
+        booleanHelper.setBitValue(false,5)
     }
 
     /**

@@ -16,6 +16,6 @@ public final class StateObserver<T> implements Observer<TimepassWarning> {
     public void onChanged(TimepassWarning it) {
         // True only for a non-null warning while the user's quota is enabled. A null emission
         // resets it to false.
-        this.fragment.hasFeatureAccess = it != null && this.fragment.getUser().isQuotaEnabled();
+        this.fragment.hasFeatureAccess = it != null && this.fragment.getUser().isContentBlocked();
     }
 }

@@ -170,7 +170,7 @@ public final class FtueActivity
             Intrinsics.throwUninitializedPropertyAccessException("booleanHelper");
             throw null;
         }
-        booleanHelper2.setBit(0);
+        booleanHelper2.setBitValue(true, 0);
     }
 
     /**

@@ -173,7 +173,7 @@ class NotificationService : NotificationListenerService(), LifecycleOwner {
                 }
             }
         }
-        booleanHelper.observe(this, BooleanChangeObserver("NotificationService", booleanHelper::isZenNotificationModeOn, booleanHelper.isZenNotificationModeOn()) {
+        booleanHelper.observe(this, BooleanChangeObserver("NotificationService", booleanHelper::isZenModeActive, booleanHelper.isZenModeActive()) {
             if (listenerConnected) updateInterruptionFilter()
         })
         updateInterruptionFilter()
@@ -184,7 +184,7 @@ class NotificationService : NotificationListenerService(), LifecycleOwner {
      * unchanged.
      */
     fun updateInterruptionFilter() = try {
-        requestInterruptionFilter(if (booleanHelper.isZenNotificationModeOn()) INTERRUPTION_FILTER_PRIORITY else INTERRUPTION_FILTER_ALL)
+        requestInterruptionFilter(if (booleanHelper.isZenModeActive()) INTERRUPTION_FILTER_PRIORITY else INTERRUPTION_FILTER_ALL)
     } catch (e: Exception) {
         e.printStackTrace()
         Logger2.logException(e, "NotificationService")

@@ -18,7 +18,7 @@ fun ClearNotificationAction(viewModel: HomeViewModel): (BaseActivity) -> Unit =
 /** The rate-us card's action: marks the card done (flag 22), opens the review flow (route 88), refreshes. */
 class RateUsAction(private val viewModel: HomeViewModel) : (BaseActivity) -> Unit {
     override fun invoke(activity: BaseActivity) {
-        viewModel.booleanHelper.setValue(true, 22)
+        viewModel.booleanHelper.setBitValue(true, 22)
         FeatureRouter.navigate(FeatureRouter.INSTANCE, 88, activity, null, null, 12)
         viewModel.refresh(true)
     }

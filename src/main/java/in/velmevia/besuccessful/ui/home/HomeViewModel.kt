@@ -473,7 +473,7 @@ class HomeViewModel(
                 shouldAdd = false
 
                 // The rate-us card appears from the third active day until flag 22 is set.
-                if (user.daysActive >= 3 && !booleanHelper.isSet(22)) {
+                if (user.daysActive >= 3 && !booleanHelper.isBitSet(22)) {
                     currentList.add(ActionCardItem(
                         R.drawable.ic_info_accent_24dp,
                         R.string.rate_us,
