@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.alarm.data.ReminderTask
-import app.di.AppComponent2
 import app.model.ContentPosition
 import app.model.ExplainerConfig
 import app.model.MarginPresets
@@ -14,8 +13,6 @@ import app.ui.binding.AlneNixLayoutBinding
 import app.ui.binding.GenericLoaderBinding
 
 /** Members in the forms the task dashboard screen calls them. */
-
-fun AppComponent2.inject(fragment: AlneNixFragment) = injectAlneNixFragment(fragment)
 
 /** The task's title, or its type's title for a predefined task. */
 fun ReminderTask.getName(context: Context): String = getTitle(context)

@@ -246,7 +246,7 @@ class AlneNixFragment : BaseFragment(R.layout.task_dashboard_layout, " AlneNixDi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Injection must happen first, because viewModel, explainerFactory and booleanhelper are
         // lateinit and are read right after.
-        component.inject(this)
+        component.injectAlneNixFragment(this)
         views = AlneNixLayoutBinding.bind(view.findViewById(R.id.content_parent_cons_lay))
         views.gridRecyclerView.layoutManager = gridLayoutManager
         views.gridRecyclerView.adapter = gridAdapter

@@ -1,16 +1,9 @@
 package app.mironex
 
-import app.di.AppComponent2
 import app.ui.dialog.FeatureDialogFragment
 import `in`.goodapp.productivity.R
 import `in`.velmevia.besuccessful.activity.BaseActivity
 import `in`.velmevia.besuccessful.other.FEATURES
-
-/** Members injection of the game screen. */
-internal fun AppComponent2.inject(fragment: MiroNexSwipeGameFragment) = injectMiroNexSwipeGameFragment(fragment)
-
-/** Members injection of the post-game summary. */
-internal fun AppComponent2.inject(fragment: MiroNexGameSummaryDialogFragment) = injectMiroNexSummaryDialogFragment(fragment)
 
 /** The scope of the dialog's view lifecycle. */
 internal val FeatureDialogFragment.uiScope get() = viewLifecycleScope

@@ -30,7 +30,7 @@ class MiroNexGameSummaryDialogFragment : FeatureDialogFragment(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        presenter.inject(this)
+        presenter.injectMiroNexSummaryDialogFragment(this)
         super.onViewCreated(view, savedInstanceState)
 
         // Without arguments the defaults stay at 0 and an empty level.

@@ -58,7 +58,7 @@ class MiroNexSwipeGameFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The presenter is bound before super.onViewCreated runs.
-        presenter.inject(this)
+        presenter.injectMiroNexSwipeGameFragment(this)
         super.onViewCreated(view, savedInstanceState)
         // The views are bound here; owlLottie is lazy and reads views, so it must not be touched
         // before this line.

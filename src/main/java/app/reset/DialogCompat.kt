@@ -6,9 +6,6 @@ import app.ui.dialog.FeatureDialogFragment
 /** The app component, under the name the reset dialogs use for it. */
 internal val FeatureDialogFragment.activityComponent: AppComponent2 get() = presenter
 
-/** Members injection of the block screen message editor. */
-internal fun AppComponent2.inject(dialog: RestrictionEditorDialog) = injectRestrictionEditorDialog(dialog)
-
 /**
  * Closes the dialog the way DialogFragment's own dismissInternal does: allowing state loss only
  * when asked; the second flag (called from onDismiss) is handled by DialogFragment itself.

@@ -32,7 +32,7 @@ class RestrictionEditorDialog : FeatureDialogFragment(R.layout.common_edit_text_
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Injection must run before sharedPref is read below.
-        activityComponent.inject(this)
+        activityComponent.injectRestrictionEditorDialog(this)
         val binding = CommonEditTextInputLayoutBinding.bind(view.findViewById(R.id.content_parent_cons_lay))
         binding.subheading.visibility = View.GONE
         binding.heading.setText(R.string.block_screen_message)

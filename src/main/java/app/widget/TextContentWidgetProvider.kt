@@ -38,7 +38,7 @@ class TextContentWidgetProvider : AppWidgetProvider(){
             // Injection is skipped once repo is set. The result still checks user on its own.
             if (!::repo.isInitialized) {
                 (context.applicationContext as BeSuccessfullApplication)
-                        .appComponent.inject(this)
+                        .appComponent.injectTextContentWidgetProvider(this)
             }
         }
         return ::repo.isInitialized && ::user.isInitialized

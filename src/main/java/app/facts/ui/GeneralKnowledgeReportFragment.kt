@@ -40,7 +40,7 @@ class GeneralKnowledgeReportFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Injection must come before the coroutine below, because it reads the lateinit repo.
-        component.inject(this)
+        component.injectGeneralKnowledgeReportFragment(this)
 
         // The binding is attached to the content_parent_cons_lay child, not to the fragment's root
         // view.

@@ -10,9 +10,6 @@ import app.ui.dialog.FeatureDialogFragment
 /** The app component, under the name the quiz screens use. */
 internal val FeatureDialogFragment.component: AppComponent2 get() = presenter
 
-/** Members injection of the report screen. */
-internal fun AppComponent2.inject(fragment: GeneralKnowledgeReportFragment) = injectGeneralKnowledgeReportFragment(fragment)
-
 /** The scope of the dialog's view lifecycle. */
 internal val FeatureDialogFragment.uiScope get() = viewLifecycleScope
 

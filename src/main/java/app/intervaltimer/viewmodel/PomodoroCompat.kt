@@ -6,7 +6,6 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.ads.AdManager
 import app.alarm.data.ReminderTask
-import app.di.AppComponent2
 import app.dialog.ChecklistDialog
 import app.alarm.data.KeyValueDaoImpl
 import app.alarm.data.KeyValueEntry
@@ -31,8 +30,6 @@ import `in`.velmevia.besuccessful.activity.BaseActivity
 import `in`.velmevia.besuccessful.other.FEATURES
 
 /** Helpers in the forms the pomodoro and interval timer screens call them. */
-
-fun AppComponent2.inject(fragment: PomodoroDialogFragment) = injectPomodoroDialogFragment(fragment)
 
 val FeatureDialogFragment.themeId: Int get() = getThemeId()
 

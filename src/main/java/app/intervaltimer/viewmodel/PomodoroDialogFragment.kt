@@ -74,7 +74,7 @@ class PomodoroDialogFragment : FeatureDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.inject(this)
+        presenter.injectPomodoroDialogFragment(this)
 
         views = PomodoroLayoutBinding.bind(view.findViewById(R.id.content_parent_cons_lay))
 

@@ -3,7 +3,6 @@ package app.lanvalia.game
 import android.os.Bundle
 import android.view.View
 import app.ads.AdManager
-import app.di.AppComponent2
 import app.dialog.ConfirmationDialogFragment
 import app.image.AnimationHelper
 import app.model.ConfirmationDialogModel
@@ -13,9 +12,6 @@ import app.ui.explainer.ExplainerDialogFragment
 import `in`.goodapp.productivity.R
 import `in`.velmevia.besuccessful.activity.BaseActivity
 import `in`.velmevia.besuccessful.other.FEATURES
-
-/** Members injection of the game fragment. */
-internal fun AppComponent2.inject(fragment: LanvaLiaGameFragment) = injectLanvaLiaGameFragment(fragment)
 
 /** The dialog's ad manager, read through its accessor. */
 internal val FeatureDialogFragment.adManager: AdManager get() = getAdManager()

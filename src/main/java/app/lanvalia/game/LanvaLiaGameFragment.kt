@@ -60,7 +60,7 @@ class LanvaLiaGameFragment : FeatureDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.inject(this)
+        presenter.injectLanvaLiaGameFragment(this)
 
         // The binding is bound to the content_parent child, not to the fragment's root view.
         views = ConnectTheDotsSwipeGridGameBinding.bind(view.findViewById(R.id.content_parent))

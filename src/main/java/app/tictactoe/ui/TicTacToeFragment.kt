@@ -36,7 +36,7 @@ class TicTacToeFragment :
    * that lateinit field. The views must also be bound before resetBoard writes button text.
    */
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    presenter.inject(this)
+    presenter.injectTicTacToeFragment(this)
     super.onViewCreated(view, savedInstanceState)
     val mainContentView =
         view.findViewById<View>(R.id.content_parent_cons_lay)

@@ -48,7 +48,7 @@ class MotivationFitnessWallpaperDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        presenter.inject(this)
+        presenter.injectMotivationFitnessWallpaperDialogFragment(this)
 
         views = FragmentViews.bind(view.findViewById(R.id.content_parent_cons_lay))
 

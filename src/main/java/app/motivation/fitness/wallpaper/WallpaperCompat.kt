@@ -1,13 +1,8 @@
 package app.motivation.fitness.wallpaper
 
-import app.di.AppComponent2
 import app.repository.fitness.WallpaperRepository
 import app.ui.dialog.FeatureDialogFragment
 import `in`.velmevia.besuccessful.activity.BaseActivity
-
-/** Members injection of the wallpaper dialog. */
-internal fun AppComponent2.inject(fragment: MotivationFitnessWallpaperDialogFragment) =
-    injectMotivationFitnessWallpaperDialogFragment(fragment)
 
 /**
  * The scope the dialog's loading and saving work runs in: it ends with the view, and stays on the
