@@ -80,6 +80,28 @@ public class StartJobsTest {
   }
 
   @Test
+  public void launchExtrasOpenAWebPageOrFallBackToHome() throws Exception {
+    Intent web = new Intent(app, SplashActivity.class).putExtra("url", "https://goodapp.example/help");
+    Robolectric.buildActivity(SplashActivity.class, web).setup();
+    Intent page = null;
+    for (Intent intent : started(2)) {
+      if (intent.getIntExtra("fragment_id", -1) == 15) {
+        page = intent;
+      }
+    }
+    assertNotNull("the url extra opened no web page", page);
+    assertEquals("https://goodapp.example/help", page.getBundleExtra("fragment_bundle").getString("url"));
+
+    // A feature extra that is no number is logged, and the launch still reaches home alone.
+    Intent bad = new Intent(app, SplashActivity.class).putExtra("feature", "pomodoro");
+    Robolectric.buildActivity(SplashActivity.class, bad).setup();
+    List<Intent> intents = started(1);
+    intents.addAll(started(0));
+    assertEquals(1, intents.size());
+    assertEquals(MainActivity.class.getName(), target(intents.get(0)));
+  }
+
+  @Test
   public void firstRunShowsOnboardingAndLeavingItReachesHome() throws Exception {
     Robolectric.buildActivity(MainActivity.class).setup();
     List<Intent> intents = started(1);
