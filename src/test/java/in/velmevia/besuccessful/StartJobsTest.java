@@ -10,12 +10,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.activity.FragmentHolderActivity;
 import in.velmevia.besuccessful.activity.SplashActivity;
 import in.velmevia.besuccessful.activity.ftue.FtueActivity;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 1 to 3: the launch and its routing, the first-run onboarding, and the home screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +49,19 @@ public class StartJobsTest {
       Thread.sleep(25);
     }
     return intents;
+  }
+
+  private static View withText(View root, String text) {
+    if (root instanceof TextView && String.valueOf(((TextView) root).getText()).equals(text)) {
+      return root;
+    }
+    for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+      View found = withText(((ViewGroup) root).getChildAt(i), text);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
   }
 
   private static String target(Intent intent) {
@@ -102,18 +119,46 @@ public class StartJobsTest {
   }
 
   @Test
-  public void firstRunShowsOnboardingAndLeavingItReachesHome() throws Exception {
+  public void firstRunShowsOnboardingAndFinishingItReachesHome() throws Exception {
     Robolectric.buildActivity(MainActivity.class).setup();
     List<Intent> intents = started(1);
     assertTrue("nothing started", intents.size() > 0);
     assertEquals(FtueActivity.class.getName(), target(intents.get(0)));
 
     FtueActivity ftue = Robolectric.buildActivity(FtueActivity.class, intents.get(0)).setup().get();
-    ftue.onBackPressed();
+    ViewPager pager = ftue.findViewById(R.id.viewpager);
+    View cta = ftue.findViewById(R.id.cta);
+    int last = ftue.getPages().size() - 1;
+    for (int page = 0; page < last; page++) {
+      cta.performClick();
+    }
+    started(0);
+    assertEquals(last, pager.getCurrentItem());
+    // The last page waits for an age: the button alone does not leave it.
+    cta.performClick();
+    assertEquals(ftue.getString(R.string.select_age), ShadowToast.getTextOfLatestToast());
+    assertTrue(started(0).isEmpty());
+
+    ftue.getWindow().getDecorView().requestLayout();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    View age = pager.getChildAt(0);
+    for (int i = 0; i < pager.getChildCount(); i++) {
+      View text = withText(pager.getChildAt(i), ftue.getString(R.string.age_10_20));
+      age = text != null ? text : age;
+    }
+    while (!age.hasOnClickListeners()) {
+      age = (View) age.getParent();
+    }
+    age.performClick();
     List<Intent> after = started(1);
     assertTrue("onboarding did not hand on", after.size() > 0);
     String next = target(after.get(0));
     assertTrue(next, next.equals(SplashActivity.class.getName()) || next.equals(MainActivity.class.getName()));
+    // The age is saved in the background.
+    for (int i = 0; i < 80 && ftue.getSharedPref().getProfile().age == 0; i++) {
+      Thread.sleep(25);
+    }
+    assertEquals(10, ftue.getSharedPref().getProfile().age);
 
     // Onboarding is shown once: the home screen now opens without it.
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
