@@ -136,7 +136,8 @@ public final class LocalDataRepository {
         // leaves no row behind.
         dao.__db.beginTransaction();
         try {
-            dao.__insertionAdapterOfNotificationEntity.insert(entity);
+            // Both callers hand in a row that is already stored (a repost, a row marked read).
+            dao.__updateAdapterOfNotificationEntity.handle(entity);
             dao.__db.setTransactionSuccessful();
         } finally {
             dao.__db.endTransaction();

@@ -624,6 +624,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void injectGoodAppAlarmReceiver(GoodAppAlarmReceiver instance) {
         instance.setAlarmManager(alarmSchedulerProvider.get());
+        instance.analytics = analyticsProvider.get();
     }
 
     @Override

@@ -20,6 +20,8 @@ class GoodAppAlarmReceiver : AbstractAlarmReceiver() {
     lateinit var alarmManager: app.alarm.AlarmScheduler
 
     override fun onAlarm(context: Context, intent: Intent?, finishListener: () -> Unit): String {
+        // Injected first: the error paths below report through analytics.
+        (context.applicationContext as BeSuccessfullApplication).appComponent.injectGoodAppAlarmReceiver(this)
         if (intent == null) {
             analytics.logError("alarm_intent_null")
             finishListener.invoke()
@@ -51,8 +53,6 @@ class GoodAppAlarmReceiver : AbstractAlarmReceiver() {
             }
         }
 
-
-        (context.applicationContext as BeSuccessfullApplication).appComponent.injectGoodAppAlarmReceiver(this)
 
         // finishListener runs only after onAlarmReceived finishes; the method returns TAG before
         // that work completes.
