@@ -23,6 +23,7 @@ import app.image.AppLogger;
 import app.image.PermissionManager;
 import app.navigation2.ActivityNavigator;
 import app.prefs.SharedPrefs;
+import app.screentime.overlay.ReminderOverlayHolder;
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.MainActivity;
 import in.velmevia.besuccessful.activity.DevConsoleActivity;
@@ -227,7 +228,7 @@ public class SupportJobsTest extends JobTestSupport {
     assertTrue(text, text.contains("SupportJobsTest :: a line for support"));
   }
 
-  // Job 58: the dev console opens on its own activity and its notification row posts a test notification.
+  // Job 58: the dev console opens on its own activity; its notification row shows the test pop-up, which closes.
   @Test
   public void devConsolePostsATestNotification() throws Exception {
     MainActivity main = home();
@@ -253,8 +254,14 @@ public class SupportJobsTest extends JobTestSupport {
     }
     row.performClick();
     settle(8);
-    Notification test = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(-5);
-    assertNotNull("no test notification", test);
-    assertEquals("Dummy title", String.valueOf(test.extras.getCharSequence(Notification.EXTRA_TITLE)));
+    // The test notification is the app's pop-up over other apps.
+    android.view.View popup = ReminderOverlayHolder.getOverlayView();
+    assertNotNull("no test notification shown", popup);
+    assertTrue(popup.isAttachedToWindow());
+    assertEquals("Dummy title", String.valueOf(((android.widget.TextView) popup.findViewById(R.id.heading)).getText()));
+    popup.findViewById(R.id.closeCTA).performClick();
+    settle(8);
+    assertNull(ReminderOverlayHolder.getOverlayView());
+    assertFalse(popup.isAttachedToWindow());
   }
 }
