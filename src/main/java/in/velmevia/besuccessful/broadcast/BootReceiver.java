@@ -6,6 +6,10 @@ import android.content.Intent;
 import in.velmevia.besuccessful.broadcast.BaseBroadcastReceiver;
 import app.image.Logger2;
 import app.image.PermissionManager;
+import app.base.CoroutineUtils;
+import app.prep.ReminderPrepTask;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import in.velmevia.besuccessful.application.BeSuccessfullApplication;
 
@@ -13,7 +17,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Handles the boot broadcast by handing boot work to the injected PermissionManager. The finish
+ * Handles the boot broadcast: the injected PermissionManager reads the grants again and the stored
+ * reminders are set again (ReminderPrepTask). The finish
  * listener is invoked on both branches, so the broadcast is always released.
  */
 public final class BootReceiver extends BaseBroadcastReceiver {
@@ -32,6 +37,10 @@ public final class BootReceiver extends BaseBroadcastReceiver {
             // onBootCompleted is called.
             application.getAppComponent().injectBootReceiver(this);
             permissionHelper.onBootCompleted();
+            // Pending alarms do not survive a restart: every stored reminder is set again.
+            final BeSuccessfullApplication app = application;
+            CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null,
+                    (scope, c) -> new ReminderPrepTask().prepare(app, app.getAppComponent(), (kotlin.coroutines.Continuation) c), 2, null);
             finishListener.invoke();
         } else {
             // If the application context is not BeSuccessfullApplication, nothing is injected and

@@ -172,10 +172,10 @@ public class BackgroundJobsTest extends JobTestSupport {
   }
 
   // Job 59: a reminder turned off is not set and its late broadcast shows nothing, nor does one
-  // without a reminder id; the short
-  // foreground service shows its notification and stops itself; at boot the grants are read again.
+  // without a reminder id; the short foreground service shows its notification and stops itself;
+  // at boot the stored reminders are set again and the grants read again.
   @Test
-  public void turnedOffReminderStaysSilentAndBootRereadsGrants() throws Exception {
+  public void turnedOffReminderStaysSilentAndBootSetsRemindersAgain() throws Exception {
     AlarmEntity off = gratitudeReminder(System.currentTimeMillis() + 3_600_000L, false);
     scheduleStoredReminders();
     AlarmManager alarms = app.getSystemService(AlarmManager.class);
@@ -196,7 +196,10 @@ public class BackgroundJobsTest extends JobTestSupport {
     bgService.destroy();
     assertNull(AlarmBgTaskService.getInstance());
 
-    // Access granted and taken back while the phone was off is read again at boot.
+    // After a restart the boot broadcast sets the stored reminders again and reads the grants
+    // again (access granted, then taken back, while the phone was off).
+    long at = System.currentTimeMillis() + 7_200_000L;
+    gratitudeReminder(at, true);
     for (int mode : new int[] {AppOpsManager.MODE_ALLOWED, AppOpsManager.MODE_IGNORED}) {
       app.getSystemService(AppOpsManager.class)
           .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), mode);
@@ -204,6 +207,8 @@ public class BackgroundJobsTest extends JobTestSupport {
       boolean granted = mode == AppOpsManager.MODE_ALLOWED;
       assertTrue("grants not read at boot", waitFor(() -> PermissionManager.INSTANCE.hasUsagePermission() == granted));
     }
+    assertTrue("reminders not set at boot", waitFor(() -> shadowOf(alarms).peekNextScheduledAlarm() != null));
+    assertEquals(at / 60_000L * 60_000L, shadowOf(alarms).peekNextScheduledAlarm().getTriggerAtMs());
   }
 
   // Job 60: turning on the smart notification starts the always-running service, which shows the
