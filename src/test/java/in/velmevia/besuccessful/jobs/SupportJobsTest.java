@@ -73,6 +73,16 @@ public class SupportJobsTest extends JobTestSupport {
     return out.toString();
   }
 
+  /**
+   * A phone on which usage access was never granted: no app-op decision and the manifest entry
+   * alone does not grant it (Robolectric allows every app-op and grants manifest permissions).
+   */
+  private void notGrantedYet() {
+    app.getSystemService(AppOpsManager.class)
+        .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_DEFAULT);
+    shadowOf(app).denyPermissions(android.Manifest.permission.PACKAGE_USAGE_STATS);
+  }
+
   /** A push as Firebase hands it to the app's messaging service. */
   private Notification push(String title, String body, String feature, String url) throws InterruptedException {
     Intent message = new Intent("com.google.firebase.MESSAGING_EVENT").setClass(app, GoodAppMessagingService.class);
@@ -132,6 +142,7 @@ public class SupportJobsTest extends JobTestSupport {
   // granted there, brings the user back to the app.
   @Test
   public void usageAccessExplainerOpensSettingsAndReturnsWhenGranted() throws Exception {
+    notGrantedYet();
     MainActivity main = home();
     assertNull(route(main, 1));
     DialogFragment explainer = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("permission_app_usage");
@@ -144,8 +155,11 @@ public class SupportJobsTest extends JobTestSupport {
     List<Intent> intents = started();
     assertEquals("android.settings.USAGE_ACCESS_SETTINGS", intents.get(intents.size() - 1).getAction());
     assertFalse(explainer.isAdded());
-    settle(40);
+    // The app's watcher looks every half second; the user has not granted access yet.
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1600));
+    settle(2);
     assertTrue("returned before access was granted", started().isEmpty());
+    assertFalse(PermissionManager.INSTANCE.hasUsagePermission());
 
     // The user grants usage access in the system screen: the app's watcher notices and returns.
     app.getSystemService(AppOpsManager.class)
@@ -154,6 +168,42 @@ public class SupportJobsTest extends JobTestSupport {
     assertEquals(1, back.size());
     assertEquals(MainActivity.class.getName(), back.get(0).getComponent().getClassName());
     assertTrue(PermissionManager.INSTANCE.hasUsagePermission());
+  }
+
+  // Job 56: a feature asking for several accesses gets the multi-permission screen listing them,
+  // one missing access gets its explainer alone, and nothing is shown once all are granted.
+  @Test
+  public void missingPermissionsAreAskedForTogetherOrAlone() throws Exception {
+    notGrantedYet();
+    MainActivity main = home();
+    PermissionManager.INSTANCE.refreshPermissions();
+    Integer[] wanted = {1, 2, 3};
+    int theme = in.velmevia.besuccessful.other.FEATURES.APP_BLOCKER.getTheme();
+    assertFalse(ActivityNavigator.INSTANCE.requestMissingPermissions(main, theme, PermissionManager.INSTANCE, wanted, null));
+    settle(4);
+    List<Intent> intents = started();
+    Intent screen = intents.get(intents.size() - 1);
+    assertEquals(23, screen.getIntExtra("fragment_id", -1));
+    FragmentHolderActivity holder = open(screen);
+    layout(holder);
+    androidx.recyclerview.widget.RecyclerView list = holder.findViewById(R.id.recyclerView);
+    assertEquals(texts(list), 3, list.getAdapter().getItemCount());
+    assertNotNull(withText(list, holder.getString(R.string.overlay_permission_required)));
+
+    // Usage and notification access granted in the system settings; the app reads them again.
+    app.getSystemService(AppOpsManager.class)
+        .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+    android.provider.Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+        new android.content.ComponentName(app, in.velmevia.besuccessful.features.phone_usage.NotificationService.class).flattenToString());
+    PermissionManager.INSTANCE.refreshPermissions();
+    settle(2);
+    assertFalse(ActivityNavigator.INSTANCE.requestMissingPermissions(main, theme, PermissionManager.INSTANCE, wanted, null));
+    settle(4);
+    assertTrue(started().isEmpty());
+    assertNotNull(main.getSupportFragmentManager().findFragmentByTag("PermissionOverlay"));
+
+    org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+    assertTrue(ActivityNavigator.INSTANCE.requestMissingPermissions(main, theme, PermissionManager.INSTANCE, wanted, null));
   }
 
   // Job 57: the drawer's theme picker stores and applies the chosen mode.
