@@ -138,6 +138,34 @@ public class SupportJobsTest extends JobTestSupport {
     assertEquals("https://goodapp.example/release", web.getBundleExtra("fragment_bundle").getString("url"));
   }
 
+  // Job 55: a new messaging token of a signed-in user is saved with the user's record.
+  @Test
+  public void newMessagingTokenIsSavedForTheSignedInUser() throws Exception {
+    String uid = com.google.firebase.auth.FirebaseAuth.getInstance()
+        .signInWithCredential(com.google.firebase.auth.GoogleAuthProvider.getCredential("google-id-token", null))
+        .getResult().getUser().getUid();
+    // The app starts as the launcher starts it, and loads the signed-in user.
+    Robolectric.buildActivity(in.velmevia.besuccessful.activity.ftue.FtueActivity.class).setup();
+    settle(40);
+    started();
+    Robolectric.buildActivity(SplashActivity.class,
+        app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+    assertFalse(startedUntil(1).isEmpty());
+    com.google.firebase.firestore.DocumentReference record =
+        com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("users").document(uid);
+    // The start-up preparation saves the token it has once the user is loaded.
+    for (int i = 0; i < 200 && record.get().getResult().get("message_token") == null; i++) {
+      settle(1);
+    }
+    assertNotNull(record.get().getResult().get("message_token"));
+
+    Intent renewed = new Intent("com.google.firebase.messaging.NEW_TOKEN")
+        .setClass(app, GoodAppMessagingService.class).putExtra("token", "fcm-token-renewed");
+    Robolectric.buildService(GoodAppMessagingService.class, renewed).create().startCommand(0, 1);
+    settle(4);
+    assertEquals("fcm-token-renewed", record.get().getResult().get("message_token"));
+  }
+
   // Job 56: the usage-access explainer sends the user to the system setting and, once access is
   // granted there, brings the user back to the app.
   @Test
