@@ -251,9 +251,9 @@ public class SupportJobsTest extends JobTestSupport {
         app.getSharedPreferences(SharedPrefs.FILE_NAME, Context.MODE_PRIVATE).getInt("theme_mod", 0));
   }
 
-  // Job 57: feedback opens in the in-app web view, the FAQ outside the app.
+  // Job 57: feedback opens in the in-app web view, the FAQ outside the app, and contact mails support.
   @Test
-  public void drawerSupportPagesOpenInAppOrOutside() throws Exception {
+  public void drawerSupportPagesOpenInAppOrOutsideAndContactMails() throws Exception {
     MainActivity main = home();
     NavigationView nav = main.findViewById(R.id.nav_view);
     nav.getMenu().performIdentifierAction(R.id.action_feedback, 0);
@@ -271,6 +271,20 @@ public class SupportJobsTest extends JobTestSupport {
     Intent faq = intents.get(intents.size() - 1);
     assertEquals(Intent.ACTION_VIEW, faq.getAction());
     assertTrue(String.valueOf(faq.getData()), String.valueOf(faq.getData()).startsWith("https://"));
+
+    // Contact: the dialog's "email us" writes a mail to support.
+    nav.getMenu().performIdentifierAction(R.id.action_contact_us, 0);
+    settle(8);
+    DialogFragment contact = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("ConformationDialogFragment");
+    assertNotNull("no contact dialog", contact);
+    android.widget.TextView emailUs = contact.requireView().findViewById(R.id.negativeCTA);
+    assertEquals(main.getString(R.string.email_us), String.valueOf(emailUs.getText()));
+    emailUs.performClick();
+    settle(4);
+    intents = started();
+    Intent mail = intents.get(intents.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+    assertEquals("mailto", mail.getData().getScheme());
   }
 
   // Job 58: the log action sheet turns the file log on, and sharing hands the log file to a mail app.
