@@ -28,6 +28,7 @@ import app.alarm.data.RepeatMode;
 import app.db.LocalDataRepository;
 import app.di.AppComponent;
 import app.image.PermissionManager;
+import app.prefs.SharedPrefs;
 import app.prep.ReminderPrepTask;
 import com.google.android.material.navigation.NavigationView;
 import in.goodapp.productivity.R;
@@ -39,6 +40,7 @@ import in.velmevia.besuccessful.application.BeSuccessfullApplication;
 import in.velmevia.besuccessful.features.phone_usage.NotificationService;
 import in.velmevia.besuccessful.service.AlarmBgTaskService;
 import in.velmevia.besuccessful.service.KeepAliveForegroundService;
+import in.velmevia.besuccessful.service.workers.EveryNightRecurringWorker;
 import java.io.File;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -96,8 +98,11 @@ public class BackgroundJobsTest extends JobTestSupport {
     return condition.call();
   }
 
-  /** The app as the launcher opens it, past the onboarding: splash, preparation, then home. */
-  private MainActivity launched() throws Exception {
+  /**
+   * The app as the launcher opens it, past the onboarding: the splash prepares the app (the
+   * start-up tasks) and hands on to home; returns the intent that opens home.
+   */
+  private Intent splashed() throws Exception {
     Robolectric.buildActivity(FtueActivity.class).setup();
     settle(40);
     started();
@@ -112,7 +117,12 @@ public class BackgroundJobsTest extends JobTestSupport {
       }
       return home[0] != null;
     }));
-    MainActivity main = Robolectric.buildActivity(MainActivity.class, home[0]).setup().get();
+    return home[0];
+  }
+
+  /** The launched app's home screen. */
+  private MainActivity launched() throws Exception {
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, splashed()).setup().get();
     settle(20);
     started();
     return main;
@@ -299,17 +309,59 @@ public class BackgroundJobsTest extends JobTestSupport {
     assertTrue(row.getTextHistory(), row.getTextHistory().contains("are you there?"));
   }
 
-  // Job 62: the nightly worker, scheduled by the app at start, clears old captured notifications
-  // and the shared temp files, and keeps recent rows.
-  @Test
-  public void nightlyWorkerClearsOldEntriesAndTempFiles() throws Exception {
-    NotificationDao dao = repository().database.notificationDao();
+  /** A captured notification from 20 days ago, past the 14 days the app keeps. */
+  private NotificationEntity oldNotification() {
     NotificationEntity old = new NotificationEntity();
     old.setKey("old|1");
     old.setAppPackage(OTHER_APP);
     old.setTitle("old");
     old.setPostTime(System.currentTimeMillis() - 20L * 24 * 3_600_000L);
     old.setAddedTime(old.getPostTime());
+    return old;
+  }
+
+  /**
+   * Runs the nightly worker the way WorkManager's worker wrapper runs a due request: made by the
+   * app's configured worker factory, then started. (WorkManager's own instance and constraint
+   * trackers are process-wide and outlive a test's application, so its scheduler is not relied
+   * on to pick the request up here.)
+   */
+  private androidx.work.ListenableWorker.Result runNightlyWorker() throws Exception {
+    androidx.work.Configuration config = ((androidx.work.Configuration.Provider) app).getWorkManagerConfiguration();
+    java.util.concurrent.ExecutorService background = java.util.concurrent.Executors.newSingleThreadExecutor(run -> {
+      Thread thread = new Thread(run, "nightly-worker");
+      thread.setDaemon(true);
+      return thread;
+    });
+    {
+      String name = EveryNightRecurringWorker.class.getName();
+      androidx.work.WorkerParameters params = new androidx.work.WorkerParameters(java.util.UUID.randomUUID(),
+          androidx.work.Data.EMPTY, java.util.Collections.singletonList(name), new androidx.work.WorkerParameters.RuntimeExtras(),
+          0, background, new androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(background),
+          config.getWorkerFactory(), null, null);
+      androidx.work.ListenableWorker worker = config.getWorkerFactory().createWorkerWithDefaultFallback(app, name, params);
+      assertTrue(worker instanceof EveryNightRecurringWorker);
+      return inBackground(() -> worker.startWork().get());
+    }
+  }
+
+  /** The app, launched, schedules its nightly worker: one periodic request under its unique name. */
+  private void launchedAndNightlyWorkerScheduled() throws Exception {
+    splashed();
+    WorkManager work = WorkManager.getInstance(app);
+    assertTrue("nightly worker not scheduled",
+        waitFor(() -> !work.getWorkInfosForUniqueWork("clear_shared_folder").get().isEmpty()));
+    WorkInfo info = work.getWorkInfosForUniqueWork("clear_shared_folder").get().get(0);
+    assertTrue(info.getTags().contains(EveryNightRecurringWorker.class.getName()));
+    assertFalse(info.getState().isFinished());
+  }
+
+  // Job 62: the nightly worker, scheduled by the app at start, clears old captured notifications
+  // and the shared temp files, and keeps recent rows.
+  @Test
+  public void nightlyWorkerClearsOldEntriesAndTempFiles() throws Exception {
+    NotificationDao dao = repository().database.notificationDao();
+    NotificationEntity old = oldNotification();
     NotificationEntity recent = new NotificationEntity();
     recent.setKey("recent|1");
     recent.setAppPackage(OTHER_APP);
@@ -323,25 +375,34 @@ public class BackgroundJobsTest extends JobTestSupport {
     shared.mkdirs();
     File temp = new File(shared, "share_image.png");
     assertTrue(temp.createNewFile());
-    // The device is charged and online, as the worker's constraints ask.
-    app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-        .putExtra(BatteryManager.EXTRA_LEVEL, 90).putExtra(BatteryManager.EXTRA_SCALE, 100)
-        .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
-    android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
-    android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-    shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-    shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-    shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
 
-    launched();
-    WorkManager work = WorkManager.getInstance(app);
-    assertTrue("nightly worker not scheduled", waitFor(() -> !work.getWorkInfosForUniqueWork("clear_shared_folder").get().isEmpty()));
-    boolean cleared = waitFor(() -> inBackground(() -> dao.getNotificationByNotifKey("old|1")) == null);
-    assertTrue("old entries not cleared: " + work.getWorkInfosForUniqueWork("clear_shared_folder").get(), cleared);
-    assertTrue("old entries not cleared", waitFor(() -> inBackground(() -> dao.getNotificationByNotifKey("old|1")) == null));
+    launchedAndNightlyWorkerScheduled();
+    assertEquals(androidx.work.ListenableWorker.Result.success(), runNightlyWorker());
+    assertNull(inBackground(() -> dao.getNotificationByNotifKey("old|1")));
     assertNotNull(inBackground(() -> dao.getNotificationByNotifKey("recent|1")));
-    assertTrue(waitFor(() -> !temp.exists()));
-    WorkInfo info = work.getWorkInfosForUniqueWork("clear_shared_folder").get().get(0);
-    assertFalse(info.getState().isFinished());
+    assertFalse(temp.exists());
+  }
+
+  // Job 62: the nightly auto-backup is a Pro feature: for a signed-in, unpaid user with auto-backup
+  // on, the worker does its clean-up but uploads no backup.
+  @Test
+  public void nightlyWorkerMakesNoBackupForAnUnpaidUser() throws Exception {
+    com.google.firebase.auth.FirebaseAuth.getInstance()
+        .signInWithCredential(com.google.firebase.auth.GoogleAuthProvider.getCredential("google-id-token", null));
+    app.getSharedPreferences(SharedPrefs.FILE_NAME, android.content.Context.MODE_PRIVATE)
+        .edit().putBoolean("aut_bckp", true).commit();
+    NotificationDao dao = repository().database.notificationDao();
+    NotificationEntity old = oldNotification();
+    inBackground(() -> {
+      dao.insert(old);
+      return null;
+    });
+
+    launchedAndNightlyWorkerScheduled();
+    assertEquals(androidx.work.ListenableWorker.Result.success(), runNightlyWorker());
+    assertNull(inBackground(() -> dao.getNotificationByNotifKey("old|1")));
+    settle(20);
+    String[] stored = new File(app.getFilesDir(), "firebase-storage").list();
+    assertTrue("a backup was uploaded: " + java.util.Arrays.toString(stored), stored == null || stored.length == 0);
   }
 }
