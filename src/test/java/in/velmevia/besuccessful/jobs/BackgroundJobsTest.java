@@ -29,6 +29,7 @@ import app.db.LocalDataRepository;
 import app.di.AppComponent;
 import app.image.PermissionManager;
 import app.prefs.SharedPrefs;
+import app.screentime.overlay.ReminderOverlayHolder;
 import app.prep.ReminderPrepTask;
 import com.google.android.material.navigation.NavigationView;
 import in.goodapp.productivity.R;
@@ -179,6 +180,27 @@ public class BackgroundJobsTest extends JobTestSupport {
     Intent service = shadowOf(app).getNextStartedService();
     assertNotNull(service);
     assertEquals(AlarmBgTaskService.class.getName(), service.getComponent().getClassName());
+  }
+
+  // Job 59: with overlay notifications on (and drawing over apps allowed), a fired reminder also
+  // pops up over other apps; the pop-up closes from its close button.
+  @Test
+  public void firedReminderPopsUpWhenOverlayNotificationsAreOn() throws Exception {
+    app.getSharedPreferences(SharedPrefs.FILE_NAME, android.content.Context.MODE_PRIVATE)
+        .edit().putBoolean("nt_ovrly", true).commit();
+    org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+    gratitudeReminder(System.currentTimeMillis() + 3_600_000L, true);
+    scheduleStoredReminders();
+    shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm().operation.send();
+
+    assertTrue("no pop-up", waitFor(() -> ReminderOverlayHolder.getOverlayView() != null));
+    android.view.View popup = ReminderOverlayHolder.getOverlayView();
+    assertTrue(popup.isAttachedToWindow());
+    assertEquals(app.getString(R.string.good_journal),
+        String.valueOf(((android.widget.TextView) popup.findViewById(R.id.heading)).getText()));
+    assertNotNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(-3));
+    popup.findViewById(R.id.closeCTA).performClick();
+    assertTrue(waitFor(() -> ReminderOverlayHolder.getOverlayView() == null));
   }
 
   // Job 59: a reminder turned off is not set and its late broadcast shows nothing, nor does one
