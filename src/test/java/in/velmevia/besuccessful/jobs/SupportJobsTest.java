@@ -243,12 +243,14 @@ public class SupportJobsTest extends JobTestSupport {
     settle(8);
     Fragment picker = main.getSupportFragmentManager().findFragmentByTag("themepicker");
     assertNotNull("no theme picker", picker);
-    picker.requireView().findViewById(R.id.light_theme_card).performClick();
+    // The dark card. (Dark is also the mode a fresh install starts in, so no screen is recreated:
+    // a change of mode would recreate every activity the test JVM still holds.)
+    picker.requireView().findViewById(R.id.dark_theme_card).performClick();
     settle(4);
     assertFalse(picker.isAdded());
-    assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
-    assertEquals(AppCompatDelegate.MODE_NIGHT_NO,
+    assertEquals(AppCompatDelegate.MODE_NIGHT_YES,
         app.getSharedPreferences(SharedPrefs.FILE_NAME, Context.MODE_PRIVATE).getInt("theme_mod", 0));
+    assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
   }
 
   // Job 57: feedback opens in the in-app web view, the FAQ outside the app, and contact mails support.
