@@ -1191,6 +1191,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void injectRoutineDetailController(RoutineDetailController instance) {
+            injectBaseFragmentMembers(instance);
             instance.setViewModel(viewModel(RoutineViewModel.class, todoViewModelFactoryProvider));
         }
 

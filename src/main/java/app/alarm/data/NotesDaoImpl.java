@@ -127,4 +127,10 @@ public final class NotesDaoImpl implements NotesDao {
     java.util.List<NoteData> rows = new NotesQuery(this, query).call();
     return rows.isEmpty() ? null : rows.get(0);
   }
+
+  /** Every note, newest first; the value is loaded again whenever the Notes table changes. */
+  public androidx.lifecycle.LiveData<java.util.List<NoteData>> loadAllNotes() {
+    androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Notes ORDER BY timestamp DESC", 0);
+    return database.getInvalidationTracker().createLiveData(new String[]{"Notes"}, false, new NotesQuery(this, query));
+  }
 }

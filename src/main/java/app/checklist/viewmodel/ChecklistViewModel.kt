@@ -61,6 +61,8 @@ class ChecklistViewModel(
             if (entry?.value.isNullOrBlank()) return
             listing =
                 gson.fromJson(entry?.value, ChecklistListing::class.java)
+            // The creation limit compares the number of checklists (position) against 2.
+            position = listing.list.size
             contentCache.clear()
             // Refreshed here so a checklist that was removed from the listing becomes null and
             // shows the missing-checklist message.

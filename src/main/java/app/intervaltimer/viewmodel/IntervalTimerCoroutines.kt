@@ -18,7 +18,8 @@ class SaveStateCoroutine(
 }
 
 /**
- * Stores a timer that was created or renamed.
+ * Stores a timer that was created or renamed; a new timer (one not in the list yet) is then
+ * opened (see AddEditNewTimerCoroutine).
  */
 class SaveModelCoroutine(
     private val controller: IntervalTimerController,
@@ -26,7 +27,8 @@ class SaveModelCoroutine(
     private val completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        controller.viewModel.saveModel(model)
+        val original = controller.viewModel.modelList.list.firstOrNull { it.id == model.id }
+        AddEditNewTimerCoroutine(controller, controller, model, original).run()
     }
 }
 

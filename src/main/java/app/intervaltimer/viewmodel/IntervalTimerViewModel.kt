@@ -81,6 +81,9 @@ class IntervalTimerViewModel constructor(
         }
     }
 
+    /** The base job runs on Dispatchers.Default; items is set on the main thread. */
+    override suspend fun runJob() = withContext(Dispatchers.Main) { buildItems() }
+
     override suspend fun buildItems() {
         // The list is built in full and then published once, so observers never see a partial
         // list.

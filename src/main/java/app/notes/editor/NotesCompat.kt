@@ -26,10 +26,10 @@ import java.io.File
 
 fun AppComponent2.attach(fragment: NoteEditorFragment) = injectNoteEditorFragment(fragment)
 
-/** The note's hashtags, comma separated, kept in its tag column. */
+/** The note's hashtags, comma separated, kept in its body (the Notes table's tags column). */
 var NoteData.hashtags: String
-    get() = tag
-    set(value) { tag = value }
+    get() = body
+    set(value) { body = value }
 
 /** The uri of the note's image, kept in its category column. */
 var NoteData.imageUri: String

@@ -68,6 +68,9 @@ class NotesViewModel(
      * recreated.
      */
     var showPreview = sharedPref.isUseImages()
+    /** The base job runs on Dispatchers.Default; the list is built on the main thread (see doOperation). */
+    override suspend fun runJob() = withContext(Dispatchers.Main) { doOperation() }
+
     override suspend fun doOperation() {
         // LiveData.value may only be set on the main thread, so this method must run there; only
         // span building is moved to IO.
@@ -154,6 +157,7 @@ class NotesViewModel(
     fun initializeHomeState(owner: androidx.lifecycle.LifecycleOwner, listObserver: androidx.lifecycle.Observer<in List<Any>>, loaderObserver: androidx.lifecycle.Observer<in BackupResult>) {
         itemsLiveData.observe(owner, listObserver)
         uiState.observe(owner, loaderObserver)
+        (notesDao as app.alarm.data.NotesDaoImpl).loadAllNotes().observe(owner, NotesListObserver<Any>(this))
         startJob(true)
     }
 

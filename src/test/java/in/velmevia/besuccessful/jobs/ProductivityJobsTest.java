@@ -1,0 +1,343 @@
+package in.velmevia.besuccessful.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import app.alarm.data.KeyValueEntry;
+import app.alarm.data.NoteData;
+import app.checklist.viewmodel.ChecklistListingFragment;
+import app.intervaltimer.viewmodel.IntervalTimerController;
+import app.intervaltimer.viewmodel.PomodoroDialogFragment;
+import app.notes.editor.NotesListingFragment;
+import app.todo.dialog.TodayTodoDialogFragment;
+import app.routine.RoutineDetailController;
+import app.alnenix.AlneNixFragment;
+import app.alnenix.TaskGroupListingFragment;
+import app.concentration.sound.ConcentrationSoundDialogFragment;
+import app.selfimprovement.SelfImprovementProgramFragment;
+import in.goodapp.productivity.R;
+import in.velmevia.besuccessful.MainActivity;
+import in.velmevia.besuccessful.activity.FragmentHolderActivity;
+import in.velmevia.besuccessful.activity.PomodoroSingleTopActivity;
+import in.velmevia.besuccessful.activity.TodayTodoSingleTopActivity;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import app.alarm.data.KeyValueDaoImpl;
+import app.di.DaggerAppComponent;
+import in.velmevia.besuccessful.activity.BaseActivity;
+import in.velmevia.besuccessful.repository.AppDatabase;
+import in.velmevia.besuccessful.features.pomodoro.IntervalTimerModel;
+import in.velmevia.besuccessful.features.pomodoro.IntervalTimerState;
+import in.velmevia.besuccessful.features.pomodoro.PomodoroAlarmReceiver;
+import android.provider.Settings;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 7 to 15: the productivity tools. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductivityJobsTest extends JobTestSupport {
+
+  /**
+   * Animations off, as on a test device: the screens' looping Lottie animations would otherwise
+   * keep the main looper busy for ever.
+   */
+  @Before
+  public void disableAnimations() {
+    Settings.Global.putFloat(app.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+  }
+
+  private static String target(Intent intent) {
+    return intent == null || intent.getComponent() == null ? "" : intent.getComponent().getClassName();
+  }
+
+  /** The fragment shown under a tag in the activity, or null. */
+  private static Fragment tagged(FragmentActivity activity, String tag) {
+    return activity.getSupportFragmentManager().findFragmentByTag(tag);
+  }
+
+  /** Types text into the app's one-line input dialog (tag GenericEditorFragment) and taps save. */
+  private static void typeAndSave(FragmentActivity activity, String text) throws InterruptedException {
+    typeAndSave(activity, "GenericEditorFragment", text);
+  }
+
+  /** Types text into the app's one-line input dialog shown under a tag and taps save. */
+  private static void typeAndSave(FragmentActivity activity, String tag, String text) throws InterruptedException {
+    Fragment dialog = tagged(activity, tag);
+    assertNotNull("no input dialog", dialog);
+    ((EditText) dialog.requireView().findViewById(R.id.edit_text)).setText(text);
+    dialog.requireView().findViewById(R.id.cta).performClick();
+    settle(20);
+  }
+
+  /** The app's own database, as its injector hands it to the screens. */
+  private static AppDatabase database(BaseActivity activity) {
+    return ((DaggerAppComponent) activity.getComponent()).appDatabaseProvider.get();
+  }
+
+  /** Runs a database read off the main thread, as Room requires. */
+  private static <T> T read(Callable<T> query) throws Exception {
+    ExecutorService executor = Executors.newSingleThreadExecutor();
+    try {
+      return executor.submit(query).get(10, TimeUnit.SECONDS);
+    } finally {
+      executor.shutdown();
+    }
+  }
+
+  /** The value stored under a key of the app's key-value table, or null. */
+  private static String stored(BaseActivity activity, String key) throws Exception {
+    KeyValueEntry entry = read(() -> ((KeyValueDaoImpl) database(activity).keyValueDao()).findByKey(key));
+    return entry == null ? null : entry.value;
+  }
+
+  /** All texts under a view, for failure messages. */
+  private static String texts(View root) {
+    StringBuilder out = new StringBuilder();
+    if (root instanceof android.widget.TextView) {
+      out.append('[').append(((android.widget.TextView) root).getText()).append(']');
+    }
+    if (root instanceof android.view.ViewGroup) {
+      android.view.ViewGroup group = (android.view.ViewGroup) root;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        out.append(texts(group.getChildAt(i)));
+      }
+    }
+    return out.toString();
+  }
+
+  /** The scheduled alarm whose intent goes to the given receiver, or null. */
+  private ShadowAlarmManager.ScheduledAlarm alarmFor(Class<?> receiver) {
+    AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+    for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+      if (alarm.operation != null) {
+        Intent intent = shadowOf(alarm.operation).getSavedIntent();
+        if (intent.getComponent() != null && intent.getComponent().getClassName().equals(receiver.getName())) {
+          return alarm;
+        }
+      }
+    }
+    return null;
+  }
+
+  // ---- Job 7: today to-do list
+
+  @Test
+  public void todayTodoAddsATodoThatIsStoredAndListed() throws Exception {
+    MainActivity main = home();
+    Intent intent = route(main, 39);
+    assertEquals(TodayTodoSingleTopActivity.class.getName(), target(intent));
+    assertEquals(35, intent.getIntExtra("fragment_id", -1));
+    TodayTodoSingleTopActivity activity = open(intent);
+    TodayTodoDialogFragment screen = (TodayTodoDialogFragment) shown(activity);
+    screen.requireView().findViewById(R.id.fab).performClick();
+    settle(4);
+    typeAndSave(activity, "Buy milk");
+    String stored = stored(activity, "today_todo");
+    assertNotNull("nothing stored", stored);
+    assertTrue(stored, stored.contains("Buy milk"));
+    layout(activity);
+    assertNotNull("the to-do is not listed", withText(screen.requireView(), "Buy milk"));
+  }
+
+  // ---- Job 8: checklists
+
+  @Test
+  public void checklistCreateStoresTheChecklistAndOpensIt() throws Exception {
+    MainActivity main = home();
+    Intent intent = route(main, 86);
+    assertEquals(FragmentHolderActivity.class.getName(), target(intent));
+    assertEquals(66, intent.getIntExtra("fragment_id", -1));
+    FragmentHolderActivity activity = open(intent);
+    assertTrue(shown(activity) instanceof ChecklistListingFragment || tagged(activity, "holder_fragment") instanceof ChecklistListingFragment);
+    typeAndSave(activity, "Packing");
+    List<Intent> intents = started();
+    assertTrue("the new checklist did not open", intents.size() > 0);
+    Intent opened = intents.get(intents.size() - 1);
+    assertEquals(67, opened.getIntExtra("fragment_id", -1));
+    String id = opened.getBundleExtra("fragment_bundle").getString("extra_id");
+    ChecklistListingFragment listing = (ChecklistListingFragment) tagged(activity, "holder_fragment");
+    String stored = stored(activity, "checklist");
+    assertNotNull(stored);
+    assertTrue(stored, stored.contains("Packing") && stored.contains(id));
+    layout(activity);
+    assertNotNull("the checklist is not listed", withText(listing.requireView(), "Packing"));
+  }
+
+  // ---- Job 10: notes
+
+  @Test
+  public void noteCreatorSavesANoteThatIsListed() throws Exception {
+    MainActivity main = home();
+    Intent intent = route(main, 84);
+    assertEquals(FragmentHolderActivity.class.getName(), target(intent));
+    assertEquals(59, intent.getIntExtra("fragment_id", -1));
+    FragmentHolderActivity activity = open(intent);
+    NotesListingFragment listing = (NotesListingFragment) tagged(activity, "holder_fragment");
+    Fragment editor = tagged(activity, "editor");
+    assertNotNull("the note editor did not open", editor);
+    ((EditText) editor.requireView().findViewById(R.id.edittext)).setText("Call the bank");
+    editor.requireView().findViewById(R.id.cta).performClick();
+    settle(30);
+    NoteData last = read(() -> database(activity).notesDao().loadLastNote());
+    assertNotNull("no note stored", last);
+    assertTrue(last.title, last.title.contains("Call the bank"));
+    layout(activity);
+    assertNotNull("the note is not listed", withText(listing.requireView(), "Call the bank"));
+  }
+
+  // ---- Job 11: pomodoro
+
+  @Test
+  public void pomodoroStartSchedulesTheEndOfTheFocusTime() throws Exception {
+    MainActivity main = home();
+    Intent intent = route(main, 38);
+    assertEquals(PomodoroSingleTopActivity.class.getName(), target(intent));
+    assertEquals(34, intent.getIntExtra("fragment_id", -1));
+    PomodoroSingleTopActivity activity = open(intent);
+    PomodoroDialogFragment screen = (PomodoroDialogFragment) tagged(activity, "holder_fragment");
+    screen.requireView().findViewById(R.id.play_pause_lottie).performClick();
+    settle(10);
+    ShadowAlarmManager.ScheduledAlarm alarm = alarmFor(PomodoroAlarmReceiver.class);
+    assertNotNull("no alarm for the end of the focus time", alarm);
+    IntervalTimerModel running = screen.manager.getCurrentModel();
+    assertNotNull("the focus time is not running", running);
+    IntervalTimerState focus = running.getCurrentState();
+    // The first state is the focus time of 25 minutes (the screen's default), and the alarm ends it.
+    assertEquals(25 * 60_000L, focus.getFinishTime() - focus.getStartTime());
+    assertEquals(focus.getFinishTime(), alarm.getTriggerAtMs());
+  }
+
+  // ---- Job 12: interval timer
+
+  @Test
+  public void intervalTimerNewTimerIsStoredAndOpened() throws Exception {
+    MainActivity main = home();
+    Intent intent = route(main, 69);
+    assertEquals(FragmentHolderActivity.class.getName(), target(intent));
+    assertEquals(64, intent.getIntExtra("fragment_id", -1));
+    FragmentHolderActivity activity = open(intent);
+    IntervalTimerController screen = (IntervalTimerController) tagged(activity, "holder_fragment");
+    screen.requireView().findViewById(R.id.fab).performClick();
+    settle(4);
+    typeAndSave(activity, "Workout");
+    String stored = stored(activity, "interval_timer");
+    assertNotNull("nothing stored", stored);
+    assertTrue(stored, stored.contains("Workout"));
+    List<Intent> intents = started();
+    assertTrue("the new timer did not open", intents.size() > 0);
+    Intent opened = intents.get(intents.size() - 1);
+    assertEquals(64, opened.getIntExtra("fragment_id", -1));
+    assertTrue(opened.getBundleExtra("fragment_bundle").getString("modelId", "").length() > 0);
+  }
+
+  // ---- Job 9: daily routine
+
+  @Test
+  public void routineCreateStoresTheRoutineAndListsIt() throws Exception {
+    MainActivity main = home();
+    Intent intent = route(main, 59);
+    assertEquals(FragmentHolderActivity.class.getName(), target(intent));
+    assertEquals(56, intent.getIntExtra("fragment_id", -1));
+    FragmentHolderActivity activity = open(intent);
+    RoutineDetailController screen = (RoutineDetailController) tagged(activity, "holder_fragment");
+    screen.requireView().findViewById(R.id.fab).performClick();
+    settle(4);
+    typeAndSave(activity, "routine", "Morning routine");
+    String stored = stored(activity, "routines");
+    assertNotNull("nothing stored", stored);
+    assertTrue(stored, stored.contains("Morning routine"));
+    layout(activity);
+    assertNotNull("the routine is not listed", withText(screen.requireView(), "Morning routine"));
+  }
+
+  // ---- Job 13: task tracker (alnenix)
+
+  @Test
+  public void taskTrackerNewGroupIsStoredAndOpensItsDashboard() throws Exception {
+    MainActivity main = home();
+    Intent intent = route(main, 79);
+    assertEquals(FragmentHolderActivity.class.getName(), target(intent));
+    assertEquals(45, intent.getIntExtra("fragment_id", -1));
+    FragmentHolderActivity activity = open(intent);
+    TaskGroupListingFragment screen = (TaskGroupListingFragment) tagged(activity, "holder_fragment");
+    screen.requireView().findViewById(R.id.fab).performClick();
+    settle(4);
+    Fragment sheet = tagged(activity, "action_sheet");
+    assertNotNull("no add menu", sheet);
+    sheet.requireView().findViewById(R.id.action_task_group).performClick();
+    settle(4);
+    typeAndSave(activity, "name", "Study");
+    String stored = stored(activity, "task_groups");
+    assertNotNull("nothing stored", stored);
+    assertTrue(stored, stored.contains("Study"));
+    List<Intent> intents = started();
+    assertTrue("the group did not open", intents.size() > 0);
+    Intent opened = intents.get(intents.size() - 1);
+    assertEquals(52, opened.getIntExtra("fragment_id", -1));
+    FragmentHolderActivity dashboard = open(opened);
+    assertTrue(tagged(dashboard, "holder_fragment") instanceof AlneNixFragment);
+  }
+
+  // ---- Job 14: concentration sounds
+
+  @Test
+  public void concentrationSoundsListsTheSoundsAndOffersProForACustomPlaylist() throws Exception {
+    MainActivity main = home();
+    Intent intent = route(main, 27);
+    assertEquals(FragmentHolderActivity.class.getName(), target(intent));
+    assertEquals(21, intent.getIntExtra("fragment_id", -1));
+    FragmentHolderActivity activity = open(intent);
+    ConcentrationSoundDialogFragment screen = (ConcentrationSoundDialogFragment) tagged(activity, "holder_fragment");
+    layout(activity);
+    View root = screen.requireView();
+    assertNotNull("no sounds listed: " + texts(root), withText(root, activity.getString(R.string.select_concentration_sound)));
+    View save = withText(root, activity.getString(R.string.tap_to_save));
+    assertNotNull("no save playlist card", save);
+    ((View) save.getParent()).performClick();
+    settle(4);
+    assertNotNull("an unpaid user is not offered Become Pro", tagged(activity, "high_moment"));
+  }
+
+  // ---- Job 15: self-improvement program
+
+  @Test
+  public void selfImprovementProgramPickedIsStartedAndStored() throws Exception {
+    MainActivity main = home();
+    Intent intent = route(main, 45);
+    assertEquals(FragmentHolderActivity.class.getName(), target(intent));
+    assertEquals(44, intent.getIntExtra("fragment_id", -1));
+    FragmentHolderActivity activity = open(intent);
+    SelfImprovementProgramFragment screen = (SelfImprovementProgramFragment) tagged(activity, "holder_fragment");
+    layout(activity);
+    View select = withText(screen.requireView(), activity.getString(R.string.select));
+    assertNotNull("no select button: " + texts(screen.requireView()), select);
+    select.performClick();
+    settle(4);
+    Fragment picker = tagged(activity, "PICKER");
+    assertNotNull("no program picker", picker);
+    layout(activity);
+    View program = withText(picker.requireView(), activity.getString(R.string.challenge_drink_water_heading));
+    assertNotNull("program not offered", program);
+    ((View) program.getParent()).performClick();
+    settle(20);
+    String stored = stored(activity, "self_imp_program");
+    assertNotNull("nothing stored", stored);
+    assertTrue(stored, stored.contains("\"ongoing\":true"));
+  }
+}
