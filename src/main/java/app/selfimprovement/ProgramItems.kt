@@ -19,14 +19,16 @@ import `in`.velmevia.besuccessful.activity.BaseActivity
  * the program picker itself.
  */
 
-/** A card with an illustration, a heading and a text (resource or string) and one action button. */
+/**
+ * A card with an illustration, a heading and a text (resource or string), an action text
+ * ([buttonRes]) and one action button labelled [secondaryActionLabel] that runs [secondaryAction].
+ */
 internal fun IllustrationItem(
     icon: Int, resId: Int, titleRes: Int, descRes: Int, desc: String = "", buttonRes: Int = 0,
     secondaryActionLabel: Int = 0, secondaryAction: CallbackWithActivity? = null, tag: String = ""
 ): IllustrationItem = IllustrationItem(
-    icon, resId, titleRes, descRes, "", desc,
-    if (secondaryAction != null && secondaryActionLabel != 0) secondaryActionLabel else buttonRes,
-    "", 0, 0, secondaryAction, null, ContentMargin.DEFAULT_MARGIN, tag, 0
+    icon, resId, titleRes, descRes, "", desc, buttonRes,
+    "", if (secondaryAction != null) secondaryActionLabel else 0, 0, secondaryAction, null, ContentMargin.DEFAULT_MARGIN, tag, 0
 )
 
 /** A picture, given by drawable, with no id of its own. */

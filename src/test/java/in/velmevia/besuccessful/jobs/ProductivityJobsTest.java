@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -46,6 +48,7 @@ import android.provider.Settings;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowToast;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -104,6 +107,28 @@ public class ProductivityJobsTest extends JobTestSupport {
   private static String stored(BaseActivity activity, String key) throws Exception {
     KeyValueEntry entry = read(() -> ((KeyValueDaoImpl) database(activity).keyValueDao()).findByKey(key));
     return entry == null ? null : entry.value;
+  }
+
+  /** Scrolls a list until a row showing the text is laid out; returns that view, or null. */
+  private static View scrollTo(Activity activity, RecyclerView list, String text) throws InterruptedException {
+    for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+      list.scrollToPosition(i);
+      layout(activity);
+      View found = withText(list, text);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+
+  /** The list row (a direct child of a RecyclerView) that holds a view. */
+  private static View row(View view) {
+    View current = view;
+    while (current.getParent() instanceof View && !(current.getParent() instanceof RecyclerView)) {
+      current = (View) current.getParent();
+    }
+    return current;
   }
 
   /** All texts under a view, for failure messages. */
@@ -198,7 +223,7 @@ public class ProductivityJobsTest extends JobTestSupport {
     assertNotNull("no note stored", last);
     assertTrue(last.title, last.title.contains("Call the bank"));
     layout(activity);
-    assertNotNull("the note is not listed", withText(listing.requireView(), "Call the bank"));
+    assertNotNull("the note is not listed: " + texts(listing.requireView()), withText(listing.requireView(), "Call the bank"));
   }
 
   // ---- Job 11: pomodoro
@@ -307,9 +332,9 @@ public class ProductivityJobsTest extends JobTestSupport {
     layout(activity);
     View root = screen.requireView();
     assertNotNull("no sounds listed: " + texts(root), withText(root, activity.getString(R.string.select_concentration_sound)));
-    View save = withText(root, activity.getString(R.string.tap_to_save));
+    View save = scrollTo(activity, root.findViewById(R.id.recyclerView), activity.getString(R.string.tap_to_save));
     assertNotNull("no save playlist card", save);
-    ((View) save.getParent()).performClick();
+    row(save).performClick();
     settle(4);
     assertNotNull("an unpaid user is not offered Become Pro", tagged(activity, "high_moment"));
   }
@@ -334,10 +359,85 @@ public class ProductivityJobsTest extends JobTestSupport {
     layout(activity);
     View program = withText(picker.requireView(), activity.getString(R.string.challenge_drink_water_heading));
     assertNotNull("program not offered", program);
-    ((View) program.getParent()).performClick();
+    row(program).performClick();
     settle(20);
     String stored = stored(activity, "self_imp_program");
     assertNotNull("nothing stored", stored);
     assertTrue(stored, stored.contains("\"ongoing\":true"));
+  }
+
+  // ---- Rules the jobs rest on
+
+  @Test
+  public void todayTodoRefusesAnEmptyTodo() throws Exception {
+    MainActivity main = home();
+    TodayTodoSingleTopActivity activity = open(route(main, 39));
+    TodayTodoDialogFragment screen = (TodayTodoDialogFragment) shown(activity);
+    screen.requireView().findViewById(R.id.fab).performClick();
+    settle(4);
+    typeAndSave(activity, "   ");
+    assertEquals(activity.getString(R.string.text_can_not_be_empty), ShadowToast.getTextOfLatestToast());
+    assertNotNull("the input closed on empty text", tagged(activity, "GenericEditorFragment"));
+    String stored = stored(activity, "today_todo");
+    assertTrue("an empty to-do was stored: " + stored, stored == null || !stored.contains("\"text\":"));
+  }
+
+  @Test
+  public void checklistsBeyondTwoOfferBecomeProToAnUnpaidUser() throws Exception {
+    MainActivity main = home();
+    FragmentHolderActivity activity = open(route(main, 71));
+    ChecklistListingFragment listing = (ChecklistListingFragment) tagged(activity, "holder_fragment");
+    for (String name : new String[] {"Packing", "Shopping"}) {
+      listing.requireView().findViewById(R.id.fab).performClick();
+      settle(4);
+      typeAndSave(activity, name);
+      settle(10);
+    }
+    started();
+    String stored = stored(activity, "checklist");
+    assertTrue(stored, stored.contains("Packing") && stored.contains("Shopping"));
+    listing.requireView().findViewById(R.id.fab).performClick();
+    settle(4);
+    assertNotNull("a third checklist is not offered as pro", tagged(activity, "high_moment"));
+    assertNull("a third checklist editor opened", tagged(activity, "GenericEditorFragment"));
+  }
+
+  @Test
+  public void noteHashtagIsStoredAndShownWithTheNote() throws Exception {
+    MainActivity main = home();
+    FragmentHolderActivity activity = open(route(main, 84));
+    NotesListingFragment listing = (NotesListingFragment) tagged(activity, "holder_fragment");
+    Fragment editor = tagged(activity, "editor");
+    ((EditText) editor.requireView().findViewById(R.id.edittext)).setText("Pay the rent");
+    ((EditText) editor.requireView().findViewById(R.id.hashtags_et)).setText("errands");
+    editor.requireView().findViewById(R.id.cta).performClick();
+    settle(30);
+    NoteData last = read(() -> database(activity).notesDao().loadLastNote());
+    assertTrue("hashtag not stored: " + last.body, last.body.contains("errands"));
+    layout(activity);
+    assertNotNull("the hashtag is not shown: " + texts(listing.requireView()), withText(listing.requireView(), "#errands"));
+  }
+
+  @Test
+  public void pomodoroFocusEndStartsTheBreakAndSchedulesItsEnd() throws Exception {
+    MainActivity main = home();
+    PomodoroSingleTopActivity activity = open(route(main, 38));
+    PomodoroDialogFragment screen = (PomodoroDialogFragment) tagged(activity, "holder_fragment");
+    screen.requireView().findViewById(R.id.play_pause_lottie).performClick();
+    settle(10);
+    ShadowAlarmManager.ScheduledAlarm focusEnd = alarmFor(PomodoroAlarmReceiver.class);
+    assertNotNull(focusEnd);
+    app.sendBroadcast(shadowOf(focusEnd.operation).getSavedIntent());
+    settle(10);
+    IntervalTimerModel running = screen.manager.getCurrentModel();
+    assertNotNull("the timer stopped after the focus time", running);
+    assertEquals(1, running.getIndex());
+    IntervalTimerState pause = running.getCurrentState();
+    assertEquals(activity.getString(R.string.break_time), pause.getName());
+    assertEquals(5 * 60_000L, pause.getFinishTime() - pause.getStartTime());
+    ShadowAlarmManager.ScheduledAlarm breakEnd = alarmFor(PomodoroAlarmReceiver.class);
+    assertNotNull("no alarm for the end of the break", breakEnd);
+    assertEquals(pause.getFinishTime(), breakEnd.getTriggerAtMs());
+    assertEquals(1, shadowOf(breakEnd.operation).getSavedIntent().getIntExtra("index", -1));
   }
 }
