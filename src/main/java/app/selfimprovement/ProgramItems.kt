@@ -41,12 +41,15 @@ internal fun RichCardItem(
     action: ((BaseActivity) -> Unit)? = null, margin: MarginModel = ContentMargin.DEFAULT_MARGIN
 ): RichCardItem = RichCardItem(iconRes, titleRes, index = descRes, presentation = position, onClick = action, margin = margin)
 
-/** A picker row for one program: its icon and title, with the program as the selection. */
+/**
+ * A picker row for one program, with the program as the selection. It takes the program's fields
+ * by their names: titleRes is the program's icon and iconRes its heading (see SelfImpProgram).
+ */
 internal fun <T> ListItem2(
     titleRes: Int, iconRes: Int, colorRes: Int, position: ContentPosition, model: T,
     cardStyle: MarginModel, subtitle: String
 ): ListItem2<T> = ListItem2(
-    iconRes, titleRes, 0, selection = model, presentation = position, selectedPresentation = position,
+    titleRes, iconRes, 0, selection = model, presentation = position, selectedPresentation = position,
     margin = cardStyle, subHeadingStr = subtitle
 )
 

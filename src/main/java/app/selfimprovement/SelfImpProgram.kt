@@ -16,11 +16,12 @@ class SelfImpProgram(
 ) {
 
     /**
-     * The catalogue's argument order: icon, then illustration (kept in colorRes), then the texts.
-     * Bits 512 and 1024 of mask give flagged and startTask their defaults.
+     * The catalogue's form, in the same order: icon (titleRes), illustration (descriptionRes),
+     * heading (iconRes) and subheading (colorRes), as the program card and the task dialog read
+     * them. Bits 512 and 1024 of mask give flagged and startTask their defaults.
      */
     constructor(
-        id: Int, iconRes: Int, colorRes: Int, titleRes: Int, descriptionRes: Int, durationDays: Int,
+        id: Int, titleRes: Int, descriptionRes: Int, iconRes: Int, colorRes: Int, durationDays: Int,
         state: SelfImpProgramState, locked: Boolean, taskGenerator: PromptProvider, flagged: Boolean,
         startTask: Int, mask: Int
     ) : this(

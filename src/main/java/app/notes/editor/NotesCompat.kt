@@ -44,7 +44,8 @@ fun NoteData.getFile(context: Context): File = getNoteFile(context)
 /** Notes keep no font of their own, so the editor's default typeface stays (font 0). */
 val NoteData.font: Int get() = 0
 
-fun DateFormatter.formatDateTimeAMPM(millis: Long): String = DateFormatter.formatDateTimeAMPM(millis)
+/** Reached through DateFormatter.instance, which its static block leaves null, so the receiver may be null. */
+fun DateFormatter?.formatDateTimeAMPM(millis: Long): String = DateFormatter.formatDateTimeAMPM(millis)
 
 /** Reads [text] aloud; false when the speech engine is not ready. */
 fun AudioRecorderHelper.startRecording(text: String): Boolean = speak(text)
