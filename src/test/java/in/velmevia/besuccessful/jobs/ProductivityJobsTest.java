@@ -177,7 +177,13 @@ public class ProductivityJobsTest extends JobTestSupport {
     assertNotNull("nothing stored", stored);
     assertTrue(stored, stored.contains("Buy milk"));
     layout(activity);
-    assertNotNull("the to-do is not listed", withText(screen.requireView(), "Buy milk"));
+    View todo = withText(screen.requireView(), "Buy milk");
+    assertNotNull("the to-do is not listed", todo);
+    // Ticking it off stores it as done and counts it in the heading.
+    row(todo).findViewById(R.id.checkbox).performClick();
+    settle(20);
+    assertTrue(stored(activity, "today_todo"), stored(activity, "today_todo").contains("\"isDone\":true"));
+    assertTrue(String.valueOf(screen.views.heading.getText()), String.valueOf(screen.views.heading.getText()).endsWith("1 / 1"));
   }
 
   // ---- Job 8: checklists
