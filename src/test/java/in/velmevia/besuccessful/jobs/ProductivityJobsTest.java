@@ -131,6 +131,42 @@ public class ProductivityJobsTest extends JobTestSupport {
     return current;
   }
 
+  /** Lets the app work until the condition holds (about 4 s at most); returns whether it does. */
+  private static boolean eventually(Callable<Boolean> condition) throws Exception {
+    for (int i = 0; i < 160 && !condition.call(); i++) {
+      settle(1);
+    }
+    return condition.call();
+  }
+
+  /** The stored value of a key once it holds the text (or as it is after waiting), or null. */
+  private static String storedWith(BaseActivity activity, String key, String text) throws Exception {
+    eventually(() -> {
+      String value = stored(activity, key);
+      return value != null && value.contains(text);
+    });
+    return stored(activity, key);
+  }
+
+  /** The view under root that shows the text once the list has bound it, or null. */
+  private static View listed(Activity activity, View root, String text) throws Exception {
+    eventually(() -> {
+      layout(activity);
+      return withText(root, text) != null;
+    });
+    return withText(root, text);
+  }
+
+  /** The last activity started, once one is (or null). */
+  private Intent opened() throws Exception {
+    List<Intent> intents = new java.util.ArrayList<>();
+    eventually(() -> {
+      intents.addAll(started());
+      return !intents.isEmpty();
+    });
+    return intents.isEmpty() ? null : intents.get(intents.size() - 1);
+  }
+
   /** All texts under a view, for failure messages. */
   private static String texts(View root) {
     StringBuilder out = new StringBuilder();
@@ -173,16 +209,16 @@ public class ProductivityJobsTest extends JobTestSupport {
     screen.requireView().findViewById(R.id.fab).performClick();
     settle(4);
     typeAndSave(activity, "Buy milk");
-    String stored = stored(activity, "today_todo");
+    String stored = storedWith(activity, "today_todo", "Buy milk");
     assertNotNull("nothing stored", stored);
     assertTrue(stored, stored.contains("Buy milk"));
-    layout(activity);
-    View todo = withText(screen.requireView(), "Buy milk");
+    View todo = listed(activity, screen.requireView(), "Buy milk");
     assertNotNull("the to-do is not listed", todo);
     // Ticking it off stores it as done and counts it in the heading.
     row(todo).findViewById(R.id.checkbox).performClick();
-    settle(20);
-    assertTrue(stored(activity, "today_todo"), stored(activity, "today_todo").contains("\"isDone\":true"));
+    String done = storedWith(activity, "today_todo", "\"isDone\":true");
+    assertTrue(done, done.contains("\"isDone\":true"));
+    eventually(() -> String.valueOf(screen.views.heading.getText()).endsWith("1 / 1"));
     assertTrue(String.valueOf(screen.views.heading.getText()), String.valueOf(screen.views.heading.getText()).endsWith("1 / 1"));
   }
 
@@ -197,17 +233,15 @@ public class ProductivityJobsTest extends JobTestSupport {
     FragmentHolderActivity activity = open(intent);
     assertTrue(shown(activity) instanceof ChecklistListingFragment || tagged(activity, "holder_fragment") instanceof ChecklistListingFragment);
     typeAndSave(activity, "Packing");
-    List<Intent> intents = started();
-    assertTrue("the new checklist did not open", intents.size() > 0);
-    Intent opened = intents.get(intents.size() - 1);
+    Intent opened = opened();
+    assertNotNull("the new checklist did not open", opened);
     assertEquals(67, opened.getIntExtra("fragment_id", -1));
     String id = opened.getBundleExtra("fragment_bundle").getString("extra_id");
     ChecklistListingFragment listing = (ChecklistListingFragment) tagged(activity, "holder_fragment");
-    String stored = stored(activity, "checklist");
+    String stored = storedWith(activity, "checklist", id);
     assertNotNull(stored);
     assertTrue(stored, stored.contains("Packing") && stored.contains(id));
-    layout(activity);
-    assertNotNull("the checklist is not listed", withText(listing.requireView(), "Packing"));
+    assertNotNull("the checklist is not listed", listed(activity, listing.requireView(), "Packing"));
   }
 
   // ---- Job 10: notes
@@ -224,12 +258,11 @@ public class ProductivityJobsTest extends JobTestSupport {
     assertNotNull("the note editor did not open", editor);
     ((EditText) editor.requireView().findViewById(R.id.edittext)).setText("Call the bank");
     editor.requireView().findViewById(R.id.cta).performClick();
-    settle(30);
+    eventually(() -> read(() -> database(activity).notesDao().loadLastNote()) != null);
     NoteData last = read(() -> database(activity).notesDao().loadLastNote());
     assertNotNull("no note stored", last);
     assertTrue(last.title, last.title.contains("Call the bank"));
-    layout(activity);
-    assertNotNull("the note is not listed: " + texts(listing.requireView()), withText(listing.requireView(), "Call the bank"));
+    assertNotNull("the note is not listed: " + texts(listing.requireView()), listed(activity, listing.requireView(), "Call the bank"));
   }
 
   // ---- Job 11: pomodoro
@@ -243,7 +276,7 @@ public class ProductivityJobsTest extends JobTestSupport {
     PomodoroSingleTopActivity activity = open(intent);
     PomodoroDialogFragment screen = (PomodoroDialogFragment) tagged(activity, "holder_fragment");
     screen.requireView().findViewById(R.id.play_pause_lottie).performClick();
-    settle(10);
+    eventually(() -> alarmFor(PomodoroAlarmReceiver.class) != null);
     ShadowAlarmManager.ScheduledAlarm alarm = alarmFor(PomodoroAlarmReceiver.class);
     assertNotNull("no alarm for the end of the focus time", alarm);
     IntervalTimerModel running = screen.manager.getCurrentModel();
@@ -267,12 +300,11 @@ public class ProductivityJobsTest extends JobTestSupport {
     screen.requireView().findViewById(R.id.fab).performClick();
     settle(4);
     typeAndSave(activity, "Workout");
-    String stored = stored(activity, "interval_timer");
+    String stored = storedWith(activity, "interval_timer", "Workout");
     assertNotNull("nothing stored", stored);
     assertTrue(stored, stored.contains("Workout"));
-    List<Intent> intents = started();
-    assertTrue("the new timer did not open", intents.size() > 0);
-    Intent opened = intents.get(intents.size() - 1);
+    Intent opened = opened();
+    assertNotNull("the new timer did not open", opened);
     assertEquals(64, opened.getIntExtra("fragment_id", -1));
     assertTrue(opened.getBundleExtra("fragment_bundle").getString("modelId", "").length() > 0);
   }
@@ -290,11 +322,10 @@ public class ProductivityJobsTest extends JobTestSupport {
     screen.requireView().findViewById(R.id.fab).performClick();
     settle(4);
     typeAndSave(activity, "routine", "Morning routine");
-    String stored = stored(activity, "routines");
+    String stored = storedWith(activity, "routines", "Morning routine");
     assertNotNull("nothing stored", stored);
     assertTrue(stored, stored.contains("Morning routine"));
-    layout(activity);
-    assertNotNull("the routine is not listed", withText(screen.requireView(), "Morning routine"));
+    assertNotNull("the routine is not listed", listed(activity, screen.requireView(), "Morning routine"));
   }
 
   // ---- Job 13: task tracker (alnenix)
@@ -314,12 +345,11 @@ public class ProductivityJobsTest extends JobTestSupport {
     sheet.requireView().findViewById(R.id.action_task_group).performClick();
     settle(4);
     typeAndSave(activity, "name", "Study");
-    String stored = stored(activity, "task_groups");
+    String stored = storedWith(activity, "task_groups", "Study");
     assertNotNull("nothing stored", stored);
     assertTrue(stored, stored.contains("Study"));
-    List<Intent> intents = started();
-    assertTrue("the group did not open", intents.size() > 0);
-    Intent opened = intents.get(intents.size() - 1);
+    Intent opened = opened();
+    assertNotNull("the group did not open", opened);
     assertEquals(52, opened.getIntExtra("fragment_id", -1));
     FragmentHolderActivity dashboard = open(opened);
     assertTrue(tagged(dashboard, "holder_fragment") instanceof AlneNixFragment);
@@ -335,9 +365,8 @@ public class ProductivityJobsTest extends JobTestSupport {
     assertEquals(21, intent.getIntExtra("fragment_id", -1));
     FragmentHolderActivity activity = open(intent);
     ConcentrationSoundDialogFragment screen = (ConcentrationSoundDialogFragment) tagged(activity, "holder_fragment");
-    layout(activity);
     View root = screen.requireView();
-    assertNotNull("no sounds listed: " + texts(root), withText(root, activity.getString(R.string.select_concentration_sound)));
+    assertNotNull("no sounds listed: " + texts(root), listed(activity, root, activity.getString(R.string.select_concentration_sound)));
     View save = scrollTo(activity, root.findViewById(R.id.recyclerView), activity.getString(R.string.tap_to_save));
     assertNotNull("no save playlist card", save);
     row(save).performClick();
@@ -355,19 +384,17 @@ public class ProductivityJobsTest extends JobTestSupport {
     assertEquals(44, intent.getIntExtra("fragment_id", -1));
     FragmentHolderActivity activity = open(intent);
     SelfImprovementProgramFragment screen = (SelfImprovementProgramFragment) tagged(activity, "holder_fragment");
-    layout(activity);
-    View select = withText(screen.requireView(), activity.getString(R.string.select));
+    View select = listed(activity, screen.requireView(), activity.getString(R.string.select));
     assertNotNull("no select button: " + texts(screen.requireView()), select);
     select.performClick();
     settle(4);
     Fragment picker = tagged(activity, "PICKER");
     assertNotNull("no program picker", picker);
-    layout(activity);
-    View program = withText(picker.requireView(), activity.getString(R.string.challenge_drink_water_heading));
+    View program = listed(activity, picker.requireView(), activity.getString(R.string.challenge_drink_water_heading));
     assertNotNull("program not offered", program);
     row(program).performClick();
     settle(20);
-    String stored = stored(activity, "self_imp_program");
+    String stored = storedWith(activity, "self_imp_program", "\"ongoing\":true");
     assertNotNull("nothing stored", stored);
     assertTrue(stored, stored.contains("\"ongoing\":true"));
   }
@@ -397,7 +424,7 @@ public class ProductivityJobsTest extends JobTestSupport {
       listing.requireView().findViewById(R.id.fab).performClick();
       settle(4);
       typeAndSave(activity, name);
-      settle(10);
+      assertNotNull(name + " is not listed", listed(activity, listing.requireView(), name));
     }
     started();
     String stored = stored(activity, "checklist");
@@ -417,11 +444,10 @@ public class ProductivityJobsTest extends JobTestSupport {
     ((EditText) editor.requireView().findViewById(R.id.edittext)).setText("Pay the rent");
     ((EditText) editor.requireView().findViewById(R.id.hashtags_et)).setText("errands");
     editor.requireView().findViewById(R.id.cta).performClick();
-    settle(30);
+    eventually(() -> read(() -> database(activity).notesDao().loadLastNote()) != null);
     NoteData last = read(() -> database(activity).notesDao().loadLastNote());
     assertTrue("hashtag not stored: " + last.body, last.body.contains("errands"));
-    layout(activity);
-    assertNotNull("the hashtag is not shown: " + texts(listing.requireView()), withText(listing.requireView(), "#errands"));
+    assertNotNull("the hashtag is not shown: " + texts(listing.requireView()), listed(activity, listing.requireView(), "#errands"));
   }
 
   @Test
@@ -430,11 +456,11 @@ public class ProductivityJobsTest extends JobTestSupport {
     PomodoroSingleTopActivity activity = open(route(main, 38));
     PomodoroDialogFragment screen = (PomodoroDialogFragment) tagged(activity, "holder_fragment");
     screen.requireView().findViewById(R.id.play_pause_lottie).performClick();
-    settle(10);
+    eventually(() -> alarmFor(PomodoroAlarmReceiver.class) != null);
     ShadowAlarmManager.ScheduledAlarm focusEnd = alarmFor(PomodoroAlarmReceiver.class);
     assertNotNull(focusEnd);
     app.sendBroadcast(shadowOf(focusEnd.operation).getSavedIntent());
-    settle(10);
+    eventually(() -> screen.manager.getCurrentModel() != null && screen.manager.getCurrentModel().getIndex() == 1);
     IntervalTimerModel running = screen.manager.getCurrentModel();
     assertNotNull("the timer stopped after the focus time", running);
     assertEquals(1, running.getIndex());
