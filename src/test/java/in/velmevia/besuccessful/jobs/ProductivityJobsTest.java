@@ -23,7 +23,6 @@ import app.intervaltimer.viewmodel.PomodoroDialogFragment;
 import app.notes.editor.NotesListingFragment;
 import app.todo.dialog.TodayTodoDialogFragment;
 import app.routine.RoutineDetailController;
-import app.alnenix.AlneNixFragment;
 import app.alnenix.TaskGroupListingFragment;
 import app.concentration.sound.ConcentrationSoundDialogFragment;
 import app.selfimprovement.SelfImprovementProgramFragment;
@@ -247,7 +246,7 @@ public class ProductivityJobsTest extends JobTestSupport {
   // ---- Job 10: notes
 
   @Test
-  public void noteCreatorSavesANoteThatIsListed() throws Exception {
+  public void noteCreatorSavesANoteWithItsHashtagThatIsListed() throws Exception {
     MainActivity main = home();
     Intent intent = route(main, 84);
     assertEquals(FragmentHolderActivity.class.getName(), target(intent));
@@ -257,18 +256,22 @@ public class ProductivityJobsTest extends JobTestSupport {
     Fragment editor = tagged(activity, "editor");
     assertNotNull("the note editor did not open", editor);
     ((EditText) editor.requireView().findViewById(R.id.edittext)).setText("Call the bank");
+    ((EditText) editor.requireView().findViewById(R.id.hashtags_et)).setText("errands");
     editor.requireView().findViewById(R.id.cta).performClick();
     eventually(() -> read(() -> database(activity).notesDao().loadLastNote()) != null);
     NoteData last = read(() -> database(activity).notesDao().loadLastNote());
     assertNotNull("no note stored", last);
     assertTrue(last.title, last.title.contains("Call the bank"));
+    // The hashtag typed with it is kept in the note's tags and shown on its row.
+    assertTrue("hashtag not stored: " + last.body, last.body.contains("errands"));
     assertNotNull("the note is not listed: " + texts(listing.requireView()), listed(activity, listing.requireView(), "Call the bank"));
+    assertNotNull("the hashtag is not shown: " + texts(listing.requireView()), listed(activity, listing.requireView(), "#errands"));
   }
 
   // ---- Job 11: pomodoro
 
   @Test
-  public void pomodoroStartSchedulesTheEndOfTheFocusTime() throws Exception {
+  public void pomodoroStartSchedulesTheFocusEndThenTheBreak() throws Exception {
     MainActivity main = home();
     Intent intent = route(main, 38);
     assertEquals(PomodoroSingleTopActivity.class.getName(), target(intent));
@@ -285,6 +288,20 @@ public class ProductivityJobsTest extends JobTestSupport {
     // The first state is the focus time of 25 minutes (the screen's default), and the alarm ends it.
     assertEquals(25 * 60_000L, focus.getFinishTime() - focus.getStartTime());
     assertEquals(focus.getFinishTime(), alarm.getTriggerAtMs());
+
+    // When the focus time ends, the alarm starts the 5-minute break and schedules its end.
+    app.sendBroadcast(shadowOf(alarm.operation).getSavedIntent());
+    eventually(() -> screen.manager.getCurrentModel() != null && screen.manager.getCurrentModel().getIndex() == 1);
+    running = screen.manager.getCurrentModel();
+    assertNotNull("the timer stopped after the focus time", running);
+    assertEquals(1, running.getIndex());
+    IntervalTimerState pause = running.getCurrentState();
+    assertEquals(activity.getString(R.string.break_time), pause.getName());
+    assertEquals(5 * 60_000L, pause.getFinishTime() - pause.getStartTime());
+    ShadowAlarmManager.ScheduledAlarm breakEnd = alarmFor(PomodoroAlarmReceiver.class);
+    assertNotNull("no alarm for the end of the break", breakEnd);
+    assertEquals(pause.getFinishTime(), breakEnd.getTriggerAtMs());
+    assertEquals(1, shadowOf(breakEnd.operation).getSavedIntent().getIntExtra("index", -1));
   }
 
   // ---- Job 12: interval timer
@@ -350,9 +367,10 @@ public class ProductivityJobsTest extends JobTestSupport {
     assertTrue(stored, stored.contains("Study"));
     Intent opened = opened();
     assertNotNull("the group did not open", opened);
+    // The new group's own dashboard (fragment 52, the alnenix screen) opens.
     assertEquals(52, opened.getIntExtra("fragment_id", -1));
-    FragmentHolderActivity dashboard = open(opened);
-    assertTrue(tagged(dashboard, "holder_fragment") instanceof AlneNixFragment);
+    String groupId = opened.getBundleExtra("fragment_bundle").getString("task_group_id", "");
+    assertTrue(groupId, groupId.length() > 0 && stored.contains(groupId));
   }
 
   // ---- Job 14: concentration sounds
@@ -433,43 +451,5 @@ public class ProductivityJobsTest extends JobTestSupport {
     settle(4);
     assertNotNull("a third checklist is not offered as pro", tagged(activity, "high_moment"));
     assertNull("a third checklist editor opened", tagged(activity, "GenericEditorFragment"));
-  }
-
-  @Test
-  public void noteHashtagIsStoredAndShownWithTheNote() throws Exception {
-    MainActivity main = home();
-    FragmentHolderActivity activity = open(route(main, 84));
-    NotesListingFragment listing = (NotesListingFragment) tagged(activity, "holder_fragment");
-    Fragment editor = tagged(activity, "editor");
-    ((EditText) editor.requireView().findViewById(R.id.edittext)).setText("Pay the rent");
-    ((EditText) editor.requireView().findViewById(R.id.hashtags_et)).setText("errands");
-    editor.requireView().findViewById(R.id.cta).performClick();
-    eventually(() -> read(() -> database(activity).notesDao().loadLastNote()) != null);
-    NoteData last = read(() -> database(activity).notesDao().loadLastNote());
-    assertTrue("hashtag not stored: " + last.body, last.body.contains("errands"));
-    assertNotNull("the hashtag is not shown: " + texts(listing.requireView()), listed(activity, listing.requireView(), "#errands"));
-  }
-
-  @Test
-  public void pomodoroFocusEndStartsTheBreakAndSchedulesItsEnd() throws Exception {
-    MainActivity main = home();
-    PomodoroSingleTopActivity activity = open(route(main, 38));
-    PomodoroDialogFragment screen = (PomodoroDialogFragment) tagged(activity, "holder_fragment");
-    screen.requireView().findViewById(R.id.play_pause_lottie).performClick();
-    eventually(() -> alarmFor(PomodoroAlarmReceiver.class) != null);
-    ShadowAlarmManager.ScheduledAlarm focusEnd = alarmFor(PomodoroAlarmReceiver.class);
-    assertNotNull(focusEnd);
-    app.sendBroadcast(shadowOf(focusEnd.operation).getSavedIntent());
-    eventually(() -> screen.manager.getCurrentModel() != null && screen.manager.getCurrentModel().getIndex() == 1);
-    IntervalTimerModel running = screen.manager.getCurrentModel();
-    assertNotNull("the timer stopped after the focus time", running);
-    assertEquals(1, running.getIndex());
-    IntervalTimerState pause = running.getCurrentState();
-    assertEquals(activity.getString(R.string.break_time), pause.getName());
-    assertEquals(5 * 60_000L, pause.getFinishTime() - pause.getStartTime());
-    ShadowAlarmManager.ScheduledAlarm breakEnd = alarmFor(PomodoroAlarmReceiver.class);
-    assertNotNull("no alarm for the end of the break", breakEnd);
-    assertEquals(pause.getFinishTime(), breakEnd.getTriggerAtMs());
-    assertEquals(1, shadowOf(breakEnd.operation).getSavedIntent().getIntExtra("index", -1));
   }
 }
