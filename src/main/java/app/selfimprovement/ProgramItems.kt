@@ -19,14 +19,16 @@ import `in`.velmevia.besuccessful.activity.BaseActivity
  * the program picker itself.
  */
 
-/** A card with an illustration, a heading and a text (resource or string) and one action button. */
+/**
+ * A card with an illustration, a heading and a text (resource or string), an action text
+ * ([buttonRes]) and one action button labelled [secondaryActionLabel] that runs [secondaryAction].
+ */
 internal fun IllustrationItem(
     icon: Int, resId: Int, titleRes: Int, descRes: Int, desc: String = "", buttonRes: Int = 0,
     secondaryActionLabel: Int = 0, secondaryAction: CallbackWithActivity? = null, tag: String = ""
 ): IllustrationItem = IllustrationItem(
-    icon, resId, titleRes, descRes, "", desc,
-    if (secondaryAction != null && secondaryActionLabel != 0) secondaryActionLabel else buttonRes,
-    "", 0, 0, secondaryAction, null, ContentMargin.DEFAULT_MARGIN, tag, 0
+    icon, resId, titleRes, descRes, "", desc, buttonRes,
+    "", if (secondaryAction != null) secondaryActionLabel else 0, 0, secondaryAction, null, ContentMargin.DEFAULT_MARGIN, tag, 0
 )
 
 /** A picture, given by drawable, with no id of its own. */
@@ -39,12 +41,15 @@ internal fun RichCardItem(
     action: ((BaseActivity) -> Unit)? = null, margin: MarginModel = ContentMargin.DEFAULT_MARGIN
 ): RichCardItem = RichCardItem(iconRes, titleRes, index = descRes, presentation = position, onClick = action, margin = margin)
 
-/** A picker row for one program: its icon and title, with the program as the selection. */
+/**
+ * A picker row for one program, with the program as the selection. It takes the program's fields
+ * by their names: titleRes is the program's icon and iconRes its heading (see SelfImpProgram).
+ */
 internal fun <T> ListItem2(
     titleRes: Int, iconRes: Int, colorRes: Int, position: ContentPosition, model: T,
     cardStyle: MarginModel, subtitle: String
 ): ListItem2<T> = ListItem2(
-    iconRes, titleRes, 0, selection = model, presentation = position, selectedPresentation = position,
+    titleRes, iconRes, 0, selection = model, presentation = position, selectedPresentation = position,
     margin = cardStyle, subHeadingStr = subtitle
 )
 

@@ -26,10 +26,10 @@ import java.io.File
 
 fun AppComponent2.attach(fragment: NoteEditorFragment) = injectNoteEditorFragment(fragment)
 
-/** The note's hashtags, comma separated, kept in its tag column. */
+/** The note's hashtags, comma separated, kept in its body (the Notes table's tags column). */
 var NoteData.hashtags: String
-    get() = tag
-    set(value) { tag = value }
+    get() = body
+    set(value) { body = value }
 
 /** The uri of the note's image, kept in its category column. */
 var NoteData.imageUri: String
@@ -44,7 +44,8 @@ fun NoteData.getFile(context: Context): File = getNoteFile(context)
 /** Notes keep no font of their own, so the editor's default typeface stays (font 0). */
 val NoteData.font: Int get() = 0
 
-fun DateFormatter.formatDateTimeAMPM(millis: Long): String = DateFormatter.formatDateTimeAMPM(millis)
+/** Reached through DateFormatter.instance, which its static block leaves null, so the receiver may be null. */
+fun DateFormatter?.formatDateTimeAMPM(millis: Long): String = DateFormatter.formatDateTimeAMPM(millis)
 
 /** Reads [text] aloud; false when the speech engine is not ready. */
 fun AudioRecorderHelper.startRecording(text: String): Boolean = speak(text)
