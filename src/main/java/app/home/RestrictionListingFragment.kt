@@ -102,8 +102,8 @@ class RestrictionListingFragment :
         // These three are re-observed on every view creation, tied to the fragment's lifecycle
         // rather than the view's.
         viewModel.workStateLiveData.observe(this, workStateObserver)
-        viewModel.restrictionsLiveData.observe(this, restrictionsObserver)
-        viewModel.itemsLiveData.observe(this, itemsObserver)
+        viewModel.itemsLiveData.observe(this, restrictionsObserver)
+        viewModel.selectedIndexLiveData.observe(this, itemsObserver)
 
         braleTraHelper.observe(this, UsageStatsObserver<Any>(this))
         // In strict mode the lock code must be entered before settings can be changed
@@ -145,7 +145,7 @@ class RestrictionListingFragment :
             )
             return
         }
-        ActivityNavigator.INSTANCE.openHabitBreakerAlarm(baseActivity, forBlock)
+        ActivityNavigator.`openAppRestriction$default`(ActivityNavigator.INSTANCE, baseActivity, forBlock, null, 0, 12)
     }
 
     companion object {

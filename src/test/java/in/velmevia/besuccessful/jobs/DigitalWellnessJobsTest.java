@@ -1,0 +1,456 @@
+package in.velmevia.besuccessful.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.service.notification.StatusBarNotification;
+import app.alarm.data.AlarmEntity;
+import app.alarm.data.PhoneLockEntity;
+import app.lock.AppWelleVexFragment;
+import app.lock.PinSetupDialog;
+import app.notification.BraleTraHelper;
+import app.notification.assistant.NotificationAssistantFragment;
+import app.notification.assistant.ZenModeDialogFragment;
+import app.notification.inbox.NotificationInboxFragment;
+import app.raldanor.RaldaNorManager;
+import app.reset.AppBlockStrictModeDialog;
+import app.ui.habitbuilder.reminders.HandlerType;
+import app.ui.reminder.RaldaNorDialogFragment;
+import app.wellevex.AppWelleVexManager;
+import app.wellevex.LockType;
+import in.velmevia.besuccessful.activity.AppWelleVexAuthenticatorActivity;
+import in.velmevia.besuccessful.features.phone_usage.NotificationService;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlarmManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.widget.CheckBox;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomSQLiteQuery;
+import app.alarm.data.RestrictionDaoImpl;
+import app.alarm.data.RestrictionLoader;
+import app.alarm.data.RestrictionModel;
+import app.blockconfig.RestrictType;
+import app.db.LocalDataRepository;
+import app.di.DaggerAppComponent;
+import app.home.RestrictionListingFragment;
+import app.image.PermissionManager;
+import app.picker.AppPickerDialog;
+import app.ui.restriction.AppRestrictionConfigFragment;
+import in.goodapp.productivity.R;
+import in.velmevia.besuccessful.MainActivity;
+import in.velmevia.besuccessful.activity.FragmentHolderActivity;
+import in.velmevia.besuccessful.application.BeSuccessfullApplication;
+import in.velmevia.besuccessful.ui.create_app_restriction.AppRestrictionConfigActivity;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSettings;
+
+/**
+ * Jobs 22 to 29, digital wellness: the app blocker, its strict mode, the app privacy lock, phone
+ * usage, the screen-time reminder, the notification assistant, the notification inbox and zen mode.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DigitalWellnessJobsTest extends JobTestSupport {
+
+  private static final String GAME = "com.example.game";
+
+  private DaggerAppComponent component() {
+    return (DaggerAppComponent) ((BeSuccessfullApplication) app).getAppComponent();
+  }
+
+  /** An app with a launcher entry, as the phone would have it installed. */
+  private void installApp(String packageName, String label) {
+    PackageInfo info = new PackageInfo();
+    info.packageName = packageName;
+    info.applicationInfo = new ApplicationInfo();
+    info.applicationInfo.packageName = packageName;
+    info.applicationInfo.nonLocalizedLabel = label;
+    shadowOf(app.getPackageManager()).installPackage(info);
+    ComponentName launcher = new ComponentName(packageName, packageName + ".Main");
+    shadowOf(app.getPackageManager()).addActivityIfNotPresent(launcher);
+    IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+    filter.addCategory(Intent.CATEGORY_LAUNCHER);
+    try {
+      shadowOf(app.getPackageManager()).addIntentFilterForActivity(launcher, filter);
+    } catch (Exception e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  /** The user grants usage access and the overlay permission in the system settings. */
+  private void grantUsageAndOverlay() {
+    AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+    shadowOf(appOps).setMode(AppOpsManager.OP_GET_USAGE_STATS, android.os.Process.myUid(),
+        app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+    ShadowSettings.setCanDrawOverlays(true);
+    PermissionManager.INSTANCE.updateUsagePermission();
+  }
+
+  private List<RestrictionModel> storedRestrictions() throws Exception {
+    LocalDataRepository repository = component().localDataRepositoryProvider.get();
+    RestrictionDaoImpl dao = (RestrictionDaoImpl) repository.database.restrictionDao();
+    @SuppressWarnings("unchecked")
+    List<RestrictionModel> rows = (List<RestrictionModel>) new RestrictionLoader(dao,
+        RoomSQLiteQuery.acquire("Select * from restrictions", 0)).call();
+    return rows;
+  }
+
+
+  /** Lets delayed work on the main thread (posted runnables, animations) come due. */
+  private static void later(long millis) {
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+  }
+
+  /** Taps the view that shows exactly this text, or its nearest clickable parent. */
+  private static void tap(View root, String text) {
+    View view = exact(root, text);
+    assertNotNull("nothing shows " + text, view);
+    while (!view.isClickable() && view.getParent() instanceof View) {
+      view = (View) view.getParent();
+    }
+    view.performClick();
+  }
+
+  private static View exact(View root, String text) {
+    if (root instanceof android.widget.TextView
+        && text.equals(String.valueOf(((android.widget.TextView) root).getText()))
+        && root.getVisibility() == View.VISIBLE) {
+      return root;
+    }
+    if (root instanceof android.view.ViewGroup) {
+      android.view.ViewGroup group = (android.view.ViewGroup) root;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        View found = exact(group.getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  /** The first switch or check box under root. */
+  private static android.widget.CompoundButton toggle(View root) {
+    if (root instanceof android.widget.CompoundButton) {
+      return (android.widget.CompoundButton) root;
+    }
+    if (root instanceof android.view.ViewGroup) {
+      android.view.ViewGroup group = (android.view.ViewGroup) root;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        android.widget.CompoundButton found = toggle(group.getChildAt(i));
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  /** Types a PIN on the app's number pad, then lets the pad's delayed step run. */
+  private static void typePin(View pad, String pin) {
+    for (char digit : pin.toCharArray()) {
+      tap(pad, String.valueOf(digit));
+    }
+    later(500);
+  }
+
+  /** Lays out a list as a full screen would, so it binds its rows. */
+  private static void lay(View list) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 1920);
+  }
+
+  private String pref(String key) {
+    return component().sharedPrefsProvider.get().prefs.getString(key, "");
+  }
+
+  private void grantNotificationAccess() {
+    android.provider.Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+        new ComponentName(app, in.velmevia.besuccessful.features.phone_usage.NotificationService.class).flattenToString());
+  }
+
+  private static Fragment dialog(androidx.fragment.app.FragmentActivity activity, String tag) {
+    return activity.getSupportFragmentManager().findFragmentByTag(tag);
+  }
+
+  // Job 22: the app blocker lists restrictions; its + opens the editor, which stores a new one.
+  @Test
+  public void appBlockerCreatesARestrictionForAnApp() throws Exception {
+    installApp(GAME, "Game");
+    grantUsageAndOverlay();
+    MainActivity main = home();
+    Intent intent = route(main, 9);
+    assertNotNull("target 9 started nothing", intent);
+    assertEquals(FragmentHolderActivity.class.getName(), intent.getComponent().getClassName());
+    assertEquals(5, intent.getIntExtra("fragment_id", -1));
+    FragmentHolderActivity holder = open(intent);
+    assertTrue(shown(holder) instanceof RestrictionListingFragment);
+
+    holder.findViewById(R.id.fab).performClick();
+    settle(4);
+    List<Intent> intents = started();
+    assertTrue("the + opened nothing", intents.size() > 0);
+    Intent editor = intents.get(intents.size() - 1);
+    assertEquals(AppRestrictionConfigActivity.class.getName(), editor.getComponent().getClassName());
+    assertEquals(7, editor.getIntExtra("fragment_id", -1));
+    AppRestrictionConfigActivity config = open(editor);
+    AppRestrictionConfigFragment screen = (AppRestrictionConfigFragment) shown(config);
+
+    // Pick the app.
+    config.findViewById(R.id.select_apps_parent).performClick();
+    settle(20);
+    AppPickerDialog picker = (AppPickerDialog) dialog(config, "picker");
+    assertNotNull("no app picker", picker);
+    layout(config);
+    RecyclerView apps = picker.getView().findViewById(R.id.recyclerView);
+    lay(apps);
+    View game = withText(apps, "Game");
+    assertNotNull("the installed app is not offered", game);
+    while (game.getParent() != apps) {
+      game = (View) game.getParent();
+    }
+    game.performClick();
+    picker.getView().findViewById(R.id.done).performClick();
+    settle(4);
+
+    // Choose a daily usage limit and block its launch.
+    config.findViewById(R.id.block_configuration_type_heading).performClick();
+    settle(4);
+    Fragment types = dialog(config, "picker");
+    RecyclerView typeList = types.getView().findViewById(R.id.recyclerView);
+    lay(typeList);
+    typeList.getChildAt(0).performClick();
+    settle(4);
+    assertEquals(RestrictType.DAILY_USAGE, screen.restrictionModel.blockConfigType);
+    ((CheckBox) config.findViewById(R.id.app_launch_block)).setChecked(true);
+
+    config.findViewById(R.id.save).performClick();
+    settle(40);
+    List<RestrictionModel> rows = storedRestrictions();
+    assertEquals(1, rows.size());
+    assertEquals(RestrictType.DAILY_USAGE, rows.get(0).blockConfigType);
+    assertTrue(rows.get(0).isAppBlock);
+    assertTrue("the editor stays open", config.isFinishing());
+  }
+
+  // Job 23: strict mode keeps a PIN for the blocker's settings; turning it on is for pro users.
+  @Test
+  public void strictModeStoresAPinAndOffersProToTurnItOn() throws Exception {
+    grantUsageAndOverlay();
+    MainActivity main = home();
+    Intent intent = route(main, 31);
+    assertNotNull("target 31 started nothing", intent);
+    assertEquals(FragmentHolderActivity.class.getName(), intent.getComponent().getClassName());
+    assertEquals(26, intent.getIntExtra("fragment_id", -1));
+    FragmentHolderActivity holder = open(intent);
+    AppBlockStrictModeDialog strict = (AppBlockStrictModeDialog) shown(holder);
+
+    strict.views.configureLock.info0Tuple.performClick();
+    settle(4);
+    Fragment pin = dialog(holder, "NumberLockDialogFragment");
+    assertTrue("no PIN pad", pin instanceof PinSetupDialog);
+    typePin(pin.getView(), "2580");
+    typePin(pin.getView(), "2580");
+    settle(20);
+    assertEquals("2580", component().appNotifBlockerManagerProvider.get().strictModeConfig.getLockCode());
+    assertTrue(pref("app_block_strict_mode"), pref("app_block_strict_mode").contains("2580"));
+
+    toggle(strict.views.terms.contentParentConsLay).performClick();
+    settle(4);
+    assertTrue(strict.getConfig().getTerms());
+    toggle(strict.views.onOffComponent0.contentParentConsLay).performClick();
+    settle(20);
+    // An unpaid user is offered the upgrade, and strict mode stays off.
+    assertNotNull("no pro offer", dialog(holder, "high_moment"));
+    assertTrue(!strict.getConfig().isOn());
+  }
+
+  // Job 24: the privacy lock keeps a PIN and the chosen apps; a locked app then shows the lock.
+  @Test
+  public void privacyLockLocksAChosenAppBehindAPin() throws Exception {
+    installApp(GAME, "Game");
+    grantUsageAndOverlay();
+    MainActivity main = home();
+    Intent intent = route(main, 29);
+    assertNotNull("target 29 started nothing", intent);
+    assertEquals(FragmentHolderActivity.class.getName(), intent.getComponent().getClassName());
+    assertEquals(22, intent.getIntExtra("fragment_id", -1));
+    FragmentHolderActivity holder = open(intent);
+    AppWelleVexFragment lock = (AppWelleVexFragment) shown(holder);
+
+    lock.views.numberLock.performClick();
+    settle(4);
+    Fragment pin = dialog(holder, "NumberLockDialogFragment");
+    assertTrue("no PIN pad", pin instanceof PinSetupDialog);
+    typePin(pin.getView(), "1357");
+    typePin(pin.getView(), "1357");
+    settle(20);
+    assertEquals(LockType.LOCK_TYPE_NUMBER, lock.lock);
+
+    lock.views.appPickerComponentSelectable.parentCardView.performClick();
+    settle(20);
+    AppPickerDialog picker = (AppPickerDialog) dialog(holder, "picker");
+    assertNotNull("no app picker", picker);
+    RecyclerView apps = picker.getView().findViewById(R.id.recyclerView);
+    lay(apps);
+    tap(apps, "Game");
+    picker.getView().findViewById(R.id.done).performClick();
+    settle(4);
+    lock.views.onOffSwitch.setChecked(true);
+    settle(20);
+
+    String stored = pref("app_privacy_lock_config");
+    assertTrue(stored, stored.contains(GAME) && stored.contains("LOCK_TYPE_NUMBER") && stored.contains("1357"));
+    AppWelleVexManager manager = component().appWelleVexManagerProvider.get();
+    assertTrue(manager.isLockEnabled());
+    manager.handleAppInForeground(GAME, false);
+    settle(8);
+    List<Intent> intents = started();
+    assertTrue("opening the locked app showed no lock", intents.size() > 0);
+    assertEquals(AppWelleVexAuthenticatorActivity.class.getName(),
+        intents.get(intents.size() - 1).getComponent().getClassName());
+  }
+
+  // Job 25: phone usage opens the usage screen; the screen on/off broadcasts count unlocks.
+  @Test
+  public void phoneUsageCountsUnlocks() throws Exception {
+    MainActivity main = home();
+    Intent intent = route(main, 10);
+    assertNotNull("target 10 started nothing", intent);
+    assertEquals(FragmentHolderActivity.class.getName(), intent.getComponent().getClassName());
+    assertEquals(1, intent.getIntExtra("fragment_id", -1));
+    assertEquals("**", intent.getBundleExtra("fragment_bundle").getString("packages_id"));
+
+    app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+    settle(8);
+    app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+    settle(8);
+    BraleTraHelper usage = component().braleTraHelperProvider.get();
+    assertEquals(1, usage.dailyUsage.totalScreenUnlocks);
+    assertEquals(1, component().sharedPrefsProvider.get().prefs.getInt("screen_unlock_today", 0));
+    List<PhoneLockEntity> locks = component().localDataRepositoryProvider.get()
+        .getPhoneLocksBetween(0, System.currentTimeMillis() + 1000);
+    assertEquals(2, locks.size());
+    assertTrue(locks.get(0).isLocked);
+    assertTrue(!locks.get(1).isLocked);
+  }
+
+  // Job 26: the screen-time reminder is turned on with a threshold; its alarm shows the reminder.
+  @Test
+  public void screenTimeReminderIsSavedAndItsAlarmReminds() throws Exception {
+    grantUsageAndOverlay();
+    MainActivity main = home();
+    assertEquals(null, route(main, 16));
+    Fragment shownDialog = dialog(main, "screen");
+    assertTrue("no reminder dialog", shownDialog instanceof RaldaNorDialogFragment);
+    RaldaNorDialogFragment reminder = (RaldaNorDialogFragment) shownDialog;
+    reminder.views.toggle.setChecked(true);
+    reminder.views.spinner.setSelection(0);
+    reminder.views.button.performClick();
+    settle(20);
+    String stored = pref("screen_rem_confg");
+    assertTrue(stored, stored.contains("\"isOn\":true") && stored.contains("\"usageMinutes\":15"));
+    RaldaNorManager manager = component().raldaNorManagerProvider.get();
+    assertTrue(manager.config.isOn());
+
+    // The screen is on: the manager sets the alarm; when it rings, the reminder shows.
+    AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+    manager.isActive = true;
+    RaldaNorManager.refreshAlarm(manager);
+    ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
+    assertNotNull("no reminder alarm", alarm);
+    long minutes = (alarm.getTriggerAtMs() - System.currentTimeMillis()) / 60000;
+    assertTrue("alarm in " + minutes + " min", minutes >= 14 && minutes <= 15);
+    Intent ring = shadowOf(alarm.operation).getSavedIntent();
+    app.sendBroadcast(ring);
+    settle(20);
+    // TODO: assert reminder overlay
+  }
+
+  // Job 27: the notification assistant is switched on from its status card and stored.
+  @Test
+  public void notificationAssistantTurnsOn() throws Exception {
+    grantNotificationAccess();
+    MainActivity main = home();
+    Intent intent = route(main, 4);
+    assertNotNull("target 4 started nothing", intent);
+    assertEquals(FragmentHolderActivity.class.getName(), intent.getComponent().getClassName());
+    assertEquals(3, intent.getIntExtra("fragment_id", -1));
+    FragmentHolderActivity holder = open(intent);
+    assertTrue(shown(holder) instanceof NotificationAssistantFragment);
+    holder.findViewById(R.id.info_1_tuple).performClick();
+    settle(20);
+    assertTrue(((android.widget.CompoundButton) holder.findViewById(R.id.notification_assistant_switch)).isChecked());
+    String stored = pref("notif_assistant_config");
+    assertTrue(stored, stored.contains("\"isOn\":true"));
+    assertNotNull(withText(holder.findViewById(R.id.info_1_tuple), holder.getString(R.string.assistant_active)));
+  }
+
+  // Job 28: a captured notification shows in the inbox, and its full text opens from the row.
+  @Test
+  public void notificationInboxShowsACapturedNotification() throws Exception {
+    grantNotificationAccess();
+    MainActivity main = home();
+    NotificationService service = Robolectric.buildService(NotificationService.class).create().get();
+    Notification notification = new Notification.Builder(app, "chat")
+        .setContentTitle("Anna").setContentText("Lunch at one?").build();
+    service.onNotificationPosted(new StatusBarNotification(GAME, GAME, 7, null, 1000, 0, notification,
+        android.os.Process.myUserHandle(), null, System.currentTimeMillis()));
+    settle(40);
+
+    Intent intent = route(main, 5);
+    assertNotNull("target 5 started nothing", intent);
+    assertEquals(FragmentHolderActivity.class.getName(), intent.getComponent().getClassName());
+    assertEquals(4, intent.getIntExtra("fragment_id", -1));
+    FragmentHolderActivity holder = open(intent);
+    assertTrue(shown(holder) instanceof NotificationInboxFragment);
+    RecyclerView list = holder.findViewById(R.id.recyclerView);
+    lay(list);
+    assertNotNull("the notification is not listed", withText(list, "Anna"));
+    tap(list, "Anna");
+    settle(4);
+    Fragment sheet = dialog(holder, "action_sheet");
+    assertNotNull("no row menu", sheet);
+    tap(sheet.getView(), holder.getString(R.string.show_full_message));
+    settle(8);
+    Fragment full = dialog(holder, "NotificationFullMesssageDialogFragment");
+    assertNotNull("no full message", full);
+    assertNotNull(withText(full.getView(), "Lunch at one?"));
+  }
+
+  // Job 29: zen mode is switched on for a time window and stored as its alarm.
+  @Test
+  public void zenModeIsScheduled() throws Exception {
+    grantNotificationAccess();
+    MainActivity main = home();
+    assertEquals(null, route(main, 15));
+    Fragment shownDialog = dialog(main, "zen");
+    assertTrue("no zen dialog", shownDialog instanceof ZenModeDialogFragment);
+    ZenModeDialogFragment zen = (ZenModeDialogFragment) shownDialog;
+    settle(20);
+    assertNotNull("the zen alarm did not load", zen.alarm);
+    zen.views.onOffSwitch.setChecked(true);
+    zen.views.actionButton.performClick();
+    settle(40);
+    AlarmEntity stored = component().localDataRepositoryProvider.get().getAlneNixDao()
+        .getFirstByCategory(HandlerType.NOTIF_ZEN_MODE.order);
+    assertNotNull("zen mode not stored", stored);
+    assertTrue(stored.isOn);
+    assertEquals(2, stored.exactTimingAlarms.size());
+  }
+}
