@@ -1283,6 +1283,7 @@ public final class DaggerAppComponent implements AppComponent {
             instance.biometricLockManager = biometricLockManagerProvider.get();
             instance.booleanHelper = booleanHelperProvider.get();
             instance.explainerModelFactory = explainerFactoryProvider.get();
+            instance.overlayController = permissionManagerProvider.get();
         }
 
         @Override

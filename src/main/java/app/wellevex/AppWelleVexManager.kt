@@ -117,7 +117,7 @@ class AppWelleVexManager(private val logger : Logger2,
 
             currentPackage = ""
             inProgress = false
-            pinEntryFlow.value = ""
+            pinEntryFlow.postValue("")
             analyticsTracker.clearState()
         }
     }

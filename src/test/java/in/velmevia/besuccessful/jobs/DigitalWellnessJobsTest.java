@@ -9,6 +9,7 @@ import android.app.AppOpsManager;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.service.notification.StatusBarNotification;
+import app.ads.InstalledAppCache;
 import app.alarm.data.AlarmEntity;
 import app.alarm.data.PhoneLockEntity;
 import app.lock.AppWelleVexFragment;
@@ -26,6 +27,7 @@ import app.wellevex.LockType;
 import in.velmevia.besuccessful.activity.AppWelleVexAuthenticatorActivity;
 import in.velmevia.besuccessful.features.phone_usage.NotificationService;
 import org.robolectric.Robolectric;
+import in.velmevia.besuccessful.features.screen_reminder.RaldaNorBroadcastReceiver;
 import org.robolectric.shadows.ShadowAlarmManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -34,6 +36,8 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.view.View;
+import android.view.WindowManager;
+import app.screentime.overlay.ReminderOverlayHolder;
 import android.widget.CheckBox;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -104,8 +108,8 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     LocalDataRepository repository = component().localDataRepositoryProvider.get();
     RestrictionDaoImpl dao = (RestrictionDaoImpl) repository.database.restrictionDao();
     @SuppressWarnings("unchecked")
-    List<RestrictionModel> rows = (List<RestrictionModel>) new RestrictionLoader(dao,
-        RoomSQLiteQuery.acquire("Select * from restrictions", 0)).call();
+    List<RestrictionModel> rows = offMain(() -> (List<RestrictionModel>) new RestrictionLoader(dao,
+        RoomSQLiteQuery.acquire("Select * from restrictions", 0)).call());
     return rows;
   }
 
@@ -175,6 +179,16 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     list.layout(0, 0, 1080, 1920);
   }
 
+  /** Runs a read of the app's database off the main thread, as Room requires. */
+  private static <T> T offMain(java.util.concurrent.Callable<T> read) throws Exception {
+    java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+    try {
+      return executor.submit(read).get();
+    } finally {
+      executor.shutdown();
+    }
+  }
+
   private String pref(String key) {
     return component().sharedPrefsProvider.get().prefs.getString(key, "");
   }
@@ -182,6 +196,21 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
   private void grantNotificationAccess() {
     android.provider.Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
         new ComponentName(app, in.velmevia.besuccessful.features.phone_usage.NotificationService.class).flattenToString());
+  }
+
+  /** The screen the holder activity hosts (dialogs it opens come on top of it). */
+  private static Fragment screen(FragmentHolderActivity holder) {
+    return holder.getSupportFragmentManager().findFragmentByTag(FragmentHolderActivity.TAG);
+  }
+
+  /**
+   * Each test is a new process: its installed-app cache is empty and no overlay is shown (the
+   * app keeps both in static objects, which outlive a test here).
+   */
+  @org.junit.Before
+  public void newProcess() {
+    InstalledAppCache.INSTANCE.setAllApps(new java.util.ArrayList<>());
+    ReminderOverlayHolder.overlayView = null;
   }
 
   private static Fragment dialog(androidx.fragment.app.FragmentActivity activity, String tag) {
@@ -199,7 +228,7 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     assertEquals(FragmentHolderActivity.class.getName(), intent.getComponent().getClassName());
     assertEquals(5, intent.getIntExtra("fragment_id", -1));
     FragmentHolderActivity holder = open(intent);
-    assertTrue(shown(holder) instanceof RestrictionListingFragment);
+    assertTrue(screen(holder) instanceof RestrictionListingFragment);
 
     holder.findViewById(R.id.fab).performClick();
     settle(4);
@@ -219,6 +248,7 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     layout(config);
     RecyclerView apps = picker.getView().findViewById(R.id.recyclerView);
     lay(apps);
+    System.out.println("DBG all=" + InstalledAppCache.INSTANCE.getAllApps().size() + " launcher=" + InstalledAppCache.INSTANCE.getWithLauncherApps().getValue() + " adapter=" + apps.getAdapter() + " count=" + (apps.getAdapter()==null?-1:apps.getAdapter().getItemCount()) + " children=" + apps.getChildCount());
     View game = withText(apps, "Game");
     assertNotNull("the installed app is not offered", game);
     while (game.getParent() != apps) {
@@ -241,6 +271,7 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
 
     config.findViewById(R.id.save).performClick();
     settle(40);
+    System.out.println("DBG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " started=" + started() + " frags=" + config.getSupportFragmentManager().getFragments());
     List<RestrictionModel> rows = storedRestrictions();
     assertEquals(1, rows.size());
     assertEquals(RestrictType.DAILY_USAGE, rows.get(0).blockConfigType);
@@ -258,7 +289,7 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     assertEquals(FragmentHolderActivity.class.getName(), intent.getComponent().getClassName());
     assertEquals(26, intent.getIntExtra("fragment_id", -1));
     FragmentHolderActivity holder = open(intent);
-    AppBlockStrictModeDialog strict = (AppBlockStrictModeDialog) shown(holder);
+    AppBlockStrictModeDialog strict = (AppBlockStrictModeDialog) screen(holder);
 
     strict.views.configureLock.info0Tuple.performClick();
     settle(4);
@@ -291,7 +322,7 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     assertEquals(FragmentHolderActivity.class.getName(), intent.getComponent().getClassName());
     assertEquals(22, intent.getIntExtra("fragment_id", -1));
     FragmentHolderActivity holder = open(intent);
-    AppWelleVexFragment lock = (AppWelleVexFragment) shown(holder);
+    AppWelleVexFragment lock = (AppWelleVexFragment) screen(holder);
 
     lock.views.numberLock.performClick();
     settle(4);
@@ -329,25 +360,39 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
   // Job 25: phone usage opens the usage screen; the screen on/off broadcasts count unlocks.
   @Test
   public void phoneUsageCountsUnlocks() throws Exception {
-    MainActivity main = home();
+    org.robolectric.android.controller.ActivityController<in.velmevia.besuccessful.activity.ftue.FtueActivity> ftue =
+        Robolectric.buildActivity(in.velmevia.besuccessful.activity.ftue.FtueActivity.class).setup();
+    settle(40);
+    org.robolectric.android.controller.ActivityController<MainActivity> home =
+        Robolectric.buildActivity(MainActivity.class).setup();
+    MainActivity main = home.get();
+    settle(40);
+    started();
     Intent intent = route(main, 10);
     assertNotNull("target 10 started nothing", intent);
     assertEquals(FragmentHolderActivity.class.getName(), intent.getComponent().getClassName());
     assertEquals(1, intent.getIntExtra("fragment_id", -1));
     assertEquals("**", intent.getBundleExtra("fragment_bundle").getString("packages_id"));
 
-    app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
-    settle(8);
-    app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
-    settle(8);
+    // The user leaves the app; later the phone is unlocked, locked and unlocked again.
+    home.pause().stop();
+    if (!ftue.get().isFinishing()) {
+      ftue.pause().stop();
+    }
+    later(1000);
     BraleTraHelper usage = component().braleTraHelperProvider.get();
-    assertEquals(1, usage.dailyUsage.totalScreenUnlocks);
-    assertEquals(1, component().sharedPrefsProvider.get().prefs.getInt("screen_unlock_today", 0));
-    List<PhoneLockEntity> locks = component().localDataRepositoryProvider.get()
-        .getPhoneLocksBetween(0, System.currentTimeMillis() + 1000);
-    assertEquals(2, locks.size());
-    assertTrue(locks.get(0).isLocked);
-    assertTrue(!locks.get(1).isLocked);
+    int before = usage.dailyUsage.totalScreenUnlocks;
+    for (String action : new String[] {Intent.ACTION_USER_PRESENT, Intent.ACTION_SCREEN_OFF, Intent.ACTION_USER_PRESENT}) {
+      app.sendBroadcast(new Intent(action));
+      settle(8);
+    }
+    assertEquals(before + 2, usage.dailyUsage.totalScreenUnlocks);
+    assertEquals(before + 2, component().sharedPrefsProvider.get().prefs.getInt("screen_unlock_today", 0));
+    LocalDataRepository repository = component().localDataRepositoryProvider.get();
+    long now = System.currentTimeMillis();
+    List<PhoneLockEntity> locks = offMain(() -> repository.getPhoneLocksBetween(0, now + 1000));
+    assertEquals(3, locks.size());
+    assertTrue(!locks.get(0).isLocked && locks.get(1).isLocked && !locks.get(2).isLocked);
   }
 
   // Job 26: the screen-time reminder is turned on with a threshold; its alarm shows the reminder.
@@ -372,14 +417,25 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
     manager.isActive = true;
     RaldaNorManager.refreshAlarm(manager);
-    ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
+    ShadowAlarmManager.ScheduledAlarm alarm = null;
+    for (ShadowAlarmManager.ScheduledAlarm scheduled : shadowOf(alarms).getScheduledAlarms()) {
+      Intent target = scheduled.operation == null ? null : shadowOf(scheduled.operation).getSavedIntent();
+      if (target != null && target.getComponent() != null
+          && target.getComponent().getClassName().equals(RaldaNorBroadcastReceiver.class.getName())) {
+        alarm = scheduled;
+      }
+    }
     assertNotNull("no reminder alarm", alarm);
     long minutes = (alarm.getTriggerAtMs() - System.currentTimeMillis()) / 60000;
     assertTrue("alarm in " + minutes + " min", minutes >= 14 && minutes <= 15);
     Intent ring = shadowOf(alarm.operation).getSavedIntent();
     app.sendBroadcast(ring);
     settle(20);
-    // TODO: assert reminder overlay
+    View overlay = ReminderOverlayHolder.overlayView;
+    assertNotNull("no reminder shown", overlay);
+    assertTrue(((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(
+        (WindowManager) app.getSystemService(Context.WINDOW_SERVICE))).getViews().contains(overlay));
+    assertNotNull(withText(overlay, app.getString(R.string.screen_reminder)));
   }
 
   // Job 27: the notification assistant is switched on from its status card and stored.
@@ -392,7 +448,7 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     assertEquals(FragmentHolderActivity.class.getName(), intent.getComponent().getClassName());
     assertEquals(3, intent.getIntExtra("fragment_id", -1));
     FragmentHolderActivity holder = open(intent);
-    assertTrue(shown(holder) instanceof NotificationAssistantFragment);
+    assertTrue(screen(holder) instanceof NotificationAssistantFragment);
     holder.findViewById(R.id.info_1_tuple).performClick();
     settle(20);
     assertTrue(((android.widget.CompoundButton) holder.findViewById(R.id.notification_assistant_switch)).isChecked());
@@ -404,6 +460,7 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
   // Job 28: a captured notification shows in the inbox, and its full text opens from the row.
   @Test
   public void notificationInboxShowsACapturedNotification() throws Exception {
+    installApp(GAME, "Game");
     grantNotificationAccess();
     MainActivity main = home();
     NotificationService service = Robolectric.buildService(NotificationService.class).create().get();
@@ -418,9 +475,14 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     assertEquals(FragmentHolderActivity.class.getName(), intent.getComponent().getClassName());
     assertEquals(4, intent.getIntExtra("fragment_id", -1));
     FragmentHolderActivity holder = open(intent);
-    assertTrue(shown(holder) instanceof NotificationInboxFragment);
+    assertTrue(screen(holder) instanceof NotificationInboxFragment);
     RecyclerView list = holder.findViewById(R.id.recyclerView);
     lay(list);
+    // The first visit explains the inbox; its button starts it.
+    tap(list, holder.getString(R.string.start));
+    settle(20);
+    lay(list);
+    System.out.println("DBG inbox count=" + (list.getAdapter()==null?-1:list.getAdapter().getItemCount()) + " children=" + list.getChildCount());
     assertNotNull("the notification is not listed", withText(list, "Anna"));
     tap(list, "Anna");
     settle(4);
@@ -447,8 +509,8 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     zen.views.onOffSwitch.setChecked(true);
     zen.views.actionButton.performClick();
     settle(40);
-    AlarmEntity stored = component().localDataRepositoryProvider.get().getAlneNixDao()
-        .getFirstByCategory(HandlerType.NOTIF_ZEN_MODE.order);
+    LocalDataRepository repository = component().localDataRepositoryProvider.get();
+    AlarmEntity stored = offMain(() -> repository.getAlneNixDao().getFirstByCategory(HandlerType.NOTIF_ZEN_MODE.order));
     assertNotNull("zen mode not stored", stored);
     assertTrue(stored.isOn);
     assertEquals(2, stored.exactTimingAlarms.size());
