@@ -136,7 +136,7 @@ public final class LocalDataRepository {
         // leaves no row behind.
         dao.__db.beginTransaction();
         try {
-            dao.__insertionAdapterOfNotificationEntity.insert(entity);
+            dao.__updateAdapterOfNotificationEntity.handle(entity);
             dao.__db.setTransactionSuccessful();
         } finally {
             dao.__db.endTransaction();
@@ -149,7 +149,7 @@ public final class LocalDataRepository {
         // Same commit-or-roll-back pattern as insertEntry.
         dao.__db.beginTransaction();
         try {
-            dao.__insertionAdapterOfPackages.insert(packageEntry);
+            dao.__updateAdapterOfPackages.handle(packageEntry);
             dao.__db.setTransactionSuccessful();
         } finally {
             dao.__db.endTransaction();
@@ -162,7 +162,7 @@ public final class LocalDataRepository {
         // Same commit-or-roll-back pattern as insertEntry.
         dao.__db.beginTransaction();
         try {
-            dao.__insertionAdapterOfRestrictionModel.insert(restrictionModel);
+            dao.__updateAdapterOfRestrictionModel.handle(restrictionModel);
             dao.__db.setTransactionSuccessful();
         } finally {
             dao.__db.endTransaction();

@@ -11,6 +11,9 @@ import android.app.Notification;
 import android.service.notification.StatusBarNotification;
 import app.ads.InstalledAppCache;
 import app.alarm.data.AlarmEntity;
+import app.alarm.data.AppPackages;
+import app.alarm.data.NotificationEntity;
+import org.robolectric.shadows.ShadowToast;
 import app.alarm.data.PhoneLockEntity;
 import app.lock.AppWelleVexFragment;
 import app.lock.PinSetupDialog;
@@ -248,7 +251,6 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     layout(config);
     RecyclerView apps = picker.getView().findViewById(R.id.recyclerView);
     lay(apps);
-    System.out.println("DBG all=" + InstalledAppCache.INSTANCE.getAllApps().size() + " launcher=" + InstalledAppCache.INSTANCE.getWithLauncherApps().getValue() + " adapter=" + apps.getAdapter() + " count=" + (apps.getAdapter()==null?-1:apps.getAdapter().getItemCount()) + " children=" + apps.getChildCount());
     View game = withText(apps, "Game");
     assertNotNull("the installed app is not offered", game);
     while (game.getParent() != apps) {
@@ -271,7 +273,6 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
 
     config.findViewById(R.id.save).performClick();
     settle(40);
-    System.out.println("DBG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " started=" + started() + " frags=" + config.getSupportFragmentManager().getFragments());
     List<RestrictionModel> rows = storedRestrictions();
     assertEquals(1, rows.size());
     assertEquals(RestrictType.DAILY_USAGE, rows.get(0).blockConfigType);
@@ -482,7 +483,6 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     tap(list, holder.getString(R.string.start));
     settle(20);
     lay(list);
-    System.out.println("DBG inbox count=" + (list.getAdapter()==null?-1:list.getAdapter().getItemCount()) + " children=" + list.getChildCount());
     assertNotNull("the notification is not listed", withText(list, "Anna"));
     tap(list, "Anna");
     settle(4);
@@ -493,6 +493,38 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     Fragment full = dialog(holder, "NotificationFullMesssageDialogFragment");
     assertNotNull("no full message", full);
     assertNotNull(withText(full.getView(), "Lunch at one?"));
+    settle(8);
+    // Reading the full message marks the notification as read.
+    LocalDataRepository repository = component().localDataRepositoryProvider.get();
+    long now = System.currentTimeMillis();
+    List<NotificationEntity> stored = offMain(() -> repository.database.notificationDao().getAllNotifications(now + 1000));
+    assertEquals(1, stored.size());
+    assertTrue("not marked read", stored.get(0).isRead());
+  }
+
+  // Job 28 rules: a notification that is posted again keeps one row with the new text and its
+  // history; the app's own notifications are not captured.
+  @Test
+  public void notificationCaptureUpdatesRepeatsAndSkipsOwnNotifications() throws Exception {
+    grantNotificationAccess();
+    home();
+    NotificationService service = Robolectric.buildService(NotificationService.class).create().get();
+    long posted = System.currentTimeMillis();
+    for (String text : new String[] {"Score 1-0", "Score 2-0"}) {
+      Notification notification = new Notification.Builder(app, "live").setContentTitle("Match").setContentText(text).build();
+      service.onNotificationPosted(new StatusBarNotification(GAME, GAME, 9, null, 1000, 0, notification,
+          android.os.Process.myUserHandle(), null, posted));
+      settle(40);
+    }
+    Notification own = new Notification.Builder(app, "own").setContentTitle("Ours").setContentText("x").build();
+    service.onNotificationPosted(new StatusBarNotification(app.getPackageName(), app.getPackageName(), 3, null, 1000, 0,
+        own, android.os.Process.myUserHandle(), null, posted));
+    settle(20);
+    LocalDataRepository repository = component().localDataRepositoryProvider.get();
+    List<NotificationEntity> stored = offMain(() -> repository.database.notificationDao().getAllNotifications(posted + 60000));
+    assertEquals(1, stored.size());
+    assertEquals("Score 2-0", stored.get(0).getText());
+    assertTrue(stored.get(0).getTextHistory(), stored.get(0).getTextHistory().contains("Score 2-0"));
   }
 
   // Job 29: zen mode is switched on for a time window and stored as its alarm.
@@ -514,5 +546,137 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     assertNotNull("zen mode not stored", stored);
     assertTrue(stored.isOn);
     assertEquals(2, stored.exactTimingAlarms.size());
+  }
+
+  /** Stores a package group of the game and the given number of daily-usage restrictions on it. */
+  private void storeRestrictions(int count) throws Exception {
+    LocalDataRepository repository = component().localDataRepositoryProvider.get();
+    offMain(() -> {
+      AppPackages group = new AppPackages();
+      group.setPackages(GAME);
+      long groupId = repository.database.packageDao().insert(group);
+      for (int i = 0; i < count; i++) {
+        RestrictionModel restriction = new RestrictionModel();
+        restriction.packageGroupId = groupId;
+        restriction.setBlockConfigType(RestrictType.DAILY_USAGE);
+        repository.database.restrictionDao().insert(restriction);
+      }
+      return null;
+    });
+  }
+
+  // Job 22 rules: a listed restriction is switched off and stays off; an unpaid user with four
+  // restrictions is offered Pro instead of the editor.
+  @Test
+  public void restrictionListSwitchesOffAndLimitsUnpaidUsers() throws Exception {
+    installApp(GAME, "Game");
+    grantUsageAndOverlay();
+    MainActivity main = home();
+    storeRestrictions(4);
+    FragmentHolderActivity holder = open(route(main, 9));
+    settle(20);
+    RecyclerView list = holder.findViewById(R.id.recyclerView);
+    lay(list);
+    View row = list.findViewById(R.id.restriction_config_tuple_parent);
+    assertNotNull("no restriction listed", row);
+    android.widget.CompoundButton onOff = (android.widget.CompoundButton) row.findViewById(R.id.on_off_switch);
+    assertTrue(onOff.isChecked());
+    onOff.performClick();
+    settle(40);
+    int off = 0;
+    for (RestrictionModel restriction : storedRestrictions()) {
+      off += restriction.isOn() ? 0 : 1;
+    }
+    assertEquals(1, off);
+
+    holder.findViewById(R.id.fab).performClick();
+    settle(8);
+    assertNotNull("no pro offer", dialog(holder, "high_moment"));
+    assertTrue("the editor opened", started().isEmpty());
+  }
+
+  // Job 22 rules: the editor refuses a restriction without apps, without anything to block, or
+  // without a kind of limit, and stores nothing.
+  @Test
+  public void restrictionEditorRefusesIncompleteRestrictions() throws Exception {
+    installApp(GAME, "Game");
+    grantUsageAndOverlay();
+    MainActivity main = home();
+    FragmentHolderActivity holder = open(route(main, 9));
+    holder.findViewById(R.id.fab).performClick();
+    settle(4);
+    List<Intent> intents = started();
+    AppRestrictionConfigActivity config = open(intents.get(intents.size() - 1));
+
+    config.findViewById(R.id.save).performClick();
+    settle(8);
+    assertEquals(config.getString(R.string.select_apps), ShadowToast.getTextOfLatestToast());
+    AppPickerDialog picker = (AppPickerDialog) dialog(config, "picker");
+    assertNotNull("the picker did not open", picker);
+    RecyclerView apps = picker.getView().findViewById(R.id.recyclerView);
+    lay(apps);
+    tap(apps, "Game");
+    picker.getView().findViewById(R.id.done).performClick();
+    settle(4);
+
+    ((CheckBox) config.findViewById(R.id.app_launch_block)).setChecked(false);
+    ((CheckBox) config.findViewById(R.id.notification_block)).setChecked(false);
+    config.findViewById(R.id.save).performClick();
+    settle(8);
+    assertEquals(config.getString(R.string.what_do_you_want_to_block), ShadowToast.getTextOfLatestToast());
+
+    ((CheckBox) config.findViewById(R.id.app_launch_block)).setChecked(true);
+    config.findViewById(R.id.save).performClick();
+    settle(8);
+    assertEquals(config.getString(R.string.block_configuration), ShadowToast.getTextOfLatestToast());
+    assertTrue("the kinds of limit are not offered", dialog(config, "picker") instanceof app.blockconfig.RestrictTypePickerDialog);
+    assertTrue(storedRestrictions().isEmpty());
+    assertTrue(!config.isFinishing());
+  }
+
+  // Job 24 rules: a PIN confirmed wrongly sets no lock, and the lock cannot be turned on without
+  // a lock and apps.
+  @Test
+  public void privacyLockRefusesAMismatchedPinAndAnEmptyLock() throws Exception {
+    grantUsageAndOverlay();
+    MainActivity main = home();
+    FragmentHolderActivity holder = open(route(main, 29));
+    AppWelleVexFragment lock = (AppWelleVexFragment) screen(holder);
+    lock.views.numberLock.performClick();
+    settle(4);
+    Fragment pin = dialog(holder, "NumberLockDialogFragment");
+    typePin(pin.getView(), "1111");
+    typePin(pin.getView(), "2222");
+    settle(20);
+    assertEquals(LockType.NONE, lock.lock);
+    assertTrue(!lock.views.numberLock.isChecked());
+
+    lock.views.onOffSwitch.setChecked(true);
+    settle(8);
+    assertTrue("the lock turned on", !lock.views.onOffSwitch.isChecked());
+    assertEquals(holder.getString(R.string.select_lock_type), ShadowToast.getTextOfLatestToast());
+    assertTrue(!component().appWelleVexManagerProvider.get().isLockEnabled());
+  }
+
+  // Job 26 rules: without the overlay permission the reminder asks for it and saves nothing; a
+  // reminder that is off shows nothing when its alarm rings.
+  @Test
+  public void screenTimeReminderNeedsOverlayAndStaysQuietWhenOff() throws Exception {
+    MainActivity main = home();
+    route(main, 16);
+    RaldaNorDialogFragment reminder = (RaldaNorDialogFragment) dialog(main, "screen");
+    reminder.views.toggle.setChecked(true);
+    reminder.views.button.performClick();
+    settle(20);
+    assertEquals("", pref("screen_rem_confg"));
+    assertTrue("the reminder turned on", !component().raldaNorManagerProvider.get().config.isOn());
+    assertNotNull("no overlay permission asked", dialog(main, "PermissionOverlay"));
+
+    ShadowSettings.setCanDrawOverlays(true);
+    RaldaNorManager manager = component().raldaNorManagerProvider.get();
+    manager.isActive = true;
+    app.sendBroadcast(new Intent(app, RaldaNorBroadcastReceiver.class));
+    settle(20);
+    assertEquals(null, ReminderOverlayHolder.overlayView);
   }
 }
