@@ -272,7 +272,7 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     ((CheckBox) config.findViewById(R.id.app_launch_block)).setChecked(true);
 
     config.findViewById(R.id.save).performClick();
-    settle(40);
+    settle(30);
     List<RestrictionModel> rows = storedRestrictions();
     assertEquals(1, rows.size());
     assertEquals(RestrictType.DAILY_USAGE, rows.get(0).blockConfigType);
@@ -469,7 +469,7 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
         .setContentTitle("Anna").setContentText("Lunch at one?").build();
     service.onNotificationPosted(new StatusBarNotification(GAME, GAME, 7, null, 1000, 0, notification,
         android.os.Process.myUserHandle(), null, System.currentTimeMillis()));
-    settle(40);
+    settle(20);
 
     Intent intent = route(main, 5);
     assertNotNull("target 5 started nothing", intent);
@@ -514,7 +514,7 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
       Notification notification = new Notification.Builder(app, "live").setContentTitle("Match").setContentText(text).build();
       service.onNotificationPosted(new StatusBarNotification(GAME, GAME, 9, null, 1000, 0, notification,
           android.os.Process.myUserHandle(), null, posted));
-      settle(40);
+      settle(20);
     }
     Notification own = new Notification.Builder(app, "own").setContentTitle("Ours").setContentText("x").build();
     service.onNotificationPosted(new StatusBarNotification(app.getPackageName(), app.getPackageName(), 3, null, 1000, 0,
@@ -540,12 +540,22 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     assertNotNull("the zen alarm did not load", zen.alarm);
     zen.views.onOffSwitch.setChecked(true);
     zen.views.actionButton.performClick();
-    settle(40);
+    settle(20);
     LocalDataRepository repository = component().localDataRepositoryProvider.get();
     AlarmEntity stored = offMain(() -> repository.getAlneNixDao().getFirstByCategory(HandlerType.NOTIF_ZEN_MODE.order));
     assertNotNull("zen mode not stored", stored);
     assertTrue(stored.isOn);
     assertEquals(2, stored.exactTimingAlarms.size());
+    // The app's alarm scheduler sets the alarm that starts the quiet time.
+    later(1500);
+    settle(20);
+    boolean scheduled = false;
+    AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+    for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+      Intent target = alarm.operation == null ? null : shadowOf(alarm.operation).getSavedIntent();
+      scheduled |= target != null && target.getLongExtra("alarm_entity_id", -1) == stored.id;
+    }
+    assertTrue("no alarm for zen mode", scheduled);
   }
 
   /** Stores a package group of the game and the given number of daily-usage restrictions on it. */
@@ -582,7 +592,7 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     android.widget.CompoundButton onOff = (android.widget.CompoundButton) row.findViewById(R.id.on_off_switch);
     assertTrue(onOff.isChecked());
     onOff.performClick();
-    settle(40);
+    settle(20);
     int off = 0;
     for (RestrictionModel restriction : storedRestrictions()) {
       off += restriction.isOn() ? 0 : 1;
