@@ -500,6 +500,18 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     List<NotificationEntity> stored = offMain(() -> repository.database.notificationDao().getAllNotifications(now + 1000));
     assertEquals(1, stored.size());
     assertTrue("not marked read", stored.get(0).isRead());
+
+    // Deleting it from its row's menu empties the inbox.
+    ((androidx.fragment.app.DialogFragment) full).dismiss();
+    settle(4);
+    lay(list);
+    tap(list, "Anna");
+    settle(4);
+    tap(dialog(holder, "action_sheet").getView(), holder.getString(R.string.delete));
+    settle(20);
+    assertTrue(offMain(() -> repository.database.notificationDao().getAllNotifications(now + 1000)).isEmpty());
+    lay(list);
+    assertNotNull(withText(list, holder.getString(R.string.no_notification_content_found)));
   }
 
   // Job 28 rules: a notification that is posted again keeps one row with the new text and its
@@ -644,10 +656,13 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     assertTrue(!config.isFinishing());
   }
 
-  // Job 24 rules: a PIN confirmed wrongly sets no lock, and the lock cannot be turned on without
-  // a lock and apps.
+  // Job 24 rules: a PIN confirmed wrongly sets no lock, the lock cannot be turned on without
+  // a lock and apps, and more than five apps are for pro users.
   @Test
   public void privacyLockRefusesAMismatchedPinAndAnEmptyLock() throws Exception {
+    for (int i = 1; i <= 6; i++) {
+      installApp("com.example.app" + i, "App " + i);
+    }
     grantUsageAndOverlay();
     MainActivity main = home();
     FragmentHolderActivity holder = open(route(main, 29));
@@ -666,6 +681,42 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     assertTrue("the lock turned on", !lock.views.onOffSwitch.isChecked());
     assertEquals(holder.getString(R.string.select_lock_type), ShadowToast.getTextOfLatestToast());
     assertTrue(!component().appWelleVexManagerProvider.get().isLockEnabled());
+
+    // Locking more than five apps is for pro users.
+    lock.views.appPickerComponentSelectable.parentCardView.performClick();
+    settle(20);
+    AppPickerDialog picker = (AppPickerDialog) dialog(holder, "picker");
+    RecyclerView apps = picker.getView().findViewById(R.id.recyclerView);
+    lay(apps);
+    for (int i = 1; i <= 6; i++) {
+      tap(apps, "App " + i);
+    }
+    picker.getView().findViewById(R.id.done).performClick();
+    settle(8);
+    assertNotNull("no pro offer", dialog(holder, "high_moment"));
+    assertTrue(lock.apps.isEmpty());
+  }
+
+  // Jobs 27 and 29 rules: without notification access the assistant and zen mode ask for it and
+  // store nothing.
+  @Test
+  public void notificationFeaturesAskForAccessFirst() throws Exception {
+    MainActivity main = home();
+    FragmentHolderActivity holder = open(route(main, 4));
+    holder.findViewById(R.id.info_1_tuple).performClick();
+    settle(8);
+    assertNotNull("no access asked", dialog(holder, "permission_app_usage"));
+    assertTrue(!pref("notif_assistant_config").contains("\"isOn\":true"));
+
+    route(main, 15);
+    ZenModeDialogFragment zen = (ZenModeDialogFragment) dialog(main, "zen");
+    settle(20);
+    zen.views.onOffSwitch.setChecked(true);
+    zen.views.actionButton.performClick();
+    settle(20);
+    assertNotNull("no access asked", dialog(main, "permission_app_usage"));
+    LocalDataRepository repository = component().localDataRepositoryProvider.get();
+    assertEquals(null, offMain(() -> repository.getAlneNixDao().getFirstByCategory(HandlerType.NOTIF_ZEN_MODE.order)));
   }
 
   // Job 26 rules: without the overlay permission the reminder asks for it and saves nothing; a
