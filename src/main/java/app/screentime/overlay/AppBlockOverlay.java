@@ -53,7 +53,10 @@ public final class AppBlockOverlay extends BaseWindowOverlay {
         this.motivationQuoteRepo = motivationQuoteRepository;
         this.motivationTextImageQuoteRepo = motivationTextImageQuoteRepo;
         this.remoteConfig = remoteConfig;
-        this.inflater = LayoutInflater.from(context);
+        // The block screen's views are material ones, so it inflates in the app blocker's theme,
+        // as the other overlays inflate in their feature's theme.
+        this.inflater = LayoutInflater.from(new android.view.ContextThemeWrapper(context,
+                in.velmevia.besuccessful.other.FEATURES.APP_BLOCKER.getTheme()));
         // Empty text goes with no overlay being shown; removeOverlay restores it.
         this.text = "";
     }

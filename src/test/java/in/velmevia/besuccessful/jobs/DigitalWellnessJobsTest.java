@@ -740,4 +740,36 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     settle(20);
     assertEquals(null, ReminderOverlayHolder.overlayView);
   }
+
+  // Job 22: a restricted app that comes to the foreground is covered by the block screen.
+  @Test
+  public void blockedAppIsCoveredByTheBlockScreen() throws Exception {
+    installApp(GAME, "Game");
+    grantUsageAndOverlay();
+    home();
+    LocalDataRepository repository = component().localDataRepositoryProvider.get();
+    offMain(() -> {
+      AppPackages group = new AppPackages();
+      group.setPackages(GAME);
+      RestrictionModel restriction = new RestrictionModel();
+      restriction.packageGroupId = repository.database.packageDao().insert(group);
+      restriction.setBlockConfigType(RestrictType.DAYS_RANGE);
+      restriction.daysOfWeek = 254;
+      return repository.database.restrictionDao().insert(restriction);
+    });
+    settle(40);
+    android.app.usage.UsageStatsManager usage =
+        (android.app.usage.UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE);
+    shadowOf(usage).addEvent(org.robolectric.shadows.ShadowUsageStatsManager.EventBuilder.buildEvent()
+        .setPackage(GAME).setClass(GAME + ".Main").setTimeStamp(System.currentTimeMillis())
+        .setEventType(android.app.usage.UsageEvents.Event.ACTIVITY_RESUMED).build());
+    settle(40);
+    List<View> windows = ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(
+        (WindowManager) app.getSystemService(Context.WINDOW_SERVICE))).getViews();
+    View block = null;
+    for (View window : windows) {
+      block = block != null ? block : withText(window, app.getString(R.string.you_have_blocked_app_x, "Game"));
+    }
+    assertNotNull("the blocked app is not covered", block);
+  }
 }
