@@ -245,7 +245,7 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
 
     // Pick the app.
     config.findViewById(R.id.select_apps_parent).performClick();
-    settle(20);
+    settle(6);
     AppPickerDialog picker = (AppPickerDialog) dialog(config, "picker");
     assertNotNull("no app picker", picker);
     layout(config);
@@ -306,7 +306,7 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     settle(4);
     assertTrue(strict.getConfig().getTerms());
     toggle(strict.views.onOffComponent0.contentParentConsLay).performClick();
-    settle(20);
+    settle(10);
     // An unpaid user is offered the upgrade, and strict mode stays off.
     assertNotNull("no pro offer", dialog(holder, "high_moment"));
     assertTrue(!strict.getConfig().isOn());
@@ -335,7 +335,7 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     assertEquals(LockType.LOCK_TYPE_NUMBER, lock.lock);
 
     lock.views.appPickerComponentSelectable.parentCardView.performClick();
-    settle(20);
+    settle(8);
     AppPickerDialog picker = (AppPickerDialog) dialog(holder, "picker");
     assertNotNull("no app picker", picker);
     RecyclerView apps = picker.getView().findViewById(R.id.recyclerView);
@@ -344,7 +344,7 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     picker.getView().findViewById(R.id.done).performClick();
     settle(4);
     lock.views.onOffSwitch.setChecked(true);
-    settle(20);
+    settle(10);
 
     String stored = pref("app_privacy_lock_config");
     assertTrue(stored, stored.contains(GAME) && stored.contains("LOCK_TYPE_NUMBER") && stored.contains("1357"));
@@ -451,7 +451,7 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     FragmentHolderActivity holder = open(intent);
     assertTrue(screen(holder) instanceof NotificationAssistantFragment);
     holder.findViewById(R.id.info_1_tuple).performClick();
-    settle(20);
+    settle(12);
     assertTrue(((android.widget.CompoundButton) holder.findViewById(R.id.notification_assistant_switch)).isChecked());
     String stored = pref("notif_assistant_config");
     assertTrue(stored, stored.contains("\"isOn\":true"));
@@ -684,7 +684,7 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
 
     // Locking more than five apps is for pro users.
     lock.views.appPickerComponentSelectable.parentCardView.performClick();
-    settle(20);
+    settle(8);
     AppPickerDialog picker = (AppPickerDialog) dialog(holder, "picker");
     RecyclerView apps = picker.getView().findViewById(R.id.recyclerView);
     lay(apps);
@@ -713,7 +713,7 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     settle(20);
     zen.views.onOffSwitch.setChecked(true);
     zen.views.actionButton.performClick();
-    settle(20);
+    settle(10);
     assertNotNull("no access asked", dialog(main, "permission_app_usage"));
     LocalDataRepository repository = component().localDataRepositoryProvider.get();
     assertEquals(null, offMain(() -> repository.getAlneNixDao().getFirstByCategory(HandlerType.NOTIF_ZEN_MODE.order)));
@@ -728,7 +728,7 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     RaldaNorDialogFragment reminder = (RaldaNorDialogFragment) dialog(main, "screen");
     reminder.views.toggle.setChecked(true);
     reminder.views.button.performClick();
-    settle(20);
+    settle(12);
     assertEquals("", pref("screen_rem_confg"));
     assertTrue("the reminder turned on", !component().raldaNorManagerProvider.get().config.isOn());
     assertNotNull("no overlay permission asked", dialog(main, "PermissionOverlay"));
@@ -757,13 +757,13 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
       restriction.daysOfWeek = 254;
       return repository.database.restrictionDao().insert(restriction);
     });
-    settle(40);
+    settle(30);
     android.app.usage.UsageStatsManager usage =
         (android.app.usage.UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE);
     shadowOf(usage).addEvent(org.robolectric.shadows.ShadowUsageStatsManager.EventBuilder.buildEvent()
         .setPackage(GAME).setClass(GAME + ".Main").setTimeStamp(System.currentTimeMillis())
         .setEventType(android.app.usage.UsageEvents.Event.ACTIVITY_RESUMED).build());
-    settle(40);
+    settle(30);
     List<View> windows = ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(
         (WindowManager) app.getSystemService(Context.WINDOW_SERVICE))).getViews();
     View block = null;
