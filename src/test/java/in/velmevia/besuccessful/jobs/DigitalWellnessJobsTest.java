@@ -439,7 +439,8 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     assertNotNull(withText(overlay, app.getString(R.string.screen_reminder)));
   }
 
-  // Job 27: the notification assistant is switched on from its status card and stored.
+  // Job 27: the notification assistant is switched on from its status card and stored; it then
+  // holds notifications back for its next delivery.
   @Test
   public void notificationAssistantTurnsOn() throws Exception {
     grantNotificationAccess();
@@ -456,6 +457,20 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     String stored = pref("notif_assistant_config");
     assertTrue(stored, stored.contains("\"isOn\":true"));
     assertNotNull(withText(holder.findViewById(R.id.info_1_tuple), holder.getString(R.string.assistant_active)));
+
+    // From now on a notification is taken from the tray and kept for the next delivery.
+    NotificationService service = Robolectric.buildService(NotificationService.class).create().get();
+    service.onListenerConnected();
+    settle(8);
+    long posted = System.currentTimeMillis();
+    Notification notification = new Notification.Builder(app, "mail").setContentTitle("Sale").setContentText("50% off").build();
+    service.onNotificationPosted(new StatusBarNotification(GAME, GAME, 5, null, 1000, 0, notification,
+        android.os.Process.myUserHandle(), null, posted));
+    settle(20);
+    LocalDataRepository repository = component().localDataRepositoryProvider.get();
+    List<NotificationEntity> held = offMain(() -> repository.database.notificationDao().getAllNotifications(posted + 60000));
+    assertEquals(1, held.size());
+    assertTrue("the notification was not held", held.get(0).isScheduled());
   }
 
   // Job 28: a captured notification shows in the inbox, and its full text opens from the row.
