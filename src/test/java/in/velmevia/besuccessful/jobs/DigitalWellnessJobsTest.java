@@ -414,10 +414,14 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     RaldaNorManager manager = component().raldaNorManagerProvider.get();
     assertTrue(manager.config.isOn());
 
-    // The screen is on: the manager sets the alarm; when it rings, the reminder shows.
+    // The phone is unlocked, so the screen is on: the manager sets the alarm; when it rings, the
+    // reminder shows.
     AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-    manager.isActive = true;
-    RaldaNorManager.refreshAlarm(manager);
+    if (!manager.isActive) {
+      app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+      settle(12);
+    }
+    assertTrue("the screen is not seen on", manager.isActive);
     ShadowAlarmManager.ScheduledAlarm alarm = null;
     for (ShadowAlarmManager.ScheduledAlarm scheduled : shadowOf(alarms).getScheduledAlarms()) {
       Intent target = scheduled.operation == null ? null : shadowOf(scheduled.operation).getSavedIntent();
@@ -750,7 +754,10 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
 
     ShadowSettings.setCanDrawOverlays(true);
     RaldaNorManager manager = component().raldaNorManagerProvider.get();
-    manager.isActive = true;
+    if (!manager.isActive) {
+      app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+      settle(12);
+    }
     app.sendBroadcast(new Intent(app, RaldaNorBroadcastReceiver.class));
     settle(20);
     assertEquals(null, ReminderOverlayHolder.overlayView);
