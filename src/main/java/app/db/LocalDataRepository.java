@@ -150,7 +150,7 @@ public final class LocalDataRepository {
         // Same commit-or-roll-back pattern as insertEntry.
         dao.__db.beginTransaction();
         try {
-            dao.__insertionAdapterOfPackages.insert(packageEntry);
+            dao.__updateAdapterOfPackages.handle(packageEntry);
             dao.__db.setTransactionSuccessful();
         } finally {
             dao.__db.endTransaction();
@@ -163,7 +163,7 @@ public final class LocalDataRepository {
         // Same commit-or-roll-back pattern as insertEntry.
         dao.__db.beginTransaction();
         try {
-            dao.__insertionAdapterOfRestrictionModel.insert(restrictionModel);
+            dao.__updateAdapterOfRestrictionModel.handle(restrictionModel);
             dao.__db.setTransactionSuccessful();
         } finally {
             dao.__db.endTransaction();
