@@ -816,6 +816,7 @@ public final class DaggerAppComponent implements AppComponent {
         public void injectWordTapGameDialogFragment(WordTapGameDialogFragment instance) {
             injectFeatureDialogFragmentMembers(instance);
             instance.setTaskTrackerManager(autoTaskTrackerManagerProvider.get());
+            instance.setWordProvider(new app.ui.words.WordProvider(contextProvider.get(), dictionaryDatabaseProvider.get()));
         }
 
         @Override

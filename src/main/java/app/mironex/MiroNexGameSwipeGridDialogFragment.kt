@@ -116,6 +116,8 @@ class MiroNexSwipeGameFragment :
                 usedWords.clear()
                 updateScoreText()
                 gameInProgress = true
+                // The round's three minutes count down in the timer; at zero the summary opens.
+                lifecycleScope.launch { countDown(views.timerTv, 180, "", this@MiroNexSwipeGameFragment) }
             } else if (gameInProgress) {
                 showIdleState()
                 openSummary()

@@ -178,6 +178,8 @@ open class FragmentHolderActivity : BaseActivity(), ActivityCallback {
 
     /** The hosted screen was dismissed: nothing is left to show. */
     override fun removeDialog(dialog: DialogFragment) {
+        // A dialog shown over the screen is closed by itself; the screen stays.
+        if (dialog.tag != TAG) dialog.dismissAllowingStateLoss()
         if (dialog.tag == TAG && !isFinishing) finish()
     }
 
