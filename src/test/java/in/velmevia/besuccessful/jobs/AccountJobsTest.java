@@ -1,0 +1,264 @@
+package in.velmevia.besuccessful.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.Menu;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import app.ads.UserManager;
+import app.ui.becomepro.BecomeProDialogFragment;
+import app.ui.explainer.HighMomentDialogFragment;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.android.gms.tasks.Task;
+import in.goodapp.productivity.R;
+import in.velmevia.besuccessful.MainActivity;
+import in.velmevia.besuccessful.activity.FragmentHolderActivity;
+import in.velmevia.besuccessful.activity.LoginActivity;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Jobs 49 to 54: login and account, Become Pro (unpaid here), ads and rewarded unlocks, remote
+ * backup, refer and share, rate app.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest extends JobTestSupport {
+
+  private static final String ID_TOKEN = "id-token-of-ann";
+
+  /** Taps a drawer item of the home screen, as a user does. */
+  private void drawer(MainActivity main, int item) throws InterruptedException {
+    NavigationView nav = main.findViewById(R.id.nav_view);
+    nav.getMenu().performIdentifierAction(item, 0);
+    settle(20);
+  }
+
+  private static boolean visible(MainActivity main, int item) {
+    Menu menu = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
+    return menu.findItem(item).isVisible();
+  }
+
+  private static Fragment dialog(FragmentActivity activity, String tag) throws InterruptedException {
+    settle(4);
+    return activity.getSupportFragmentManager().findFragmentByTag(tag);
+  }
+
+  private static void click(View view) throws InterruptedException {
+    assertTrue("not clickable: " + view, view.performClick());
+    settle(20);
+  }
+
+  private static String toast() {
+    return String.valueOf(ShadowToast.getTextOfLatestToast());
+  }
+
+  /**
+   * Opens the login screen from home and answers its Google sign-in request with an account, as
+   * Google's picker returns one. Returns the login activity.
+   */
+  private LoginActivity signIn(MainActivity main) throws Exception {
+    return signIn(route(main, 44));
+  }
+
+  /** Completes the login screen that the given intent opens (see above). */
+  private LoginActivity signIn(Intent intent) throws Exception {
+    assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+    LoginActivity login = open(intent);
+    ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
+    assertNotNull("no Google sign-in offered", request);
+    assertEquals(1, request.requestCode);
+    // Google's sign-in screen (in its no-Play-services form here, as on a device without them).
+    assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity",
+        request.intent.getComponent().getClassName());
+    GoogleSignInAccount account = GoogleSignInAccount.zab("{\"id\":\"1001\",\"tokenId\":\"" + ID_TOKEN
+        + "\",\"email\":\"ann@example.com\",\"displayName\":\"Ann\",\"expirationTime\":4102444800,"
+        + "\"obfuscatedIdentifier\":\"ann\",\"grantedScopes\":[\"email\",\"profile\",\"openid\"]}");
+    Intent result = new Intent()
+        .putExtra("googleSignInAccount", account)
+        .putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
+    shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, result);
+    settle(40);
+    started();
+    return login;
+  }
+
+  /** Job 49: Google sign-in logs the user in and saves the account; logging out from the drawer signs out. */
+  @Test
+  public void loginSavesTheAccountAndLogoutSignsOut() throws Exception {
+    MainActivity main = home();
+    UserManager user = main.getUser();
+    assertFalse(user.isLoggedIn());
+    assertTrue(visible(main, R.id.action_login));
+    assertFalse(visible(main, R.id.action_logout));
+
+    LoginActivity login = signIn(main);
+    assertEquals(main.getString(R.string.success), toast());
+    assertTrue(login.isFinishing());
+    assertTrue(user.isLoggedIn());
+    String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+    assertEquals(uid, user.getUid());
+    // The account is saved on the device and in the user's server document.
+    assertNotNull(main.getSharedPreferences("goodapp_prefs", 0).getString("goodapp_user", null));
+    Task<DocumentSnapshot> doc = FirebaseFirestore.getInstance().collection("users").document(uid).get();
+    settle(4);
+    assertTrue(doc.isComplete());
+    assertNotNull(doc.getResult().get("info"));
+    assertFalse(visible(main, R.id.action_login));
+    assertTrue(visible(main, R.id.action_logout));
+
+    drawer(main, R.id.action_logout);
+    Fragment confirm = dialog(main, "ConformationDialogFragment");
+    assertNotNull("logout not confirmed first", confirm);
+    click(confirm.requireView().findViewById(R.id.positiveCTA));
+    settle(40);
+    assertNull(FirebaseAuth.getInstance().getCurrentUser());
+    assertFalse(user.isLoggedIn());
+    assertTrue(visible(main, R.id.action_login));
+  }
+
+  /**
+   * Job 50: Become Pro shows its plans; without a price from Play the buy button does not make the
+   * user pro.
+   */
+  @Test
+  public void becomeProOffersPlansAndStaysUnpaid() throws Exception {
+    MainActivity main = home();
+    Intent intent = route(main, 34);
+    assertEquals(FragmentHolderActivity.class.getName(), intent.getComponent().getClassName());
+    assertEquals(28, intent.getIntExtra("fragment_id", -1));
+    FragmentHolderActivity pro = open(intent);
+    assertTrue(shown(pro) instanceof BecomeProDialogFragment);
+    View presell = pro.findViewById(R.id.become_pro_presell);
+    assertEquals(View.VISIBLE, presell.getVisibility());
+    click(pro.findViewById(R.id.see_plans_cta));
+    assertEquals(View.GONE, presell.getVisibility());
+    click(pro.findViewById(R.id.positiveCTA));
+    String told = toast();
+    assertTrue(told, told.equals(pro.getString(R.string.select_plan))
+        || told.equals(pro.getString(R.string.could_not_load_price)));
+    assertFalse(main.getUser().isPremium());
+    for (Intent next : started()) {
+      assertTrue("success screen without a purchase", next.getIntExtra("fragment_id", -1) != 29);
+    }
+  }
+
+  /**
+   * Job 51: a rewarded video is asked for, but no ad loads here: the user is told so, and every
+   * second failed video frees the media count so the user is not blocked.
+   */
+  @Test
+  public void rewardedVideoThatCannotLoadIsReportedAndFreesTheCount() throws Exception {
+    MainActivity main = home();
+    for (int i = 0; i < 3; i++) {
+      main.adManager.incrementMediaContentCount();
+    }
+    android.content.SharedPreferences prefs = main.getSharedPreferences("goodapp_prefs", 0);
+    assertEquals(3, prefs.getInt("media_content_count", 0));
+    route(main, 87);
+    settle(20);
+    assertEquals(main.getString(R.string.ad_request_failed), toast());
+    assertEquals(3, prefs.getInt("media_content_count", 0));
+    route(main, 87);
+    settle(20);
+    assertEquals(main.getString(R.string.ad_request_failed), toast());
+    assertEquals(0, prefs.getInt("media_content_count", -1));
+  }
+
+  /**
+   * Job 52: backup asks a signed-out user to log in; for a logged-in user who is not pro it offers
+   * Become Pro instead of uploading.
+   */
+  @Test
+  public void backupAsksForLoginThenOffersPro() throws Exception {
+    MainActivity main = home();
+    drawer(main, R.id.action_backup_restore);
+    List<Intent> intents = started();
+    assertEquals(1, intents.size());
+    assertEquals(51, intents.get(0).getIntExtra("fragment_id", -1));
+    Intent backupScreen = intents.get(0);
+    FragmentHolderActivity backup = open(backupScreen);
+    click(backup.findViewById(R.id.backup_cta));
+    intents = started();
+    assertEquals(intents.toString(), 1, intents.size());
+
+    signIn(intents.get(0));
+    assertTrue(main.getUser().isLoggedIn());
+    backup = open(backupScreen);
+    click(backup.findViewById(R.id.backup_cta));
+    Fragment upsell = dialog(backup, "high_moment");
+    assertTrue("no Become Pro offer", upsell instanceof HighMomentDialogFragment);
+    click(upsell.requireView().findViewById(R.id.cta));
+    intents = started();
+    assertEquals(intents.toString(), 1, intents.size());
+    assertEquals(28, intents.get(0).getIntExtra("fragment_id", -1));
+    assertEquals(0L, main.getSharedPreferences("goodapp_prefs", 0).getLong("lst_bkup_tm", 0L));
+  }
+
+  /** The text that a share chooser offers. */
+  private static String sharedText(Intent chooser) {
+    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(Intent.ACTION_SEND, send.getAction());
+    return send.getStringExtra(Intent.EXTRA_TEXT);
+  }
+
+  /** Job 53: refer and earn asks for login first; a logged-in user shares a link that names them. */
+  @Test
+  public void referShareCarriesTheReferrer() throws Exception {
+    MainActivity main = home();
+    route(main, 52);
+    Fragment refer = dialog(main, "refer");
+    assertNotNull("no refer dialog", refer);
+    click(refer.requireView().findViewById(R.id.cta));
+    List<Intent> intents = started();
+    assertEquals(1, intents.size());
+
+    signIn(intents.get(0));
+    String uid = main.getUser().getUid();
+    route(main, 52);
+    refer = dialog(main, "refer");
+    click(refer.requireView().findViewById(R.id.cta));
+    settle(20);
+    intents = started();
+    assertEquals(1, intents.size());
+    String text = android.net.Uri.decode(sharedText(intents.get(0)));
+    assertTrue(text, text.contains("referrer=" + uid));
+
+    // The drawer's share item shares the same kind of link.
+    drawer(main, R.id.action_share);
+    settle(20);
+    intents = started();
+    assertEquals(1, intents.size());
+    assertTrue(sharedText(intents.get(0)).contains("https://"));
+  }
+
+  /** Job 54: rate us asks Play for the review sheet; without Play it opens the app's store page. */
+  @Test
+  public void rateUsFallsBackToTheStorePage() throws Exception {
+    MainActivity main = home();
+    drawer(main, R.id.action_rate_us);
+    settle(40);
+    List<Intent> intents = started();
+    assertEquals(1, intents.size());
+    assertEquals(Intent.ACTION_VIEW, intents.get(0).getAction());
+    assertEquals("https://play.google.com/store/apps/details?id=" + main.getPackageName(),
+        intents.get(0).getDataString());
+  }
+}
