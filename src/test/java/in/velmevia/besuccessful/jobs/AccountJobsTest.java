@@ -43,6 +43,18 @@ public class AccountJobsTest extends JobTestSupport {
 
   private static final String ID_TOKEN = "id-token-of-ann";
 
+  /** As home(), keeping the controller so the test can move the home screen behind another one. */
+  private org.robolectric.android.controller.ActivityController<MainActivity> homeScreen()
+      throws InterruptedException {
+    org.robolectric.Robolectric.buildActivity(in.velmevia.besuccessful.activity.ftue.FtueActivity.class).setup();
+    settle(40);
+    org.robolectric.android.controller.ActivityController<MainActivity> home =
+        org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
+    settle(40);
+    started();
+    return home;
+  }
+
   /** Taps a drawer item of the home screen, as a user does. */
   private void drawer(MainActivity main, int item) throws InterruptedException {
     NavigationView nav = main.findViewById(R.id.nav_view);
@@ -187,13 +199,16 @@ public class AccountJobsTest extends JobTestSupport {
    */
   @Test
   public void backupAsksForLoginThenOffersPro() throws Exception {
-    MainActivity main = home();
+    org.robolectric.android.controller.ActivityController<MainActivity> home = homeScreen();
+    MainActivity main = home.get();
     drawer(main, R.id.action_backup_restore);
     List<Intent> intents = started();
     assertEquals(1, intents.size());
     assertEquals(51, intents.get(0).getIntExtra("fragment_id", -1));
     Intent backupScreen = intents.get(0);
     FragmentHolderActivity backup = open(backupScreen);
+    // The backup screen now covers home, which Android stops.
+    home.pause().stop();
     click(backup.findViewById(R.id.backup_cta));
     intents = started();
     assertEquals(intents.toString(), 1, intents.size());
