@@ -114,9 +114,16 @@ class UserManager(
         timepassLiveData.postValue(true)
     }
 
+    /** The local user was uploaded once since the server last gave no info for it. */
+    @Volatile private var uploadedWithoutRemoteInfo = false
+
     suspend fun mergeRemoteLocalUser() {
         loadUserLocal()
         initRemoteUser()
+        // Uploading saves the user, and saving merges again: while the server gives no info (a
+        // failed call reads the same), the local user is uploaded once instead of in a loop.
+        if (isLoggedIn() && remoteUser.info == null && uploadedWithoutRemoteInfo) return
+        uploadedWithoutRemoteInfo = remoteUser.info == null
 
         if (isLoggedIn()) {
             val rInfo = remoteUser.info

@@ -89,6 +89,20 @@ public class AccountJobsTest extends JobTestSupport {
     return signIn(route(main, 44));
   }
 
+  /**
+   * Signs in on the login screen the intent opens while home waits behind it (stopped, as Android
+   * stops a covered activity), then returns to home.
+   */
+  private LoginActivity signInOver(
+      org.robolectric.android.controller.ActivityController<MainActivity> home, Intent intent)
+      throws Exception {
+    home.pause().stop();
+    LoginActivity login = signIn(intent);
+    home.restart().resume();
+    settle(10);
+    return login;
+  }
+
   /** Completes the login screen that the given intent opens (see above). */
   private LoginActivity signIn(Intent intent) throws Exception {
     assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
@@ -114,13 +128,14 @@ public class AccountJobsTest extends JobTestSupport {
   /** Job 49: Google sign-in logs the user in and saves the account; logging out from the drawer signs out. */
   @Test
   public void loginSavesTheAccountAndLogoutSignsOut() throws Exception {
-    MainActivity main = home();
+    org.robolectric.android.controller.ActivityController<MainActivity> home = homeScreen();
+    MainActivity main = home.get();
     UserManager user = main.getUser();
     assertFalse(user.isLoggedIn());
     assertTrue(visible(main, R.id.action_login));
     assertFalse(visible(main, R.id.action_logout));
 
-    LoginActivity login = signIn(main);
+    LoginActivity login = signInOver(home, route(main, 44));
     assertEquals(main.getString(R.string.success), toast());
     assertTrue(login.isFinishing());
     assertTrue(user.isLoggedIn());
@@ -237,7 +252,8 @@ public class AccountJobsTest extends JobTestSupport {
   /** Job 53: refer and earn asks for login first; a logged-in user shares a link that names them. */
   @Test
   public void referShareCarriesTheReferrer() throws Exception {
-    MainActivity main = home();
+    org.robolectric.android.controller.ActivityController<MainActivity> home = homeScreen();
+    MainActivity main = home.get();
     route(main, 52);
     Fragment refer = dialog(main, "refer");
     assertNotNull("no refer dialog", refer);
@@ -245,7 +261,7 @@ public class AccountJobsTest extends JobTestSupport {
     List<Intent> intents = started();
     assertEquals(1, intents.size());
 
-    signIn(intents.get(0));
+    signInOver(home, intents.get(0));
     String uid = main.getUser().getUid();
     route(main, 52);
     refer = dialog(main, "refer");
