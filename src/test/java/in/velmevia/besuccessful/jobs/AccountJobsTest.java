@@ -292,4 +292,22 @@ public class AccountJobsTest extends JobTestSupport {
     assertEquals("https://play.google.com/store/apps/details?id=" + main.getPackageName(),
         intents.get(0).getDataString());
   }
+
+  /** A cancelled Google sign-in is reported, and the login screen stays open to try again. */
+  @Test
+  public void cancelledSignInKeepsTheUserLoggedOut() throws Exception {
+    MainActivity main = home();
+    LoginActivity login = open(route(main, 44));
+    ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
+    Intent result = new Intent().putExtra("googleSignInStatus", new Status(12501));
+    shadowOf(login).receiveResult(request.intent, Activity.RESULT_CANCELED, result);
+    settle(20);
+    assertEquals(main.getString(R.string.some_error_occured), toast());
+    assertFalse(login.isFinishing());
+    assertFalse(main.getUser().isLoggedIn());
+    assertNull(FirebaseAuth.getInstance().getCurrentUser());
+    // Its Google button (the button inside the sign-in view) asks Google again.
+    click(((android.view.ViewGroup) login.findViewById(R.id.cta)).getChildAt(0));
+    assertNotNull(shadowOf(login).getNextStartedActivityForResult());
+  }
 }

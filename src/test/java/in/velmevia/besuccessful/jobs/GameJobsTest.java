@@ -342,4 +342,96 @@ public class GameJobsTest extends JobTestSupport {
     assertEquals(View.VISIBLE, web.getVisibility());
     assertEquals("file:///android_asset/twozerofoureight/index.html", shadowOf(web).getLastLoadedUrl());
   }
+
+  /** Opens a word tap game from its config screen. */
+  private FragmentHolderActivity wordTap() throws Exception {
+    FragmentHolderActivity config = openGame(43, 41);
+    click(config.findViewById(R.id.play_pause_lottie));
+    FragmentHolderActivity activity = open(started().get(0));
+    layout(activity);
+    return activity;
+  }
+
+  /** Word tap refuses a one-letter word and an unknown word, and scores a found word only once. */
+  @Test
+  public void wordTapRefusesShortUnknownAndRepeatedWords() throws Exception {
+    FragmentHolderActivity activity = wordTap();
+    WordTapGameDialogFragment game = (WordTapGameDialogFragment) shown(activity);
+    TextView score = activity.findViewById(R.id.score_tv);
+    String zero = score.getText().toString();
+    int[] letterIds = {R.id.char_1, R.id.char_2, R.id.char_3, R.id.char_4, R.id.char_5, R.id.char_6};
+
+    click(activity.findViewById(R.id.char_1));
+    click(activity.findViewById(R.id.submit_cta));
+    assertEquals(activity.getString(R.string.min_2_letter_word), String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    // The back arrow takes the letter off again.
+    click(activity.findViewById(R.id.action_back));
+    assertEquals(View.GONE, activity.findViewById(R.id.user_char_1).getVisibility());
+
+    // The dictionary has no two-letter words.
+    click(activity.findViewById(R.id.char_1));
+    click(activity.findViewById(R.id.char_2));
+    click(activity.findViewById(R.id.submit_cta));
+    settle(10);
+    assertEquals(zero, score.getText().toString());
+    assertTrue(game.usedWords.isEmpty());
+    click(activity.findViewById(R.id.action_back));
+    click(activity.findViewById(R.id.action_back));
+
+    String letters = "";
+    for (int id : letterIds) {
+      letters += ((TextView) activity.findViewById(id)).getText();
+    }
+    for (String word : charsetWords()) {
+      String free = letters.toLowerCase();
+      List<Integer> taps = new ArrayList<>();
+      for (char ch : word.toCharArray()) {
+        int at = free.indexOf(ch);
+        if (at < 0) {
+          taps = null;
+          break;
+        }
+        taps.add(at);
+        free = free.substring(0, at) + '_' + free.substring(at + 1);
+      }
+      if (taps == null) {
+        continue;
+      }
+      for (int round = 0; round < 2; round++) {
+        for (int at : taps) {
+          click(activity.findViewById(letterIds[at]));
+        }
+        click(activity.findViewById(R.id.submit_cta));
+        settle(10);
+        for (int i = 0; i < taps.size(); i++) {
+          click(activity.findViewById(R.id.action_back));
+        }
+      }
+      assertEquals(activity.getString(R.string.score) + " " + word.length() * 25, score.getText().toString());
+      assertEquals(activity.getString(R.string.already_found),
+          ((TextView) activity.findViewById(R.id.plus_score)).getText().toString());
+      return;
+    }
+    throw new AssertionError("no word in " + letters);
+  }
+
+  /** The computer blocks a line the player is about to complete. */
+  @Test
+  public void ticTacToeBlocksAThreat() throws Exception {
+    FragmentHolderActivity activity = openGame(47, 46);
+    TicTacToeFragment game = (TicTacToeFragment) shown(activity);
+    click(activity.findViewById(R.id.button4));
+    pass(Duration.ofMillis(400));
+    // The reply to the centre is a corner, so the top edge and the bottom edge are free.
+    int corner = game.getBoard().indexOf("O");
+    assertTrue(String.valueOf(corner), Arrays.asList(0, 2, 6, 8).contains(corner));
+    click(activity.findViewById(R.id.button1));
+    pass(Duration.ofMillis(400));
+    assertEquals("O", ((TextView) activity.findViewById(R.id.button7)).getText().toString());
+    // A taken cell takes no mark.
+    click(activity.findViewById(R.id.button7));
+    pass(Duration.ofMillis(400));
+    assertEquals("O", game.getBoard().get(7));
+    assertEquals(4, game.getBoard().stream().filter(c -> !c.isEmpty()).count());
+  }
 }
