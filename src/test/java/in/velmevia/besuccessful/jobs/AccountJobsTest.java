@@ -310,4 +310,29 @@ public class AccountJobsTest extends JobTestSupport {
     click(((android.view.ViewGroup) login.findViewById(R.id.cta)).getChildAt(0));
     assertNotNull(shadowOf(login).getNextStartedActivityForResult());
   }
+
+  /**
+   * Job 53, the other side: a new user who opens the app from a friend's shared link keeps the
+   * friend as referrer, and signing in records the referrer in the user's server document.
+   */
+  @Test
+  public void incomingReferralLinkCreditsTheReferrer() throws Exception {
+    MainActivity main = home();
+    String shared = "https://www.suite.example/productivitysuite/fromshare?referrer=friend-uid&referrer_name=Bo";
+    Intent link = new Intent(Intent.ACTION_VIEW,
+        android.net.Uri.parse("https://share.suite.example/?link=" + android.net.Uri.encode(shared)));
+    link.setClass(app, in.velmevia.besuccessful.activity.SplashActivity.class);
+    org.robolectric.Robolectric.buildActivity(in.velmevia.besuccessful.activity.SplashActivity.class, link).setup();
+    settle(40);
+    started();
+    android.content.SharedPreferences prefs = main.getSharedPreferences("goodapp_prefs", 0);
+    assertEquals("friend-uid", prefs.getString("referrer", ""));
+    assertEquals("Bo", prefs.getString("referrer_name", ""));
+
+    signIn(main);
+    String uid = main.getUser().getUid();
+    Task<DocumentSnapshot> doc = FirebaseFirestore.getInstance().collection("users").document(uid).get();
+    settle(4);
+    assertEquals("friend-uid", doc.getResult().get("referrer"));
+  }
 }
