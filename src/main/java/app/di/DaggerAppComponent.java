@@ -475,6 +475,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void injectPaymentFailedBroadcastReceiver(PaymentFailedBroadcastReceiver instance) {
         instance.setUser(userProvider.get());
+        instance.analytics = analyticsProvider.get();
         instance.setNotificationUtil(notificationUtilProvider.get());
     }
 

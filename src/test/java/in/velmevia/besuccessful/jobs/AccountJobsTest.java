@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.ads.UserManager;
+import app.image.NotificationIds;
 import app.ui.becomepro.BecomeProDialogFragment;
 import app.ui.explainer.HighMomentDialogFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -334,5 +335,22 @@ public class AccountJobsTest extends JobTestSupport {
     Task<DocumentSnapshot> doc = FirebaseFirestore.getInstance().collection("users").document(uid).get();
     settle(4);
     assertEquals("friend-uid", doc.getResult().get("referrer"));
+  }
+
+  /** Job 50: a payment that failed brings a retry notification, whose tap opens Become Pro. */
+  @Test
+  public void failedPaymentRetryNotificationOpensBecomePro() throws Exception {
+    MainActivity main = home();
+    app.sendBroadcast(new Intent(app, in.velmevia.besuccessful.application.PaymentFailedBroadcastReceiver.class));
+    settle(20);
+    android.app.NotificationManager manager =
+        (android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+    android.app.Notification notification = shadowOf(manager).getNotification(NotificationIds.paymentFailed);
+    assertNotNull("no retry notification", notification);
+    assertEquals(main.getString(R.string.tried_to_become_pro_user),
+        String.valueOf(notification.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)));
+    Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+    assertEquals(28, tap.getIntExtra("fragment_id", -1));
+    assertFalse(main.getUser().isPremium());
   }
 }
