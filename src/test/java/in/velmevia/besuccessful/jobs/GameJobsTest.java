@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import app.lanvalia.game.LanvaLiaGameFragment;
 import app.mironex.MiroNexSwipeGameFragment;
 import app.tictactoe.ui.TicTacToeFragment;
@@ -254,11 +255,23 @@ public class GameJobsTest extends JobTestSupport {
     assertTrue("tutorial stays open", !tutorial.isAdded());
     assertEquals(View.VISIBLE, activity.findViewById(R.id.lanva_lia_game).getVisibility());
     SwipeLanvaLiaGridView grid = (SwipeLanvaLiaGridView) game.views.lanvaLiaGame.gridConnectDotView;
-    int[][] dots = (int[][]) field(grid, "dots");
-    int size = dots.length;
     int min = LanvaLiaGameFragment.Companion.getDifficulty().minDots;
+    int[][] dots = (int[][]) field(grid, "dots");
     List<int[]> line = sameColourLine(dots, min);
+    // The colours are random: without a line of one colour the game is stopped and played anew.
+    for (int round = 0; line == null && round < 12; round++) {
+      activity.onBackPressed();
+      settle(4);
+      Fragment confirm = activity.getSupportFragmentManager().findFragmentByTag("ConformationDialogFragment");
+      click(confirm.requireView().findViewById(R.id.positiveCTA));
+      assertEquals(View.VISIBLE, activity.findViewById(R.id.not_playing_views_parent).getVisibility());
+      click(activity.findViewById(R.id.play_pause_lottie));
+      layout(activity);
+      dots = (int[][]) field(grid, "dots");
+      line = sameColourLine(dots, min);
+    }
     assertNotNull("no line of " + min + " on the board", line);
+    int size = dots.length;
     float[][] points = new float[line.size()][];
     for (int i = 0; i < line.size(); i++) {
       points[i] = cellCentre(grid, size, line.get(i)[0], line.get(i)[1]);
