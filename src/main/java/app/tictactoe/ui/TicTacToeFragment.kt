@@ -209,7 +209,7 @@ class TicTacToeFragment :
       isGameOver = true
     }
 
-    if (isBoardFull(board)) {
+    if (!isGameOver && isBoardFull(board)) {
       views.heading.setText(R.string.game_draw)
       AnimationHelper.`startDefaultBeatAnimation$default`(animationHelper, views.heading, 0L, 1)
       playSound(R.raw.mp3_word_wizard_duplicate)

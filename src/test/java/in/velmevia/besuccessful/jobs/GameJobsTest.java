@@ -325,9 +325,9 @@ public class GameJobsTest extends JobTestSupport {
     return false;
   }
 
-  /** Job 47: a tapped cell takes X and the computer answers with an O. */
+  /** Job 47: a tapped cell takes X, the computer answers with an O and blocks a line about to be completed. */
   @Test
-  public void ticTacToeAnswersAMove() throws Exception {
+  public void ticTacToeAnswersAndBlocks() throws Exception {
     FragmentHolderActivity activity = openGame(47, 46);
     TicTacToeFragment game = (TicTacToeFragment) shown(activity);
     TextView centre = activity.findViewById(R.id.button4);
@@ -335,15 +335,26 @@ public class GameJobsTest extends JobTestSupport {
     pass(Duration.ofMillis(400));
     assertEquals("X", centre.getText().toString());
     assertEquals("X", game.getBoard().get(4));
-    int noughts = 0;
+    // The reply to the centre is one O, in a corner, so the top and bottom edges stay free.
+    int corner = -1;
     int[] ids = {R.id.button0, R.id.button1, R.id.button2, R.id.button3, R.id.button5, R.id.button6,
         R.id.button7, R.id.button8};
-    for (int id : ids) {
-      if ("O".equals(((TextView) activity.findViewById(id)).getText().toString())) {
-        noughts++;
+    int[] cells = {0, 1, 2, 3, 5, 6, 7, 8};
+    for (int i = 0; i < ids.length; i++) {
+      if ("O".equals(((TextView) activity.findViewById(ids[i])).getText().toString())) {
+        assertEquals(-1, corner);
+        corner = cells[i];
       }
     }
-    assertEquals(1, noughts);
+    assertTrue(String.valueOf(corner), Arrays.asList(0, 2, 6, 8).contains(corner));
+    click(activity.findViewById(R.id.button1));
+    pass(Duration.ofMillis(400));
+    assertEquals("O", ((TextView) activity.findViewById(R.id.button7)).getText().toString());
+    // A taken cell takes no mark.
+    click(activity.findViewById(R.id.button7));
+    pass(Duration.ofMillis(400));
+    assertEquals("O", game.getBoard().get(7));
+    assertEquals(4, game.getBoard().stream().filter(c -> !c.isEmpty()).count());
   }
 
   /** Job 48: 2048's play button loads the game page into the web view. */
@@ -428,23 +439,105 @@ public class GameJobsTest extends JobTestSupport {
     throw new AssertionError("no word in " + letters);
   }
 
-  /** The computer blocks a line the player is about to complete. */
+  private static final int[][] LINES = {{0, 1, 2}, {3, 4, 5}, {6, 7, 8}, {0, 3, 6}, {1, 4, 7}, {2, 5, 8},
+      {0, 4, 8}, {2, 4, 6}};
+
+  private static boolean wins(String[] board, String mark) {
+    for (int[] line : LINES) {
+      if (mark.equals(board[line[0]]) && mark.equals(board[line[1]]) && mark.equals(board[line[2]])) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  private static boolean full(String[] board) {
+    for (String cell : board) {
+      if (cell.isEmpty()) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  /** The cells the computer may answer with: it wins, else blocks, else takes a corner, the centre, an edge. */
+  private static List<Integer> replies(String[] board) {
+    for (String mark : new String[] {"O", "X"}) {
+      for (int i = 0; i < 9; i++) {
+        if (board[i].isEmpty()) {
+          board[i] = mark;
+          boolean line = wins(board, mark);
+          board[i] = "";
+          if (line) {
+            return Arrays.asList(i);
+          }
+        }
+      }
+    }
+    for (int[] group : new int[][] {{0, 2, 6, 8}, {4}, {1, 3, 5, 7}}) {
+      List<Integer> free = new ArrayList<>();
+      for (int i : group) {
+        if (board[i].isEmpty()) {
+          free.add(i);
+        }
+      }
+      if (!free.isEmpty()) {
+        return free;
+      }
+    }
+    return new ArrayList<>();
+  }
+
+  /** A move from which the player wins with the cell that fills the board, whatever the computer answers; or -1. */
+  private static int lastCellWin(String[] board) {
+    for (int i = 0; i < 9; i++) {
+      if (!board[i].isEmpty()) {
+        continue;
+      }
+      board[i] = "X";
+      boolean good;
+      if (wins(board, "X") || full(board)) {
+        good = wins(board, "X") && full(board);
+      } else {
+        good = true;
+        for (int reply : replies(board)) {
+          board[reply] = "O";
+          good = !wins(board, "O") && !full(board) && lastCellWin(board) >= 0;
+          board[reply] = "";
+          if (!good) {
+            break;
+          }
+        }
+      }
+      board[i] = "";
+      if (good) {
+        return i;
+      }
+    }
+    return -1;
+  }
+
+  /** A win with the move that fills the board is announced as a win, not as a draw. */
   @Test
-  public void ticTacToeBlocksAThreat() throws Exception {
+  public void ticTacToeWinOnTheLastCellIsAWin() throws Exception {
     FragmentHolderActivity activity = openGame(47, 46);
-    TicTacToeFragment game = (TicTacToeFragment) shown(activity);
-    click(activity.findViewById(R.id.button4));
-    pass(Duration.ofMillis(400));
-    // The reply to the centre is a corner, so the top edge and the bottom edge are free.
-    int corner = game.getBoard().indexOf("O");
-    assertTrue(String.valueOf(corner), Arrays.asList(0, 2, 6, 8).contains(corner));
-    click(activity.findViewById(R.id.button1));
-    pass(Duration.ofMillis(400));
-    assertEquals("O", ((TextView) activity.findViewById(R.id.button7)).getText().toString());
-    // A taken cell takes no mark.
-    click(activity.findViewById(R.id.button7));
-    pass(Duration.ofMillis(400));
-    assertEquals("O", game.getBoard().get(7));
-    assertEquals(4, game.getBoard().stream().filter(c -> !c.isEmpty()).count());
+    int[] ids = {R.id.button0, R.id.button1, R.id.button2, R.id.button3, R.id.button4, R.id.button5,
+        R.id.button6, R.id.button7, R.id.button8};
+    String[] board = new String[9];
+    for (int move = 0; move < 5; move++) {
+      for (int i = 0; i < 9; i++) {
+        board[i] = ((TextView) activity.findViewById(ids[i])).getText().toString();
+      }
+      int cell = lastCellWin(board);
+      assertTrue("no winning line of play from " + Arrays.toString(board), cell >= 0);
+      click(activity.findViewById(ids[cell]));
+      pass(Duration.ofMillis(400));
+    }
+    for (int i = 0; i < 9; i++) {
+      board[i] = ((TextView) activity.findViewById(ids[i])).getText().toString();
+    }
+    assertTrue(Arrays.toString(board), full(board) && wins(board, "X"));
+    assertEquals(activity.getString(R.string.you_win),
+        ((TextView) activity.findViewById(R.id.heading)).getText().toString());
   }
 }
