@@ -16,13 +16,13 @@ internal class PostTimeJob(private val manager: AutoTaskTrackerManager, private 
         // falls short, so at most one summary is ever posted.
         if (summary.time >= manager.combinedMinFreeTasks) {
             manager.logger.log("AutoTaskTrackerManager", "combinedSummary time ${summary.time}")
-            manager.summaryLiveData.value = summary
+            manager.summaryLiveData.postValue(summary)
         } else {
             summary = manager.getSummary(endTime)
             manager.logger.log("AutoTaskTrackerManager", "summary time ${summary.time}")
             // Below this threshold nothing is posted and the live data keeps its previous value.
             if (summary.time >= manager.minFreeTasks) {
-                manager.summaryLiveData.value = summary
+                manager.summaryLiveData.postValue(summary)
             }
         }
     }

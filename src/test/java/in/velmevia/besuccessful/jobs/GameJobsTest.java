@@ -50,6 +50,19 @@ public class GameJobsTest extends JobTestSupport {
     return activity;
   }
 
+  private static String texts(View root) {
+    if (root instanceof TextView) {
+      return ((TextView) root).getText() + "|";
+    }
+    String all = "";
+    if (root instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+        all += texts(((android.view.ViewGroup) root).getChildAt(i));
+      }
+    }
+    return all;
+  }
+
   /** Lets fake time run on, as the game's count downs and delays see it. */
   private static void pass(Duration time) throws InterruptedException {
     shadowOf(Looper.getMainLooper()).idleFor(time);
@@ -539,5 +552,30 @@ public class GameJobsTest extends JobTestSupport {
     assertTrue(Arrays.toString(board), full(board) && wins(board, "X"));
     assertEquals(activity.getString(R.string.you_win),
         ((TextView) activity.findViewById(R.id.heading)).getText().toString());
+  }
+
+  /**
+   * Job 48's time limit: after six minutes of 2048 today (saved as the game's time tracker saves
+   * it), opening the game warns about the time spent.
+   */
+  @Test
+  public void twoZeroFourEightWarnsAfterMinutesPlayedToday() throws Exception {
+    MainActivity main = home();
+    in.velmevia.besuccessful.application.AutoTaskTrackerManager tracker =
+        ((app.di.DaggerAppComponent) ((in.velmevia.besuccessful.application.BeSuccessfullApplication) app)
+            .getAppComponent()).autoTaskTrackerManagerProvider.get();
+    kotlin.jvm.internal.Ref.IntRef minutes = new kotlin.jvm.internal.Ref.IntRef();
+    minutes.element = 6;
+    // The tracker's own save, as it runs when the game screen stops: task -13, game -15.
+    kotlinx.coroutines.BuildersKt.runBlocking(kotlinx.coroutines.Dispatchers.getDefault(),
+        new app.ads.SaveTimeTask(tracker, -13, minutes, -15, null));
+    settle(10);
+    Intent intent = route(main, 62);
+    FragmentHolderActivity activity = open(intent);
+    settle(20);
+    Fragment warning = activity.getSupportFragmentManager().findFragmentByTag("ConformationDialogFragment");
+    assertNotNull("no time warning", warning);
+    assertNotNull(texts(warning.requireView()), withText(warning.requireView(), "6 minutes"));
+    assertNotNull(withText(warning.requireView(), activity.getString(R.string.time_warning)));
   }
 }
