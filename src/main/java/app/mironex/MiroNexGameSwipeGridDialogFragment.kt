@@ -125,6 +125,8 @@ class MiroNexSwipeGameFragment :
         }
 
         taskTrackerManager.observeTaskTracking(viewLifecycleOwner, Observer { currentProgress ->
+            // Time spent today past the free minutes is told, as in the other games.
+            app.ui.content.BaseContentFragment.showTimepassWarning(baseActivity, -16, currentProgress, adHolder)
             if (gameInProgress){
                 // The timer text stops updating while paused, though progress keeps arriving.
                 if (!isPaused) {

@@ -555,27 +555,31 @@ public class GameJobsTest extends JobTestSupport {
   }
 
   /**
-   * Job 48's time limit: after six minutes of 2048 today (saved as the game's time tracker saves
-   * it), opening the game warns about the time spent.
+   * The games' time limit: after six minutes of a game today (saved as the game's time tracker
+   * saves it), opening the game warns about the time spent: 2048 about its own six minutes, then
+   * word wizard about the twelve minutes of the timepass games together.
    */
   @Test
-  public void twoZeroFourEightWarnsAfterMinutesPlayedToday() throws Exception {
+  public void gamesWarnAfterMinutesPlayedToday() throws Exception {
     MainActivity main = home();
     in.velmevia.besuccessful.application.AutoTaskTrackerManager tracker =
         ((app.di.DaggerAppComponent) ((in.velmevia.besuccessful.application.BeSuccessfullApplication) app)
             .getAppComponent()).autoTaskTrackerManagerProvider.get();
-    kotlin.jvm.internal.Ref.IntRef minutes = new kotlin.jvm.internal.Ref.IntRef();
-    minutes.element = 6;
-    // The tracker's own save, as it runs when the game screen stops: task -13, game -15.
-    kotlinx.coroutines.BuildersKt.runBlocking(kotlinx.coroutines.Dispatchers.getDefault(),
-        new app.ads.SaveTimeTask(tracker, -13, minutes, -15, null));
-    settle(10);
-    Intent intent = route(main, 62);
-    FragmentHolderActivity activity = open(intent);
-    settle(20);
-    Fragment warning = activity.getSupportFragmentManager().findFragmentByTag("ConformationDialogFragment");
-    assertNotNull("no time warning", warning);
-    assertNotNull(texts(warning.requireView()), withText(warning.requireView(), "6 minutes"));
-    assertNotNull(withText(warning.requireView(), activity.getString(R.string.time_warning)));
+    int[][] games = {{62, -15, 6}, {30, -16, 12}};
+    for (int[] game : games) {
+      kotlin.jvm.internal.Ref.IntRef minutes = new kotlin.jvm.internal.Ref.IntRef();
+      minutes.element = 6;
+      // The tracker's own save, as it runs when a game screen stops: task -13, the game's type.
+      kotlinx.coroutines.BuildersKt.runBlocking(kotlinx.coroutines.Dispatchers.getDefault(),
+          new app.ads.SaveTimeTask(tracker, -13, minutes, game[1], null));
+      settle(10);
+      FragmentHolderActivity activity = open(route(main, game[0]));
+      settle(20);
+      Fragment warning = activity.getSupportFragmentManager().findFragmentByTag("ConformationDialogFragment");
+      assertNotNull("no time warning in target " + game[0], warning);
+      assertNotNull(texts(warning.requireView()), withText(warning.requireView(), game[2] + " minutes"));
+      assertNotNull(withText(warning.requireView(), activity.getString(R.string.time_warning)));
+    }
   }
+
 }
