@@ -475,6 +475,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void injectPaymentFailedBroadcastReceiver(PaymentFailedBroadcastReceiver instance) {
         instance.setUser(userProvider.get());
+        instance.analytics = analyticsProvider.get();
         instance.setNotificationUtil(notificationUtilProvider.get());
     }
 
@@ -817,6 +818,7 @@ public final class DaggerAppComponent implements AppComponent {
         public void injectWordTapGameDialogFragment(WordTapGameDialogFragment instance) {
             injectFeatureDialogFragmentMembers(instance);
             instance.setTaskTrackerManager(autoTaskTrackerManagerProvider.get());
+            instance.setWordProvider(new app.ui.words.WordProvider(contextProvider.get(), dictionaryDatabaseProvider.get()));
         }
 
         @Override

@@ -116,6 +116,8 @@ class MiroNexSwipeGameFragment :
                 usedWords.clear()
                 updateScoreText()
                 gameInProgress = true
+                // The round's three minutes count down in the timer; at zero the summary opens.
+                lifecycleScope.launch { countDown(views.timerTv, 180, "", this@MiroNexSwipeGameFragment) }
             } else if (gameInProgress) {
                 showIdleState()
                 openSummary()
@@ -123,6 +125,8 @@ class MiroNexSwipeGameFragment :
         }
 
         taskTrackerManager.observeTaskTracking(viewLifecycleOwner, Observer { currentProgress ->
+            // Time spent today past the free minutes is told, as in the other games.
+            app.ui.content.BaseContentFragment.showTimepassWarning(baseActivity, -16, currentProgress, adHolder)
             if (gameInProgress){
                 // The timer text stops updating while paused, though progress keeps arriving.
                 if (!isPaused) {
