@@ -55,6 +55,11 @@ public final class IxroMexEntryFragment extends BaseBottomSheetDialogFragment {
     public void injectDependencies() {
     }
 
+    /** Holds its views in a plain field, so there is nothing to release. */
+    @Override
+    public void releaseBindings() {
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();

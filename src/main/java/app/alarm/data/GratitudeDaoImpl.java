@@ -58,12 +58,11 @@ public final class GratitudeDaoImpl implements GratitudeDao {
         } else {
           stmt.bindString(5, value.getAudioFile());
         }
-        // The converter result is unboxed for binding; a null Integer would throw
-        // NullPointerException.
+        // A null converter result (no feeling or context picked) is stored as NULL.
         final Integer _tmp = typeConverter.feelingToInt(value.getFeeling());
-        stmt.bindLong(6, _tmp);
+        if (_tmp == null) stmt.bindNull(6); else stmt.bindLong(6, _tmp);
         final Integer _tmp_1 = typeConverter.journalContextToInt(value.getJournalContext());
-        stmt.bindLong(7, _tmp_1);
+        if (_tmp_1 == null) stmt.bindNull(7); else stmt.bindLong(7, _tmp_1);
       }
     };
     this.__deletionAdapterOfGratitude = new androidx.room.EntityDeletionOrUpdateAdapter<GratitudeEntity>(__db) {
@@ -106,9 +105,9 @@ public final class GratitudeDaoImpl implements GratitudeDao {
         // Must use the same conversion as the insert, or updated rows would read back differently
         // from inserted ones.
         final Integer _tmp = typeConverter.feelingToInt(value.getFeeling());
-        stmt.bindLong(6, _tmp);
+        if (_tmp == null) stmt.bindNull(6); else stmt.bindLong(6, _tmp);
         final Integer _tmp_1 = typeConverter.journalContextToInt(value.getJournalContext());
-        stmt.bindLong(7, _tmp_1);
+        if (_tmp_1 == null) stmt.bindNull(7); else stmt.bindLong(7, _tmp_1);
         // Parameter 8 is the WHERE id, repeating parameter 1 so the row keeps its key.
         stmt.bindLong(8, value.getId());
       }

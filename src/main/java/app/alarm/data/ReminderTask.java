@@ -9,7 +9,7 @@ import in.velmevia.besuccessful.other.FEATURES;
  * custom one with its own title, description, icon and illustration. TaskDaoImpl reads and writes
  * every column.
  */
-public final class ReminderTask {
+public final class ReminderTask implements app.ui.contract.SelectionHolder<ReminderTask> {
     public long id;
     public int systemTaskId;
     public int categoryId;
@@ -190,5 +190,22 @@ public final class ReminderTask {
     /** The task-group list row of this task, with when it was last done from the task dashboard. */
     public final app.model.ComponentTaskTupleContentModel toListItem(Context context, AlneNixDao dashboardDao) {
         return ReminderTaskListItemKt.buildListItem(this, context, dashboardDao);
+    }
+
+    /** In the reminder picker the task is its own selection. */
+    @Override
+    public ReminderTask getSelection() {
+        return this;
+    }
+
+    @Override
+    public boolean hasSelection() {
+        return selected;
+    }
+
+    /** Flips the selection, as the picker's selection adapter toggles it. */
+    @Override
+    public void clearSelection() {
+        selected = !selected;
     }
 }

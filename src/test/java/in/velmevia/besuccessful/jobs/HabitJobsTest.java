@@ -1,0 +1,326 @@
+package in.velmevia.besuccessful.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import app.alarm.data.GratitudeEntity;
+import app.di.DaggerAppComponent;
+import in.goodapp.productivity.R;
+import in.velmevia.besuccessful.MainActivity;
+import in.velmevia.besuccessful.activity.FragmentHolderActivity;
+import in.velmevia.besuccessful.application.BeSuccessfullApplication;
+import in.velmevia.besuccessful.repository.AppDatabase;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 16 to 21: gratitude journal, habit builder and breaker, home tasker, mood & sleep diary, money diary. */
+@RunWith(RobolectricTestRunner.class)
+public class HabitJobsTest extends JobTestSupport {
+
+  private AppDatabase db() {
+    DaggerAppComponent component = (DaggerAppComponent) ((BeSuccessfullApplication) app).getAppComponent();
+    return component.appDatabaseProvider.get();
+  }
+
+  /** The dialog fragment shown under the given tag, or null. */
+  private static DialogFragment dialog(FragmentActivity activity, String tag) {
+    Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
+    return fragment instanceof DialogFragment ? (DialogFragment) fragment : null;
+  }
+
+  /** Runs a DAO call off the main thread, as Room wants, and returns its result. */
+  private static <T> T offMain(java.util.concurrent.Callable<T> call) throws Exception {
+    java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+    try {
+      return executor.submit(call).get(10, java.util.concurrent.TimeUnit.SECONDS);
+    } finally {
+      executor.shutdown();
+    }
+  }
+
+  /** Taps the first row of the list that the dialog under tag shows. */
+  private static void pickFirst(FragmentActivity activity, String tag) throws InterruptedException {
+    DialogFragment picker = dialog(activity, tag);
+    assertNotNull("no picker " + tag + ": " + activity.getSupportFragmentManager().getFragments(), picker);
+    androidx.recyclerview.widget.RecyclerView list = picker.requireView().findViewById(R.id.recyclerView);
+    View decor = picker.requireDialog().getWindow().getDecorView();
+    decor.requestLayout();
+    settle(4);
+    assertTrue("picker " + tag + " shows no rows", list.getChildCount() > 0);
+    list.getChildAt(0).performClick();
+    settle(10);
+  }
+
+  /** Taps the row of the dialog's list that shows the given text. */
+  private static void pickRow(FragmentActivity activity, String tag, String text) throws InterruptedException {
+    DialogFragment picker = dialog(activity, tag);
+    assertNotNull("no picker " + tag, picker);
+    picker.requireDialog().getWindow().getDecorView().requestLayout();
+    settle(4);
+    androidx.recyclerview.widget.RecyclerView list = picker.requireView().findViewById(R.id.recyclerView);
+    for (int i = 0; i < list.getChildCount(); i++) {
+      if (withText(list.getChildAt(i), text) != null) {
+        list.getChildAt(i).performClick();
+        settle(10);
+        return;
+      }
+    }
+    throw new AssertionError("no row " + text + " in " + texts(list));
+  }
+
+  /** The first view under root, depth first, that reacts to a tap; or null. */
+  private static View tappable(View root) {
+    if (root.hasOnClickListeners()) {
+      return root;
+    }
+    if (root instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) root;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        View found = tappable(group.getChildAt(i));
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  /** Prints the texts under root, for a failing assertion's message. */
+  private static String texts(View root) {
+    StringBuilder out = new StringBuilder();
+    collect(root, out);
+    return out.toString();
+  }
+
+  private static void collect(View root, StringBuilder out) {
+    if (root instanceof TextView) {
+      out.append('[').append(((TextView) root).getText()).append(']');
+    }
+    if (root instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) root;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        collect(group.getChildAt(i), out);
+      }
+    }
+  }
+
+  @Test
+  public void gratitudeJournalSavesAWrittenEntry() throws Exception {
+    MainActivity main = home();
+    Intent intent = route(main, 83);
+    assertNotNull(intent);
+    assertEquals(FragmentHolderActivity.class.getName(), intent.getComponent().getClassName());
+    assertEquals(2, intent.getIntExtra("fragment_id", -1));
+    FragmentHolderActivity holder = open(intent);
+    DialogFragment editor = dialog(holder, "fragment_gratitude_editor");
+    assertNotNull("editor not shown: " + holder.getSupportFragmentManager().getFragments(), editor);
+    View view = editor.requireView();
+    // A new entry asks for the feeling, then for its context.
+    pickFirst(holder, "FeelingPicker");
+    pickFirst(holder, "FeelingPicker");
+    EditText text = view.findViewById(R.id.grateful_et);
+    text.setText("A sunny walk with friends");
+    view.findViewById(R.id.cta).performClick();
+    settle(40);
+    GratitudeEntity saved = offMain(() -> db().getGratitudeDao().loadLastEntry());
+    assertNotNull("nothing stored", saved);
+    // The editor keeps its text as rich text (HTML).
+    assertTrue(saved.getContent(), saved.getContent().contains("A sunny walk with friends"));
+    assertNotNull("feeling not stored", saved.getFeeling());
+    layout(holder);
+    assertNotNull("entry not listed: " + texts(holder.getWindow().getDecorView()),
+        withText(holder.getWindow().getDecorView(), "A sunny walk with friends"));
+  }
+
+  private app.alarm.data.AlneNixDaoImpl dashboard() {
+    return (app.alarm.data.AlneNixDaoImpl) db().getAlneNixDao();
+  }
+
+  @Test
+  public void moodDiaryLogsAMoodWithItsNote() throws Exception {
+    MainActivity main = home();
+    // Target 77 opens the diary on "mood" with the entry sheet open.
+    Intent intent = route(main, 77);
+    assertNotNull(intent);
+    assertEquals(FragmentHolderActivity.class.getName(), intent.getComponent().getClassName());
+    assertEquals(49, intent.getIntExtra("fragment_id", -1));
+    FragmentHolderActivity holder = open(intent);
+    Fragment sheet = holder.getSupportFragmentManager().findFragmentByTag("mood");
+    assertNotNull("mood sheet not open: " + holder.getSupportFragmentManager().getFragments(), sheet);
+    app.dorvatra.ui.DorvaTraDiaryEntryFragment entry = (app.dorvatra.ui.DorvaTraDiaryEntryFragment) sheet;
+    entry.views.notesEt.setText("Slept well, good run");
+    entry.views.positiveCTA.performClick();
+    settle(40);
+    java.util.List<app.alarm.data.MoneyEntry> moods =
+        offMain(() -> dashboard().getTasksBetween(-7, 0, Long.MAX_VALUE));
+    assertEquals(1, moods.size());
+    assertEquals("Slept well, good run", moods.get(0).description);
+    layout(holder);
+    assertNotNull("entry not listed: " + texts(holder.getWindow().getDecorView()),
+        withText(holder.getWindow().getDecorView(), "Slept well, good run"));
+  }
+
+  @Test
+  public void moneyDiaryRecordsAnExpense() throws Exception {
+    MainActivity main = home();
+    Intent intent = route(main, 51);
+    assertNotNull(intent);
+    assertEquals(FragmentHolderActivity.class.getName(), intent.getComponent().getClassName());
+    assertEquals(50, intent.getIntExtra("fragment_id", -1));
+    FragmentHolderActivity holder = open(intent);
+    holder.findViewById(R.id.fab).performClick();
+    settle(10);
+    Fragment sheet = holder.getSupportFragmentManager().findFragmentByTag("expenses");
+    assertNotNull("expense sheet not open: " + holder.getSupportFragmentManager().getFragments(), sheet);
+    app.ixromex.IxroMexEntryFragment entry = (app.ixromex.IxroMexEntryFragment) sheet;
+    entry.views.dateTimeTv.performClick();
+    settle(2);
+    android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    settle(2);
+    assertNotNull("no date chosen", entry.selectedDate);
+    entry.views.amountEt.setText("42.5");
+    entry.views.positiveCTA.performClick();
+    settle(40);
+    java.util.List<app.alarm.data.MoneyEntry> expenses =
+        offMain(() -> dashboard().getTasksBetween(-10, 0, Long.MAX_VALUE));
+    assertEquals("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), 1, expenses.size());
+    assertEquals(42.5f, expenses.get(0).progress, 0.001f);
+  }
+
+  /**
+   * From a reminder list (habit builder or home tasker): tap add, pick the first task, keep the
+   * week days, choose the morning time range and save. Returns the stored reminders of that type.
+   */
+  private java.util.List<app.alarm.data.AlarmEntity> createReminder(int target, int fragmentId, int handlerOrder)
+      throws Exception {
+    MainActivity main = home();
+    Intent intent = route(main, target);
+    assertNotNull(intent);
+    assertEquals(FragmentHolderActivity.class.getName(), intent.getComponent().getClassName());
+    assertEquals(fragmentId, intent.getIntExtra("fragment_id", -1));
+    FragmentHolderActivity holder = open(intent);
+    holder.findViewById(R.id.fab).performClick();
+    settle(20);
+    DialogFragment editor = dialog(holder, "CreateReminderDialog");
+    assertNotNull("reminder editor not shown: " + holder.getSupportFragmentManager().getFragments(), editor);
+    View view = editor.requireView();
+    view.findViewById(R.id.task_parent).performClick();
+    settle(20);
+    // The category holds no task yet: the user adds one of their own, then picks it.
+    DialogFragment picker = dialog(holder, "picker");
+    assertNotNull("task picker not shown", picker);
+    picker.requireView().findViewById(R.id.fab).performClick();
+    settle(10);
+    DialogFragment custom = dialog(holder, "CreateCustomReminderTaskDialog");
+    assertNotNull("task editor not shown", custom);
+    ((EditText) custom.requireView().findViewById(R.id.task_name_et)).setText("Morning stretch");
+    ((EditText) custom.requireView().findViewById(R.id.task_description_et)).setText("Ten minutes");
+    custom.requireView().findViewById(R.id.save_btn).performClick();
+    settle(40);
+    pickRow(holder, "picker", "Morning stretch");
+    assertEquals("Morning stretch", String.valueOf(((TextView) view.findViewById(R.id.task_name)).getText()));
+    view.findViewById(R.id.time_range_btn).performClick();
+    view.findViewById(R.id.morning_btn).performClick();
+    view.findViewById(R.id.save_btn).performClick();
+    settle(40);
+    java.util.List<app.alarm.data.AlarmEntity> alarms = new java.util.ArrayList<>();
+    for (app.alarm.data.AlarmEntity alarm : offMain(() -> db().getAlarmDao().getAll())) {
+      if (alarm.featureId == handlerOrder) {
+        alarms.add(alarm);
+      }
+    }
+    return alarms;
+  }
+
+  @Test
+  public void habitBuilderSchedulesAHabitReminder() throws Exception {
+    java.util.List<app.alarm.data.AlarmEntity> habits = createReminder(14, 8, 3);
+    assertEquals(1, habits.size());
+    assertTrue(habits.get(0).isOn);
+    assertTrue(habits.get(0).getDataId() != 0L);
+    android.app.AlarmManager alarmManager = app.getSystemService(android.app.AlarmManager.class);
+    assertNotNull("no alarm scheduled", org.robolectric.Shadows.shadowOf(alarmManager).getNextScheduledAlarm());
+  }
+
+  @Test
+  public void homeTaskerSchedulesAChore() throws Exception {
+    java.util.List<app.alarm.data.AlarmEntity> chores = createReminder(48, 47, 7);
+    assertEquals(1, chores.size());
+    assertTrue(chores.get(0).getDataId() != 0L);
+  }
+
+  @Test
+  public void habitBreakerSavesABadHabitWithItsMotivation() throws Exception {
+    MainActivity main = home();
+    Intent intent = route(main, 56);
+    assertNotNull(intent);
+    assertEquals(63, intent.getIntExtra("fragment_id", -1));
+    FragmentHolderActivity list = open(intent);
+    list.findViewById(R.id.fab).performClick();
+    settle(10);
+    // A new habit breaker opens its configuration screen.
+    java.util.List<Intent> intents = started();
+    assertEquals(1, intents.size());
+    assertEquals(53, intents.get(0).getIntExtra("fragment_id", -1));
+    FragmentHolderActivity holder = open(intents.get(0));
+    DialogFragment config = null;
+    for (Fragment f : holder.getSupportFragmentManager().getFragments()) {
+      if (f instanceof app.ui.habitbuilder.reminders.HabitBreakerConfigFragment) {
+        config = (DialogFragment) f;
+      }
+    }
+    assertNotNull("no breaker configuration: " + holder.getSupportFragmentManager().getFragments(), config);
+    View view = config.requireView();
+    // The bad habit: the user adds one of their own and picks it.
+    View badHabit = tappable(view.findViewById(R.id.habits_to_break));
+    assertNotNull("bad habit card cannot be tapped", badHabit);
+    badHabit.performClick();
+    settle(20);
+    DialogFragment picker = dialog(holder, "bad_habits");
+    assertNotNull("bad habit picker not shown: " + holder.getSupportFragmentManager().getFragments(), picker);
+    picker.requireView().findViewById(R.id.fab).performClick();
+    settle(10);
+    DialogFragment custom = dialog(holder, "CreateCustomReminderTaskDialog");
+    assertNotNull("task editor not shown", custom);
+    ((EditText) custom.requireView().findViewById(R.id.task_name_et)).setText("Late night scrolling");
+    ((EditText) custom.requireView().findViewById(R.id.task_description_et)).setText("After 11 pm");
+    custom.requireView().findViewById(R.id.save_btn).performClick();
+    settle(40);
+    pickRow(holder, "bad_habits", "Late night scrolling");
+    // The motivation text.
+    view.findViewById(R.id.motivation_parent_const).performClick();
+    settle(10);
+    DialogFragment input = dialog(holder, "GenericEditorFragment");
+    assertNotNull("motivation input not shown", input);
+    ((EditText) input.requireView().findViewById(R.id.edit_text)).setText("Sleep is my superpower");
+    input.requireView().findViewById(R.id.cta).performClick();
+    settle(10);
+    app.ui.habitbuilder.reminders.HabitBreakerConfigFragment breaker =
+        (app.ui.habitbuilder.reminders.HabitBreakerConfigFragment) config;
+    assertEquals("Late night scrolling, After 11 pm", breaker.habitBreakerInfo.getBadHabitText());
+    assertEquals("Sleep is my superpower", breaker.alarmEntity.getMetadata2(breaker.getGson()).getMotivationText());
+    view.findViewById(R.id.save_cta).performClick();
+    settle(40);
+    app.alarm.data.AlarmEntity saved = null;
+    for (app.alarm.data.AlarmEntity alarm : offMain(() -> db().getAlarmDao().getAll())) {
+      if (alarm.featureId == 9) {
+        saved = alarm;
+      }
+    }
+    assertNotNull("habit breaker not stored", saved);
+    assertTrue(saved.getDataId() != 0L);
+    app.alarm.data.AlarmEntity stored = saved;
+    assertTrue(stored.data, stored.data.contains("Late night scrolling") && stored.data.contains("Sleep is my superpower"));
+  }
+}
