@@ -156,6 +156,8 @@ class UserManager(
             premiumLiveData.postValue(helper.isPremium() || helper.isPremiumUnlocked())
             updateDaysSinceCreated()
 
+            // The smart notification saved by an earlier run, so the check below keeps it.
+            withContext(Dispatchers.Main) { UserSmartNotifUpdater(this@UserManager).update() }
             if (smartNotifLiveData.value == null || smartNotifLiveData.value?.features?.isEmpty() == true) {
                 GlobalScope.launch(Dispatchers.Default) { saveSmartNotifFeatures(SmartNotifModel()) }
             }

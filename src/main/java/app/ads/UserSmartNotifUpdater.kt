@@ -19,7 +19,8 @@ class UserSmartNotifUpdater(private val user: UserManager) {
                     .mapNotNull { element ->
                         allFeatures.find { it.name == element.trim() }
                     }
-                user.smartNotifLiveData.postValue(model)
+                // Set at once (on the main thread), so the caller reads it right after.
+                user.smartNotifLiveData.value = model
             } catch (e: Exception) {
                 Logger2.logException(e)
             }

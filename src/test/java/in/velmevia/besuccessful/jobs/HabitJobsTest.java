@@ -2,6 +2,7 @@ package in.velmevia.besuccessful.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -36,6 +37,13 @@ public class HabitJobsTest extends JobTestSupport {
   private static DialogFragment dialog(FragmentActivity activity, String tag) {
     Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
     return fragment instanceof DialogFragment ? (DialogFragment) fragment : null;
+  }
+
+  /** Lets the app run, a round (about 25 ms) at a time, until the check holds; at most rounds rounds. */
+  private static void until(java.util.concurrent.Callable<Boolean> check, int rounds) throws Exception {
+    for (int i = 0; i < rounds && !check.call(); i++) {
+      settle(1);
+    }
   }
 
   /** Runs a DAO call off the main thread, as Room wants, and returns its result. */
@@ -131,7 +139,8 @@ public class HabitJobsTest extends JobTestSupport {
     EditText text = view.findViewById(R.id.grateful_et);
     text.setText("A sunny walk with friends");
     view.findViewById(R.id.cta).performClick();
-    settle(40);
+    until(() -> offMain(() -> db().getGratitudeDao().loadLastEntry()) != null, 160);
+    settle(4);
     GratitudeEntity saved = offMain(() -> db().getGratitudeDao().loadLastEntry());
     assertNotNull("nothing stored", saved);
     // The editor keeps its text as rich text (HTML).
@@ -158,9 +167,15 @@ public class HabitJobsTest extends JobTestSupport {
     Fragment sheet = holder.getSupportFragmentManager().findFragmentByTag("mood");
     assertNotNull("mood sheet not open: " + holder.getSupportFragmentManager().getFragments(), sheet);
     app.dorvatra.ui.DorvaTraDiaryEntryFragment entry = (app.dorvatra.ui.DorvaTraDiaryEntryFragment) sheet;
+    // Under the sheet the diary has loaded its (empty) list.
+    View root = holder.getWindow().getDecorView();
+    until(() -> withText(root, app.getString(R.string.add_entry)) != null, 160);
     entry.views.notesEt.setText("Slept well, good run");
     entry.views.positiveCTA.performClick();
-    settle(40);
+    until(() -> {
+      layout(holder);
+      return withText(root, "Slept well, good run") != null;
+    }, 200);
     java.util.List<app.alarm.data.MoneyEntry> moods =
         offMain(() -> dashboard().getTasksBetween(-7, 0, Long.MAX_VALUE));
     assertEquals(1, moods.size());
@@ -191,7 +206,7 @@ public class HabitJobsTest extends JobTestSupport {
     assertNotNull("no date chosen", entry.selectedDate);
     entry.views.amountEt.setText("42.5");
     entry.views.positiveCTA.performClick();
-    settle(40);
+    until(() -> !offMain(() -> dashboard().getTasksBetween(-10, 0, Long.MAX_VALUE)).isEmpty(), 160);
     java.util.List<app.alarm.data.MoneyEntry> expenses =
         offMain(() -> dashboard().getTasksBetween(-10, 0, Long.MAX_VALUE));
     assertEquals("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), 1, expenses.size());
@@ -211,7 +226,7 @@ public class HabitJobsTest extends JobTestSupport {
     assertEquals(fragmentId, intent.getIntExtra("fragment_id", -1));
     FragmentHolderActivity holder = open(intent);
     holder.findViewById(R.id.fab).performClick();
-    settle(20);
+    until(() -> dialog(holder, "CreateReminderDialog") != null, 80);
     DialogFragment editor = dialog(holder, "CreateReminderDialog");
     assertNotNull("reminder editor not shown: " + holder.getSupportFragmentManager().getFragments(), editor);
     View view = editor.requireView();
@@ -227,13 +242,15 @@ public class HabitJobsTest extends JobTestSupport {
     ((EditText) custom.requireView().findViewById(R.id.task_name_et)).setText("Morning stretch");
     ((EditText) custom.requireView().findViewById(R.id.task_description_et)).setText("Ten minutes");
     custom.requireView().findViewById(R.id.save_btn).performClick();
-    settle(40);
+    until(() -> !custom.isAdded(), 160);
+    settle(4);
     pickRow(holder, "picker", "Morning stretch");
     assertEquals("Morning stretch", String.valueOf(((TextView) view.findViewById(R.id.task_name)).getText()));
     view.findViewById(R.id.time_range_btn).performClick();
     view.findViewById(R.id.morning_btn).performClick();
     view.findViewById(R.id.save_btn).performClick();
-    settle(40);
+    until(() -> !editor.isAdded(), 200);
+    settle(2);
     java.util.List<app.alarm.data.AlarmEntity> alarms = new java.util.ArrayList<>();
     for (app.alarm.data.AlarmEntity alarm : offMain(() -> db().getAlarmDao().getAll())) {
       if (alarm.featureId == handlerOrder) {
@@ -296,7 +313,8 @@ public class HabitJobsTest extends JobTestSupport {
     ((EditText) custom.requireView().findViewById(R.id.task_name_et)).setText("Late night scrolling");
     ((EditText) custom.requireView().findViewById(R.id.task_description_et)).setText("After 11 pm");
     custom.requireView().findViewById(R.id.save_btn).performClick();
-    settle(40);
+    until(() -> !custom.isAdded(), 160);
+    settle(4);
     pickRow(holder, "bad_habits", "Late night scrolling");
     // The motivation text.
     view.findViewById(R.id.motivation_parent_const).performClick();
@@ -311,7 +329,14 @@ public class HabitJobsTest extends JobTestSupport {
     assertEquals("Late night scrolling, After 11 pm", breaker.habitBreakerInfo.getBadHabitText());
     assertEquals("Sleep is my superpower", breaker.alarmEntity.getMetadata2(breaker.getGson()).getMotivationText());
     view.findViewById(R.id.save_cta).performClick();
-    settle(40);
+    until(() -> {
+      for (app.alarm.data.AlarmEntity alarm : offMain(() -> db().getAlarmDao().getAll())) {
+        if (alarm.featureId == 9) {
+          return true;
+        }
+      }
+      return false;
+    }, 160);
     app.alarm.data.AlarmEntity saved = null;
     for (app.alarm.data.AlarmEntity alarm : offMain(() -> db().getAlarmDao().getAll())) {
       if (alarm.featureId == 9) {
@@ -322,5 +347,97 @@ public class HabitJobsTest extends JobTestSupport {
     assertTrue(saved.getDataId() != 0L);
     app.alarm.data.AlarmEntity stored = saved;
     assertTrue(stored.data, stored.data.contains("Late night scrolling") && stored.data.contains("Sleep is my superpower"));
+  }
+
+  /** The pro-only notice shown in the activity, or null. */
+  private static View proNotice(FragmentActivity activity) {
+    DialogFragment notice = dialog(activity, "high_moment");
+    return notice == null ? null : notice.requireView();
+  }
+
+  @Test
+  public void habitBuilderOffersProForAThirdReminderOfAFreeUser() throws Exception {
+    // Two habit reminders stored earlier.
+    offMain(() -> {
+      for (int i = 0; i < 2; i++) {
+        app.alarm.data.AlarmEntity alarm = new app.alarm.data.AlarmEntity();
+        alarm.featureId = 3;
+        db().getAlarmDao().insertEntity(alarm);
+      }
+      return null;
+    });
+    MainActivity main = home();
+    FragmentHolderActivity holder = open(route(main, 14));
+    holder.findViewById(R.id.fab).performClick();
+    settle(10);
+    assertNull("a free user got a third reminder", dialog(holder, "CreateReminderDialog"));
+    View notice = proNotice(holder);
+    assertNotNull("no pro offer", notice);
+    assertNotNull(texts(notice), withText(notice, app.getString(R.string.only_pro_users_can_create_more)));
+  }
+
+  @Test
+  public void habitBreakerIsNotSavedWithoutABadHabit() throws Exception {
+    MainActivity main = home();
+    FragmentHolderActivity list = open(route(main, 56));
+    list.findViewById(R.id.fab).performClick();
+    settle(10);
+    FragmentHolderActivity holder = open(started().get(0));
+    DialogFragment config = null;
+    for (Fragment f : holder.getSupportFragmentManager().getFragments()) {
+      if (f instanceof app.ui.habitbuilder.reminders.HabitBreakerConfigFragment) {
+        config = (DialogFragment) f;
+      }
+    }
+    assertNotNull(config);
+    config.requireView().findViewById(R.id.save_cta).performClick();
+    settle(20);
+    assertEquals(app.getString(R.string.bad_habit_you_want_to_quit), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    for (app.alarm.data.AlarmEntity alarm : offMain(() -> db().getAlarmDao().getAll())) {
+      assertTrue("stored without a bad habit", alarm.featureId != 9);
+    }
+  }
+
+  @Test
+  public void moneyDiaryRefusesAnEntryWithoutAnAmount() throws Exception {
+    MainActivity main = home();
+    FragmentHolderActivity holder = open(route(main, 51));
+    holder.findViewById(R.id.fab).performClick();
+    settle(10);
+    app.ixromex.IxroMexEntryFragment entry =
+        (app.ixromex.IxroMexEntryFragment) holder.getSupportFragmentManager().findFragmentByTag("expenses");
+    entry.views.dateTimeTv.performClick();
+    settle(2);
+    ((android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    settle(2);
+    entry.views.positiveCTA.performClick();
+    settle(20);
+    assertEquals(app.getString(R.string.amount), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    assertTrue("the sheet closed", entry.isAdded());
+    assertTrue(offMain(() -> dashboard().getTasksBetween(-10, 0, Long.MAX_VALUE)).isEmpty());
+  }
+
+  @Test
+  public void moodDiaryOffersProOnceAFreeUserHasTenEntries() throws Exception {
+    offMain(() -> {
+      for (int i = 0; i < 10; i++) {
+        app.alarm.data.MoneyEntry mood = new app.alarm.data.MoneyEntry();
+        mood.startTime = -7;
+        mood.endTime = 1;
+        mood.createdAt = System.currentTimeMillis() - 3_600_000L * (i + 1);
+        dashboard().insert(mood);
+      }
+      return null;
+    });
+    MainActivity main = home();
+    FragmentHolderActivity holder = open(route(main, 50));
+    settle(20);
+    holder.findViewById(R.id.fab).performClick();
+    settle(10);
+    assertNull("a free user got an eleventh entry", holder.getSupportFragmentManager().findFragmentByTag("mood"));
+    View notice = proNotice(holder);
+    assertNotNull("no pro offer", notice);
+    assertNotNull(texts(notice), withText(notice, app.getString(R.string.only_pro_users_can_create_more)));
   }
 }

@@ -3,6 +3,7 @@ package in.velmevia.besuccessful.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,5 +163,136 @@ public class ShellJobsTest extends JobTestSupport {
     List<Intent> intents = started();
     assertFalse("widget opened nothing", intents.isEmpty());
     assertEquals(TodayTodoSingleTopActivity.class.getName(), target(intents.get(intents.size() - 1)));
+  }
+
+  /** The first view under root, depth first, that reacts to a tap; or null. */
+  private static View tappable(View root) {
+    if (root.hasOnClickListeners()) {
+      return root;
+    }
+    if (root instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) root;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        View found = tappable(group.getChildAt(i));
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  /** Taps the row under root that shows the text: the nearest view around it that reacts to a tap. */
+  private static void tapRow(View root, String text) throws InterruptedException {
+    View label = withText(root, text);
+    assertNotNull("no row " + text + " in " + texts(root), label);
+    View target = label;
+    while (target != null && !target.hasOnClickListeners() && target != root) {
+      target = target.getParent() instanceof View ? (View) target.getParent() : null;
+    }
+    assertTrue("row " + text + " cannot be tapped", target != null && target.hasOnClickListeners());
+    target.performClick();
+    settle(10);
+  }
+
+  @Test
+  public void drawerPinsAFeatureShortcutThatOpensIt() throws Exception {
+    MainActivity main = home();
+    NavigationView nav = main.findViewById(R.id.nav_view);
+    nav.getMenu().performIdentifierAction(R.id.action_home_shortcut, 0);
+    settle(10);
+    androidx.fragment.app.DialogFragment features = (androidx.fragment.app.DialogFragment)
+        main.getSupportFragmentManager().findFragmentByTag("AndroidHomeSchortcutDialogFragment");
+    assertNotNull("no shortcut list", features);
+    features.requireDialog().getWindow().getDecorView().requestLayout();
+    settle(4);
+    String habits = app.getString(in.velmevia.besuccessful.other.FEATURES.HABIT_BUILDER_FEATURE.getHeading());
+    tapRow(features.requireView(), habits);
+    androidx.fragment.app.DialogFragment actions = (androidx.fragment.app.DialogFragment)
+        main.getSupportFragmentManager().findFragmentByTag("action_sheet");
+    assertNotNull("no actions for the feature", actions);
+    actions.requireDialog().getWindow().getDecorView().requestLayout();
+    settle(4);
+    tapRow(actions.requireView(), app.getString(R.string.home_sceen_shortcut));
+    List<ShortcutInfo> pinned = app.getSystemService(ShortcutManager.class).getPinnedShortcuts();
+    assertEquals(1, pinned.size());
+    assertEquals(habits, String.valueOf(pinned.get(0).getShortLabel()));
+    open(resolved(pinned.get(0).getIntent()));
+    List<Intent> intents = started();
+    assertFalse("pinned shortcut opened nothing", intents.isEmpty());
+    // Target 14, the habit builder: fragment 8 of the holder activity.
+    assertEquals(FragmentHolderActivity.class.getName(), target(intents.get(intents.size() - 1)));
+    assertEquals(8, intents.get(intents.size() - 1).getIntExtra("fragment_id", -1));
+  }
+
+  @Test
+  public void smartNotificationSettingsAskALoggedOutUserToLogIn() throws Exception {
+    MainActivity main = home();
+    assertNull(route(main, 63));
+    app.home.SmartDialogFragment smart =
+        (app.home.SmartDialogFragment) main.getSupportFragmentManager().findFragmentByTag("smart");
+    assertNotNull("smart notification settings not shown", smart);
+    smart.views.button.performClick();
+    settle(5);
+    List<Intent> intents = started();
+    assertEquals(1, intents.size());
+    assertEquals(in.velmevia.besuccessful.activity.LoginActivity.class.getName(), target(intents.get(0)));
+    // Nothing is saved and the settings stay open.
+    assertFalse(app.getSharedPreferences(SharedPrefs.FILE_NAME, 0).getString("smart_notif", "").contains("\"isOn\":true"));
+    assertTrue(smart.isAdded());
+  }
+
+  @Test
+  public void savedSmartNotificationComesBackOnTheNextStart() throws Exception {
+    // As an earlier run saved it: on, with four features.
+    app.getSharedPreferences(SharedPrefs.FILE_NAME, 0).edit().putString("smart_notif",
+        "{\"isOn\":true,\"featuresName\":\"NOTES_FEATURE,POMODORO_FEATURE,TODAY_TODO_FEATURE,CONCENTRATION_SOUND_FEATURE\"}")
+        .commit();
+    Robolectric.buildActivity(in.velmevia.besuccessful.activity.SplashActivity.class).setup();
+    settle(120);
+    app.di.DaggerAppComponent component =
+        (app.di.DaggerAppComponent) ((in.velmevia.besuccessful.application.BeSuccessfullApplication) app).getAppComponent();
+    app.ads.UserManager user = component.userProvider.get();
+    assertTrue("smart notification lost", user.getSmartNotifModel().isOn());
+    assertEquals(4, user.getSmartNotifModel().getFeatures().size());
+    String saved = app.getSharedPreferences(SharedPrefs.FILE_NAME, 0).getString("smart_notif", "");
+    assertTrue(saved, saved.contains("\"isOn\":true"));
+  }
+
+  @Test
+  public void todayTodoWidgetShowsAToDoAddedLater() throws Exception {
+    home();
+    AppWidgetManager widgets = AppWidgetManager.getInstance(app);
+    int id = shadowOf(widgets).createWidget(TodayTodoWidgetProvider.class, R.layout.widget_item_text_content_left_aligned);
+    settle(10);
+    app.di.DaggerAppComponent component =
+        (app.di.DaggerAppComponent) ((in.velmevia.besuccessful.application.BeSuccessfullApplication) app).getAppComponent();
+    // As the to-do list adds one.
+    component.todoManagerProvider.get().addModel(in.velmevia.besuccessful.other.FEATURES.TODAY_TODO_FEATURE,
+        "today_todo", new in.velmevia.besuccessful.model.TodoContentModel(false, "Buy fresh basil"));
+    // The app asks the to-do widgets to redraw ...
+    Intent refresh = null;
+    for (int i = 0; i < 120 && refresh == null; i++) {
+      settle(1);
+      for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+        if (AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(sent.getAction())
+            && TodayTodoWidgetProvider.class.getName().equals(target(sent))) {
+          refresh = sent;
+        }
+      }
+    }
+    assertNotNull("no widget refresh asked for", refresh);
+    assertEquals(id, refresh.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS)[0]);
+    settle(10);
+    // ... and Android hands that explicit broadcast to the to-do widget provider alone.
+    new TodayTodoWidgetProvider().onReceive(app, refresh);
+    for (int i = 0; i < 120; i++) {
+      settle(1);
+      TextView content = shadowOf(widgets).getViewFor(id).findViewById(R.id.context_text);
+      if (String.valueOf(content.getText()).contains("Buy fresh basil")) {
+        return;
+      }
+    }
+    throw new AssertionError("widget not refreshed: " + texts(shadowOf(widgets).getViewFor(id)));
   }
 }

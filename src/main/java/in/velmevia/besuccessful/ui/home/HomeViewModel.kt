@@ -87,6 +87,10 @@ class HomeViewModel(
     private val recipeViewModel: RecipeViewModel
 ) : BaseViewModel("HomeViewModel"), LifecycleObserver {
 
+    // Declared before init: the shortcut coroutine started there may read it before the
+    // constructor reaches a later initialiser.
+    var favouriteFeatures: List<FEATURES> = emptyList()
+
     init {
         // Shortcuts are built on the IO dispatcher as soon as the view model is created. This runs
         // alongside loadFavouriteFeatures, so the defaults may be used if favourites are not yet
@@ -144,7 +148,6 @@ class HomeViewModel(
 
     @JvmField var category = GameLevel.MentalWellness
 
-    var favouriteFeatures: List<FEATURES> = emptyList()
 
     private var firstLoad = true
 
