@@ -54,15 +54,15 @@ public class GratitudeQuery implements Callable<List<GratitudeEntity>> {
                 final int _tmp;
                 _tmp = _cursor.getInt(_cursorIndexOfFeeling);
                 // Uses the DAO's own typeConverter, so toFeelingType must invert feelingToInt or
-                // stored rows come back with a different feeling.
-                final app.gratitude.model.FeelingType _tmp_1 = dao.typeConverter.toFeelingType(_tmp);
+                // stored rows come back with a different feeling. A NULL column reads back as null.
+                final app.gratitude.model.FeelingType _tmp_1 = dao.typeConverter.toFeelingType(_cursor.isNull(_cursorIndexOfFeeling) ? null : _tmp);
                 _tmpFeeling = _tmp_1;
                 _item.setFeeling(_tmpFeeling);
                 final app.gratitude.model.JournalCategory _tmpJournalContext;
                 final int _tmp_2;
                 _tmp_2 = _cursor.getInt(_cursorIndexOfJournalContext);
                 // The same rule applies here: toJournalContext must invert journalContextToInt.
-                final app.gratitude.model.JournalCategory _tmp_3 = dao.typeConverter.toJournalContext(_tmp_2);
+                final app.gratitude.model.JournalCategory _tmp_3 = dao.typeConverter.toJournalContext(_cursor.isNull(_cursorIndexOfJournalContext) ? null : _tmp_2);
                 _tmpJournalContext = _tmp_3;
                 _item.setJournalContext(_tmpJournalContext);
                 _result.add(_item);

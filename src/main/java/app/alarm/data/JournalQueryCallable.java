@@ -49,10 +49,10 @@ public class JournalQueryCallable implements Callable<List<GratitudeEntity>> {
                 int tmpFeeling = cursor.getInt(feelingIndex);
                 // feeling and journalContext are stored as integers and mapped back through the
                 // DAO's type converter.
-                item.setFeeling(dao.typeConverter.toFeelingType(tmpFeeling));
+                item.setFeeling(dao.typeConverter.toFeelingType(cursor.isNull(feelingIndex) ? null : tmpFeeling));
 
                 int tmpJournalContext = cursor.getInt(journalContextIndex);
-                item.setJournalContext(dao.typeConverter.toJournalContext(tmpJournalContext));
+                item.setJournalContext(dao.typeConverter.toJournalContext(cursor.isNull(journalContextIndex) ? null : tmpJournalContext));
 
                 list.add(item);
             }

@@ -257,8 +257,8 @@ class GratitudeJournalViewModel(@JvmField val appContext: Context, @JvmField val
                             w.content = cursor.getString(columnIndexOrThrow3)
                             w.location = cursor.getString(columnIndexOrThrow4)
                             w.fileName = cursor.getString(columnIndexOrThrow5)
-                            w.feeling = value.typeConverter.toFeelingType(cursor.getInt(columnIndexOrThrow6))
-                            w.journalContext = value.typeConverter.toJournalContext(cursor.getInt(columnIndexOrThrow7))
+                            w.feeling = value.typeConverter.toFeelingType(if (cursor.isNull(columnIndexOrThrow6)) null else cursor.getInt(columnIndexOrThrow6))
+                            w.journalContext = value.typeConverter.toJournalContext(if (cursor.isNull(columnIndexOrThrow7)) null else cursor.getInt(columnIndexOrThrow7))
                             list.add(w)
                         }
                         list
@@ -303,8 +303,8 @@ class GratitudeJournalViewModel(@JvmField val appContext: Context, @JvmField val
                             w.content = cursor.getString(columnIndexOrThrow3)
                             w.location = cursor.getString(columnIndexOrThrow4)
                             w.fileName = cursor.getString(columnIndexOrThrow5)
-                            w.feeling = value.typeConverter.toFeelingType(cursor.getInt(columnIndexOrThrow6))
-                            w.journalContext = value.typeConverter.toJournalContext(cursor.getInt(columnIndexOrThrow7))
+                            w.feeling = value.typeConverter.toFeelingType(if (cursor.isNull(columnIndexOrThrow6)) null else cursor.getInt(columnIndexOrThrow6))
+                            w.journalContext = value.typeConverter.toJournalContext(if (cursor.isNull(columnIndexOrThrow7)) null else cursor.getInt(columnIndexOrThrow7))
                             list.add(w)
                         }
                         list

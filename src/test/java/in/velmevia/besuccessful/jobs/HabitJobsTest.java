@@ -440,4 +440,23 @@ public class HabitJobsTest extends JobTestSupport {
     assertNotNull("no pro offer", notice);
     assertNotNull(texts(notice), withText(notice, app.getString(R.string.only_pro_users_can_create_more)));
   }
+
+  @Test
+  public void gratitudeEntryIsSavedWithoutAFeeling() throws Exception {
+    MainActivity main = home();
+    FragmentHolderActivity holder = open(route(main, 83));
+    // The user closes the feeling picker without choosing.
+    DialogFragment feelings = dialog(holder, "FeelingPicker");
+    assertNotNull("no feeling picker", feelings);
+    feelings.requireView().findViewById(R.id.heading).performClick();
+    settle(5);
+    View view = dialog(holder, "fragment_gratitude_editor").requireView();
+    ((EditText) view.findViewById(R.id.grateful_et)).setText("Quiet morning coffee");
+    view.findViewById(R.id.cta).performClick();
+    until(() -> offMain(() -> db().getGratitudeDao().loadLastEntry()) != null, 160);
+    GratitudeEntity saved = offMain(() -> db().getGratitudeDao().loadLastEntry());
+    assertNotNull("an entry without a feeling was lost", saved);
+    assertTrue(saved.getContent(), saved.getContent().contains("Quiet morning coffee"));
+    assertNull(saved.getFeeling());
+  }
 }

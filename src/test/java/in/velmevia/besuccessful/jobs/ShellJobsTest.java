@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.core.app.NotificationCompat;
+import app.navigation2.IntentFactory;
 import app.prefs.SharedPrefs;
 import com.google.android.material.navigation.NavigationView;
 import in.goodapp.productivity.R;
@@ -294,5 +295,30 @@ public class ShellJobsTest extends JobTestSupport {
       }
     }
     throw new AssertionError("widget not refreshed: " + texts(shadowOf(widgets).getViewFor(id)));
+  }
+
+  @Test
+  public void routineWidgetShowsItsHeadingAndOpensTheRoutines() throws Exception {
+    home();
+    AppWidgetManager widgets = AppWidgetManager.getInstance(app);
+    int id = shadowOf(widgets).createWidget(in.velmevia.besuccessful.application.widgets.DailyRoutineTodoWidgetProvider.class,
+        R.layout.widget_item_text_content_left_aligned_small);
+    TextView heading = null;
+    for (int i = 0; i < 120; i++) {
+      settle(1);
+      heading = shadowOf(widgets).getViewFor(id).findViewById(R.id.heading);
+      if (String.valueOf(heading.getText()).startsWith(app.getString(R.string.routine))) {
+        break;
+      }
+    }
+    assertTrue("routine widget not drawn: " + texts(shadowOf(widgets).getViewFor(id)),
+        String.valueOf(heading.getText()).startsWith(app.getString(R.string.routine)));
+    shadowOf(widgets).getViewFor(id).findViewById(R.id.parent).performClick();
+    settle(5);
+    List<Intent> intents = started();
+    assertFalse("widget opened nothing", intents.isEmpty());
+    Intent routines = IntentFactory.INSTANCE.createRoutineListIntent(app);
+    assertEquals(target(routines), target(intents.get(intents.size() - 1)));
+    assertEquals(routines.getIntExtra("fragment_id", -1), intents.get(intents.size() - 1).getIntExtra("fragment_id", -2));
   }
 }
