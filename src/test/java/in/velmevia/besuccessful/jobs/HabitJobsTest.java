@@ -368,6 +368,15 @@ public class HabitJobsTest extends JobTestSupport {
     });
     MainActivity main = home();
     FragmentHolderActivity holder = open(route(main, 14));
+    app.ui.habitbuilder.reminders.HabitBuilderRemindersFragment found = null;
+    for (Fragment f : holder.getSupportFragmentManager().getFragments()) {
+      if (f instanceof app.ui.habitbuilder.reminders.HabitBuilderRemindersFragment) {
+        found = (app.ui.habitbuilder.reminders.HabitBuilderRemindersFragment) f;
+      }
+    }
+    assertNotNull(found);
+    app.ui.habitbuilder.reminders.HabitBuilderRemindersFragment habits = found;
+    until(() -> habits.getViewModel().alarms != null && habits.getViewModel().alarms.size() == 2, 200);
     holder.findViewById(R.id.fab).performClick();
     settle(10);
     assertNull("a free user got a third reminder", dialog(holder, "CreateReminderDialog"));
@@ -432,7 +441,16 @@ public class HabitJobsTest extends JobTestSupport {
     });
     MainActivity main = home();
     FragmentHolderActivity holder = open(route(main, 50));
-    settle(20);
+    app.dorvatra.ui.DorvaTraDiaryDialogFragment diary = null;
+    for (Fragment f : holder.getSupportFragmentManager().getFragments()) {
+      if (f instanceof app.dorvatra.ui.DorvaTraDiaryDialogFragment) {
+        diary = (app.dorvatra.ui.DorvaTraDiaryDialogFragment) f;
+      }
+    }
+    assertNotNull(diary);
+    app.dorvatra.ui.DorvaTraDiaryDialogFragment list = diary;
+    // The chart row and the ten entries.
+    until(() -> list.getAdapter().getItemCount() > 10, 200);
     holder.findViewById(R.id.fab).performClick();
     settle(10);
     assertNull("a free user got an eleventh entry", holder.getSupportFragmentManager().findFragmentByTag("mood"));

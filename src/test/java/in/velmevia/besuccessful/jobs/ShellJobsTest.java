@@ -136,7 +136,10 @@ public class ShellJobsTest extends JobTestSupport {
     View turnOn = withText(dialog, app.getString(R.string.turn_on));
     assertNotNull(texts(dialog), turnOn);
     turnOn.performClick();
-    settle(40);
+    for (int i = 0; i < 400 && shadowOf(app).peekNextStartedService() == null; i++) {
+      settle(1);
+    }
+    settle(5);
     String saved = app.getSharedPreferences(SharedPrefs.FILE_NAME, 0).getString("smart_notif", "");
     assertTrue(saved, saved.contains("\"isOn\":true") && saved.contains("TODAY_TODO_FEATURE"));
     Intent service = shadowOf(app).getNextStartedService();
@@ -250,10 +253,15 @@ public class ShellJobsTest extends JobTestSupport {
         "{\"isOn\":true,\"featuresName\":\"NOTES_FEATURE,POMODORO_FEATURE,TODAY_TODO_FEATURE,CONCENTRATION_SOUND_FEATURE\"}")
         .commit();
     Robolectric.buildActivity(in.velmevia.besuccessful.activity.SplashActivity.class).setup();
-    settle(120);
     app.di.DaggerAppComponent component =
         (app.di.DaggerAppComponent) ((in.velmevia.besuccessful.application.BeSuccessfullApplication) app).getAppComponent();
     app.ads.UserManager user = component.userProvider.get();
+    // The start prepares the user (UserManager.initialise) in the background.
+    for (int i = 0; i < 600 && !user.getInitialised(); i++) {
+      settle(1);
+    }
+    assertTrue("the start did not prepare the user", user.getInitialised());
+    settle(20);
     assertTrue("smart notification lost", user.getSmartNotifModel().isOn());
     assertEquals(4, user.getSmartNotifModel().getFeatures().size());
     String saved = app.getSharedPreferences(SharedPrefs.FILE_NAME, 0).getString("smart_notif", "");
