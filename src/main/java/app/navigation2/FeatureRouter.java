@@ -100,7 +100,7 @@ public final class FeatureRouter {
         int goodAppTheme;
         Intent mainIntent;
         // Every target either returns from its case or breaks to the shared content launch after
-        // the switch. Unlisted values such as 24 fall to default and open MainActivity.
+        // the switch. Unlisted values fall to default and open MainActivity.
         switch (target) {
             // Target -1 and the default branch do the same thing: open MainActivity on top of the
             // existing task.
@@ -322,6 +322,15 @@ public final class FeatureRouter {
                         FEATURES.GOODAPP_FEATURE.getTheme(), activity, BaseContentFragment.createFavouriteArguments(false), null, 16));
                 activity.markFeatureOpened(FEATURES.MOTIVATION_QUOTES_FEATURE);
                 return;
+            case 24:
+                {
+                    app.motivation.fitness.wallpaper.MotivationFitnessWallpaperDialogFragment wallpaperDialog =
+                            new app.motivation.fitness.wallpaper.MotivationFitnessWallpaperDialogFragment();
+                    FeatureDialogFragment.Companion.withFeature(wallpaperDialog, FEATURES.FITNESS_MOTIVATOR_FEATURE);
+                    wallpaperDialog.show(activity.getSupportFragmentManager(), "MotivationFitnessWallpaperDialogFragment");
+                    activity.markFeatureOpened(FEATURES.FITNESS_MOTIVATOR_FEATURE);
+                    return;
+                }
             case 25:
                 activity.startActivity(intentFactory.createGoodMusicIntent(activity));
                 activity.markFeatureOpened(FEATURES.GOOD_MUSIC_FEATURE);

@@ -7,6 +7,7 @@ import app.di.AppComponent
 import app.image.BackupResult
 import app.image.PreparationReady.INSTANCE as PreparationReady
 import javax.inject.Inject
+import reminder.config.addDefaultReminders
 
 /**
  * Registers the stored reminders again at start-up: the system drops the app's pending alarms when
@@ -20,6 +21,7 @@ class ReminderPrepTask : PrepTask {
 
   override suspend fun prepare(context: Context, appComponent: AppComponent): BackupResult {
     if (!::alarmScheduler.isInitialized) appComponent.injectReminderPrepTask(this)
+    localDataRepository.alneNixDao.addDefaultReminders()
     alarmScheduler.onDbUpdated(localDataRepository.alneNixDao.getAll(), 0)
     return PreparationReady
   }

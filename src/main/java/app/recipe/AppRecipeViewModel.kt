@@ -59,7 +59,7 @@ class AppRecipeViewModel(
         addRecipeContent(currentRecipe, items)
         // LayoutDefaults is always appended after all recipe content, so it is the last item.
         items.add(LayoutDefaults)
-        recipeItems.value = items
+        recipeItems.postValue(items)
     }
 
     init {

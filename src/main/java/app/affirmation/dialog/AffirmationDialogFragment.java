@@ -297,7 +297,7 @@ public final class AffirmationDialogFragment extends BaseContentFragment<Selecta
         // Injection has to come first, because repo and booleanHelper are used right after.
         getPresenter().injectAffirmationDialogFragment(this);
         initRepo(repo, true, 1000L, AffirmationTextGetter.TEXT_GETTER);
-        load(true);
+        BaseFragment.inflateContentDefault(this, false, 1, null);
         // The info action can still show the explainer later, whatever the bit says.
         if (!booleanHelper.isBitSet(15)) {
             showExplainer();
