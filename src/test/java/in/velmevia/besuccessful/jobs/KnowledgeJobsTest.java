@@ -1,0 +1,199 @@
+package in.velmevia.besuccessful.jobs;
+
+import static in.velmevia.besuccessful.jobs.WellnessJobsTest.advance;
+import static in.velmevia.besuccessful.jobs.WellnessJobsTest.find;
+import static in.velmevia.besuccessful.jobs.WellnessJobsTest.layoutWindow;
+import static in.velmevia.besuccessful.jobs.WellnessJobsTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.facts.explainer.FactDialogFragment;
+import app.facts.explainer.QuoteDialogFragment;
+import app.facts.ui.GeneralKnowledgeConfigFragment;
+import app.motivation.fitness.wallpaper.MotivationFitnessWallpaperDialogFragment;
+import app.soldefen.dialog.SoldeFenDialog;
+import app.ui.content.BaseContentFragment;
+import app.ui.explainer.ExplainerDialogFragment2;
+import app.ui.todayknowledge.TodayKnowledgeDialog;
+import app.vocab.questions.VocabBuilderConfigFragment;
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
+import in.goodapp.productivity.R;
+import in.velmevia.besuccessful.MainActivity;
+import in.velmevia.besuccessful.activity.FragmentHolderActivity;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.coroutines.Continuation;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Jobs 37 to 43: what is today, interesting facts, life hacks, quotes, fitness wallpapers, the
+ * general-knowledge quiz and the vocab builder.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KnowledgeJobsTest extends JobTestSupport {
+
+  /** The image host as seen from here: no network, so every image request fails as offline. */
+  @Implements(className = "coil.RealImageLoader")
+  public static class OfflineImageLoader {
+    static final List<String> asked = new ArrayList<>();
+
+    @Implementation
+    protected Object execute(ImageRequest request, Continuation<?> continuation) {
+      synchronized (asked) {
+        asked.add(String.valueOf(request.getData()));
+      }
+      return new ErrorResult(null, request, new IOException("offline"));
+    }
+  }
+
+  private FragmentHolderActivity holder(int target, int fragmentId) throws Exception {
+    MainActivity main = home();
+    Intent intent = route(main, target);
+    assertNotNull("target " + target + " started nothing", intent);
+    assertEquals(FragmentHolderActivity.class.getName(), intent.getComponent().getClassName());
+    assertEquals(fragmentId, intent.getIntExtra("fragment_id", -1));
+    return open(intent);
+  }
+
+  /** Taps the OK of a feature's first-visit explainer, if one is shown. */
+  private static void acknowledgeExplainer(FragmentHolderActivity activity) throws Exception {
+    ExplainerDialogFragment2 explainer = find(activity, ExplainerDialogFragment2.class);
+    if (explainer != null) {
+      View ok = withText(explainer.getView(), activity.getString(R.string.ok));
+      assertNotNull("explainer without OK: " + texts(explainer.getView()), ok);
+      ok.performClick();
+      settle(10);
+    }
+  }
+
+  /** A card screen shows an item; its next button brings another one and counts it. */
+  private static void nextCardDiffers(BaseContentFragment<?> screen, View card) throws Exception {
+    advance(1500);
+    String first = texts(card);
+    assertNotNull("no counter: " + texts(screen.getView()), withText(screen.getView(), "1 / 15"));
+    screen.actions.actionNext.performClick();
+    advance(1500);
+    assertNotNull("next not counted: " + texts(screen.getView()), withText(screen.getView(), "2 / 15"));
+    assertNotEquals("the same card again", first, texts(card));
+  }
+
+  // Job 37: today's events are listed once the explainer is acknowledged.
+  @Test
+  public void whatIsTodayListsTodaysEvents() throws Exception {
+    FragmentHolderActivity activity = holder(20, 11);
+    TodayKnowledgeDialog screen = find(activity, TodayKnowledgeDialog.class);
+    assertNotNull(screen);
+    RecyclerView list = screen.getView().findViewById(R.id.recyclerView);
+    layoutWindow(list);
+    View ok = withText(list, activity.getString(R.string.ok));
+    assertNotNull("no explainer: " + texts(list), ok);
+    ok.performClick();
+    advance(1500);
+    layoutWindow(list);
+    String header = activity.getString(R.string.today_event_explain, screen.todayDate());
+    assertNotNull("no events header: " + texts(list), withText(list, header));
+    assertNotNull(screen.getTodayKnowledge());
+    assertTrue("no events: " + texts(list), list.getAdapter().getItemCount() > 2);
+  }
+
+  // Job 38: facts come one at a time; next brings another.
+  @Test
+  public void factsShowTheNextFact() throws Exception {
+    FragmentHolderActivity activity = holder(21, 10);
+    FactDialogFragment screen = find(activity, FactDialogFragment.class);
+    assertNotNull(screen);
+    acknowledgeExplainer(activity);
+    nextCardDiffers(screen, screen.views.factTv);
+  }
+
+  // Job 39: life hacks come one at a time; next brings another.
+  @Test
+  public void lifeHacksShowTheNextHack() throws Exception {
+    FragmentHolderActivity activity = holder(49, 48);
+    SoldeFenDialog screen = find(activity, SoldeFenDialog.class);
+    assertNotNull(screen);
+    acknowledgeExplainer(activity);
+    nextCardDiffers(screen, screen.getView().findViewById(R.id.content_dialog_fl));
+  }
+
+  // Job 40: quotes come one at a time with their author; next brings another.
+  @Test
+  public void quotesShowTheNextQuote() throws Exception {
+    FragmentHolderActivity activity = holder(23, 13);
+    QuoteDialogFragment screen = find(activity, QuoteDialogFragment.class);
+    assertNotNull(screen);
+    acknowledgeExplainer(activity);
+    nextCardDiffers(screen, screen.getView().findViewById(R.id.quote_content_cl));
+  }
+
+  // Job 41: the fitness motivator card opens the wallpaper dialog; with no wallpaper fetched yet
+  // (offline here) it asks the image host for one and closes with a try-again message.
+  @Test
+  @Config(shadows = OfflineImageLoader.class, instrumentedPackages = "coil.")
+  public void fitnessMotivatorFetchesAWallpaper() throws Exception {
+    OfflineImageLoader.asked.clear();
+    MainActivity main = home();
+    assertNull("target 24 left the home screen", route(main, 24));
+    settle(20);
+    synchronized (OfflineImageLoader.asked) {
+      assertFalse("no wallpaper asked for", OfflineImageLoader.asked.isEmpty());
+      assertTrue(OfflineImageLoader.asked.get(0), OfflineImageLoader.asked.get(0).contains("/fitness-wall/fitness_wall_"));
+    }
+    assertEquals(main.getString(R.string.try_again), ShadowToast.getTextOfLatestToast());
+    assertNull(find(main, MotivationFitnessWallpaperDialogFragment.class));
+  }
+
+  // Job 42: a practice round of the GK quiz opens the questions screen.
+  @Test
+  public void generalKnowledgePracticeOpensQuestions() throws Exception {
+    FragmentHolderActivity activity = holder(41, 36);
+    GeneralKnowledgeConfigFragment screen = find(activity, GeneralKnowledgeConfigFragment.class);
+    assertNotNull(screen);
+    started();
+    screen.views.typeToggleGroup.check(R.id.practice_btn);
+    screen.views.playPauseAnim.performClick();
+    settle(40);
+    List<Intent> intents = started();
+    assertFalse("no questions opened", intents.isEmpty());
+    Intent questions = intents.get(intents.size() - 1);
+    assertEquals(37, questions.getIntExtra("fragment_id", -1));
+    FragmentHolderActivity round = open(questions);
+    Fragment shown = shown(round);
+    System.out.println("DEBUG gk " + shown + " " + texts(shown.getView()));
+  }
+
+  // Job 43: a practice round of the vocab builder opens the questions screen.
+  @Test
+  public void vocabBuilderPracticeOpensQuestions() throws Exception {
+    FragmentHolderActivity activity = holder(42, 39);
+    VocabBuilderConfigFragment screen = find(activity, VocabBuilderConfigFragment.class);
+    assertNotNull(screen);
+    started();
+    screen.views.toggleGroup.check(R.id.practice_btn);
+    screen.views.playPauseAnim.performClick();
+    settle(40);
+    List<Intent> intents = started();
+    assertFalse("no questions opened", intents.isEmpty());
+    Intent questions = intents.get(intents.size() - 1);
+    assertEquals(40, questions.getIntExtra("fragment_id", -1));
+    FragmentHolderActivity round = open(questions);
+    Fragment shown = shown(round);
+    System.out.println("DEBUG vocab " + shown + " " + texts(shown.getView()));
+  }
+}
