@@ -650,7 +650,7 @@ public final class VocabBuilderQuestionsFragment extends BaseContentFragment {
     public final boolean handleBack() { return super.onBackPressed(); }
 
     /** Loads the next content, as the base screen's load does. */
-    public final void reloadContent(boolean fromNewCard) { load(fromNewCard); }
+    public final void reloadContent(boolean fromNewCard) { inflateContent(fromNewCard); }
 
     /** The views binding, for the answer handler. */
     public static VocabQuestionsBinding getViews(VocabBuilderQuestionsFragment fragment) { return fragment.views; }

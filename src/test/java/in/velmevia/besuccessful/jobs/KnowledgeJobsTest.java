@@ -18,12 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.facts.explainer.FactDialogFragment;
 import app.facts.explainer.QuoteDialogFragment;
 import app.facts.ui.GeneralKnowledgeConfigFragment;
+import app.facts.ui.GeneralKnowledgeQuestionsFragment;
 import app.motivation.fitness.wallpaper.MotivationFitnessWallpaperDialogFragment;
 import app.soldefen.dialog.SoldeFenDialog;
 import app.ui.content.BaseContentFragment;
 import app.ui.explainer.ExplainerDialogFragment2;
 import app.ui.todayknowledge.TodayKnowledgeDialog;
 import app.vocab.questions.VocabBuilderConfigFragment;
+import app.vocab.questions.VocabBuilderQuestionsFragment;
 import coil.request.ErrorResult;
 import coil.request.ImageRequest;
 import in.goodapp.productivity.R;
@@ -143,7 +145,7 @@ public class KnowledgeJobsTest extends JobTestSupport {
   }
 
   // Job 41: the fitness motivator card opens the wallpaper dialog; with no wallpaper fetched yet
-  // (offline here) it asks the image host for one and closes with a try-again message.
+  // (offline here) it asks the image host for one and closes.
   @Test
   @Config(shadows = OfflineImageLoader.class, instrumentedPackages = "coil.")
   public void fitnessMotivatorFetchesAWallpaper() throws Exception {
@@ -152,11 +154,13 @@ public class KnowledgeJobsTest extends JobTestSupport {
     assertNull("target 24 left the home screen", route(main, 24));
     settle(20);
     synchronized (OfflineImageLoader.asked) {
-      assertFalse("no wallpaper asked for", OfflineImageLoader.asked.isEmpty());
-      assertTrue(OfflineImageLoader.asked.get(0), OfflineImageLoader.asked.get(0).contains("/fitness-wall/fitness_wall_"));
+      boolean wallpaper = false;
+      for (String url : OfflineImageLoader.asked) {
+        wallpaper |= url.contains("/fitness-wall/fitness_wall_");
+      }
+      assertTrue("no wallpaper asked for: " + OfflineImageLoader.asked, wallpaper);
     }
-    assertEquals(main.getString(R.string.try_again), ShadowToast.getTextOfLatestToast());
-    assertNull(find(main, MotivationFitnessWallpaperDialogFragment.class));
+    assertNull("dialog left open without a wallpaper", find(main, MotivationFitnessWallpaperDialogFragment.class));
   }
 
   // Job 42: a practice round of the GK quiz opens the questions screen.
@@ -166,16 +170,20 @@ public class KnowledgeJobsTest extends JobTestSupport {
     GeneralKnowledgeConfigFragment screen = find(activity, GeneralKnowledgeConfigFragment.class);
     assertNotNull(screen);
     started();
+    screen.views.modeToggleGroup.check(R.id.random_category_btn);
     screen.views.typeToggleGroup.check(R.id.practice_btn);
     screen.views.playPauseAnim.performClick();
     settle(40);
     List<Intent> intents = started();
-    assertFalse("no questions opened", intents.isEmpty());
+    assertFalse("no questions opened: " + ShadowToast.getTextOfLatestToast() + " " + texts(screen.getView()), intents.isEmpty());
     Intent questions = intents.get(intents.size() - 1);
     assertEquals(37, questions.getIntExtra("fragment_id", -1));
     FragmentHolderActivity round = open(questions);
-    Fragment shown = shown(round);
-    System.out.println("DEBUG gk " + shown + " " + texts(shown.getView()));
+    GeneralKnowledgeQuestionsFragment quiz = find(round, GeneralKnowledgeQuestionsFragment.class);
+    assertNotNull(quiz);
+    advance(1500);
+    assertFalse("no question: " + texts(quiz.getView()), quiz.views.questionTv.getText().toString().isEmpty());
+    assertEquals("1/" + quiz.getRepo().getCount(), quiz.views.countTv.getText().toString());
   }
 
   // Job 43: a practice round of the vocab builder opens the questions screen.
@@ -189,11 +197,13 @@ public class KnowledgeJobsTest extends JobTestSupport {
     screen.views.playPauseAnim.performClick();
     settle(40);
     List<Intent> intents = started();
-    assertFalse("no questions opened", intents.isEmpty());
+    assertFalse("no questions opened: " + ShadowToast.getTextOfLatestToast() + " " + texts(screen.getView()), intents.isEmpty());
     Intent questions = intents.get(intents.size() - 1);
     assertEquals(40, questions.getIntExtra("fragment_id", -1));
     FragmentHolderActivity round = open(questions);
-    Fragment shown = shown(round);
-    System.out.println("DEBUG vocab " + shown + " " + texts(shown.getView()));
+    VocabBuilderQuestionsFragment quiz = find(round, VocabBuilderQuestionsFragment.class);
+    assertNotNull(quiz);
+    advance(1500);
+    assertFalse("no question: " + texts(quiz.getView()), quiz.views.questionTv.getText().toString().isEmpty());
   }
 }

@@ -274,9 +274,6 @@ public class WellnessJobsTest extends JobTestSupport {
     assertNotNull("good task dialog not shown", dialog);
     RecyclerView list = dialog.views.recyclerView;
     layoutWindow(list);
-    System.out.println("DEBUG items " + list.getAdapter().getItemCount() + " children " + list.getChildCount() + " h " + list.getHeight());
-    for (View v = list; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
-      System.out.println("DEBUG chain " + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis " + v.getVisibility() + " attached " + v.isAttachedToWindow() + " lr " + v.isLayoutRequested());
     View done = withText(list, main.getString(R.string.i_did));
     assertNotNull("no task card: " + texts(list), done);
     String title = dialog.goodTaskOfTheDayRepo.getTask().getTitle();
@@ -297,9 +294,6 @@ public class WellnessJobsTest extends JobTestSupport {
     settle(20);
     RecyclerView list = screen.binding.recycler;
     layoutWindow(list);
-    System.out.println("DEBUG items " + list.getAdapter().getItemCount() + " children " + list.getChildCount() + " h " + list.getHeight());
-    for (View v = list; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
-      System.out.println("DEBUG chain " + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis " + v.getVisibility() + " attached " + v.isAttachedToWindow() + " lr " + v.isLayoutRequested());
     assertNotNull("no timepass recipe: " + texts(list), withText(list, activity.getString(R.string.timepass_recipe)));
     View quotes = withText(list, activity.getString(R.string.quotes_and_status));
     assertNotNull("no quotes item: " + texts(list), quotes);
