@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
  * general-knowledge quiz and the vocab builder.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = KnowledgeJobsTest.OfflineImageLoader.class, instrumentedPackages = "coil.")
 public class KnowledgeJobsTest extends JobTestSupport {
 
   /** The image host as seen from here: no network, so every image request fails as offline. */
@@ -71,6 +72,16 @@ public class KnowledgeJobsTest extends JobTestSupport {
     assertEquals(FragmentHolderActivity.class.getName(), intent.getComponent().getClassName());
     assertEquals(fragmentId, intent.getIntExtra("fragment_id", -1));
     return open(intent);
+  }
+
+  /** The activities started while the app works on, waiting up to rounds x 25 ms for one. */
+  private List<Intent> startedWithin(int rounds) throws InterruptedException {
+    List<Intent> intents = started();
+    for (int i = 0; i < rounds && intents.isEmpty(); i++) {
+      settle(1);
+      intents = started();
+    }
+    return intents;
   }
 
   /** Taps the OK of a feature's first-visit explainer, if one is shown. */
@@ -106,7 +117,9 @@ public class KnowledgeJobsTest extends JobTestSupport {
     View ok = withText(list, activity.getString(R.string.ok));
     assertNotNull("no explainer: " + texts(list), ok);
     ok.performClick();
-    advance(1500);
+    for (int i = 0; i < 200 && screen.getTodayKnowledge() == null; i++) {
+      settle(1);
+    }
     layoutWindow(list);
     String header = activity.getString(R.string.today_event_explain, screen.todayDate());
     assertNotNull("no events header: " + texts(list), withText(list, header));
@@ -147,7 +160,6 @@ public class KnowledgeJobsTest extends JobTestSupport {
   // Job 41: the fitness motivator card opens the wallpaper dialog; with no wallpaper fetched yet
   // (offline here) it asks the image host for one and closes.
   @Test
-  @Config(shadows = OfflineImageLoader.class, instrumentedPackages = "coil.")
   public void fitnessMotivatorFetchesAWallpaper() throws Exception {
     OfflineImageLoader.asked.clear();
     MainActivity main = home();
@@ -173,8 +185,7 @@ public class KnowledgeJobsTest extends JobTestSupport {
     screen.views.modeToggleGroup.check(R.id.random_category_btn);
     screen.views.typeToggleGroup.check(R.id.practice_btn);
     screen.views.playPauseAnim.performClick();
-    settle(40);
-    List<Intent> intents = started();
+    List<Intent> intents = startedWithin(80);
     assertFalse("no questions opened: " + ShadowToast.getTextOfLatestToast() + " " + texts(screen.getView()), intents.isEmpty());
     Intent questions = intents.get(intents.size() - 1);
     assertEquals(37, questions.getIntExtra("fragment_id", -1));
@@ -195,8 +206,7 @@ public class KnowledgeJobsTest extends JobTestSupport {
     started();
     screen.views.toggleGroup.check(R.id.practice_btn);
     screen.views.playPauseAnim.performClick();
-    settle(40);
-    List<Intent> intents = started();
+    List<Intent> intents = startedWithin(80);
     assertFalse("no questions opened: " + ShadowToast.getTextOfLatestToast() + " " + texts(screen.getView()), intents.isEmpty());
     Intent questions = intents.get(intents.size() - 1);
     assertEquals(40, questions.getIntExtra("fragment_id", -1));

@@ -53,6 +53,7 @@ import reminder.config.SleepReminderConfigDialog;
  * reminder, good task of the day and the content recipes.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = WellnessJobsTest.OfflineHttpSource.class, instrumentedPackages = "com.google.android.exoplayer2.upstream")
 public class WellnessJobsTest extends JobTestSupport {
 
   /**
@@ -134,7 +135,6 @@ public class WellnessJobsTest extends JobTestSupport {
 
   // Job 30: the play button streams the day's relax track; offline, the player gives up and says so.
   @Test
-  @Config(shadows = OfflineHttpSource.class, instrumentedPackages = "com.google.android.exoplayer2.upstream")
   public void relaxMusicPlaysTheTrackOfTheDay() throws Exception {
     OfflineHttpSource.asked.clear();
     FragmentHolderActivity activity = holder(25, 19);
