@@ -65,6 +65,17 @@ public class KnowledgeJobsTest extends JobTestSupport {
     }
   }
 
+  private static boolean askedFor(String part) {
+    synchronized (OfflineImageLoader.asked) {
+      for (String url : OfflineImageLoader.asked) {
+        if (url.contains(part)) {
+          return true;
+        }
+      }
+      return false;
+    }
+  }
+
   private FragmentHolderActivity holder(int target, int fragmentId) throws Exception {
     MainActivity main = home();
     Intent intent = route(main, target);
@@ -164,14 +175,10 @@ public class KnowledgeJobsTest extends JobTestSupport {
     OfflineImageLoader.asked.clear();
     MainActivity main = home();
     assertNull("target 24 left the home screen", route(main, 24));
-    settle(20);
-    synchronized (OfflineImageLoader.asked) {
-      boolean wallpaper = false;
-      for (String url : OfflineImageLoader.asked) {
-        wallpaper |= url.contains("/fitness-wall/fitness_wall_");
-      }
-      assertTrue("no wallpaper asked for: " + OfflineImageLoader.asked, wallpaper);
+    for (int i = 0; i < 40 && !askedFor("/fitness-wall/fitness_wall_"); i++) {
+      settle(1);
     }
+    assertTrue("no wallpaper asked for: " + OfflineImageLoader.asked, askedFor("/fitness-wall/fitness_wall_"));
     assertNull("dialog left open without a wallpaper", find(main, MotivationFitnessWallpaperDialogFragment.class));
   }
 
@@ -182,6 +189,12 @@ public class KnowledgeJobsTest extends JobTestSupport {
     GeneralKnowledgeConfigFragment screen = find(activity, GeneralKnowledgeConfigFragment.class);
     assertNotNull(screen);
     started();
+    // Without practice or quiz chosen, play only asks for one.
+    screen.views.playPauseAnim.performClick();
+    settle(4);
+    assertEquals(activity.getString(R.string.practice_or_quiz), ShadowToast.getTextOfLatestToast());
+    assertTrue(started().isEmpty());
+
     screen.views.modeToggleGroup.check(R.id.random_category_btn);
     screen.views.typeToggleGroup.check(R.id.practice_btn);
     screen.views.playPauseAnim.performClick();

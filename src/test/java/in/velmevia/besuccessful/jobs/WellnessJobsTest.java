@@ -246,6 +246,7 @@ public class WellnessJobsTest extends JobTestSupport {
 
     assertSchedule(storedAlarm(dialog.getLocalDataRepository(), HandlerType.MORNING_BOOSTER), 6, 45);
     assertNull("dialog still open", find(main, MorningBoosterReminderConfigDialog.class));
+
   }
 
   // Job 34: a picked bedtime is saved as the sleep reminder.
