@@ -191,6 +191,14 @@ abstract class BaseContentFragment<T>(
             R.id.action_swipe -> {
                 showToast(R.string.swipe_left_right)
             }
+            R.id.favourite_heart -> {
+                // The heart carries the shown item as its tag: its mark flips, the heart follows,
+                // and the item is written back through the repository it came from.
+                val item = actions.favouriteHeart.tag as? Favouritable ?: return
+                item.toggleFavourite()
+                actions.favouriteHeart.isActivated = item.isFavourite()
+                uiScope.launch { RepoLoadCoroutine(item) }
+            }
         }
     }
 

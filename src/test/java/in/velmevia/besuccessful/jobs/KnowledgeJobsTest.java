@@ -138,7 +138,7 @@ public class KnowledgeJobsTest extends JobTestSupport {
     assertTrue("no events: " + texts(list), list.getAdapter().getItemCount() > 2);
   }
 
-  // Job 38: facts come one at a time; next brings another.
+  // Job 38: facts come one at a time; next brings another, and a favourite is kept.
   @Test
   public void factsShowTheNextFact() throws Exception {
     FragmentHolderActivity activity = holder(21, 10);
@@ -146,6 +146,16 @@ public class KnowledgeJobsTest extends JobTestSupport {
     assertNotNull(screen);
     acknowledgeExplainer(activity);
     nextCardDiffers(screen, screen.views.factTv);
+
+    // The heart marks the shown fact a favourite, and the favourites (the menu's "show
+    // favourites") then show it.
+    String fact = screen.views.factTv.getText().toString();
+    screen.actions.favouriteHeart.performClick();
+    settle(10);
+    assertTrue("heart not marked", screen.actions.favouriteHeart.isActivated());
+    screen.onActionSelected(R.id.action_fav);
+    advance(1500);
+    assertEquals(fact, screen.views.factTv.getText().toString());
   }
 
   // Job 39: life hacks come one at a time; next brings another.
