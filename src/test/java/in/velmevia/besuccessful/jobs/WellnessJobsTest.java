@@ -45,6 +45,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import reminder.config.MorningBoosterContentDialog;
 import reminder.config.MorningBoosterReminderConfigDialog;
 import reminder.config.SleepReminderConfigDialog;
 
@@ -53,7 +54,9 @@ import reminder.config.SleepReminderConfigDialog;
  * reminder, good task of the day and the content recipes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = WellnessJobsTest.OfflineHttpSource.class, instrumentedPackages = "com.google.android.exoplayer2.upstream")
+@Config(
+    shadows = {WellnessJobsTest.OfflineHttpSource.class, KnowledgeJobsTest.OfflineImageLoader.class},
+    instrumentedPackages = {"com.google.android.exoplayer2.upstream", "coil."})
 public class WellnessJobsTest extends JobTestSupport {
 
   /**
@@ -181,7 +184,7 @@ public class WellnessJobsTest extends JobTestSupport {
     assertEquals(28, intents.get(intents.size() - 1).getIntExtra("fragment_id", -1));
   }
 
-  // Job 32: the next button brings another affirmation.
+  // Job 32: the next button brings another affirmation, and a favourite is kept.
   @Test
   public void affirmationsShowTheNextAffirmation() throws Exception {
     FragmentHolderActivity activity = holder(32, 27);
@@ -198,6 +201,14 @@ public class WellnessJobsTest extends JobTestSupport {
     assertFalse(second.isEmpty());
     assertFalse("the same affirmation again", first.equals(second));
     assertNotNull(withText(screen.getView(), "2 / 15"));
+
+    // The heart keeps the affirmation among the favourites (the menu's "show favourites").
+    screen.actions.favouriteHeart.performClick();
+    settle(10);
+    assertTrue("heart not marked", screen.actions.favouriteHeart.isActivated());
+    screen.onActionSelected(R.id.action_fav);
+    advance(1500);
+    assertEquals(second, screen.views.quoteTv.getText().toString());
   }
 
   private TimePickerDialog pickTime(TextView timeText, int hour, int minute) {
@@ -237,6 +248,22 @@ public class WellnessJobsTest extends JobTestSupport {
     settle(20);
     assertEquals("08:00 AM", dialog.views.selectTimeTv.getText().toString());
     assertFalse(dialog.views.onOffSwitch.isChecked());
+
+    // Its content button opens the morning booster card.
+    started();
+    dialog.views.contentCta.performClick();
+    List<Intent> intents = started();
+    assertFalse("morning content not opened", intents.isEmpty());
+    assertEquals(31, intents.get(0).getIntExtra("fragment_id", -1));
+    FragmentHolderActivity morning = open(intents.get(0));
+    MorningBoosterContentDialog content = find(morning, MorningBoosterContentDialog.class);
+    assertNotNull(content);
+    settle(20);
+    for (TextView text : new TextView[] {content.views.motivationQuoteTv, content.views.positiveAffirmationTv,
+        content.views.taskOfTheDayTv, content.views.soldefenTv}) {
+      String shown = text.getText().toString();
+      assertFalse("morning card part empty: " + texts(content.getView()), shown.isEmpty() || shown.equals("--"));
+    }
 
     pickTime(dialog.views.selectTimeTv, 6, 45);
     assertEquals("06:45 AM", dialog.views.selectTimeTv.getText().toString());
