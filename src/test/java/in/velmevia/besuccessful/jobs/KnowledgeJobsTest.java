@@ -65,6 +65,11 @@ public class KnowledgeJobsTest extends JobTestSupport {
     }
   }
 
+  private static int tint(View view) {
+    android.content.res.ColorStateList tint = view.getBackgroundTintList();
+    return tint == null ? 0 : tint.getDefaultColor();
+  }
+
   private static boolean askedFor(String part) {
     synchronized (OfflineImageLoader.asked) {
       for (String url : OfflineImageLoader.asked) {
@@ -192,7 +197,7 @@ public class KnowledgeJobsTest extends JobTestSupport {
     assertNull("dialog left open without a wallpaper", find(main, MotivationFitnessWallpaperDialogFragment.class));
   }
 
-  // Job 42: a practice round of the GK quiz opens the questions screen.
+  // Job 42: a practice round of the GK quiz opens the questions screen, which checks an answer.
   @Test
   public void generalKnowledgePracticeOpensQuestions() throws Exception {
     FragmentHolderActivity activity = holder(41, 36);
@@ -218,6 +223,23 @@ public class KnowledgeJobsTest extends JobTestSupport {
     advance(1500);
     assertFalse("no question: " + texts(quiz.getView()), quiz.views.questionTv.getText().toString().isEmpty());
     assertEquals("1/" + quiz.getRepo().getCount(), quiz.views.countTv.getText().toString());
+
+    // Answering shows the right option in green, and a wrong pick in red.
+    app.ui.binding.QaButtonsBinding buttons = quiz.views.qaButtonsLl;
+    android.widget.Button[] options = {buttons.option1, buttons.option2, buttons.option3, buttons.option4};
+    buttons.option1.performClick();
+    settle(4);
+    int right = -1;
+    for (int i = 0; i < options.length; i++) {
+      if (tint(options[i]) == 0xFF43A047) {
+        assertEquals("two right options", -1, right);
+        right = i;
+      }
+    }
+    assertTrue("no right option shown", right >= 0);
+    if (right != 0) {
+      assertEquals(0xFFE53935, tint(buttons.option1));
+    }
   }
 
   // Job 43: a practice round of the vocab builder opens the questions screen.
