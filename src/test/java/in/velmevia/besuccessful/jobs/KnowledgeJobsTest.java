@@ -133,8 +133,8 @@ public class KnowledgeJobsTest extends JobTestSupport {
     View ok = withText(list, activity.getString(R.string.ok));
     assertNotNull("no explainer: " + texts(list), ok);
     ok.performClick();
-    for (int i = 0; i < 200 && screen.getTodayKnowledge() == null; i++) {
-      settle(1);
+    for (int i = 0; i < 100 && screen.getTodayKnowledge() == null; i++) {
+      advance(100);
     }
     layoutWindow(list);
     String header = activity.getString(R.string.today_event_explain, screen.todayDate());
