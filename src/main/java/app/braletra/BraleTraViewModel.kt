@@ -99,7 +99,7 @@ constructor(
     )
 
     // Flag 2 decides between loading data and showing the explainer. The explainer's OK action
-    // calls refreshData, which runs this method again.
+    // sets it and calls refreshData, which runs this method again.
     override suspend fun doOperation() {
         if (booleanHelper.isBitSet(2)) {
             checkPermissionAndPost()
@@ -110,7 +110,7 @@ constructor(
                 body = R.string.phone_usage_explainer,
                 maxAnimUpSize = 0.16f,
                 actionText = R.string.ok,
-                onAction = { refreshData(true) },
+                onAction = { booleanHelper.setBitValue(true, 2); refreshData(true) },
                 position = ContentPosition.NONE
             )
             var list = ArrayList<Any>()

@@ -10,6 +10,7 @@ import app.alnenix.StatsFragment
 import app.alnenix.TaskStreakBoardDialog
 import app.alnenix.TaskGroupListingFragment
 import app.backup.BackupRestoreDataFragment
+import app.braletra.BraleTraFragment
 import app.breathing.deep.DeepBreathingFragment
 import app.checklist.viewmodel.ChecklistListingFragment
 import app.checklist.viewmodel.ChecklistTodoFragment
@@ -100,6 +101,7 @@ open class FragmentHolderActivity : BaseActivity(), ActivityCallback {
 
     /** The screen for a fragment id, or null for an id that names none. */
     open fun fragmentFor(fragmentId: Int): Fragment? = when (fragmentId) {
+        1 -> BraleTraFragment()
         2 -> TaskListController()
         3 -> NotificationAssistantFragment()
         4 -> NotificationInboxFragment()
