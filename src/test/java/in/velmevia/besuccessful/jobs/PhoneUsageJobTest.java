@@ -146,6 +146,12 @@ public class PhoneUsageJobTest extends JobTestSupport {
   // once; granting the access fills the report.
   @Test
   public void reportAsksForUsageAccessFirst() throws Exception {
+    // As on a phone: the usage permission is not granted until the user allows it in the settings.
+    AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+    shadowOf(appOps).setMode(AppOpsManager.OP_GET_USAGE_STATS, android.os.Process.myUid(),
+        app.getPackageName(), AppOpsManager.MODE_DEFAULT);
+    shadowOf(app).denyPermissions("android.permission.PACKAGE_USAGE_STATS");
+    PermissionManager.INSTANCE.updateUsagePermission();
     installApp(GAME, "Game");
     playedToday();
     MainActivity main = home();
