@@ -24,7 +24,13 @@ import app.image.PermissionManager;
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.MainActivity;
 import in.velmevia.besuccessful.activity.FragmentHolderActivity;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
+import app.alarm.data.PhoneLockEntity;
+import app.db.LocalDataRepository;
+import app.di.DaggerAppComponent;
+import in.velmevia.besuccessful.application.BeSuccessfullApplication;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -174,5 +180,70 @@ public class PhoneUsageJobTest extends JobTestSupport {
     assertNull("the access card stays after access was granted",
         withText(list, app.getString(R.string.permission_required)));
     assertNotNull("granting usage access did not fill the report", withText(list, "Game"));
+  }
+
+  // Choosing "Unlocks" in the report's header lists today's unlocks and locks (table phone_lock),
+  // newest first, an unlock after a lock with how long the phone stayed locked.
+  @Test
+  public void unlocksTabListsPhoneLockEvents() throws Exception {
+    grantUsageAccess();
+    MainActivity main = home();
+    long now = System.currentTimeMillis();
+    LocalDataRepository repository =
+        ((DaggerAppComponent) ((BeSuccessfullApplication) app).getAppComponent()).localDataRepositoryProvider.get();
+    long[] times = {now - 90_000L, now - 60_000L, now - 15_000L};
+    for (int i = 0; i < times.length; i++) {
+      PhoneLockEntity event = new PhoneLockEntity();
+      event.timestamp = times[i];
+      event.isLocked = i == 1;
+      offMain(() -> {
+        repository.database.getPhoneLockDao().insert(event);
+        return null;
+      });
+    }
+    FragmentHolderActivity holder = openReport(main);
+    confirmExplainer(holder);
+    View list = list(holder);
+    View unlocks = withText(list, app.getString(R.string.phone_usage_type_screen_unlock));
+    assertNotNull("the header offers no unlocks view", unlocks);
+    unlocks.performClick();
+    settle(20);
+    list = list(holder);
+    List<String> texts = new ArrayList<>();
+    collect(list, texts);
+    String locked = app.getString(R.string.phone_locked);
+    String unlocked = app.getString(R.string.phone_unlocked);
+    List<String> rows = new ArrayList<>();
+    for (String text : texts) {
+      if (text.equals(locked) || text.equals(unlocked)) {
+        rows.add(text);
+      }
+    }
+    assertEquals(java.util.Arrays.asList(unlocked, locked, unlocked), rows);
+    assertNotNull("the last unlock does not show how long the phone was locked",
+        withText(list, app.getString(R.string.lock_duration) + " 45s"));
+  }
+
+  /** Runs a write or read of the app's database off the main thread, as Room requires. */
+  private static <T> T offMain(java.util.concurrent.Callable<T> work) throws Exception {
+    java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+    try {
+      return executor.submit(work).get();
+    } finally {
+      executor.shutdown();
+    }
+  }
+
+  /** The texts under root, depth first (the list's rows in order). */
+  private static void collect(View root, List<String> texts) {
+    if (root instanceof android.widget.TextView) {
+      texts.add(String.valueOf(((android.widget.TextView) root).getText()));
+    }
+    if (root instanceof android.view.ViewGroup) {
+      android.view.ViewGroup group = (android.view.ViewGroup) root;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        collect(group.getChildAt(i), texts);
+      }
+    }
   }
 }
