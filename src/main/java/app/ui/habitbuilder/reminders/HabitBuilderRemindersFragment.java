@@ -97,15 +97,9 @@ public class HabitBuilderRemindersFragment extends BaseFragment implements BackP
         showCreateDialog.show(baseActivity.getSupportFragmentManager(), "CreateReminderDialog");
     }
 
-    /** Opens the habit's details (its dashboard) for the tapped reminder, as its notification does. */
+    /** Opens the tracker (the task dashboard) of the tapped reminder's task. */
     public void showDashboard(app.reminder.create.ReminderTupleContentModel model) {
-        Bundle bundle = new Bundle();
-        bundle.putLong("reminder_id", model.alarmEntity.id);
-        android.content.Intent intent = new android.content.Intent(getBaseActivity(), in.velmevia.besuccessful.activity.HabitDetailsSingleTaskActivity.class);
-        intent.putExtra("theme_id", getThemeId());
-        intent.putExtra("fragment_id", 9);
-        intent.putExtra("fragment_bundle", bundle);
-        startActivity(intent);
+        app.navigation2.ActivityNavigator.INSTANCE.openEntity(getBaseActivity(), getThemeId(), model.task, habitType != HandlerType.HABIT_BREAKER, 2);
     }
 
     public boolean isAddEnabled() {

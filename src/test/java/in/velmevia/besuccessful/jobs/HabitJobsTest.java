@@ -183,6 +183,14 @@ public class HabitJobsTest extends JobTestSupport {
     layout(holder);
     assertNotNull("entry not listed: " + texts(holder.getWindow().getDecorView()),
         withText(holder.getWindow().getDecorView(), "Slept well, good run"));
+    // One tap on sleep shows the sleep list alone.
+    holder.findViewById(R.id.view_sleep).performClick();
+    until(() -> {
+      layout(holder);
+      return withText(root, "Slept well, good run") == null;
+    }, 200);
+    assertTrue(!((android.widget.Checkable) holder.findViewById(R.id.view_mood)).isChecked());
+    assertNull(withText(root, "Slept well, good run"));
   }
 
   @Test
@@ -193,6 +201,11 @@ public class HabitJobsTest extends JobTestSupport {
     assertEquals(FragmentHolderActivity.class.getName(), intent.getComponent().getClassName());
     assertEquals(50, intent.getIntExtra("fragment_id", -1));
     FragmentHolderActivity holder = open(intent);
+    // It opens on the monthly expenses, with arrows to the other months.
+    assertTrue(((android.widget.Checkable) holder.findViewById(R.id.view_monthly)).isChecked());
+    assertTrue(((android.widget.Checkable) holder.findViewById(R.id.view_expenses)).isChecked());
+    assertNotNull(((android.widget.ImageView) holder.findViewById(R.id.action_previous)).getDrawable());
+    assertNotNull(((android.widget.ImageView) holder.findViewById(R.id.action_next)).getDrawable());
     holder.findViewById(R.id.fab).performClick();
     settle(10);
     Fragment sheet = holder.getSupportFragmentManager().findFragmentByTag("expenses");
@@ -211,6 +224,10 @@ public class HabitJobsTest extends JobTestSupport {
         offMain(() -> dashboard().getTasksBetween(-10, 0, Long.MAX_VALUE));
     assertEquals("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), 1, expenses.size());
     assertEquals(42.5f, expenses.get(0).progress, 0.001f);
+    // One tap on income leaves expenses.
+    holder.findViewById(R.id.view_income).performClick();
+    settle(4);
+    assertTrue(!((android.widget.Checkable) holder.findViewById(R.id.view_expenses)).isChecked());
   }
 
   /**
@@ -251,6 +268,16 @@ public class HabitJobsTest extends JobTestSupport {
     view.findViewById(R.id.save_btn).performClick();
     until(() -> !editor.isAdded(), 200);
     settle(2);
+    // The row menu's "Tracker" opens the task's tracker, which stays open.
+    layout(holder);
+    holder.findViewById(R.id.recyclerView).findViewById(R.id.menu).performClick();
+    settle(4);
+    dialog(holder, "action_sheet").requireView().findViewById(R.id.action_dashboard).performClick();
+    settle(4);
+    FragmentHolderActivity tracker = open(started().get(0));
+    Fragment screen = tracker.getSupportFragmentManager().findFragmentByTag("holder_fragment");
+    assertTrue(String.valueOf(screen), screen instanceof app.alnenix.AlneNixFragment && !tracker.isFinishing());
+    assertNotNull(withText(tracker.getWindow().getDecorView(), "Morning stretch"));
     java.util.List<app.alarm.data.AlarmEntity> alarms = new java.util.ArrayList<>();
     for (app.alarm.data.AlarmEntity alarm : offMain(() -> db().getAlarmDao().getAll())) {
       if (alarm.featureId == handlerOrder) {
@@ -347,6 +374,13 @@ public class HabitJobsTest extends JobTestSupport {
     assertTrue(saved.getDataId() != 0L);
     app.alarm.data.AlarmEntity stored = saved;
     assertTrue(stored.data, stored.data.contains("Late night scrolling") && stored.data.contains("Sleep is my superpower"));
+    // The details count day 1 of 7, and a week later the goal is reached.
+    View details = open(route(main, 57)).getWindow().getDecorView();
+    assertNotNull(texts(details), withText(details, "Day 1 of 7"));
+    stored.updatedTimestamp = System.currentTimeMillis() - 7 * 86_400_000L;
+    offMain(() -> { db().getAlarmDao().update(stored); return null; });
+    details = open(route(main, 57)).getWindow().getDecorView();
+    assertNotNull(texts(details), withText(details, app.getString(R.string.goal_reached)));
   }
 
   /** The pro-only notice shown in the activity, or null. */

@@ -350,9 +350,9 @@ public class ProductivityJobsTest extends JobTestSupport {
   @Test
   public void taskTrackerNewGroupIsStoredAndOpensItsDashboard() throws Exception {
     MainActivity main = home();
-    Intent intent = route(main, 79);
+    Intent intent = route(main, 46);
     assertEquals(FragmentHolderActivity.class.getName(), target(intent));
-    assertEquals(45, intent.getIntExtra("fragment_id", -1));
+    assertEquals(52, intent.getIntExtra("fragment_id", -1));
     FragmentHolderActivity activity = open(intent);
     TaskGroupListingFragment screen = (TaskGroupListingFragment) tagged(activity, "holder_fragment");
     screen.requireView().findViewById(R.id.fab).performClick();
@@ -367,7 +367,7 @@ public class ProductivityJobsTest extends JobTestSupport {
     assertTrue(stored, stored.contains("Study"));
     Intent opened = opened();
     assertNotNull("the group did not open", opened);
-    // The new group's own dashboard (fragment 52, the alnenix screen) opens.
+    // The new group's own task list (fragment 52) opens.
     assertEquals(52, opened.getIntExtra("fragment_id", -1));
     String groupId = opened.getBundleExtra("fragment_bundle").getString("task_group_id", "");
     assertTrue(groupId, groupId.length() > 0 && stored.contains(groupId));
