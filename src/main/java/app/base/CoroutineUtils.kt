@@ -262,7 +262,7 @@ object CoroutineUtils {
     @JvmStatic fun showText(view: TextView, text: String?) = view.applyText(text)
     @JvmStatic fun bindText(view: TextView, text: String?) = view.applyText(text)
     @JvmStatic fun updateText(view: TextView, text: String?) = view.applyText(text)
-    @JvmStatic fun setContentText(view: TextView, text: String?) = view.applyText(text)
+    @JvmStatic fun setContentText(view: TextView, text: String?) = view.setHtmlText(text.orEmpty())
     @JvmStatic fun setStyledText(view: TextView, text: String?) = view.applyText(text)
     @JvmStatic fun setSubheadingText(view: TextView, text: String?) = view.applyText(text)
     @JvmStatic fun setTextOrGone(view: TextView, text: String?) = view.setTextOrGone(text)

@@ -207,8 +207,9 @@ fun TextView.setTextOrGone(text: String?) {
 }
 
 fun TextView.setHtmlText(html: String) {
-    text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
-    else @Suppress("DEPRECATION") Html.fromHtml(html)
+    // The paragraph's closing newlines are left off.
+    text = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
+    else @Suppress("DEPRECATION") Html.fromHtml(html)).trimEnd()
 }
 
 /** Lets the text shrink from [maxSp] down to [minSp] to fit its view. */

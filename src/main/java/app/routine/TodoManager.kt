@@ -207,7 +207,7 @@ class TodoManager(
         // Makes sure the file's items are loaded into the cache
         getItems(fileName)
         val todoModel = itemsByFile[fileName] ?: TodoItems()
-        todoModel.items = items.filterIsInstance<TodoContentModel>().toList()
+        todoModel.items = items.filterIsInstance<TodoContentModel>().toMutableList()
         saveTodoItems(feature, fileName, todoModel)
     }
 

@@ -59,11 +59,12 @@ class ChecklistViewModel(
             // A missing or blank value keeps the previous listing rather than replacing it with an
             // empty one.
             if (entry?.value.isNullOrBlank()) return
+            val previous = listing.list
             listing =
                 gson.fromJson(entry?.value, ChecklistListing::class.java)
             // The creation limit compares the number of checklists (position) against 2.
             position = listing.list.size
-            contentCache.clear()
+            if (listing.list != previous) contentCache.clear()
             // Refreshed here so a checklist that was removed from the listing becomes null and
             // shows the missing-checklist message.
             selectedChecklist = listing.list.firstOrNull { it.id == checklistId }

@@ -27,7 +27,7 @@ class NoteAdapter(private val activity: BaseActivity, private val fullMessageLis
                         holder.itemView.tag = model
 
                         holder.createdAtView.text = model.createdAt
-                        holder.titleView.text = model.title
+                        CoroutineUtils.setHtmlText(holder.titleView, model.title)
                         // The speaker icon goes on the right of the title only for notes with
                         // audio; 0 clears it so a reused row loses an old icon.
                         holder.titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (model.hasAudio) R.drawable.ic_baseline_volume_up_primary_16dp else 0, 0)

@@ -209,6 +209,7 @@ class NoteEditorFragment : FeatureDialogFragment(R.layout.notes_editor_layout_fr
         views.edittext.visibility = if (isEditMode) View.VISIBLE else View.GONE
         if (isEditMode) {
             CoroutineUtils.applyFontStyle(views.edittext,noteData.font)
+            CoroutineUtils.setHtmlText(views.edittext, noteData.title)
 
             // Places the cursor at the end of any existing text; a null text gives position 0.
             views.edittext.setSelection(views.edittext.text?.length ?: 0)
@@ -223,6 +224,7 @@ class NoteEditorFragment : FeatureDialogFragment(R.layout.notes_editor_layout_fr
         views.viewmodeTvParent.visibility = if (isEditMode) View.GONE else View.VISIBLE
         if (!isEditMode) {
             CoroutineUtils.applyFontStyle(views.viewmodeTv,noteData.font)
+            CoroutineUtils.setHtmlText(views.viewmodeTv, noteData.title)
 
             // Makes web URLs in the read-only text clickable; edit mode leaves the text plain.
             Linkify.addLinks(views.viewmodeTv, Linkify.WEB_URLS)

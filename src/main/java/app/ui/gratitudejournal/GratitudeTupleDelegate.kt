@@ -39,7 +39,7 @@ class GratitudeTupleDelegate(private val activity: BaseActivity, private val ful
             // The click handler acts only when this tag is a GratitudeEntity.
             viewHolder.itemView.tag = model.content
 
-            CoroutineUtils.setText(viewHolder.titleView, model.contentText)
+            CoroutineUtils.setHtmlText(viewHolder.titleView, model.contentText)
 
             var subTitle = model.content?.getDisplayText(activity).orEmpty()
             // For example, "Morning" with text "Tea" gives "Morning \nTea". An empty display text

@@ -149,6 +149,7 @@ public class HabitJobsTest extends JobTestSupport {
     layout(holder);
     assertNotNull("entry not listed: " + texts(holder.getWindow().getDecorView()),
         withText(holder.getWindow().getDecorView(), "A sunny walk with friends"));
+    assertNull("the entry shows markup", withText(holder.getWindow().getDecorView(), "<p"));
   }
 
   private app.alarm.data.AlneNixDaoImpl dashboard() {

@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.alarm.data.KeyValueEntry;
@@ -208,17 +210,22 @@ public class ProductivityJobsTest extends JobTestSupport {
     screen.requireView().findViewById(R.id.fab).performClick();
     settle(4);
     typeAndSave(activity, "Buy milk");
-    String stored = storedWith(activity, "today_todo", "Buy milk");
+    // A second to-do is kept and listed beside the first.
+    screen.requireView().findViewById(R.id.fab).performClick();
+    settle(4);
+    typeAndSave(activity, "Email the draft");
+    String stored = storedWith(activity, "today_todo", "Email the draft");
     assertNotNull("nothing stored", stored);
-    assertTrue(stored, stored.contains("Buy milk"));
+    assertTrue(stored, stored.contains("Buy milk") && stored.contains("Email the draft"));
+    assertNotNull("the second to-do is not listed", listed(activity, screen.requireView(), "Email the draft"));
     View todo = listed(activity, screen.requireView(), "Buy milk");
     assertNotNull("the to-do is not listed", todo);
     // Ticking it off stores it as done and counts it in the heading.
     row(todo).findViewById(R.id.checkbox).performClick();
     String done = storedWith(activity, "today_todo", "\"isDone\":true");
     assertTrue(done, done.contains("\"isDone\":true"));
-    eventually(() -> String.valueOf(screen.views.heading.getText()).endsWith("1 / 1"));
-    assertTrue(String.valueOf(screen.views.heading.getText()), String.valueOf(screen.views.heading.getText()).endsWith("1 / 1"));
+    eventually(() -> String.valueOf(screen.views.heading.getText()).endsWith("1 / 2"));
+    assertTrue(String.valueOf(screen.views.heading.getText()), String.valueOf(screen.views.heading.getText()).endsWith("1 / 2"));
   }
 
   // ---- Job 8: checklists
@@ -241,6 +248,24 @@ public class ProductivityJobsTest extends JobTestSupport {
     assertNotNull(stored);
     assertTrue(stored, stored.contains("Packing") && stored.contains(id));
     assertNotNull("the checklist is not listed", listed(activity, listing.requireView(), "Packing"));
+    // Items added to it and ticked stay ticked when the checklist is opened again.
+    FragmentHolderActivity items = open(opened);
+    View root = tagged(items, "holder_fragment").requireView();
+    for (String task : new String[] {"Passport", "Phone charger", "Sunscreen"}) {
+      root.findViewById(R.id.fab).performClick();
+      settle(4);
+      typeAndSave(items, task);
+      assertNotNull(task + " is not listed", listed(items, root, task));
+    }
+    row(listed(items, root, "Passport")).findViewById(R.id.checkbox).performClick();
+    row(listed(items, root, "Sunscreen")).findViewById(R.id.checkbox).performClick();
+    eventually(() -> String.valueOf(stored(items, id)).split("\"isDone\":true").length == 3);
+    FragmentHolderActivity again = open(opened);
+    View reopened = tagged(again, "holder_fragment").requireView();
+    for (String task : new String[] {"Passport", "Phone charger", "Sunscreen"}) {
+      CompoundButton box = row(listed(again, reopened, task)).findViewById(R.id.checkbox);
+      assertEquals(task + ": " + stored(items, id), !task.equals("Phone charger"), box.isChecked());
+    }
   }
 
   // ---- Job 10: notes
@@ -266,6 +291,13 @@ public class ProductivityJobsTest extends JobTestSupport {
     assertTrue("hashtag not stored: " + last.body, last.body.contains("errands"));
     assertNotNull("the note is not listed: " + texts(listing.requireView()), listed(activity, listing.requireView(), "Call the bank"));
     assertNotNull("the hashtag is not shown: " + texts(listing.requireView()), listed(activity, listing.requireView(), "#errands"));
+    // The note's text, saved as HTML, shows without markup.
+    View title = listed(activity, listing.requireView(), "Call the bank");
+    assertEquals("Call the bank", String.valueOf(((TextView) title).getText()));
+    // Opened, the note shows its text the same way.
+    row(title).performClick();
+    settle(10);
+    assertEquals("Call the bank", String.valueOf(((TextView) tagged(activity, "editor").requireView().findViewById(R.id.viewmode_tv)).getText()));
   }
 
   // ---- Job 11: pomodoro
