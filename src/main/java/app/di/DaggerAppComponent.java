@@ -681,6 +681,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void injectAppWelleVexAuthenticatorActivity(AppWelleVexAuthenticatorActivity instance) {
         injectBaseActivityMembers(instance);
+        instance.welleVexManager = appWelleVexManagerProvider.get();
     }
 
     @Override

@@ -104,6 +104,7 @@ class AppWelleVexManager(private val logger : Logger2,
         selectedApps: List<AppInfo>
     ) {
         // The UI state updates at once; the config is then written in the background.
+        config.isOn = isOn // the watchers read it when lockState changes
         lockStateFlow.value = isOn
         GlobalScope.launch(Dispatchers.Default) {
             applyLockType(selectedType)

@@ -15,6 +15,7 @@ import app.alarm.data.AppPackages;
 import app.alarm.data.NotificationEntity;
 import org.robolectric.shadows.ShadowToast;
 import app.alarm.data.PhoneLockEntity;
+import app.image.NotificationIds;
 import app.lock.AppWelleVexFragment;
 import app.lock.PinSetupDialog;
 import app.notification.BraleTraHelper;
@@ -173,6 +174,16 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
       tap(pad, String.valueOf(digit));
     }
     later(500);
+  }
+
+  /** The app comes to the front: the usage stats record its activity resumed, and the watcher polls. */
+  private void resume(String packageName) throws InterruptedException {
+    android.app.usage.UsageStatsManager usage =
+        (android.app.usage.UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE);
+    shadowOf(usage).addEvent(org.robolectric.shadows.ShadowUsageStatsManager.EventBuilder.buildEvent()
+        .setPackage(packageName).setClass(packageName + ".Main").setTimeStamp(System.currentTimeMillis())
+        .setEventType(android.app.usage.UsageEvents.Event.ACTIVITY_RESUMED).build());
+    settle(30);
   }
 
   /** Lays out a list as a full screen would, so it binds its rows. */
@@ -350,12 +361,29 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     assertTrue(stored, stored.contains(GAME) && stored.contains("LOCK_TYPE_NUMBER") && stored.contains("1357"));
     AppWelleVexManager manager = component().appWelleVexManagerProvider.get();
     assertTrue(manager.isLockEnabled());
-    manager.handleAppInForeground(GAME, false);
-    settle(8);
+    // With the lock alone on, opening the app brings the app's own PIN pad: a wrong PIN is
+    // refused, the right one uncovers the app until the user leaves it.
+    started();
+    resume(GAME);
     List<Intent> intents = started();
-    assertTrue("opening the locked app showed no lock", intents.size() > 0);
-    assertEquals(AppWelleVexAuthenticatorActivity.class.getName(),
-        intents.get(intents.size() - 1).getComponent().getClassName());
+    assertEquals("opening the locked app showed no lock", 1, intents.size());
+    assertEquals(AppWelleVexAuthenticatorActivity.class.getName(), intents.get(0).getComponent().getClassName());
+    AppWelleVexAuthenticatorActivity guard = open(intents.get(0));
+    View pad = dialog(guard, "NumberLockDialogFragment").getView();
+    typePin(pad, "2468");
+    assertEquals(app.getString(R.string.pin_does_not_match), ShadowToast.getTextOfLatestToast());
+    assertTrue(!guard.isFinishing());
+    typePin(pad, "1357");
+    settle(4);
+    assertTrue("the right PIN did not uncover the app", guard.isFinishing());
+    resume(GAME);
+    assertTrue("the lock came back while the app is in use", started().isEmpty());
+    // Back in the app after another one, the lock shows again; leaving it sends the user home.
+    resume("com.android.launcher");
+    resume(GAME);
+    guard = open(started().get(0));
+    guard.onBackPressed();
+    assertEquals(Intent.CATEGORY_HOME, started().get(0).getCategories().iterator().next());
   }
 
   // Job 25: phone usage opens the usage screen; the screen on/off broadcasts count unlocks.
@@ -406,11 +434,12 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     assertTrue("no reminder dialog", shownDialog instanceof RaldaNorDialogFragment);
     RaldaNorDialogFragment reminder = (RaldaNorDialogFragment) shownDialog;
     reminder.views.toggle.setChecked(true);
-    reminder.views.spinner.setSelection(0);
+    assertEquals("30 minutes", String.valueOf(reminder.views.spinner.getItemAtPosition(1)));
+    reminder.views.spinner.setSelection(1);
     reminder.views.button.performClick();
     settle(20);
     String stored = pref("screen_rem_confg");
-    assertTrue(stored, stored.contains("\"isOn\":true") && stored.contains("\"usageMinutes\":15"));
+    assertTrue(stored, stored.contains("\"isOn\":true") && stored.contains("\"usageMinutes\":30"));
     RaldaNorManager manager = component().raldaNorManagerProvider.get();
     assertTrue(manager.config.isOn());
 
@@ -432,7 +461,7 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     }
     assertNotNull("no reminder alarm", alarm);
     long minutes = (alarm.getTriggerAtMs() - System.currentTimeMillis()) / 60000;
-    assertTrue("alarm in " + minutes + " min", minutes >= 14 && minutes <= 15);
+    assertTrue("alarm in " + minutes + " min", minutes >= 29 && minutes <= 30);
     Intent ring = shadowOf(alarm.operation).getSavedIntent();
     app.sendBroadcast(ring);
     settle(20);
@@ -475,6 +504,32 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     List<NotificationEntity> held = offMain(() -> repository.database.notificationDao().getAllNotifications(posted + 60000));
     assertEquals(1, held.size());
     assertTrue("the notification was not held", held.get(0).isScheduled());
+
+    // A delivery at 18:30 sets the assistant's alarm; when it rings the held notifications are
+    // delivered.
+    holder.findViewById(R.id.batch_notification_schedule).performClick();
+    android.app.TimePickerDialog time = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    time.updateTime(18, 30);
+    time.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    settle(20);
+    later(1500);
+    settle(20);
+    AlarmEntity delivery = offMain(() -> repository.getAlneNixDao().getFirstByCategory(HandlerType.NOTIF_ASSISTANT.order));
+    assertNotNull("no delivery alarm stored", delivery);
+    ShadowAlarmManager.ScheduledAlarm set = null;
+    AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+    for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+      Intent target = alarm.operation == null ? null : shadowOf(alarm.operation).getSavedIntent();
+      set = target != null && target.getLongExtra("alarm_entity_id", -1) == delivery.id ? alarm : set;
+    }
+    assertNotNull("no alarm set for the delivery", set);
+    java.util.Calendar at = java.util.Calendar.getInstance();
+    at.setTimeInMillis(set.getTriggerAtMs());
+    assertEquals(18 * 60 + 30, at.get(java.util.Calendar.HOUR_OF_DAY) * 60 + at.get(java.util.Calendar.MINUTE));
+    app.sendBroadcast(shadowOf(set.operation).getSavedIntent());
+    settle(40);
+    android.app.NotificationManager notifications = (android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    assertNotNull("nothing delivered", shadowOf(notifications).getNotification(NotificationIds.ASSISTANT));
   }
 
   // Job 28: a captured notification shows in the inbox, and its full text opens from the row.
@@ -620,6 +675,7 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     lay(list);
     View row = list.findViewById(R.id.restriction_config_tuple_parent);
     assertNotNull("no restriction listed", row);
+    assertNotNull("the app's row does not name it", withText(list, "Game"));
     android.widget.CompoundButton onOff = (android.widget.CompoundButton) row.findViewById(R.id.on_off_switch);
     assertTrue(onOff.isChecked());
     onOff.performClick();

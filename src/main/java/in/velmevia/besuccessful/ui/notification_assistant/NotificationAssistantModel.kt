@@ -14,6 +14,7 @@ import app.image.DateFormatter
 import app.image.Logger2
 import app.model.InstalledApp as AppInfo
 import app.prefs.SharedPrefs
+import app.ui.habitbuilder.reminders.HandlerType
 import app.notification.assistant.NotificationAssistantContact as InstantNotifContact
 import com.google.gson.Gson
 import `in`.goodapp.productivity.R
@@ -174,6 +175,13 @@ class NotificationAssistantModel : ProguardSafe {
                     putString("notif_assistant_config", modelString)
                 }
                 updateListeners()
+                // The assistant's one alarm is stored once; the app's AlarmScheduler sets it from
+                // the alarms table for the next delivery.
+                if (alarmEntity == null) with(localDataRepository.alarmDao()) {
+                    val type = HandlerType.NOTIF_ASSISTANT.order
+                    if (getFirstByCategory(type) == null) insertEntity(AlarmEntity().apply { featureId = type; isExact = true })
+                    alarmEntity = getFirstByCategory(type)
+                }
                 /** if schedules belong to alarm then update alarm entity */
                 alarmEntity?.run {
                     isEnabled = this@NotificationAssistantModel.isOn
