@@ -232,8 +232,8 @@ class AdManager {
                 ConfirmationDialogFragment.Companion.show(
                     baseActivity, ConfirmationDialogModel(
                         R.string.ad_or_pro,
-                        R.string.pro_user,
-                        R.string.ad, false,
+                        R.string.ad,
+                        R.string.pro_user, false,
                         R.string.become_pro_or_check_this_interstitial, null, 0,
                         InterstitialAction(1, this, baseActivity),
                         InterstitialAction(0, baseActivity, feature), 32
@@ -270,8 +270,8 @@ class AdManager {
                 ConfirmationDialogFragment.Companion.show(
                     baseActivity, ConfirmationDialogModel(
                         R.string.ad_or_pro,
-                        R.string.pro_user,
-                        R.string.video_ad, false,
+                        R.string.video_ad,
+                        R.string.pro_user, false,
                         R.string.become_pro_or_check_this_video, null, 0,
                         FeatureVideoAdLauncher(
                             1,

@@ -1,14 +1,19 @@
 // Stand-in for Firebase Authentication (not served here): a plain local sign-in. There is no user
 // until signInWithCredential is given a credential with an ID token; the signed-in user is kept in
-// this app's prefs until signOut. No token is sent anywhere or verified.
+// this app's prefs until signOut. No token is sent anywhere or verified. As the service does, the
+// user takes the e-mail address and name that a JWT ID token carries in its claims.
 package com.google.firebase.auth;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -37,7 +42,7 @@ public final class FirebaseAuth {
   /** The signed-in user, or null when nobody is signed in. */
   public FirebaseUser getCurrentUser() {
     String uid = prefs.getString("uid", null);
-    return uid == null ? null : new FirebaseUser(uid, prefs.getString("display_name", null));
+    return uid == null ? null : new FirebaseUser(uid, prefs.getString("display_name", null), prefs.getString("email", null));
   }
 
   /**
@@ -49,8 +54,10 @@ public final class FirebaseAuth {
     if (idToken == null || idToken.isEmpty()) {
       return Tasks.forException(new IllegalArgumentException("The credential carries no ID token"));
     }
-    final FirebaseUser user = new FirebaseUser(uidFor(idToken), null);
-    prefs.edit().putString("uid", user.getUid()).remove("display_name").apply();
+    JSONObject claims = claimsOf(idToken);
+    final FirebaseUser user = new FirebaseUser(uidFor(idToken), claims.optString("name", null), claims.optString("email", null));
+    prefs.edit().putString("uid", user.getUid()).putString("display_name", user.getDisplayName())
+        .putString("email", user.getEmail()).apply();
     return Tasks.forResult(new AuthResult() {
       @Override
       public FirebaseUser getUser() {
@@ -60,7 +67,17 @@ public final class FirebaseAuth {
   }
 
   public void signOut() {
-    prefs.edit().remove("uid").remove("display_name").apply();
+    prefs.edit().remove("uid").remove("display_name").remove("email").apply();
+  }
+
+  /** The claims of an ID token that is a JWT (header.claims.signature); none for any other token. */
+  private static JSONObject claimsOf(String idToken) {
+    String[] parts = idToken.split("\\.");
+    try {
+      return new JSONObject(new String(Base64.decode(parts[1], Base64.URL_SAFE), StandardCharsets.UTF_8));
+    } catch (RuntimeException | JSONException e) {
+      return new JSONObject();
+    }
   }
 
   private static String uidFor(String idToken) {

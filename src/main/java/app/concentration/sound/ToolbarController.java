@@ -102,11 +102,10 @@ public final class ToolbarController extends BaseFragment {
             appCompatImageView2.setImageResource(R.drawable.ic_more_vert_secondary_24dp);
             ((AppCompatImageView) findCachedView(R.id.action_secondary_menu)).setOnClickListener(new ToolbarClickListener(1, this, isMainScreen));
         }
-        if (isMainScreen) {
-            AppBarIllusImageView appBarIllusImageView = (AppBarIllusImageView) findCachedView(R.id.app_bar_right_image);
-            Intrinsics.checkNotNullExpressionValue(appBarIllusImageView, "app_bar_right_image");
-            CoroutineUtils.bindAppBarImage(appBarIllusImageView, 7, new ShowMusicPlayerAction(this));
-        }
+        // Seven taps on the illustration open the dev console, wherever the screen is shown.
+        AppBarIllusImageView appBarIllusImageView = (AppBarIllusImageView) findCachedView(R.id.app_bar_right_image);
+        Intrinsics.checkNotNullExpressionValue(appBarIllusImageView, "app_bar_right_image");
+        CoroutineUtils.bindAppBarImage(appBarIllusImageView, 7, new ShowMusicPlayerAction(this));
         int themeId = getThemeId();
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.recyclerView);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");

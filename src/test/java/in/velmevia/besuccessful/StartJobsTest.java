@@ -154,11 +154,13 @@ public class StartJobsTest {
     assertTrue("onboarding did not hand on", after.size() > 0);
     String next = target(after.get(0));
     assertTrue(next, next.equals(SplashActivity.class.getName()) || next.equals(MainActivity.class.getName()));
-    // The age is saved in the background.
-    for (int i = 0; i < 80 && ftue.getSharedPref().getProfile().age == 0; i++) {
+    // The age is saved in the background, and with it the explore order for that age.
+    for (int i = 0; i < 80 && ftue.getSharedPref().prefs.getString("explr_ct_ord", "").isEmpty(); i++) {
       Thread.sleep(25);
     }
     assertEquals(10, ftue.getSharedPref().getProfile().age);
+    // Under 20, knowledge bytes lead the explore categories on home.
+    assertTrue(ftue.getSharedPref().prefs.getString("explr_ct_ord", "").startsWith("KNOWLEDGE_BYTES"));
 
     // Onboarding is shown once: the home screen now opens without it.
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -14,7 +14,7 @@ import app.braletra.BraleTraFragment
 import app.breathing.deep.DeepBreathingFragment
 import app.checklist.viewmodel.ChecklistListingFragment
 import app.checklist.viewmodel.ChecklistTodoFragment
-import app.concentration.sound.ConcentrationSoundDialogFragment
+import app.concentration.sound.ToolbarController
 import app.devconsole.PermissionController
 import app.dorvatra.ui.DorvaTraDiaryDialogFragment
 import app.facts.explainer.FactDialogFragment
@@ -117,7 +117,7 @@ open class FragmentHolderActivity : BaseActivity(), ActivityCallback {
         18 -> PermissionController()
         19 -> RelaxMusicDialogFragment()
         20 -> DeepBreathingFragment()
-        21 -> ConcentrationSoundDialogFragment()
+        21 -> ToolbarController()
         22 -> AppWelleVexFragment()
         23 -> PermissionRequestFragment()
         24 -> MiroNexSwipeGameFragment()

@@ -42,7 +42,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest extends JobTestSupport {
 
-  private static final String ID_TOKEN = "id-token-of-ann";
+  /** Ann's Google ID token: a JWT whose claims carry her e-mail address and name. */
+  private static final String ID_TOKEN = "e30." + java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(
+      "{\"sub\":\"1001\",\"email\":\"ann@example.com\",\"name\":\"Ann\"}".getBytes()) + ".c2ln";
 
   /** As home(), keeping the controller so the test can move the home screen behind another one. */
   private org.robolectric.android.controller.ActivityController<MainActivity> homeScreen()
@@ -80,6 +82,19 @@ public class AccountJobsTest extends JobTestSupport {
 
   private static String toast() {
     return String.valueOf(ShadowToast.getTextOfLatestToast());
+  }
+
+  /** Taps the button of the shown ad-or-pro dialog that reads the label. */
+  private static void tapButton(MainActivity main, int label) throws InterruptedException {
+    View sheet = dialog(main, "ConformationDialogFragment").requireView();
+    for (int id : new int[] {R.id.positiveCTA, R.id.negativeCTA}) {
+      android.widget.TextView button = sheet.findViewById(id);
+      if (String.valueOf(button.getText()).equals(main.getString(label))) {
+        click(button);
+        return;
+      }
+    }
+    throw new AssertionError("no button " + main.getString(label));
   }
 
   /**
@@ -154,6 +169,7 @@ public class AccountJobsTest extends JobTestSupport {
     drawer(main, R.id.action_logout);
     Fragment confirm = dialog(main, "ConformationDialogFragment");
     assertNotNull("logout not confirmed first", confirm);
+    assertNotNull(withText(confirm.requireView(), main.getString(R.string.logout_confirmation_message, "ann@example.com")));
     click(confirm.requireView().findViewById(R.id.positiveCTA));
     settle(40);
     assertNull(FirebaseAuth.getInstance().getCurrentUser());
@@ -207,6 +223,27 @@ public class AccountJobsTest extends JobTestSupport {
     settle(20);
     assertEquals(main.getString(R.string.ad_request_failed), toast());
     assertEquals(0, prefs.getInt("media_content_count", -1));
+
+    // A fourth 2048 play asks first: a video ad or Pro; each button does what it reads. (Ads start
+    // for a free user, prepared at the start, after the first day.)
+    main.getUser().setInitialised(true);
+    main.getUser().setDaysSinceCreated(3);
+    for (int i = 0; i < 3; i++) {
+      main.adManager.incrementMediaContentCount();
+    }
+    in.velmevia.besuccessful.other.FEATURES game = in.velmevia.besuccessful.other.FEATURES.TWOZERO_FOUREIGHT;
+    assertFalse(main.adManager.checkRewardedVideoLimit(main, game));
+    tapButton(main, R.string.video_ad);
+    assertEquals(main.getString(R.string.ad_request_failed), toast());
+    assertTrue(started().isEmpty());
+    assertFalse(main.adManager.checkRewardedVideoLimit(main, game));
+    tapButton(main, R.string.pro_user);
+    assertEquals(28, started().get(0).getIntExtra("fragment_id", -1));
+    prefs.edit().putInt("free_content_count", 20).commit();
+    assertFalse(main.adManager.checkInterstitialLimit(main, game));
+    tapButton(main, R.string.ad);
+    assertEquals(main.getString(R.string.loading), toast());
+    assertTrue(started().isEmpty());
   }
 
   /**
@@ -271,7 +308,7 @@ public class AccountJobsTest extends JobTestSupport {
     intents = started();
     assertEquals(1, intents.size());
     String text = android.net.Uri.decode(sharedText(intents.get(0)));
-    assertTrue(text, text.contains("referrer=" + uid));
+    assertTrue(text, text.contains("referrer=" + uid + "&referrer_name=Ann"));
 
     // The drawer's share item shares the same kind of link.
     drawer(main, R.id.action_share);

@@ -24,7 +24,7 @@ import app.notes.editor.NotesListingFragment;
 import app.todo.dialog.TodayTodoDialogFragment;
 import app.routine.RoutineDetailController;
 import app.alnenix.TaskGroupListingFragment;
-import app.concentration.sound.ConcentrationSoundDialogFragment;
+import app.concentration.sound.ToolbarController;
 import app.selfimprovement.SelfImprovementProgramFragment;
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.MainActivity;
@@ -382,7 +382,7 @@ public class ProductivityJobsTest extends JobTestSupport {
     assertEquals(FragmentHolderActivity.class.getName(), target(intent));
     assertEquals(21, intent.getIntExtra("fragment_id", -1));
     FragmentHolderActivity activity = open(intent);
-    ConcentrationSoundDialogFragment screen = (ConcentrationSoundDialogFragment) tagged(activity, "holder_fragment");
+    ToolbarController screen = (ToolbarController) tagged(activity, "holder_fragment");
     View root = screen.requireView();
     assertNotNull("no sounds listed: " + texts(root), listed(activity, root, activity.getString(R.string.select_concentration_sound)));
     View save = scrollTo(activity, root.findViewById(R.id.recyclerView), activity.getString(R.string.tap_to_save));

@@ -34,7 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 4 to 6: launcher shortcuts and notification deep links, the smart notification, home-screen widgets. */
+/**
+ * Jobs 4 to 6: launcher shortcuts and notification deep links, the smart notification, home-screen
+ * widgets; and the shell's way into the theme picker (57) and the dev console (58).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest extends JobTestSupport {
 
@@ -167,6 +170,43 @@ public class ShellJobsTest extends JobTestSupport {
     List<Intent> intents = started();
     assertFalse("widget opened nothing", intents.isEmpty());
     assertEquals(TodayTodoSingleTopActivity.class.getName(), target(intents.get(intents.size() - 1)));
+  }
+
+  /** Job 57: the drawer's theme picker has its heading, and each card is named and big enough to tap. */
+  @Test
+  public void themePickerCardsAreNamedAndTappable() throws Exception {
+    MainActivity main = home();
+    ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.action_theme, 0);
+    settle(8);
+    androidx.fragment.app.DialogFragment picker = (androidx.fragment.app.DialogFragment)
+        main.getSupportFragmentManager().findFragmentByTag("themepicker");
+    picker.requireDialog().getWindow().getDecorView().requestLayout();
+    settle(4);
+    View sheet = picker.requireView();
+    assertEquals("Theme", String.valueOf(((TextView) sheet.findViewById(R.id.heading)).getText()));
+    String[] names = {"Light", "Dark", app.getString(R.string.system)};
+    int[] cards = {R.id.light_theme_card, R.id.dark_theme_card, R.id.system_theme_card};
+    for (int i = 0; i < cards.length; i++) {
+      View card = sheet.findViewById(cards[i]);
+      assertNotNull(texts(card), withText(card, names[i]));
+      assertTrue(names[i] + " card cannot be tapped", card.hasOnClickListeners()
+          && card.getHeight() >= 48 * app.getResources().getDisplayMetrics().density);
+    }
+  }
+
+  /** Job 58: seven taps on the concentration sounds' illustration open the dev console. */
+  @Test
+  public void devConsoleOpensFromTheConcentrationSounds() throws Exception {
+    MainActivity main = home();
+    FragmentHolderActivity sounds = open(route(main, 27));
+    View illustration = sounds.findViewById(R.id.app_bar_right_image);
+    for (int i = 0; i < 7; i++) {
+      illustration.performClick();
+    }
+    settle(2);
+    List<Intent> intents = started();
+    assertFalse("nothing opened", intents.isEmpty());
+    assertEquals(in.velmevia.besuccessful.activity.DevConsoleActivity.class.getName(), target(intents.get(intents.size() - 1)));
   }
 
   /** The first view under root, depth first, that reacts to a tap; or null. */
