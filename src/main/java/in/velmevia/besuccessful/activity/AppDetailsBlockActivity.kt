@@ -27,7 +27,7 @@ class AppDetailsBlockActivity : BaseActivity() {
             gravity = Gravity.CENTER
         }
         val message = TextView(this).apply {
-            setText(R.string.block_screen_message)
+            setText(R.string.parental_lock_app_details_blocked)
             gravity = Gravity.CENTER
         }
         val okButton = Button(this).apply {
