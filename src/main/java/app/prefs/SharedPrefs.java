@@ -45,19 +45,19 @@ public final class SharedPrefs {
     }
 
     public long getCurrentAffirmationQuoteId() {
-        return prefs.getLong("base_affirm_qut_id", 0L);
+        return prefs.getLong("cur_affirm_qut_id", 0L);
     }
 
     public void setCurrentAffirmationQuoteId(long id) {
-        prefs.edit().putLong("base_affirm_qut_id", id).apply();
+        prefs.edit().putLong("cur_affirm_qut_id", id).apply();
     }
 
     public long getCurrentFactId() {
-        return prefs.getLong("base_fact_id", 0L);
+        return prefs.getLong("cur_fact_id", 0L);
     }
 
     public void setCurrentFactId(long id) {
-        prefs.edit().putLong("base_fact_id", id).apply();
+        prefs.edit().putLong("cur_fact_id", id).apply();
     }
 
     public long getLastHackId() {

@@ -120,6 +120,7 @@ class CreateReminderDialog : FeatureDialogFragment(R.layout.create_reminder_dial
         if (alarmEntity.repeatEvery <= 0) alarmEntity.repeatEvery = 1
 
         views.taskParent.setOnClickListener { showReminderPicker() }
+        views.taskParent.isVisible = feature.requiresGoal
         metaData.checklistModel?.let { views.checklistTv.text = it.name }
         views.checklistTv.setOnClickListener {
             ChecklistDialogFragment().apply { onSelected = ChecklistBinder(this@CreateReminderDialog, metaData) }

@@ -92,7 +92,8 @@ class SaveClickListener(
 
         // A reminder needs a target: either a stored dataId or a selected entity with a non-zero
         // value.
-        if (dialog.alarmEntity.dataId == 0L && (dialog.selectedEntity?.id ?: 0L) == 0L) {
+        // Only the types that require one (requiresGoal: habits, home tasks) ask for it.
+        if (dialog.feature.requiresGoal && dialog.alarmEntity.dataId == 0L && (dialog.selectedEntity?.id ?: 0L) == 0L) {
             dialog.showReminderPicker();
             dialog.showToast(R.string.select_task)
             return

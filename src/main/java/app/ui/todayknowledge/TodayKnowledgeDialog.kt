@@ -73,8 +73,8 @@ class TodayKnowledgeDialog : FeatureDialogFragment(
         )
     }
 
-    private val historyHeader = HeaderItem(R.string.what_is_today, 17, "", null, 12)
-    private val eventsHeader = HeaderItem(R.string.what_is_today, 17, "", null, 12)
+    private var historyHeader = HeaderItem(R.string.what_is_today, 17, "", null, 12)
+    private var eventsHeader = HeaderItem(R.string.what_is_today, 17, "", null, 12)
 
     override fun releaseBindings() {
     }
@@ -144,6 +144,9 @@ class TodayKnowledgeDialog : FeatureDialogFragment(
 
     fun initTodayKnowledge() {
         // The headers are recomputed on every load so their text matches the currently chosen day.
+        // They are new objects each time, since the list's diff would not redraw the ones it holds.
+        historyHeader = HeaderItem(R.string.what_is_today, 17, "", null, 12)
+        eventsHeader = HeaderItem(R.string.what_is_today, 17, "", null, 12)
         historyHeader.textStr = getString(R.string.today_in_history_explain, todayDate())
         eventsHeader.textStr = getString(R.string.today_event_explain, todayDate())
 

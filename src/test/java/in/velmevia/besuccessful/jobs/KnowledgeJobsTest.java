@@ -1,6 +1,7 @@
 package in.velmevia.besuccessful.jobs;
 
 import static in.velmevia.besuccessful.jobs.WellnessJobsTest.advance;
+import static in.velmevia.besuccessful.jobs.WellnessJobsTest.assertReadable;
 import static in.velmevia.besuccessful.jobs.WellnessJobsTest.find;
 import static in.velmevia.besuccessful.jobs.WellnessJobsTest.layoutWindow;
 import static in.velmevia.besuccessful.jobs.WellnessJobsTest.texts;
@@ -20,7 +21,9 @@ import app.facts.explainer.QuoteDialogFragment;
 import app.facts.ui.GeneralKnowledgeConfigFragment;
 import app.facts.ui.GeneralKnowledgeQuestionsFragment;
 import app.motivation.fitness.wallpaper.MotivationFitnessWallpaperDialogFragment;
+import app.quiz.gkquestions.QuizCategory;
 import app.soldefen.dialog.SoldeFenDialog;
+import app.tags.BaseFragment;
 import app.ui.content.BaseContentFragment;
 import app.ui.explainer.ExplainerDialogFragment2;
 import app.ui.todayknowledge.TodayKnowledgeDialog;
@@ -82,6 +85,7 @@ public class KnowledgeJobsTest extends JobTestSupport {
   }
 
   private FragmentHolderActivity holder(int target, int fragmentId) throws Exception {
+    BaseFragment.colorIndex = 0; // the card colours of a freshly started app
     MainActivity main = home();
     Intent intent = route(main, target);
     assertNotNull("target " + target + " started nothing", intent);
@@ -120,6 +124,7 @@ public class KnowledgeJobsTest extends JobTestSupport {
     advance(1500);
     assertNotNull("next not counted: " + texts(screen.getView()), withText(screen.getView(), "2 / 15"));
     assertNotEquals("the same card again", first, texts(card));
+    assertReadable(card);
   }
 
   // Job 37: today's events are listed once the explainer is acknowledged.
@@ -141,6 +146,22 @@ public class KnowledgeJobsTest extends JobTestSupport {
     assertNotNull("no events header: " + texts(list), withText(list, header));
     assertNotNull(screen.getTodayKnowledge());
     assertTrue("no events: " + texts(list), list.getAdapter().getItemCount() > 2);
+
+    // Another date: the header follows it.
+    Object today = screen.getTodayKnowledge();
+    withText(screen.getView(), activity.getString(R.string.about) + " " + screen.todayDate()).performClick();
+    android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    java.util.Calendar other = java.util.Calendar.getInstance();
+    other.add(java.util.Calendar.DAY_OF_YEAR, 40);
+    picker.updateDate(other.get(java.util.Calendar.YEAR), other.get(java.util.Calendar.MONTH), other.get(java.util.Calendar.DAY_OF_MONTH));
+    picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    for (int i = 0; i < 100 && screen.getTodayKnowledge() == today; i++) {
+      advance(100);
+    }
+    layoutWindow(list);
+    String otherHeader = activity.getString(R.string.today_event_explain, screen.todayDate());
+    assertNotEquals(header, otherHeader);
+    assertNotNull("header not of the picked date: " + texts(list), withText(list, otherHeader));
   }
 
   // Job 38: facts come one at a time; next brings another, and a favourite is kept.
@@ -151,6 +172,13 @@ public class KnowledgeJobsTest extends JobTestSupport {
     assertNotNull(screen);
     acknowledgeExplainer(activity);
     nextCardDiffers(screen, screen.views.factTv);
+    // Previous steps back to the fact shown before.
+    String second = screen.views.factTv.getText().toString();
+    screen.actions.actionNext.performClick();
+    advance(1500);
+    screen.actions.actionPrevious.performClick();
+    advance(1500);
+    assertEquals("previous did not step back: " + ShadowToast.getTextOfLatestToast(), second, screen.views.factTv.getText().toString());
 
     // The heart marks the shown fact a favourite, and the favourites (the menu's "show
     // favourites") then show it.
@@ -239,6 +267,24 @@ public class KnowledgeJobsTest extends JobTestSupport {
     assertTrue("no right option shown", right >= 0);
     if (right != 0) {
       assertEquals(0xFFE53935, tint(buttons.option1));
+    }
+
+    // Custom categories: every category the picker offers has questions, three at a time.
+    screen.views.modeToggleGroup.check(R.id.custom_category_btn);
+    QuizCategory[] all = QuizCategory.values();
+    for (int i = 0; i < all.length; i += 3) {
+      List<QuizCategory> picked = java.util.Arrays.asList(all[i], all[(i + 1) % all.length], all[(i + 2) % all.length]);
+      screen.repo.answers = picked;
+      started();
+      screen.views.playPauseAnim.performClick();
+      assertFalse("no questions for " + picked + ": " + ShadowToast.getTextOfLatestToast(), startedWithin(80).isEmpty());
+      for (QuizCategory category : picked) {
+        boolean asked = false;
+        for (app.alarm.data.QuestionEntity question : screen.repo.questions) {
+          asked |= question.category == category.categoryId;
+        }
+        assertTrue("no questions of " + category, asked);
+      }
     }
   }
 

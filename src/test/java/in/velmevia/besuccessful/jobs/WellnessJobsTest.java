@@ -20,9 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.affirmation.dialog.AffirmationDialogFragment;
 import app.alarm.data.AlarmEntity;
 import app.breathing.deep.DeepBreathingFragment;
+import app.image.NotificationIds;
 import app.music.player.MusicType;
+import app.navigation2.FeatureRouter;
 import app.recipe.ContentRepository;
 import app.relax.music.RelaxTrack;
+import app.tags.BaseFragment;
 import app.ui.explainer.HighMomentDialogFragment;
 import app.ui.goodtask.TaskOfTheDayDialogFragment;
 import app.ui.habitbuilder.reminders.HandlerType;
@@ -102,6 +105,30 @@ public class WellnessJobsTest extends JobTestSupport {
     }
   }
 
+  /** Every text shown under root stands out from what is behind it (a background or the card). */
+  static void assertReadable(View root) {
+    if (root.getVisibility() != View.VISIBLE) {
+      return;
+    }
+    if (root instanceof TextView && ((TextView) root).getText().length() > 0) {
+      int behind = 0;
+      for (View v = root; v != null && behind == 0; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+        if (v instanceof androidx.cardview.widget.CardView) {
+          behind = ((androidx.cardview.widget.CardView) v).getCardBackgroundColor().getDefaultColor();
+        } else if (v.getBackground() instanceof android.graphics.drawable.ColorDrawable) {
+          behind = ((android.graphics.drawable.ColorDrawable) v.getBackground()).getColor();
+        }
+      }
+      double contrast = androidx.core.graphics.ColorUtils.calculateContrast(((TextView) root).getCurrentTextColor(), behind);
+      assertTrue("unreadable: " + ((TextView) root).getText() + " contrast " + contrast, contrast >= 3);
+    }
+    if (root instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+        assertReadable(((ViewGroup) root).getChildAt(i));
+      }
+    }
+  }
+
   /** Lets the main looper's delayed work (animations, card delays) run for the given time. */
   static void advance(long millis) throws InterruptedException {
     for (long done = 0; done < millis; done += 100) {
@@ -118,6 +145,7 @@ public class WellnessJobsTest extends JobTestSupport {
   }
 
   private FragmentHolderActivity holder(int target, int fragmentId) throws Exception {
+    BaseFragment.colorIndex = 0; // the card colours of a freshly started app
     MainActivity main = home();
     Intent intent = route(main, target);
     assertNotNull("target " + target + " started nothing", intent);
@@ -201,6 +229,14 @@ public class WellnessJobsTest extends JobTestSupport {
     assertFalse(second.isEmpty());
     assertFalse("the same affirmation again", first.equals(second));
     assertNotNull(withText(screen.getView(), "2 / 15"));
+
+    // Previous steps back to the affirmation shown before.
+    screen.actions.actionNext.performClick();
+    advance(1500);
+    screen.actions.actionPrevious.performClick();
+    advance(1500);
+    assertEquals("previous did not step back: " + ShadowToast.getTextOfLatestToast(), second, screen.views.quoteTv.getText().toString());
+    assertReadable(screen.views.quoteTv);
 
     // The heart keeps the affirmation among the favourites (the menu's "show favourites").
     screen.actions.favouriteHeart.performClick();
@@ -332,5 +368,34 @@ public class WellnessJobsTest extends JobTestSupport {
     List<Intent> intents = started();
     assertFalse("the item opened nothing", intents.isEmpty());
     assertEquals(13, intents.get(intents.size() - 1).getIntExtra("fragment_id", -1));
+
+    // The good break reminder (target 22) needs no task: it saves, is set, and fires a break.
+    FeatureRouter.navigate(22, activity);
+    settle(20);
+    app.reminder.create.CreateReminderDialog reminder = find(activity, app.reminder.create.CreateReminderDialog.class);
+    assertNotNull("no reminder dialog", reminder);
+    ((com.google.android.material.button.MaterialButtonToggleGroup) reminder.findViewById(R.id.noon_timing_toggle_group)).check(R.id.evening_btn);
+    reminder.views.saveBtn.performClick();
+    settle(20);
+    AlarmEntity stored = storedAlarm(reminder.localDataRepository, HandlerType.GOOD_TIMEPASS);
+    assertNotNull("good break reminder not stored: " + ShadowToast.getTextOfLatestToast(), stored);
+    assertTrue(stored.isOn);
+    android.app.AlarmManager alarms = app.getSystemService(android.app.AlarmManager.class);
+    android.app.PendingIntent set = null;
+    for (int i = 0; i < 40 && set == null; i++) {
+      advance(100);
+      for (org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+        if (alarm.operation != null && shadowOf(alarm.operation).getSavedIntent().getLongExtra("alarm_entity_id", -1) == stored.id) {
+          set = alarm.operation;
+        }
+      }
+    }
+    assertNotNull("good break reminder not set", set);
+    set.send();
+    android.app.NotificationManager notifications = app.getSystemService(android.app.NotificationManager.class);
+    for (int i = 0; i < 80 && shadowOf(notifications).getNotification(NotificationIds.timepassId) == null; i++) {
+      advance(100);
+    }
+    assertNotNull("no break notification", shadowOf(notifications).getNotification(NotificationIds.timepassId));
   }
 }
