@@ -836,12 +836,7 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
       return repository.database.restrictionDao().insert(restriction);
     });
     settle(30);
-    android.app.usage.UsageStatsManager usage =
-        (android.app.usage.UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE);
-    shadowOf(usage).addEvent(org.robolectric.shadows.ShadowUsageStatsManager.EventBuilder.buildEvent()
-        .setPackage(GAME).setClass(GAME + ".Main").setTimeStamp(System.currentTimeMillis())
-        .setEventType(android.app.usage.UsageEvents.Event.ACTIVITY_RESUMED).build());
-    settle(30);
+    resume(GAME);
     List<View> windows = ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(
         (WindowManager) app.getSystemService(Context.WINDOW_SERVICE))).getViews();
     View block = null;
