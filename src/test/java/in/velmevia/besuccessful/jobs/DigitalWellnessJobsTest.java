@@ -36,9 +36,6 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.WindowManager;
 import app.screentime.overlay.ReminderOverlayHolder;
@@ -78,25 +75,6 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
 
   private DaggerAppComponent component() {
     return (DaggerAppComponent) ((BeSuccessfullApplication) app).getAppComponent();
-  }
-
-  /** An app with a launcher entry, as the phone would have it installed. */
-  private void installApp(String packageName, String label) {
-    PackageInfo info = new PackageInfo();
-    info.packageName = packageName;
-    info.applicationInfo = new ApplicationInfo();
-    info.applicationInfo.packageName = packageName;
-    info.applicationInfo.nonLocalizedLabel = label;
-    shadowOf(app.getPackageManager()).installPackage(info);
-    ComponentName launcher = new ComponentName(packageName, packageName + ".Main");
-    shadowOf(app.getPackageManager()).addActivityIfNotPresent(launcher);
-    IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-    filter.addCategory(Intent.CATEGORY_LAUNCHER);
-    try {
-      shadowOf(app.getPackageManager()).addIntentFilterForActivity(launcher, filter);
-    } catch (Exception e) {
-      throw new AssertionError(e);
-    }
   }
 
   /** The user grants usage access and the overlay permission in the system settings. */

@@ -50,19 +50,6 @@ public class GameJobsTest extends JobTestSupport {
     return activity;
   }
 
-  private static String texts(View root) {
-    if (root instanceof TextView) {
-      return ((TextView) root).getText() + "|";
-    }
-    String all = "";
-    if (root instanceof android.view.ViewGroup) {
-      for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-        all += texts(((android.view.ViewGroup) root).getChildAt(i));
-      }
-    }
-    return all;
-  }
-
   /** Lets fake time run on, as the game's count downs and delays see it. */
   private static void pass(Duration time) throws InterruptedException {
     shadowOf(Looper.getMainLooper()).idleFor(time);

@@ -103,25 +103,6 @@ public class HabitJobsTest extends JobTestSupport {
     return null;
   }
 
-  /** Prints the texts under root, for a failing assertion's message. */
-  private static String texts(View root) {
-    StringBuilder out = new StringBuilder();
-    collect(root, out);
-    return out.toString();
-  }
-
-  private static void collect(View root, StringBuilder out) {
-    if (root instanceof TextView) {
-      out.append('[').append(((TextView) root).getText()).append(']');
-    }
-    if (root instanceof ViewGroup) {
-      ViewGroup group = (ViewGroup) root;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        collect(group.getChildAt(i), out);
-      }
-    }
-  }
-
   @Test
   public void gratitudeJournalSavesAWrittenEntry() throws Exception {
     MainActivity main = home();

@@ -102,4 +102,53 @@ public abstract class JobTestSupport {
     decor.requestLayout();
     settle(4);
   }
+
+  /** The class name of the activity an intent starts, or "" for none. */
+  protected static String target(Intent intent) {
+    return intent == null || intent.getComponent() == null ? "" : intent.getComponent().getClassName();
+  }
+
+  /** All visible texts under a view, for failure messages. */
+  protected static String texts(View root) {
+    List<String> out = new ArrayList<>();
+    collect(root, out);
+    return out.toString();
+  }
+
+  private static void collect(View root, List<String> out) {
+    if (root.getVisibility() != View.VISIBLE) {
+      return;
+    }
+    if (root instanceof android.widget.TextView) {
+      CharSequence text = ((android.widget.TextView) root).getText();
+      if (text != null && text.length() > 0) {
+        out.add(text.toString());
+      }
+    }
+    if (root instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) root;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        collect(group.getChildAt(i), out);
+      }
+    }
+  }
+
+  /** An app with a launcher entry, as the phone would have it installed. */
+  protected void installApp(String packageName, String label) {
+    android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+    info.packageName = packageName;
+    info.applicationInfo = new android.content.pm.ApplicationInfo();
+    info.applicationInfo.packageName = packageName;
+    info.applicationInfo.nonLocalizedLabel = label;
+    shadowOf(app.getPackageManager()).installPackage(info);
+    android.content.ComponentName launcher = new android.content.ComponentName(packageName, packageName + ".Main");
+    shadowOf(app.getPackageManager()).addActivityIfNotPresent(launcher);
+    android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_MAIN);
+    filter.addCategory(Intent.CATEGORY_LAUNCHER);
+    try {
+      shadowOf(app.getPackageManager()).addIntentFilterForActivity(launcher, filter);
+    } catch (Exception e) {
+      throw new AssertionError(e);
+    }
+  }
 }

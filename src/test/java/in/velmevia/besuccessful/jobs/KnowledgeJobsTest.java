@@ -4,7 +4,6 @@ import static in.velmevia.besuccessful.jobs.WellnessJobsTest.advance;
 import static in.velmevia.besuccessful.jobs.WellnessJobsTest.assertReadable;
 import static in.velmevia.besuccessful.jobs.WellnessJobsTest.find;
 import static in.velmevia.besuccessful.jobs.WellnessJobsTest.layoutWindow;
-import static in.velmevia.besuccessful.jobs.WellnessJobsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;

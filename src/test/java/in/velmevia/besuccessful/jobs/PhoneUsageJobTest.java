@@ -9,12 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AppOpsManager;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,25 +43,6 @@ public class PhoneUsageJobTest extends JobTestSupport {
   @Before
   public void newProcess() {
     InstalledAppCache.INSTANCE.setAllApps(new java.util.ArrayList<>());
-  }
-
-  /** An app with a launcher entry, as the phone would have it installed. */
-  private void installApp(String packageName, String label) {
-    PackageInfo info = new PackageInfo();
-    info.packageName = packageName;
-    info.applicationInfo = new ApplicationInfo();
-    info.applicationInfo.packageName = packageName;
-    info.applicationInfo.nonLocalizedLabel = label;
-    shadowOf(app.getPackageManager()).installPackage(info);
-    ComponentName launcher = new ComponentName(packageName, packageName + ".Main");
-    shadowOf(app.getPackageManager()).addActivityIfNotPresent(launcher);
-    IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-    filter.addCategory(Intent.CATEGORY_LAUNCHER);
-    try {
-      shadowOf(app.getPackageManager()).addIntentFilterForActivity(launcher, filter);
-    } catch (Exception e) {
-      throw new AssertionError(e);
-    }
   }
 
   /** The user grants usage access in the system settings. */

@@ -66,10 +66,6 @@ public class ProductivityJobsTest extends JobTestSupport {
     Settings.Global.putFloat(app.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
   }
 
-  private static String target(Intent intent) {
-    return intent == null || intent.getComponent() == null ? "" : intent.getComponent().getClassName();
-  }
-
   /** The fragment shown under a tag in the activity, or null. */
   private static Fragment tagged(FragmentActivity activity, String tag) {
     return activity.getSupportFragmentManager().findFragmentByTag(tag);
@@ -166,21 +162,6 @@ public class ProductivityJobsTest extends JobTestSupport {
       return !intents.isEmpty();
     });
     return intents.isEmpty() ? null : intents.get(intents.size() - 1);
-  }
-
-  /** All texts under a view, for failure messages. */
-  private static String texts(View root) {
-    StringBuilder out = new StringBuilder();
-    if (root instanceof android.widget.TextView) {
-      out.append('[').append(((android.widget.TextView) root).getText()).append(']');
-    }
-    if (root instanceof android.view.ViewGroup) {
-      android.view.ViewGroup group = (android.view.ViewGroup) root;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        out.append(texts(group.getChildAt(i)));
-      }
-    }
-    return out.toString();
   }
 
   /** The scheduled alarm whose intent goes to the given receiver, or null. */

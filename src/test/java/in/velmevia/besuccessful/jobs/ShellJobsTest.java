@@ -50,28 +50,6 @@ public class ShellJobsTest extends JobTestSupport {
     return explicit;
   }
 
-  private static String target(Intent intent) {
-    return intent == null || intent.getComponent() == null ? "" : intent.getComponent().getClassName();
-  }
-
-  private static String texts(View root) {
-    StringBuilder out = new StringBuilder();
-    collect(root, out);
-    return out.toString();
-  }
-
-  private static void collect(View root, StringBuilder out) {
-    if (root instanceof TextView) {
-      out.append('[').append(((TextView) root).getText()).append(']');
-    }
-    if (root instanceof ViewGroup) {
-      ViewGroup group = (ViewGroup) root;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        collect(group.getChildAt(i), out);
-      }
-    }
-  }
-
   @Test
   public void launcherShortcutOpensItsFeature() throws Exception {
     home();

@@ -60,19 +60,6 @@ public class SupportJobsTest extends JobTestSupport {
     return intents;
   }
 
-  private static String texts(android.view.View root) {
-    if (root instanceof android.widget.TextView) {
-      return ((android.widget.TextView) root).getText() + "|";
-    }
-    StringBuilder out = new StringBuilder();
-    if (root instanceof android.view.ViewGroup) {
-      for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-        out.append(texts(((android.view.ViewGroup) root).getChildAt(i)));
-      }
-    }
-    return out.toString();
-  }
-
   /**
    * A phone on which usage access was never granted: no app-op decision and the manifest entry
    * alone does not grant it (Robolectric allows every app-op and grants manifest permissions).

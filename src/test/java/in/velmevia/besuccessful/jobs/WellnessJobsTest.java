@@ -80,31 +80,6 @@ public class WellnessJobsTest extends JobTestSupport {
     }
   }
 
-  /** All visible texts under a view, for failure messages. */
-  static String texts(View root) {
-    List<String> out = new ArrayList<>();
-    collect(root, out);
-    return out.toString();
-  }
-
-  private static void collect(View root, List<String> out) {
-    if (root.getVisibility() != View.VISIBLE) {
-      return;
-    }
-    if (root instanceof TextView) {
-      CharSequence text = ((TextView) root).getText();
-      if (text != null && text.length() > 0) {
-        out.add(text.toString());
-      }
-    }
-    if (root instanceof ViewGroup) {
-      ViewGroup group = (ViewGroup) root;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        collect(group.getChildAt(i), out);
-      }
-    }
-  }
-
   /** Every text shown under root stands out from what is behind it (a background or the card). */
   static void assertReadable(View root) {
     if (root.getVisibility() != View.VISIBLE) {
