@@ -86,23 +86,6 @@ public class HabitJobsTest extends JobTestSupport {
     throw new AssertionError("no row " + text + " in " + texts(list));
   }
 
-  /** The first view under root, depth first, that reacts to a tap; or null. */
-  private static View tappable(View root) {
-    if (root.hasOnClickListeners()) {
-      return root;
-    }
-    if (root instanceof ViewGroup) {
-      ViewGroup group = (ViewGroup) root;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        View found = tappable(group.getChildAt(i));
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
-  }
-
   @Test
   public void gratitudeJournalSavesAWrittenEntry() throws Exception {
     MainActivity main = home();

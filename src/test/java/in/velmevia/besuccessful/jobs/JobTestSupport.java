@@ -96,6 +96,23 @@ public abstract class JobTestSupport {
     return null;
   }
 
+  /** The first view under root, depth first, that reacts to a tap; or null. */
+  protected static View tappable(View root) {
+    if (root.hasOnClickListeners()) {
+      return root;
+    }
+    if (root instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) root;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        View found = tappable(group.getChildAt(i));
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
   /** Measures and lays out the whole window, as a frame would, so lists bind their rows. */
   protected static void layout(Activity activity) throws InterruptedException {
     View decor = activity.getWindow().getDecorView();

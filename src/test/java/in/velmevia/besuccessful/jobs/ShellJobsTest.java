@@ -187,23 +187,6 @@ public class ShellJobsTest extends JobTestSupport {
     assertEquals(in.velmevia.besuccessful.activity.DevConsoleActivity.class.getName(), target(intents.get(intents.size() - 1)));
   }
 
-  /** The first view under root, depth first, that reacts to a tap; or null. */
-  private static View tappable(View root) {
-    if (root.hasOnClickListeners()) {
-      return root;
-    }
-    if (root instanceof ViewGroup) {
-      ViewGroup group = (ViewGroup) root;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        View found = tappable(group.getChildAt(i));
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
-  }
-
   /** Taps the row under root that shows the text: the nearest view around it that reacts to a tap. */
   private static void tapRow(View root, String text) throws InterruptedException {
     View label = withText(root, text);
