@@ -26,6 +26,9 @@ public final class HomeCategoryClickListener implements View.OnClickListener {
             case R.id.action_digital_wellness:
                 HomeFragment.openCategory$default(this.fragment, AppCategory.DigitalWellness, false, 2);
                 return;
+            case R.id.action_features:
+                HomeFragment.openCategory$default(this.fragment, AppCategory.GoodApp, false, 2);
+                return;
             case R.id.action_growth_success:
                 HomeFragment.openCategory$default(this.fragment, AppCategory.GrowthSuccess, false, 2);
                 return;

@@ -14,10 +14,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import app.ui.adapter.FeatureAdapter;
+import app.ui.base.CategoryRow;
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.activity.FragmentHolderActivity;
 import in.velmevia.besuccessful.activity.SplashActivity;
 import in.velmevia.besuccessful.activity.ftue.FtueActivity;
+import in.velmevia.besuccessful.other.ExploreCategory;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -166,6 +169,26 @@ public class StartJobsTest {
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     started(0);
     assertTrue(main.findViewById(R.id.content_frame) != null && !main.isFinishing());
+
+    // Past the welcome explainer, Explore on the home bar shows the explore categories in the
+    // order saved for that age.
+    main.findViewById(R.id.cta).performClick();
+    started(0);
+    main.findViewById(R.id.action_features).performClick();
+    started(0);
+    FeatureAdapter list = (FeatureAdapter) ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter();
+    List<Integer> shown = new ArrayList<>();
+    for (int i = 0; i < list.getItemCount(); i++) {
+      if (list.getItem(i) instanceof CategoryRow) {
+        shown.add(((CategoryRow<?>) list.getItem(i)).getTitle());
+      }
+    }
+    List<Integer> saved = new ArrayList<>();
+    for (String name : ftue.getSharedPref().prefs.getString("explr_ct_ord", "").split(", ")) {
+      saved.add(ExploreCategory.valueOf(name).getTitle());
+    }
+    shown.retainAll(saved);
+    assertEquals(saved, shown);
   }
 
   @Test

@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -150,7 +152,10 @@ public class ShellJobsTest extends JobTestSupport {
     assertEquals(TodayTodoSingleTopActivity.class.getName(), target(intents.get(intents.size() - 1)));
   }
 
-  /** Job 57: the drawer's theme picker has its heading, and each card is named and big enough to tap. */
+  /**
+   * Job 57: the drawer's theme picker has its heading, each card is named and big enough to tap,
+   * and the mode chosen shows on home.
+   */
   @Test
   public void themePickerCardsAreNamedAndTappable() throws Exception {
     MainActivity main = home();
@@ -170,6 +175,22 @@ public class ShellJobsTest extends JobTestSupport {
       assertTrue(names[i] + " card cannot be tapped", card.hasOnClickListeners()
           && card.getHeight() >= 48 * app.getResources().getDisplayMetrics().density);
     }
+    // Dark gives home a dark window with light text; Light brings the light window back.
+    sheet.findViewById(R.id.dark_theme_card).performClick();
+    settle(4);
+    MainActivity dark = home();
+    assertTrue("Dark home is not dark", Color.luminance(windowColor(dark)) < 0.5f
+        && Color.luminance(((TextView) dark.findViewById(R.id.app_bar_heading_2)).getCurrentTextColor()) > 0.5f);
+    ((NavigationView) dark.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.action_theme, 0);
+    settle(8);
+    ((androidx.fragment.app.DialogFragment) dark.getSupportFragmentManager().findFragmentByTag("themepicker"))
+        .requireView().findViewById(R.id.light_theme_card).performClick();
+    settle(4);
+    assertTrue("Light home is not light", Color.luminance(windowColor(home())) > 0.5f);
+  }
+
+  private static int windowColor(MainActivity activity) {
+    return ((ColorDrawable) activity.getWindow().getDecorView().getBackground()).getColor();
   }
 
   /** Job 58: seven taps on the concentration sounds' illustration open the dev console. */
