@@ -133,6 +133,13 @@ public class GameJobsTest extends JobTestSupport {
   public void wordWizardScoresASwipedWordAndShowsTheSummary() throws Exception {
     FragmentHolderActivity activity = openGame(30, 24);
     MiroNexSwipeGameFragment game = (MiroNexSwipeGameFragment) shown(activity);
+    // The level button opens the how-to-play sheet, which explains the game.
+    click(activity.findViewById(R.id.game_level));
+    androidx.fragment.app.DialogFragment howTo = (androidx.fragment.app.DialogFragment)
+        activity.getSupportFragmentManager().findFragmentByTag("tutorial");
+    assertNotNull(withText(howTo.requireView(), activity.getString(R.string.word_wizard_how_to_play)));
+    howTo.dismiss();
+    settle(4);
     SwipeWordMakerGridView grid = activity.findViewById(R.id.grid_word_maker_view);
     TextView score = activity.findViewById(R.id.score_tv);
     List<String> words = charsetWords();
