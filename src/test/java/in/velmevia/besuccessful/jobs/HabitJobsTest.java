@@ -346,6 +346,12 @@ public class HabitJobsTest extends JobTestSupport {
     offMain(() -> { db().getAlarmDao().update(stored); return null; });
     details = open(route(main, 57)).getWindow().getDecorView();
     assertNotNull(texts(details), withText(details, app.getString(R.string.goal_reached)));
+    // Goal reached extends the goal to the next stage, 21 days.
+    withText(details, app.getString(R.string.goal_reached)).performClick();
+    until(() -> offMain(() -> db().getAlarmDao().getAll()).stream()
+        .anyMatch(a -> a.featureId == 9 && a.data.contains("\\\"maxProgress\\\":21")), 160);
+    details = open(route(main, 57)).getWindow().getDecorView();
+    assertNotNull(texts(details), withText(details, "Day 8 of 21"));
   }
 
   /** The pro-only notice shown in the activity, or null. */

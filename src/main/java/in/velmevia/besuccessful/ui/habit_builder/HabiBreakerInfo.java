@@ -50,12 +50,11 @@ public final class HabiBreakerInfo implements ProguardSafe {
     }
 
     /**
-     * Steps through the stages 7, 21, 45, 90, 365 by range: up to 7 stays 7, 8 to 21 gives 21, 22
-     * to 45 gives 45, 46 to 90 gives 90, and anything above 90 or negative gives 365. A value
-     * exactly on a boundary, such as 21, keeps that value, so it does not advance.
+     * Steps to the next of the stages 7, 21, 45, 90, 365 above the goal: -1 to 6 gives 7, 7 to 20
+     * gives 21, 21 to 44 gives 45, 45 to 89 gives 90, and 90 or more, or below -1, gives 365.
      */
     public final void extendMaxProgress() {
-        int currentMax = getMaxProgress();
+        int currentMax = getMaxProgress() + 1;
         int i = 7;
         if (currentMax >= 0 && 7 >= currentMax) {
             i = 7;
