@@ -29,15 +29,10 @@ class BraleTraInfoTypeHeaderTuple(
     private var contentId = 0
     private fun updateConfig(toFromDay: Int, resId: Int) {
         config.fromDays = toFromDay
-        config.fromTimeMillis = DateFormatter.daysAgoStartMillis(toFromDay)
+        config.fromTimeMillis = DateFormatter.daysAgoStartMillis(toFromDay - 1)
 
-        // A one-day window ends at the start of today; every longer window ends at the current
-        // time.
-        config.toTimeMillis = if (toFromDay == 1) {
-            DateFormatter.todayStartMillis()
-        } else {
-            System.currentTimeMillis()
-        }
+        // The window holds the last toFromDay days up to now, today among them.
+        config.toTimeMillis = System.currentTimeMillis()
 
         config.dayRes = resId
         listener(config)

@@ -123,6 +123,14 @@ public class PhoneUsageJobTest extends JobTestSupport {
     assertNotNull("the report does not list the app used today", row);
     View rowView = (View) row.getParent().getParent();
     assertNotNull("the app's row does not show its time " + time, withText(rowView, time));
+    // The duration spinner offers six periods; choosing the fourth shows the last 7 days.
+    android.widget.Spinner durations = list.findViewById(R.id.duration_spinner);
+    assertEquals(6, durations.getAdapter().getCount());
+    durations.setSelection(3);
+    list = list(holder);
+    settle(20);
+    assertEquals(7, ((BraleTraFragment) shown(holder)).getViewModel().getConfig().fromDays);
+    assertNotNull("the week's report does not list the app", withText(list(holder), "Game"));
   }
 
   // Without usage access the report asks for it instead of showing data; the explainer is shown
