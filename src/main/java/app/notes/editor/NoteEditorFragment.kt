@@ -165,6 +165,7 @@ class NoteEditorFragment : FeatureDialogFragment(R.layout.notes_editor_layout_fr
             // showHashtags is false.
             views.heading.visibility = View.GONE
 
+            views.hashtagsLl.removeAllViews()
             for (tag in getHashtags()) {
                 if(tag.isNotEmpty()) {
                     addHashtagChip(tag)
