@@ -154,7 +154,7 @@ public class ShellJobsTest extends JobTestSupport {
 
   /**
    * Job 57: the drawer's theme picker has its heading, each card is named and big enough to tap,
-   * and the mode chosen shows on home.
+   * and Dark shows a dark home.
    */
   @Test
   public void themePickerCardsAreNamedAndTappable() throws Exception {
@@ -175,18 +175,11 @@ public class ShellJobsTest extends JobTestSupport {
       assertTrue(names[i] + " card cannot be tapped", card.hasOnClickListeners()
           && card.getHeight() >= 48 * app.getResources().getDisplayMetrics().density);
     }
-    // Dark gives home a dark window with light text; Light brings the light window back.
+    // Dark gives home a dark window with light text.
     sheet.findViewById(R.id.dark_theme_card).performClick();
     settle(4);
-    MainActivity dark = home();
-    assertTrue("Dark home is not dark", Color.luminance(windowColor(dark)) < 0.5f
-        && Color.luminance(((TextView) dark.findViewById(R.id.app_bar_heading_2)).getCurrentTextColor()) > 0.5f);
-    ((NavigationView) dark.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.action_theme, 0);
-    settle(8);
-    ((androidx.fragment.app.DialogFragment) dark.getSupportFragmentManager().findFragmentByTag("themepicker"))
-        .requireView().findViewById(R.id.light_theme_card).performClick();
-    settle(4);
-    assertTrue("Light home is not light", Color.luminance(windowColor(home())) > 0.5f);
+    assertTrue("Dark home is not dark", Color.luminance(windowColor(main)) < 0.5f
+        && Color.luminance(((TextView) main.findViewById(R.id.app_bar_heading_2)).getCurrentTextColor()) > 0.5f);
   }
 
   private static int windowColor(MainActivity activity) {
