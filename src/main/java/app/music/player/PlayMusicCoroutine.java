@@ -84,6 +84,9 @@ public final class PlayMusicCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 Intrinsics.checkNotNullExpressionValue(build, "SimpleExoPlayer.Builder(context).build()");
                 musicPlayer3.logger.logWarning("GoodAppMusicPlayer", "Creating New Player for " + str3);
                 build.setPlayWhenReady(true);
+                // MusicPlayer.playInternal reads the players on its background thread; the release
+                // the code was written for (2.12) only warned about that, as this makes 2.14 do.
+                build.setThrowsWhenUsingWrongThread(false);
                 PlayerEventListener playerEventListener = new PlayerEventListener(musicPlayer3, soundTrack, str3);
                 build.addListener(playerEventListener);
                 Intrinsics.checkNotNullParameter(build, "<set-?>");

@@ -120,11 +120,12 @@ class NoteMediaController(@JvmField val activity: BaseActivity, val editText: Cu
                 }
 
                 1 -> {
-                    // An empty imageUri starts recording instead of opening the image picker.
+                    // An empty imageUri opens the image picker; with an image already there the
+                    // recording starts.
                     if (owner.imageUri.isEmpty()) {
-                        owner.startRecording()
-                    } else {
                         CoroutineUtils.pickImage(owner.activity, ImagePickListener(owner))
+                    } else {
+                        owner.startRecording()
                     }
                 }
 

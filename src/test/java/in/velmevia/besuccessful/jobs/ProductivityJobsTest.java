@@ -27,6 +27,9 @@ import app.todo.dialog.TodayTodoDialogFragment;
 import app.routine.RoutineDetailController;
 import app.alnenix.TaskGroupListingFragment;
 import app.concentration.sound.ToolbarController;
+import app.focus.playlist.Ambience;
+import app.focus.playlist.FocusMode;
+import app.music.player.MusicPlayer;
 import app.selfimprovement.SelfImprovementProgramFragment;
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.MainActivity;
@@ -403,6 +406,58 @@ public class ProductivityJobsTest extends JobTestSupport {
     row(save).performClick();
     settle(4);
     assertNotNull("an unpaid user is not offered Become Pro", tagged(activity, "high_moment"));
+  }
+
+  /** A real touch (down, then up) at the centre of a view, dispatched to its window. */
+  private static void tap(View view) throws InterruptedException {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    float x = at[0] + view.getWidth() / 2f;
+    float y = at[1] + view.getHeight() / 2f;
+    long now = android.os.SystemClock.uptimeMillis();
+    view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+    view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    settle(10);
+  }
+
+  @Test
+  public void concentrationSoundsFollowAPlaylistSwitchedWhilePlaying() throws Exception {
+    // The player works on a background thread; what it throws there reaches no test otherwise.
+    List<Throwable> uncaught = new java.util.concurrent.CopyOnWriteArrayList<>();
+    Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+    Thread.setDefaultUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
+    try {
+      FragmentHolderActivity activity = open(route(home(), 27));
+      ToolbarController screen = (ToolbarController) tagged(activity, "holder_fragment");
+      MusicPlayer player = screen.musicPlayer;
+      // Mixer plays a mix at once; Study and Working each offer their flavors, the first free.
+      int[] modes = {R.id.mixer, R.id.study, R.id.working};
+      for (int mode : modes) {
+        assertTrue("no playlist " + mode, eventually(() -> {
+          layout(activity);
+          return screen.requireView().findViewById(mode) != null;
+        }));
+        tap(screen.requireView().findViewById(mode));
+        if (mode != R.id.mixer) {
+          Fragment picker = tagged(activity, "picker");
+          assertNotNull("no flavor picker", picker);
+          ((androidx.fragment.app.DialogFragment) picker).requireDialog().getWindow().getDecorView().requestLayout();
+          settle(4);
+          tap(row(withText(picker.requireView(), activity.getString(R.string.flavor_x, 1))));
+          java.util.Set<String> urls = new java.util.HashSet<>();
+          for (Ambience sound : (mode == R.id.study ? FocusMode.STUDY : FocusMode.WORKING).playlistProvider.invoke(1)) {
+            urls.add(sound.url);
+          }
+          assertTrue("still playing " + player.players.keySet() + ", not " + urls,
+              eventually(() -> player.players.keySet().equals(urls)));
+        } else {
+          assertTrue("the mix did not start", eventually(() -> !player.players.isEmpty()));
+        }
+      }
+      assertTrue("thrown: " + uncaught, uncaught.isEmpty());
+    } finally {
+      Thread.setDefaultUncaughtExceptionHandler(before);
+    }
   }
 
   // ---- Job 15: self-improvement program
