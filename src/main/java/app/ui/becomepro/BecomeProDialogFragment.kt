@@ -415,6 +415,7 @@ class BecomeProDialogFragment :
                 1 -> {
                     val activityContext = owner.baseActivity
                     val choices = mutableListOf(
+                        ActionItem(R.string.buy_selected_features, R.drawable.ic_shopping_bag_black_24dp, R.id.action_selected_feature_pro),
                         ActionItem(R.string.discount_coupon, R.drawable.ic_discount_filled_black_24dp, R.id.action_discount),
                         ActionItem(R.string.good_app_voucher, R.drawable.ic_gooda_gift_filled_black_24dp, R.id.action_goodapp_gift),
                         ActionItem(R.string.play_store_gift_code, R.drawable.ic_play_store_filled_black_24dp, R.id.action_playstore_gift),

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.ads.UserManager;
 import app.image.NotificationIds;
 import app.ui.becomepro.BecomeProDialogFragment;
+import app.ui.becomepro.BecomeProSelectedFeaturesDialog;
 import app.ui.explainer.HighMomentDialogFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
@@ -201,6 +202,49 @@ public class AccountJobsTest extends JobTestSupport {
     for (Intent next : started()) {
       assertTrue("success screen without a purchase", next.getIntExtra("fragment_id", -1) != 29);
     }
+  }
+
+  /** A real tap at the view's centre, dispatched to its window as a finger's would be. */
+  private static void touch(View view) throws InterruptedException {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    float x = at[0] + view.getWidth() / 2f;
+    float y = at[1] + view.getHeight() / 2f;
+    long now = android.os.SystemClock.uptimeMillis();
+    for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+      android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+      view.getRootView().dispatchTouchEvent(event);
+      event.recycle();
+    }
+    settle(20);
+  }
+
+  /**
+   * Job 50: Become Pro's options sheet offers "Buy the features you pick", whose dialog lists the
+   * features with its payment button inside the window.
+   */
+  @Test
+  public void becomeProOptionsReachTheFeaturesYouPick() throws Exception {
+    FragmentHolderActivity pro = open(route(home(), 34));
+    touch(pro.findViewById(R.id.action_menu));
+    View sheet = dialog(pro, "action_sheet").requireView();
+    View item = withText(sheet, pro.getString(R.string.buy_selected_features));
+    assertNotNull("the sheet offers no way to pick features: " + texts(sheet), item);
+    while (!item.hasOnClickListeners()) {
+      item = (View) item.getParent();
+    }
+    touch(item);
+    Fragment picked = dialog(pro, "custom");
+    assertTrue(String.valueOf(picked), picked instanceof BecomeProSelectedFeaturesDialog);
+    View cta = ((BecomeProSelectedFeaturesDialog) picked).views.cta;
+    // The features load in the background; the payment button shows with them.
+    for (int i = 0; i < 20 && cta.getVisibility() != View.VISIBLE; i++) {
+      settle(10);
+    }
+    assertEquals(View.VISIBLE, cta.getVisibility());
+    int[] at = new int[2];
+    cta.getLocationInWindow(at);
+    assertTrue("the payment button lies below the window", at[1] + cta.getHeight() <= cta.getRootView().getHeight());
   }
 
   /**

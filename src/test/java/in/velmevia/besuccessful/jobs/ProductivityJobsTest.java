@@ -145,10 +145,19 @@ public class ProductivityJobsTest extends JobTestSupport {
     return stored(activity, key);
   }
 
-  /** The view under root that shows the text once the list has bound it, or null. */
+  /**
+   * The view under root that shows the text once the list has bound it, or null. A list longer
+   * than the screen scrolls, as a user scrolls it, until the row shows.
+   */
   private static View listed(Activity activity, View root, String text) throws Exception {
+    RecyclerView list = root.findViewById(R.id.recyclerView);
     eventually(() -> {
       layout(activity);
+      for (int i = 0; list != null && list.getAdapter() != null && withText(root, text) == null
+          && i < list.getAdapter().getItemCount(); i++) {
+        list.scrollToPosition(i);
+        layout(activity);
+      }
       return withText(root, text) != null;
     });
     return withText(root, text);
