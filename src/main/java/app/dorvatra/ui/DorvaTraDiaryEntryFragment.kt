@@ -64,7 +64,7 @@ class DorvaTraDiaryEntryFragment : BaseBottomSheetDialogFragment {
             snapHelper.bindViewHolder(
                 holder,
                 HorizontalScrollSelectionViewContentModel(
-                    models.size / 2, 0, 0, items = models.toTypedArray(),
+                    selectedModel.id, 0, 0, items = models.toTypedArray(),
                     presentation = ContentPosition.NONE
                 )
             )

@@ -248,6 +248,8 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     game.performClick();
     picker.getView().findViewById(R.id.done).performClick();
     settle(4);
+    layout(config);
+    assertTrue("a single app is offered a group name", !config.findViewById(R.id.rename_et).isShown());
 
     // Choose a daily usage limit and block its launch.
     config.findViewById(R.id.block_configuration_type_heading).performClick();
@@ -322,6 +324,10 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     typePin(pin.getView(), "1357");
     settle(20);
     assertEquals(LockType.LOCK_TYPE_NUMBER, lock.lock);
+    // The chosen lock type looks chosen: its background differs from the others'.
+    assertTrue(lock.views.numberLock.isChecked());
+    assertTrue("PIN does not look chosen", lock.views.numberLock.getBackground().getCurrent().getConstantState()
+        != lock.views.patternLock.getBackground().getCurrent().getConstantState());
 
     lock.views.appPickerComponentSelectable.parentCardView.performClick();
     settle(8);

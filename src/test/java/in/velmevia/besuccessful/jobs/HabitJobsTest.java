@@ -135,6 +135,9 @@ public class HabitJobsTest extends JobTestSupport {
     // Under the sheet the diary has loaded its (empty) list.
     View root = holder.getWindow().getDecorView();
     until(() -> withText(root, app.getString(R.string.add_entry)) != null, 160);
+    // The option the sheet starts on is marked in its strip.
+    assertTrue("the chosen option is not marked",
+        ((android.widget.Checkable) entry.views.entiresHsv.root.findViewById(entry.getSelectedModel().getId())).isChecked());
     entry.views.notesEt.setText("Slept well, good run");
     entry.views.positiveCTA.performClick();
     until(() -> {
