@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.core.main.databinding.ActionsBinding;
+import app.ui.binding.ActionsBinding;
 import app.base.CoroutineUtils;
-import app.core.main.model.Favouritable;
-import app.core.main.ui.common.BaseFragment;
-import app.core.main.ui.content.ActionSelectCallback;
+import app.ui.contract.Favouritable;
+import app.tags.BaseFragment;
+import app.ui.content.SetIntAction;
 import app.ui.content.BaseContentFragment;
-import app.core.main.ui.content.FavouriteCoroutine;
-import app.core.main.ui.content.ShareCompletionCallback;
+import app.ui.content.FavouriteCoroutine;
+import app.ui.content.LaunchJobAction;
 import app.image.AnimationHelper;
 import app.image.Logger2;
 
@@ -46,33 +46,29 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 baseContentFragment.onNextClicked();
                 return;
             case 1:
-                BaseContentFragment.onPreviousClicked((BaseContentFragment) this.target);
+                ((BaseContentFragment) this.target).onPreviousClicked();
                 return;
             case 2:
                 BaseContentFragment baseContentFragment3 = (BaseContentFragment) this.target;
-                CoroutineUtils.showToast(baseContentFragment3.getAppContext(), (int) R.string.wait);
+                CoroutineUtils.showToast(baseContentFragment3.getBaseActivity(), (int) R.string.wait);
                 baseContentFragment3.onContentReady();
                 ActionsBinding actionsBinding = baseContentFragment3.actions;
                 LinearLayout linearLayout = actionsBinding.actions;
                 // The share flow starts only after the actions row has animated in, through the
                 // completion callback.
-                CoroutineUtils.animateViewIn$default(linearLayout, null, new ShareCompletionCallback(baseContentFragment3), 1);
-                baseContentFragment3.getAnalytics().logEvent("shared_" + baseContentFragment3.logTag);
+                CoroutineUtils.animateViewIn$default(linearLayout, null, new LaunchJobAction(baseContentFragment3), 1);
+                baseContentFragment3.getAnalytics().logEvent("shared_" + baseContentFragment3.getLogTag());
                 return;
             case 3:
                 BaseContentFragment baseContentFragment4 = (BaseContentFragment) this.target;
-                // pendingReload is set only for the duration of the reload call, so code run
-                // during that reload can tell a theme change triggered it.
-                baseContentFragment4.pendingReload = true;
-                BaseFragment.reloadContent$default(baseContentFragment4, false, 1, (Object) null);
-                baseContentFragment4.pendingReload = false;
+                BaseFragment.inflateContentDefault(baseContentFragment4, false, 1, (Object) null);
                 baseContentFragment4.getAnalytics().logEvent("theme_changed");
                 return;
             case 4:
                 BaseContentFragment baseContentFragment5 = (BaseContentFragment) this.target;
                 // The counter goes up before the typeface is applied, so it counts attempts,
                 // including failed ones.
-                BaseFragment.typefaceUpdateCount = BaseFragment.typefaceUpdateCount + 1;
+                BaseFragment.fontIndex = BaseFragment.fontIndex + 1;
                 try {
                     baseContentFragment5.getTextView().setTypeface(baseContentFragment5.getTypeface());
                 } catch (Exception e) {
@@ -118,11 +114,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 5:
                 BaseContentFragment baseContentFragment6 = (BaseContentFragment) this.target;
-                CoroutineUtils.showActionDialog(baseContentFragment6.getBaseActivity(), baseContentFragment6.buildActionItems(), new ActionSelectCallback(baseContentFragment6));
+                CoroutineUtils.showActionDialog(baseContentFragment6.getBaseActivity(), baseContentFragment6.buildActionItems(), new SetIntAction(baseContentFragment6));
                 return;
             case 6:
                 BaseContentFragment baseContentFragment7 = (BaseContentFragment) this.target;
-                baseContentFragment7.getAnalytics().logEvent("favourite_clicked_" + baseContentFragment7.logTag);
+                baseContentFragment7.getAnalytics().logEvent("favourite_clicked_" + baseContentFragment7.getLogTag());
                 Object tag = view.getTag();
                 // Only a view tagged with a Favouritable is handled; any other tag, or none, makes
                 // the click do nothing apart from the analytics event.
@@ -136,13 +132,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     favouritable.toggleFavourite();
                     if (favouritable.isFavourite()) {
                         ActionsBinding actionsBinding2 = baseContentFragment7.actions;
-                        ImageView imageView = actionsBinding2.favouriteIcon;
-                        int duration = LittleHeartFavAnimationView.DURATION;
+                        ImageView imageView = actionsBinding2.favouriteHeart;
                         imageView.setActivated(true);
                         AnimationHelper.startDefaultBeatAnimation$default(AnimationHelper.instance, imageView, 0L, 1);
                     } else {
                         ActionsBinding actionsBinding3 = baseContentFragment7.actions;
-                        actionsBinding3.favouriteIcon.setActivated(false);
+                        actionsBinding3.favouriteHeart.setActivated(false);
                     }
                     // Persisting runs in the lifecycle scope after the UI change, so the icon
                     // updates without waiting for the save.

@@ -319,8 +319,9 @@ object CoroutineUtils {
     @JvmStatic fun fadeOut(view: View) = view.fadeOut()
     @JvmStatic fun `fadeOut$default`(view: View, interpolator: TimeInterpolator?, endAction: (() -> Unit)?, mask: Int) =
         fadeOut(view, interpolator, endAction, mask)
+    /** The six-argument form brings the view back (fades in to alpha, as `fade$default` does): the vocab questions end the load with it. */
     @JvmStatic fun `fadeOut$default`(view: View, alpha: Float, duration: Long, interpolator: TimeInterpolator?, endAction: (() -> Unit)?, mask: Int) =
-        fadeOut(view, if (mask and 4 != 0) null else interpolator, if (mask and 8 != 0) null else endAction, 0)
+        fadeIn(view, alpha, duration, interpolator, endAction, mask)
     @JvmStatic fun `hideView$default`(view: View, interpolator: TimeInterpolator?, endAction: (() -> Unit)?, mask: Int) =
         fadeOut(view, interpolator, endAction, mask)
 

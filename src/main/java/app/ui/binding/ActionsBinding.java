@@ -9,6 +9,8 @@ public final class ActionsBinding {
 
     public final androidx.appcompat.widget.AppCompatImageView actionCopy;
 
+    public final androidx.appcompat.widget.AppCompatImageView actionFont;
+
     public final androidx.appcompat.widget.AppCompatImageView actionNext;
 
     public final androidx.appcompat.widget.AppCompatImageView actionPrevious;
@@ -26,11 +28,12 @@ public final class ActionsBinding {
     public final androidx.appcompat.widget.AppCompatImageView soundSwitch;
 
     /**
-     * rootLayout is not kept. toolbarLayout comes from the seventh parameter; bind passes the root
+     * rootLayout is not kept. toolbarLayout comes from the eighth parameter; bind passes the root
      * itself there.
      */
     public ActionsBinding(
             android.widget.LinearLayout rootLayout,
+            androidx.appcompat.widget.AppCompatImageView copyIcon,
             androidx.appcompat.widget.AppCompatImageView fontIcon,
             androidx.appcompat.widget.AppCompatImageView nextIcon,
             androidx.appcompat.widget.AppCompatImageView previousIcon,
@@ -40,7 +43,8 @@ public final class ActionsBinding {
             in.velmevia.besuccessful.ui.common.LittleHeartFavAnimationView favouriteHeart,
             androidx.appcompat.widget.AppCompatImageView menuIcon,
             androidx.appcompat.widget.AppCompatImageView soundIcon) {
-        this.actionCopy = fontIcon;
+        this.actionCopy = copyIcon;
+        this.actionFont = fontIcon;
         this.actionNext = nextIcon;
         this.actionPrevious = previousIcon;
         this.actionShare = shareIcon;
@@ -62,6 +66,12 @@ public final class ActionsBinding {
         through:
         {
             id = R.id.action_copy;
+            androidx.appcompat.widget.AppCompatImageView copyIcon = rootView.findViewById(id);
+            if (copyIcon == null) {
+                break through;
+            }
+
+            id = R.id.action_font;
             androidx.appcompat.widget.AppCompatImageView fontIcon = rootView.findViewById(id);
             if (fontIcon == null) {
                 break through;
@@ -91,8 +101,8 @@ public final class ActionsBinding {
                 break through;
             }
 
-            // The cast comes after the first five lookups and before favourite_heart. A root that
-            // is not a LinearLayout throws ClassCastException here, and only if those five views
+            // The cast comes after the first six lookups and before favourite_heart. A root that
+            // is not a LinearLayout throws ClassCastException here, and only if those six views
             // were found.
             android.widget.LinearLayout rootLayout = (android.widget.LinearLayout) rootView;
             id = R.id.favourite_heart;
@@ -115,7 +125,7 @@ public final class ActionsBinding {
 
             // rootLayout fills both the root slot and toolbarLayout, so the actions field is
             // the root view itself.
-            return new ActionsBinding(rootLayout, fontIcon, nextIcon, previousIcon, shareIcon, themeIcon, rootLayout, favouriteHeart, menuIcon, soundIcon);
+            return new ActionsBinding(rootLayout, copyIcon, fontIcon, nextIcon, previousIcon, shareIcon, themeIcon, rootLayout, favouriteHeart, menuIcon, soundIcon);
         }
         // Reached only by a break; id still holds the identifier whose lookup returned null.
         String missingId = rootView.getResources().getResourceName(id);

@@ -27,6 +27,7 @@ import app.swipe.SwipeListener
 import app.ui.explainer.ExplainerDialogFragment
 import app.ui.explainer.HighMomentDialogFragment
 import app.alnenix.TimepassWarning
+import app.base.copyToClipboard
 import `in`.goodapp.productivity.R
 import `in`.velmevia.besuccessful.activity.BaseActivity
 import `in`.velmevia.besuccessful.application.AutoTaskTrackerManager
@@ -34,6 +35,7 @@ import `in`.velmevia.besuccessful.other.FEATURES
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.max
+import unnamed.ActionClickListener2
 
 abstract class BaseContentFragment<T>(
     layoutId: Int,
@@ -117,11 +119,12 @@ abstract class BaseContentFragment<T>(
         actions.soundSwitch.setOnClickListener { onSoundStatus(it) }
         actions.actionNext.setOnClickListener { onNextClicked() }
         actions.actionPrevious.setOnClickListener { onPreviousClicked() }
-        actions.actionShare.setOnClickListener { onActionSelected(it.id) }
-        actions.actionTheme.setOnClickListener { onActionSelected(it.id) }
+        actions.actionShare.setOnClickListener(ActionClickListener2(2, this))
+        actions.actionTheme.setOnClickListener(ActionClickListener2(3, this))
+        actions.actionFont.setOnClickListener(ActionClickListener2(4, this))
         actions.actionCopy.setOnClickListener { onActionSelected(it.id) }
-        actions.menu.setOnClickListener { onActionSelected(it.id) }
-        actions.favouriteHeart.setOnClickListener { onActionSelected(it.id) }
+        actions.menu.setOnClickListener(ActionClickListener2(5, this))
+        actions.favouriteHeart.setOnClickListener(ActionClickListener2(6, this))
     }
 
     fun setupSwipeGesture(view: View) {
@@ -191,14 +194,7 @@ abstract class BaseContentFragment<T>(
             R.id.action_swipe -> {
                 showToast(R.string.swipe_left_right)
             }
-            R.id.favourite_heart -> {
-                // The heart carries the shown item as its tag: its mark flips, the heart follows,
-                // and the item is written back through the repository it came from.
-                val item = actions.favouriteHeart.tag as? Favouritable ?: return
-                item.toggleFavourite()
-                actions.favouriteHeart.isActivated = item.isFavourite()
-                uiScope.launch { RepoLoadCoroutine(item) }
-            }
+            R.id.action_copy -> activityContext.copyToClipboard(textView.text.toString())
         }
     }
 
@@ -218,7 +214,7 @@ abstract class BaseContentFragment<T>(
         }
     }
 
-    private fun onPreviousClicked() {
+    fun onPreviousClicked() {
         load(false)
         analytics.logGoodTimepassEvent("previous_clicked_$logtag")
     }

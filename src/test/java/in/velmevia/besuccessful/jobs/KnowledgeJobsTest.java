@@ -114,12 +114,23 @@ public class KnowledgeJobsTest extends JobTestSupport {
     }
   }
 
+  /** A finger tap at the view's centre, sent to the window that shows it. */
+  private static void touch(View view) throws InterruptedException {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+    long time = android.os.SystemClock.uptimeMillis();
+    view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+    view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    settle(4);
+  }
+
   /** A card screen shows an item; its next button brings another one and counts it. */
   private static void nextCardDiffers(BaseContentFragment<?> screen, View card) throws Exception {
     advance(1500);
     String first = texts(card);
     assertNotNull("no counter: " + texts(screen.getView()), withText(screen.getView(), "1 / 15"));
-    screen.actions.actionNext.performClick();
+    touch(screen.actions.actionNext);
     advance(1500);
     assertNotNull("next not counted: " + texts(screen.getView()), withText(screen.getView(), "2 / 15"));
     assertNotEquals("the same card again", first, texts(card));
@@ -179,13 +190,33 @@ public class KnowledgeJobsTest extends JobTestSupport {
     advance(1500);
     assertEquals("previous did not step back: " + ShadowToast.getTextOfLatestToast(), second, screen.views.factTv.getText().toString());
 
-    // The heart marks the shown fact a favourite, and the favourites (the menu's "show
-    // favourites") then show it.
+    // Share offers a picture of the fact through the share chooser.
     String fact = screen.views.factTv.getText().toString();
-    screen.actions.favouriteHeart.performClick();
+    started();
+    touch(screen.actions.actionShare);
+    advance(1500);
+    List<Intent> shared = started();
+    assertEquals("no share chooser", Intent.ACTION_CHOOSER, shared.isEmpty() ? null : shared.get(0).getAction());
+    Intent send = shared.get(0).getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(Intent.ACTION_SEND, send.getAction());
+    assertNotNull("nothing shared", send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+    // The heart marks the shown fact a favourite, and the menu's "Show favourites" then shows it.
+    touch(screen.actions.favouriteHeart);
     settle(10);
     assertTrue("heart not marked", screen.actions.favouriteHeart.isActivated());
-    screen.onActionSelected(R.id.action_fav);
+    touch(screen.actions.menu);
+    androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment)
+        activity.getSupportFragmentManager().findFragmentByTag("action_sheet");
+    assertNotNull("the menu opened no list", sheet);
+    View sheetView = sheet.getDialog().getWindow().getDecorView();
+    assertNotNull("no fact check in " + texts(sheetView), withText(sheetView, activity.getString(R.string.fact_check)));
+    View showFavourites = withText(sheetView, activity.getString(R.string.show_favourites));
+    assertNotNull("no show favourites in " + texts(sheetView), showFavourites);
+    while (!showFavourites.hasOnClickListeners()) {
+      showFavourites = (View) showFavourites.getParent();
+    }
+    touch(showFavourites);
     advance(1500);
     assertEquals(fact, screen.views.factTv.getText().toString());
   }
@@ -305,5 +336,9 @@ public class KnowledgeJobsTest extends JobTestSupport {
     assertNotNull(quiz);
     advance(1500);
     assertFalse("no question: " + texts(quiz.getView()), quiz.views.questionTv.getText().toString().isEmpty());
+    // After the load the word and its answers are shown, not left faded out.
+    assertTrue("question hidden", quiz.views.questionTv.isShown() && quiz.views.questionTv.getAlpha() == 1f);
+    View answers = quiz.views.qaButtonsLl.qaButtonsLl;
+    assertTrue("answers hidden", answers.isShown() && answers.getAlpha() == 1f);
   }
 }
