@@ -4,12 +4,13 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
+import com.google.android.material.color.MaterialColors
 
 /**
  * An answer option of a quiz. [setState] takes one of the state sets of the companion: the
  * button merges it into its drawable state (so state-list backgrounds follow it) and tints its
- * background: no tint before an answer, grey once answered, green for the correct answer and red
- * for a wrong one.
+ * background: the theme's surface colour before an answer, grey once answered, green for the
+ * correct answer and red for a wrong one.
  */
 class QAButton @JvmOverloads constructor(
     context: Context,
@@ -25,7 +26,7 @@ class QAButton @JvmOverloads constructor(
             state.contentEquals(stateCorrectAnswer) -> ColorStateList.valueOf(COLOR_CORRECT)
             state.contentEquals(stateIncorrectAnswer) -> ColorStateList.valueOf(COLOR_INCORRECT)
             state.contentEquals(stateAnswered) -> ColorStateList.valueOf(COLOR_ANSWERED)
-            else -> null
+            else -> ColorStateList.valueOf(MaterialColors.getColor(this, com.google.android.material.R.attr.colorSurface))
         }
         refreshDrawableState()
     }

@@ -180,6 +180,13 @@ public class ShellJobsTest extends JobTestSupport {
     settle(4);
     assertTrue("Dark home is not dark", Color.luminance(windowColor(main)) < 0.5f
         && Color.luminance(((TextView) main.findViewById(R.id.app_bar_heading_2)).getCurrentTextColor()) > 0.5f);
+    // In Dark a filled button's text contrasts with its fill (4.5:1 at least): the welcome's Open.
+    android.widget.Button open = main.findViewById(R.id.cta);
+    assertEquals(app.getString(R.string.open), String.valueOf(open.getText()));
+    float text = Color.luminance(open.getCurrentTextColor());
+    float fill = Color.luminance(open.getBackgroundTintList().getColorForState(open.getDrawableState(), 0));
+    assertTrue("Open's text does not contrast with its fill",
+        (Math.max(text, fill) + 0.05f) / (Math.min(text, fill) + 0.05f) >= 4.5f);
   }
 
   private static int windowColor(MainActivity activity) {
