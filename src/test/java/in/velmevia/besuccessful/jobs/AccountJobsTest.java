@@ -204,21 +204,6 @@ public class AccountJobsTest extends JobTestSupport {
     }
   }
 
-  /** A real tap at the view's centre, dispatched to its window as a finger's would be. */
-  private static void touch(View view) throws InterruptedException {
-    int[] at = new int[2];
-    view.getLocationInWindow(at);
-    float x = at[0] + view.getWidth() / 2f;
-    float y = at[1] + view.getHeight() / 2f;
-    long now = android.os.SystemClock.uptimeMillis();
-    for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-      android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
-      view.getRootView().dispatchTouchEvent(event);
-      event.recycle();
-    }
-    settle(20);
-  }
-
   /**
    * Job 50: Become Pro's options sheet offers "Buy the features you pick", whose dialog lists the
    * features with its payment button inside the window.

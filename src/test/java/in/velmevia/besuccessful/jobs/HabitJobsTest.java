@@ -116,18 +116,6 @@ public class HabitJobsTest extends JobTestSupport {
     assertNull("the entry shows markup", withText(holder.getWindow().getDecorView(), "<p"));
   }
 
-  /** A real touch (down, then up) at the centre of a view, dispatched to its window. */
-  private static void tap(View view) throws InterruptedException {
-    int[] at = new int[2];
-    view.getLocationInWindow(at);
-    float x = at[0] + view.getWidth() / 2f;
-    float y = at[1] + view.getHeight() / 2f;
-    long now = android.os.SystemClock.uptimeMillis();
-    view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-    view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-    settle(10);
-  }
-
   @Test
   public void gratitudeJournalMicOpensTheRecorder() throws Exception {
     MainActivity main = home();
@@ -135,7 +123,7 @@ public class HabitJobsTest extends JobTestSupport {
     pickFirst(holder, "FeelingPicker");
     pickFirst(holder, "FeelingPicker");
     org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
-    tap(dialog(holder, "fragment_gratitude_editor").requireView().findViewById(R.id.record_audio));
+    touch(dialog(holder, "fragment_gratitude_editor").requireView().findViewById(R.id.record_audio));
     DialogFragment recorder = dialog(holder, "recorder");
     assertNotNull("the mic opened no recorder: " + holder.getSupportFragmentManager().getFragments(), recorder);
     assertNotNull(recorder.requireView().findViewById(R.id.action_record_mic));

@@ -113,6 +113,18 @@ public abstract class JobTestSupport {
     return null;
   }
 
+  /** A real tap (down, then up) at the centre of a view, dispatched to its window as a finger's would be. */
+  protected static void touch(View view) throws InterruptedException {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    float x = at[0] + view.getWidth() / 2f;
+    float y = at[1] + view.getHeight() / 2f;
+    long now = android.os.SystemClock.uptimeMillis();
+    view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+    view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    settle(20);
+  }
+
   /** Measures and lays out the whole window, as a frame would, so lists bind their rows. */
   protected static void layout(Activity activity) throws InterruptedException {
     View decor = activity.getWindow().getDecorView();

@@ -114,17 +114,6 @@ public class KnowledgeJobsTest extends JobTestSupport {
     }
   }
 
-  /** A finger tap at the view's centre, sent to the window that shows it. */
-  private static void touch(View view) throws InterruptedException {
-    int[] at = new int[2];
-    view.getLocationInWindow(at);
-    float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-    long time = android.os.SystemClock.uptimeMillis();
-    view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-    view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-    settle(4);
-  }
-
   /** A card screen shows an item; its next button brings another one and counts it. */
   private static void nextCardDiffers(BaseContentFragment<?> screen, View card) throws Exception {
     advance(1500);

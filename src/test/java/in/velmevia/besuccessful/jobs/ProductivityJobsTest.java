@@ -417,18 +417,6 @@ public class ProductivityJobsTest extends JobTestSupport {
     assertNotNull("an unpaid user is not offered Become Pro", tagged(activity, "high_moment"));
   }
 
-  /** A real touch (down, then up) at the centre of a view, dispatched to its window. */
-  private static void tap(View view) throws InterruptedException {
-    int[] at = new int[2];
-    view.getLocationInWindow(at);
-    float x = at[0] + view.getWidth() / 2f;
-    float y = at[1] + view.getHeight() / 2f;
-    long now = android.os.SystemClock.uptimeMillis();
-    view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-    view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-    settle(10);
-  }
-
   @Test
   public void concentrationSoundsFollowAPlaylistSwitchedWhilePlaying() throws Exception {
     // The player works on a background thread; what it throws there reaches no test otherwise.
@@ -446,13 +434,13 @@ public class ProductivityJobsTest extends JobTestSupport {
           layout(activity);
           return screen.requireView().findViewById(mode) != null;
         }));
-        tap(screen.requireView().findViewById(mode));
+        touch(screen.requireView().findViewById(mode));
         if (mode != R.id.mixer) {
           Fragment picker = tagged(activity, "picker");
           assertNotNull("no flavor picker", picker);
           ((androidx.fragment.app.DialogFragment) picker).requireDialog().getWindow().getDecorView().requestLayout();
           settle(4);
-          tap(row(withText(picker.requireView(), activity.getString(R.string.flavor_x, 1))));
+          touch(row(withText(picker.requireView(), activity.getString(R.string.flavor_x, 1))));
           java.util.Set<String> urls = new java.util.HashSet<>();
           for (Ambience sound : (mode == R.id.study ? FocusMode.STUDY : FocusMode.WORKING).playlistProvider.invoke(1)) {
             urls.add(sound.url);
