@@ -215,10 +215,7 @@ public class AccountJobsTest extends JobTestSupport {
     View sheet = dialog(pro, "action_sheet").requireView();
     View item = withText(sheet, pro.getString(R.string.buy_selected_features));
     assertNotNull("the sheet offers no way to pick features: " + texts(sheet), item);
-    while (!item.hasOnClickListeners()) {
-      item = (View) item.getParent();
-    }
-    touch(item);
+    touch(tappableAround(item));
     Fragment picked = dialog(pro, "custom");
     assertTrue(String.valueOf(picked), picked instanceof BecomeProSelectedFeaturesDialog);
     View cta = ((BecomeProSelectedFeaturesDialog) picked).views.cta;

@@ -113,6 +113,14 @@ public abstract class JobTestSupport {
     return null;
   }
 
+  /** The nearest view around the given one (itself included) that reacts to a tap. */
+  protected static View tappableAround(View view) {
+    while (!view.hasOnClickListeners()) {
+      view = (View) view.getParent();
+    }
+    return view;
+  }
+
   /** A real tap (down, then up) at the centre of a view, dispatched to its window as a finger's would be. */
   protected static void touch(View view) throws InterruptedException {
     int[] at = new int[2];

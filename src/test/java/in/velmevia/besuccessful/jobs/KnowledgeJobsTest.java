@@ -202,10 +202,7 @@ public class KnowledgeJobsTest extends JobTestSupport {
     assertNotNull("no fact check in " + texts(sheetView), withText(sheetView, activity.getString(R.string.fact_check)));
     View showFavourites = withText(sheetView, activity.getString(R.string.show_favourites));
     assertNotNull("no show favourites in " + texts(sheetView), showFavourites);
-    while (!showFavourites.hasOnClickListeners()) {
-      showFavourites = (View) showFavourites.getParent();
-    }
-    touch(showFavourites);
+    touch(tappableAround(showFavourites));
     advance(1500);
     assertEquals(fact, screen.views.factTv.getText().toString());
   }
