@@ -1,11 +1,14 @@
 package `in`.velmevia.besuccessful.activity
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.ContextThemeWrapper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -304,6 +307,12 @@ open class BaseActivity : AppCompatActivity() {
         val color = themeWrapper.getColorFromAttr(R.attr.colorPrimary)
         window.statusBarColor = color
         window.navigationBarColor = color
+        // Dark bar icons where they read better than white ones on the bar (Dark's light #B0BEC5).
+        val lightBars = ColorUtils.calculateContrast(Color.BLACK, color) > ColorUtils.calculateContrast(Color.WHITE, color)
+        WindowInsetsControllerCompat(window, window.decorView).run {
+            isAppearanceLightStatusBars = lightBars
+            isAppearanceLightNavigationBars = lightBars
+        }
     }
 
     // The names other screens call these members by.

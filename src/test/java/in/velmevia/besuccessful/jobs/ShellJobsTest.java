@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.core.app.NotificationCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import app.navigation2.IntentFactory;
 import app.prefs.SharedPrefs;
 import com.google.android.material.navigation.NavigationView;
@@ -180,6 +181,9 @@ public class ShellJobsTest extends JobTestSupport {
     settle(4);
     assertTrue("Dark home is not dark", Color.luminance(windowColor(main)) < 0.5f
         && Color.luminance(((TextView) main.findViewById(R.id.app_bar_heading_2)).getCurrentTextColor()) > 0.5f);
+    // Its status bar is light (#B0BEC5), so it asks for dark status-bar icons.
+    assertTrue("Dark home keeps white icons on its light status bar", Color.luminance(main.getWindow().getStatusBarColor()) > 0.4f
+        && new WindowInsetsControllerCompat(main.getWindow(), main.getWindow().getDecorView()).isAppearanceLightStatusBars());
     // In Dark a filled button's text contrasts with its fill (4.5:1 at least): the welcome's Open.
     android.widget.Button open = main.findViewById(R.id.cta);
     assertEquals(app.getString(R.string.open), String.valueOf(open.getText()));
