@@ -2,6 +2,7 @@ package `in`.velmevia.besuccessful.view
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
 import com.google.android.material.color.MaterialColors
@@ -10,7 +11,7 @@ import com.google.android.material.color.MaterialColors
  * An answer option of a quiz. [setState] takes one of the state sets of the companion: the
  * button merges it into its drawable state (so state-list backgrounds follow it) and tints its
  * background: the theme's surface colour before an answer, grey once answered, green for the
- * correct answer and red for a wrong one.
+ * correct answer and red for a wrong one. On those three fills the text is white.
  */
 class QAButton @JvmOverloads constructor(
     context: Context,
@@ -19,6 +20,7 @@ class QAButton @JvmOverloads constructor(
 ) : AppCompatButton(context, attrs, defStyleAttr) {
 
     private var answerState: IntArray = stateNoAnswer
+    private val unansweredTextColors: ColorStateList = textColors
 
     fun setState(state: IntArray) {
         answerState = state
@@ -28,6 +30,7 @@ class QAButton @JvmOverloads constructor(
             state.contentEquals(stateAnswered) -> ColorStateList.valueOf(COLOR_ANSWERED)
             else -> ColorStateList.valueOf(MaterialColors.getColor(this, com.google.android.material.R.attr.colorSurface))
         }
+        setTextColor(if (state.contentEquals(stateNoAnswer)) unansweredTextColors else ColorStateList.valueOf(Color.WHITE))
         refreshDrawableState()
     }
 
@@ -52,8 +55,8 @@ class QAButton @JvmOverloads constructor(
         @JvmField
         val stateIncorrectAnswer = intArrayOf(android.R.attr.state_activated)
 
-        private const val COLOR_ANSWERED = 0xFF9E9E9E.toInt()
-        private const val COLOR_CORRECT = 0xFF43A047.toInt()
-        private const val COLOR_INCORRECT = 0xFFE53935.toInt()
+        private const val COLOR_ANSWERED = 0xFF616161.toInt()
+        private const val COLOR_CORRECT = 0xFF2E7D32.toInt()
+        private const val COLOR_INCORRECT = 0xFFC62828.toInt()
     }
 }

@@ -204,6 +204,8 @@ public class GameJobsTest extends JobTestSupport {
     StringBuilder shownLetters = new StringBuilder();
     for (int id : letterIds) {
       shownLetters.append(((TextView) activity.findViewById(id)).getText());
+      // Each letter is a finger-sized cell of its own.
+      assertTrue("letter cell under 40dp", activity.findViewById(id).getWidth() >= 40 * activity.getResources().getDisplayMetrics().density);
     }
     assertEquals(6, shownLetters.length());
     // The six letters hold two of the charset words: tap the letters of one.

@@ -275,14 +275,15 @@ public class KnowledgeJobsTest extends JobTestSupport {
     settle(4);
     int right = -1;
     for (int i = 0; i < options.length; i++) {
-      if (tint(options[i]) == 0xFF43A047) {
+      if (tint(options[i]) == 0xFF2E7D32) {
         assertEquals("two right options", -1, right);
         right = i;
       }
     }
     assertTrue("no right option shown", right >= 0);
+    assertTrue("the right option's text does not read on its green", androidx.core.graphics.ColorUtils.calculateContrast(options[right].getCurrentTextColor(), tint(options[right])) >= 4.5);
     if (right != 0) {
-      assertEquals(0xFFE53935, tint(buttons.option1));
+      assertEquals(0xFFC62828, tint(buttons.option1));
     }
 
     // Custom categories: every category the picker offers has questions, three at a time.
