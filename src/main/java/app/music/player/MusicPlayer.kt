@@ -100,7 +100,8 @@ class MusicPlayer(
     fun setVolume(url: String, volume: Float) = setPlayerVolume(url, volume)
     fun isPlaying(type: MusicType) = isPlayingType(type)
     fun stop() = stopAll()
-    fun isTrackActive(track: SoundTrack) = !isPlayerStopped(track)
+    fun isTrackActive(track: SoundTrack) =
+        track.exoPlayer.playbackState.let { it == Player.STATE_BUFFERING || it == Player.STATE_READY }
     fun restartTimer() = startTimer()
 
     /**

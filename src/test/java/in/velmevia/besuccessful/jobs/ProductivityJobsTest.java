@@ -457,6 +457,42 @@ public class ProductivityJobsTest extends JobTestSupport {
     }
   }
 
+  @Test
+  public void concentrationSoundsPlayAgainAfterAPause() throws Exception {
+    FragmentHolderActivity activity = open(route(home(), 27));
+    ToolbarController screen = (ToolbarController) tagged(activity, "holder_fragment");
+    MusicPlayer player = screen.musicPlayer;
+    // The play button heads a list taller than the window: scroll its row to the top, as a user would.
+    Callable<View> toggle = () -> {
+      layout(activity);
+      View button = screen.requireView().findViewById(R.id.play_pause_lottie);
+      if (button != null) {
+        ((RecyclerView) screen.requireView().findViewById(R.id.recyclerView)).scrollBy(0, row(button).getTop());
+        layout(activity);
+      }
+      return button;
+    };
+    // Playing, or loading to play: a player set to play that is buffering (2) or ready (3), not idle (1).
+    Callable<Boolean> active = () -> player.players.values().stream().anyMatch(track ->
+        track.getExoPlayer().getPlayWhenReady() && (track.getExoPlayer().getPlaybackState() == 2
+            || track.getExoPlayer().getPlaybackState() == 3));
+    // Play: the Mixer playlist starts a mix at once (with no sound picked the play button only asks for one).
+    assertTrue("no mixer", eventually(() -> {
+      layout(activity);
+      return screen.requireView().findViewById(R.id.mixer) != null;
+    }));
+    touch(screen.requireView().findViewById(R.id.mixer));
+    assertTrue("the mix did not start", eventually(active));
+    touch(toggle.call());
+    assertTrue("the pause left a track active", eventually(() -> !active.call()));
+    touch(toggle.call());
+    assertTrue("play after a pause played nothing: " + player.players.values().stream()
+        .map(t -> t.getExoPlayer().getPlaybackState() + "/" + t.getExoPlayer().getPlayWhenReady())
+        .collect(java.util.stream.Collectors.toList()), eventually(active));
+    touch(toggle.call());
+    assertTrue("the next tap did not pause", eventually(() -> !active.call()));
+  }
+
   // ---- Job 15: self-improvement program
 
   @Test
