@@ -33,6 +33,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -179,10 +180,39 @@ public class AccountJobsTest extends JobTestSupport {
   }
 
   /**
+   * Drags the screen with a finger, as a user scrolls, until the whole view shows inside the
+   * window; returns the view.
+   */
+  private static View onScreen(View view) throws InterruptedException {
+    View root = view.getRootView();
+    int[] at = new int[2];
+    android.graphics.Rect shown = new android.graphics.Rect();
+    for (int i = 0; i < 10; i++) {
+      if (view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight()) {
+        return view;
+      }
+      view.getLocationInWindow(at);
+      // A finger moving up brings lower content up; one moving down brings content from above.
+      float from = root.getHeight() * (at[1] > root.getHeight() / 2 ? 0.75f : 0.35f);
+      float to = root.getHeight() * (at[1] > root.getHeight() / 2 ? 0.35f : 0.75f);
+      float x = root.getWidth() / 2f;
+      long t = android.os.SystemClock.uptimeMillis();
+      root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+      root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_MOVE, x, (from + to) / 2, 0));
+      root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_MOVE, x, to, 0));
+      root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 300, android.view.MotionEvent.ACTION_UP, x, to, 0));
+      settle(10);
+    }
+    view.getLocationInWindow(at);
+    throw new AssertionError("cannot be scrolled onto the screen: " + view + " at y " + at[1]);
+  }
+
+  /**
    * Job 50: Become Pro shows its plans; without a price from Play the buy button does not make the
-   * user pro.
+   * user pro. On a 360x640 phone each button can be scrolled onto the screen and tapped there.
    */
   @Test
+  @Config(qualifiers = "w360dp-h640dp")
   public void becomeProOffersPlansAndStaysUnpaid() throws Exception {
     MainActivity main = home();
     Intent intent = route(main, 34);
@@ -192,9 +222,10 @@ public class AccountJobsTest extends JobTestSupport {
     assertTrue(shown(pro) instanceof BecomeProDialogFragment);
     View presell = pro.findViewById(R.id.become_pro_presell);
     assertEquals(View.VISIBLE, presell.getVisibility());
-    click(pro.findViewById(R.id.see_plans_cta));
+    layout(pro);
+    touch(onScreen(pro.findViewById(R.id.see_plans_cta)));
     assertEquals(View.GONE, presell.getVisibility());
-    click(pro.findViewById(R.id.positiveCTA));
+    touch(onScreen(pro.findViewById(R.id.positiveCTA)));
     String told = toast();
     assertTrue(told, told.equals(pro.getString(R.string.select_plan))
         || told.equals(pro.getString(R.string.could_not_load_price)));
@@ -202,6 +233,9 @@ public class AccountJobsTest extends JobTestSupport {
     for (Intent next : started()) {
       assertTrue("success screen without a purchase", next.getIntExtra("fragment_id", -1) != 29);
     }
+    touch(onScreen(pro.findViewById(R.id.negativeCTA)));
+    assertTrue("Not now did not close Become Pro", pro.isFinishing());
+    assertFalse(main.getUser().isPremium());
   }
 
   /**

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * Jobs 4 to 6: launcher shortcuts and notification deep links, the smart notification, home-screen
@@ -266,6 +267,30 @@ public class ShellJobsTest extends JobTestSupport {
     // Nothing is saved and the settings stay open.
     assertFalse(app.getSharedPreferences(SharedPrefs.FILE_NAME, 0).getString("smart_notif", "").contains("\"isOn\":true"));
     assertTrue(smart.isAdded());
+  }
+
+  /** Job 5: on a 360x640 phone the favourites picker keeps Done on screen below the whole feature list. */
+  @Test
+  @Config(qualifiers = "w360dp-h640dp")
+  public void smartNotificationFavouritesPickerKeepsDoneOnScreen() throws Exception {
+    MainActivity main = home();
+    route(main, 63);
+    app.home.SmartDialogFragment smart =
+        (app.home.SmartDialogFragment) main.getSupportFragmentManager().findFragmentByTag("smart");
+    touch(smart.views.controls.container);
+    androidx.fragment.app.DialogFragment picker =
+        (androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("fav");
+    assertNotNull("no favourites picker", picker);
+    picker.requireDialog().getWindow().getDecorView().requestLayout();
+    settle(10);
+    androidx.recyclerview.widget.RecyclerView list = picker.requireView().findViewById(R.id.recyclerView);
+    assertTrue("the feature list fits the screen: nothing to check", list.canScrollVertically(1));
+    View done = picker.requireView().findViewById(R.id.cta);
+    int[] at = new int[2];
+    done.getLocationInWindow(at);
+    assertTrue("Done lies below the window at y " + at[1], at[1] + done.getHeight() <= done.getRootView().getHeight());
+    touch(done);
+    assertNull("Done did not close the picker", main.getSupportFragmentManager().findFragmentByTag("fav"));
   }
 
   @Test
