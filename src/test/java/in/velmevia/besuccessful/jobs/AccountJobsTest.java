@@ -258,9 +258,7 @@ public class AccountJobsTest extends JobTestSupport {
       settle(10);
     }
     assertEquals(View.VISIBLE, cta.getVisibility());
-    int[] at = new int[2];
-    cta.getLocationInWindow(at);
-    assertTrue("the payment button lies below the window", at[1] + cta.getHeight() <= cta.getRootView().getHeight());
+    assertTrue("the payment button lies below the window", insideWindow(cta));
   }
 
   /**

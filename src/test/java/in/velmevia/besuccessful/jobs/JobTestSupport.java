@@ -133,6 +133,13 @@ public abstract class JobTestSupport {
     settle(20);
   }
 
+  /** Whether the whole height of a view lies inside its window (nothing of it below the bottom edge). */
+  protected static boolean insideWindow(View view) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    return at[1] + view.getHeight() <= view.getRootView().getHeight();
+  }
+
   /** Measures and lays out the whole window, as a frame would, so lists bind their rows. */
   protected static void layout(Activity activity) throws InterruptedException {
     View decor = activity.getWindow().getDecorView();

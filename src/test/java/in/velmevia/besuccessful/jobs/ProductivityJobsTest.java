@@ -139,6 +139,15 @@ public class ProductivityJobsTest extends JobTestSupport {
     return condition.call();
   }
 
+  /** The concentration screen's playlist button with the given id, once its list has bound it. */
+  private static View playlist(Activity activity, Fragment screen, int id) throws Exception {
+    assertTrue("no playlist " + activity.getResources().getResourceEntryName(id), eventually(() -> {
+      layout(activity);
+      return screen.requireView().findViewById(id) != null;
+    }));
+    return screen.requireView().findViewById(id);
+  }
+
   /** The stored value of a key once it holds the text (or as it is after waiting), or null. */
   private static String storedWith(BaseActivity activity, String key, String text) throws Exception {
     eventually(() -> {
@@ -430,11 +439,7 @@ public class ProductivityJobsTest extends JobTestSupport {
       // Mixer plays a mix at once; Study and Working each offer their flavors, the first free.
       int[] modes = {R.id.mixer, R.id.study, R.id.working};
       for (int mode : modes) {
-        assertTrue("no playlist " + mode, eventually(() -> {
-          layout(activity);
-          return screen.requireView().findViewById(mode) != null;
-        }));
-        touch(screen.requireView().findViewById(mode));
+        touch(playlist(activity, screen, mode));
         if (mode != R.id.mixer) {
           Fragment picker = tagged(activity, "picker");
           assertNotNull("no flavor picker", picker);
@@ -477,11 +482,7 @@ public class ProductivityJobsTest extends JobTestSupport {
         track.getExoPlayer().getPlayWhenReady() && (track.getExoPlayer().getPlaybackState() == 2
             || track.getExoPlayer().getPlaybackState() == 3));
     // Play: the Mixer playlist starts a mix at once (with no sound picked the play button only asks for one).
-    assertTrue("no mixer", eventually(() -> {
-      layout(activity);
-      return screen.requireView().findViewById(R.id.mixer) != null;
-    }));
-    touch(screen.requireView().findViewById(R.id.mixer));
+    touch(playlist(activity, screen, R.id.mixer));
     assertTrue("the mix did not start", eventually(active));
     touch(toggle.call());
     assertTrue("the pause left a track active", eventually(() -> !active.call()));

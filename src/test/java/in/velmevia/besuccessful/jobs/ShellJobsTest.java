@@ -290,9 +290,7 @@ public class ShellJobsTest extends JobTestSupport {
     androidx.recyclerview.widget.RecyclerView list = picker.requireView().findViewById(R.id.recyclerView);
     assertTrue("the feature list fits the screen: nothing to check", list.canScrollVertically(1));
     View done = picker.requireView().findViewById(R.id.cta);
-    int[] at = new int[2];
-    done.getLocationInWindow(at);
-    assertTrue("Done lies below the window at y " + at[1], at[1] + done.getHeight() <= done.getRootView().getHeight());
+    assertTrue("Done lies below the window", insideWindow(done));
     touch(done);
     assertNull("Done did not close the picker", main.getSupportFragmentManager().findFragmentByTag("fav"));
   }
