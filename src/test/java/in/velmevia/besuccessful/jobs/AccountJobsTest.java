@@ -2,6 +2,7 @@ package in.velmevia.besuccessful.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -225,10 +226,18 @@ public class AccountJobsTest extends JobTestSupport {
     layout(pro);
     touch(onScreen(pro.findViewById(R.id.see_plans_cta)));
     assertEquals(View.GONE, presell.getVisibility());
+    // A tapped plan card is picked and looks it; Become Pro then asks Play, which has no price here.
+    View plan = onScreen(pro.findViewById(R.id.extra_layout));
+    touch(plan);
+    assertTrue("the tapped plan is not picked", plan.isSelected());
+    View other = pro.findViewById(R.id.lifetime_plan_cl);
+    assertNotEquals("the picked plan looks like the others", fill(other), fill(plan));
     touch(onScreen(pro.findViewById(R.id.positiveCTA)));
-    String told = toast();
-    assertTrue(told, told.equals(pro.getString(R.string.select_plan))
-        || told.equals(pro.getString(R.string.could_not_load_price)));
+    assertEquals(pro.getString(R.string.could_not_load_price), toast());
+    // Troubleshoot waits for a bad purchase; nothing blank takes room under Not now.
+    assertEquals(View.GONE, pro.findViewById(R.id.issueCTA).getVisibility());
+    View negative = pro.findViewById(R.id.negativeCTA);
+    assertEquals(((View) negative.getParent()).getHeight(), negative.getBottom());
     assertFalse(main.getUser().isPremium());
     for (Intent next : started()) {
       assertTrue("success screen without a purchase", next.getIntExtra("fragment_id", -1) != 29);
@@ -236,6 +245,10 @@ public class AccountJobsTest extends JobTestSupport {
     touch(onScreen(pro.findViewById(R.id.negativeCTA)));
     assertTrue("Not now did not close Become Pro", pro.isFinishing());
     assertFalse(main.getUser().isPremium());
+  }
+
+  private static int fill(View card) {
+    return ((android.graphics.drawable.GradientDrawable) card.getBackground().getCurrent()).getColor().getDefaultColor();
   }
 
   /**
