@@ -303,6 +303,19 @@ public class KnowledgeJobsTest extends JobTestSupport {
         assertTrue("no questions of " + category, asked);
       }
     }
+
+    // The report's category rows read on their green card in Dark (white on #2E6B31, 6.4:1).
+    started();
+    GeneralKnowledgeQuestionsFragment.openFeature(quiz);
+    intents = startedWithin(80);
+    Fragment report = shown(open(intents.get(intents.size() - 1)));
+    advance(1500);
+    layoutWindow(report.getView());
+    android.widget.TextView row = report.getView().findViewById(R.id.recyclerView).findViewById(R.id.heading);
+    assertNotNull("no category rows: " + texts(report.getView()), row);
+    int card = ((android.graphics.drawable.GradientDrawable) ((View) row.getParent()).getBackground()).getColor().getDefaultColor();
+    double contrast = androidx.core.graphics.ColorUtils.calculateContrast(row.getCurrentTextColor(), card);
+    assertTrue("category row " + row.getText() + " reads " + contrast + ":1 on its card", contrast >= 4.5);
   }
 
   // Job 43: a practice round of the vocab builder opens the questions screen.
