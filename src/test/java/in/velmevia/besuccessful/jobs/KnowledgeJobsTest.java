@@ -327,5 +327,6 @@ public class KnowledgeJobsTest extends JobTestSupport {
     assertTrue("question hidden", quiz.views.questionTv.isShown() && quiz.views.questionTv.getAlpha() == 1f);
     View answers = quiz.views.qaButtonsLl.qaButtonsLl;
     assertTrue("answers hidden", answers.isShown() && answers.getAlpha() == 1f);
+    assertFalse("Show report before any answer", quiz.views.ctaShowReport.isShown());
   }
 }
