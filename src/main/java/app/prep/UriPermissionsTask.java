@@ -36,7 +36,7 @@ public final class UriPermissionsTask implements PrepTask {
                 for (UriPermission uriPermission : (Iterable<UriPermission>) persistedUriPermissions) {
                     uriStrings.add(uriPermission.getUri().toString());
                 }
-                set = kotlin.collections.CollectionsKt.toSet(uriStrings);
+                set = kotlin.collections.CollectionsKt.toMutableSet(uriStrings);
             }
             // A null permission list still leaves selectedUris as an empty set rather than null.
             if (set == null) {

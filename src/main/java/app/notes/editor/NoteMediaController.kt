@@ -28,8 +28,11 @@ class NoteMediaController(@JvmField val activity: BaseActivity, val editText: Cu
     init {
         // MediaUtils.liveData delivers (code, value) pairs: code 1 carries an image to save, code
         // 2 a file path to record into; other codes are ignored.
+        // The value already held (an event of an earlier editor) is not this editor's to act on.
+        val earlier = MediaUtils.liveData.value
         MediaUtils.liveData.observe(lifecycleOwner, object : Observer<Pair<Int, String>> {
             override fun onChanged(t: Pair<Int, String>) {
+                if (t === earlier) return
                 if (t.first == 1) {
                     MediaUtils.saveImage(activity, t.second, object : Observer<Uri> {
                         override fun onChanged(t: Uri) {
@@ -121,11 +124,11 @@ class NoteMediaController(@JvmField val activity: BaseActivity, val editText: Cu
 
                 1 -> {
                     // An empty imageUri opens the image picker; with an image already there the
-                    // recording starts.
+                    // pick sheet opens too.
                     if (owner.imageUri.isEmpty()) {
                         CoroutineUtils.pickImage(owner.activity, ImagePickListener(owner))
                     } else {
-                        owner.startRecording()
+                        CoroutineUtils.pickImage(owner.activity, ImagePickListener(owner))
                     }
                 }
 
@@ -193,9 +196,9 @@ class NoteMediaController(@JvmField val activity: BaseActivity, val editText: Cu
 
     fun updateImagePreview() {
         val success = try {
-            // All three checks must pass; a failed one or a thrown exception clears the view with
+            // Both checks must pass; a failed one or a thrown exception clears the view with
             // resource 0, so a stale image never shows.
-            if (imageUri.isNotEmpty() && activity.permissionHelper.hasStoragePermission() && MediaUtils.isImageUri(imageUri)) {
+            if (imageUri.isNotEmpty() && MediaUtils.isImageUri(imageUri)) {
                 photoView.setImageURI(Uri.parse(imageUri))
             } else {
                 photoView.setImageResource(0)

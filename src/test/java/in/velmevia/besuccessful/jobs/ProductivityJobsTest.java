@@ -6,14 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlarmManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -36,6 +40,8 @@ import in.velmevia.besuccessful.MainActivity;
 import in.velmevia.besuccessful.activity.FragmentHolderActivity;
 import in.velmevia.besuccessful.activity.PomodoroSingleTopActivity;
 import in.velmevia.besuccessful.activity.TodayTodoSingleTopActivity;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -55,6 +61,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Jobs 7 to 15: the productivity tools. */
 @RunWith(RobolectricTestRunner.class)
@@ -273,6 +280,7 @@ public class ProductivityJobsTest extends JobTestSupport {
   // ---- Job 10: notes
 
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void noteCreatorSavesANoteWithItsHashtagThatIsListed() throws Exception {
     MainActivity main = home();
     Intent intent = route(main, 84);
@@ -282,6 +290,25 @@ public class ProductivityJobsTest extends JobTestSupport {
     NotesListingFragment listing = (NotesListingFragment) tagged(activity, "holder_fragment");
     Fragment editor = tagged(activity, "editor");
     assertNotNull("the note editor did not open", editor);
+    // An attached picture shows in the preview; an editor opened later gets neither it nor the recorder.
+    shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    View attach = editor.requireView().findViewById(R.id.attach_image);
+    touch(attach);
+    touch(withText(tagged(activity, "action_sheet").requireView(), "Image"));
+    File picture = new File(app.getCacheDir(), "picture.png");
+    try (FileOutputStream out = new FileOutputStream(picture)) {
+      Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+    settle(20);
+    ImageView preview = editor.requireView().findViewById(R.id.imageView);
+    assertTrue("the attached picture does not show", preview.isShown() && preview.getDrawable() != null);
+    assertNull("a later editor got the picture", ((ImageView) tagged(open(route(main, 84)), "editor").requireView().findViewById(R.id.imageView)).getDrawable());
+    touch(attach);
+    assertNotNull("attach with a picture did not offer the pick sheet", tagged(activity, "action_sheet"));
+    touch(withText(tagged(activity, "action_sheet").requireView(), "Record audio"));
+    assertNotNull("the recorder did not open", tagged(activity, "recorder"));
+    assertNull("a later editor opened the recorder", tagged(open(route(main, 84)), "recorder"));
     ((EditText) editor.requireView().findViewById(R.id.edittext)).setText("Call the bank");
     ((EditText) editor.requireView().findViewById(R.id.hashtags_et)).setText("errands");
     editor.requireView().findViewById(R.id.cta).performClick();
