@@ -123,13 +123,8 @@ class NoteMediaController(@JvmField val activity: BaseActivity, val editText: Cu
                 }
 
                 1 -> {
-                    // An empty imageUri opens the image picker; with an image already there the
-                    // pick sheet opens too.
-                    if (owner.imageUri.isEmpty()) {
-                        CoroutineUtils.pickImage(owner.activity, ImagePickListener(owner))
-                    } else {
-                        CoroutineUtils.pickImage(owner.activity, ImagePickListener(owner))
-                    }
+                    // The image picker opens whether or not an image is already there.
+                    CoroutineUtils.pickImage(owner.activity, ImagePickListener(owner))
                 }
 
                 2 -> {

@@ -247,10 +247,6 @@ public class AccountJobsTest extends JobTestSupport {
     assertFalse(main.getUser().isPremium());
   }
 
-  private static int fill(View card) {
-    return ((android.graphics.drawable.GradientDrawable) card.getBackground().getCurrent()).getColor().getDefaultColor();
-  }
-
   /**
    * Job 50: Become Pro's options sheet offers "Buy the features you pick", whose dialog lists the
    * features with its payment button inside the window.

@@ -140,6 +140,11 @@ public abstract class JobTestSupport {
     return at[1] + view.getHeight() <= view.getRootView().getHeight();
   }
 
+  /** The fill colour of a view's shape background (the state's shape where it is a selector). */
+  protected static int fill(View view) {
+    return ((android.graphics.drawable.GradientDrawable) view.getBackground().getCurrent()).getColor().getDefaultColor();
+  }
+
   /** Measures and lays out the whole window, as a frame would, so lists bind their rows. */
   protected static void layout(Activity activity) throws InterruptedException {
     View decor = activity.getWindow().getDecorView();

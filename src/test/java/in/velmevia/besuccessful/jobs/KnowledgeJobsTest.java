@@ -313,7 +313,7 @@ public class KnowledgeJobsTest extends JobTestSupport {
     layoutWindow(report.getView());
     android.widget.TextView row = report.getView().findViewById(R.id.recyclerView).findViewById(R.id.heading);
     assertNotNull("no category rows: " + texts(report.getView()), row);
-    int card = ((android.graphics.drawable.GradientDrawable) ((View) row.getParent()).getBackground()).getColor().getDefaultColor();
+    int card = fill((View) row.getParent());
     double contrast = androidx.core.graphics.ColorUtils.calculateContrast(row.getCurrentTextColor(), card);
     assertTrue("category row " + row.getText() + " reads " + contrast + ":1 on its card", contrast >= 4.5);
   }
