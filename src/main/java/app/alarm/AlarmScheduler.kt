@@ -290,13 +290,14 @@ class AlarmScheduler(
 
         val staleAlarms = ArrayList<AlarmEntity>()
         val alarmIds = LinkedHashSet<Long>()
+        val nextTimes = HashMap<Long, Long>()
 
         for (alarmEntity in alarmEntities) {
             if (alarmEntity.isOn) {
                 resolveHandler(alarmEntity)
-                // Trigger times are recomputed before sorting, so the comparator orders entries by
-                // their upcoming fire time rather than a stored past value.
-                alarmEntity.alarmTimestamp = AlarmTimeCalculator.nextAlarmTime(alarmEntity)
+                // Trigger times are computed before sorting, so entries are ordered by their
+                // upcoming fire time rather than a stored past value. The stored value is kept.
+                nextTimes[alarmEntity.id] = AlarmTimeCalculator.nextAlarmTime(alarmEntity)
             } else {
                 try {
                     // Disabled entries have their pending broadcast cancelled even if this
@@ -317,8 +318,8 @@ class AlarmScheduler(
         }
 
         // Only the five earliest upcoming alarms are scheduled
-        val today = onGoingAlarms.sortedWith(AlarmTimeComparator())
-        // Only the five entries with the smallest alarmTimestamp are scheduled. For example, with
+        val today = onGoingAlarms.sortedBy { nextTimes[it.id] }
+        // Only the five entries with the earliest upcoming trigger time are scheduled. For example, with
         // eight enabled alarms, the three latest are left unscheduled until a later pass.
         traverseAlarms(
             if (today.size > 5) today.subList(0, 5) else today,
