@@ -62,11 +62,12 @@ public final class AlarmTimeCalculator {
                 }
                 while (tries < 8);
 
-                // If the chosen hour and the current hour share a slot end on the same day, the
-                // chosen hour is at or before now. For example, now 7 and chosen 6 both map to 9.
-                // The alarm then moves to the next selected day.
+                // If the chosen hour is earlier than now, or the chosen hour and the current hour
+                // share a slot end on the same day, the chosen hour is at or before now. For
+                // example, now 7 and chosen 6 both map to 9. The alarm then moves to the next
+                // selected day.
                 if (
-                        hourSlot(hour) == hourSlot(now_hour) &&
+                        (time.get(Calendar.HOUR_OF_DAY) < now_hour || hourSlot(hour) == hourSlot(now_hour)) &&
                                 time.get(Calendar.DAY_OF_YEAR) == Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
                 ) {
                     time.add(Calendar.DAY_OF_YEAR, 1);
