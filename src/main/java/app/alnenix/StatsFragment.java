@@ -233,6 +233,6 @@ public final class StatsFragment extends BaseFragment {
      * back to the 30-days label.
      */
     public final String getDurationText(int i) {
-        return getString(i != 7 ? i != 30 ? i != 90 ? i != 180 ? i != 365 ? i != 10000 ? R.string.days_30 : R.string.all_time : R.string.year_1 : R.string.months_6 : R.string.months_3 : R.string.days_7 : R.string.days_30);
+        return getString(i != 7 ? i != 30 ? i != 90 ? i != 180 ? i != 365 ? i != 10000 ? R.string.days_30 : R.string.all_time : R.string.year_1 : R.string.months_6 : R.string.months_3 : R.string.days_30 : R.string.days_7);
     }
 }
