@@ -316,7 +316,7 @@ public final class TaskGroupListingFragment extends BaseFragment {
 
    /**
     * Asks for a group name. With null it builds a new group and opens its screen; with an existing
-    * group it renames it. In both cases the group is added to groupList and saved.
+    * group it renames it. A new group is added to groupList, and in both cases the groups are saved.
     */
    public final void showGroupNameDialog(final TaskGroupEntity taskGroup) {
       Function1 nameHandler = new Function1() {
@@ -344,7 +344,9 @@ public final class TaskGroupListingFragment extends BaseFragment {
                throw new NullPointerException();
             } else {
                Intrinsics.checkNotNullParameter(group, "taskGroup");
-               model.groupList.getList().add(group);
+               if (taskGroup == null) {
+                  model.groupList.getList().add(group);
+               }
                model.saveGroups();
                // Only a newly created group opens its own screen.
                if (taskGroup == null) {
