@@ -13,7 +13,7 @@ class AutoBackupCheckListener(private val fragment: BackupRestoreDataFragment) :
             putBoolean("aut_bckp", isChecked)
         }
         fragment.getCoroutineScope().launch {
-            if (fragment.getSecureBackupKey() == null) {
+            if (isChecked && fragment.getSecureBackupKey() == null) {
                 BackupRestoreDataFragment.startBackupOrLogin(fragment)
             }
         }
