@@ -88,7 +88,7 @@ class RestoreUserdataCoroutine(
             )
             if (spResult != app.image.PreparationReady.INSTANCE) {
                 tempDb.delete()
-                tempSp.delete()
+                tempSp.renameTo(sp)
                 manager.uiState.value = spResult
                 return
             }
