@@ -27,6 +27,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.security.MessageDigest
+import java.util.UUID
 import javax.crypto.Cipher
 import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.PBEKeySpec
@@ -71,7 +72,7 @@ class UserDataBackupRestoreManager(
                 tempFile
             )
             if (tempFile.exists()) {
-                return@withContext tempFile.readText()
+                return@withContext tempFile.readText().also { tempFile.delete() }
             }
             null
         } catch (e: Exception) {
@@ -92,7 +93,7 @@ class UserDataBackupRestoreManager(
     fun getTempFile(): File {
         val TEMP_FOLDER = File(context.externalCacheDir, "shared")
         TEMP_FOLDER.mkdirs()
-        return File(TEMP_FOLDER, "${System.currentTimeMillis()}")
+        return File(TEMP_FOLDER, "${System.currentTimeMillis()}_${UUID.randomUUID()}")
     }
 
     /**
@@ -121,7 +122,7 @@ class UserDataBackupRestoreManager(
                         "UserDataBackupRestoreManager",
                         ("secure key is missing, failing backup")
                     )
-                    uiState.value = ErrorResult("Secure Key is Missing", 0)
+                    uiState.postValue(ErrorResult("Secure Key is Missing", 0))
                     return@launch
                 }
                 logger.info(
@@ -139,7 +140,7 @@ class UserDataBackupRestoreManager(
                     false
                 )
                 if (result != PreparationReady) {
-                    uiState.value = result
+                    uiState.postValue(result)
                     return@launch
                 }
 
@@ -149,7 +150,7 @@ class UserDataBackupRestoreManager(
                     secureKey, uid
                 )
                 if (result != PreparationReady) {
-                    uiState.value = result
+                    uiState.postValue(result)
                     return@launch
                 }
 
@@ -173,12 +174,12 @@ class UserDataBackupRestoreManager(
                     sharedPref.onBackupCompleted()
                     logBackupResult(isSuccess)
                 }
-                uiState.value = result
+                uiState.postValue(result)
 
             } catch (e: Exception) {
                 e.printStackTrace()
                 logger.logException(e)
-                uiState.value = ErrorResult(e.message ?: "Unknown Error", 0)
+                uiState.postValue(ErrorResult(e.message ?: "Unknown Error", 0))
                 logBackupResult(isSuccess)
 
             } finally {
