@@ -142,16 +142,16 @@ class AppNotifBlockerManager(
                 val tag = packageName
 
                 if (tag != null) {
-                    // The same package's overlay is not rebuilt, so a repeated show task for it
-                    // does nothing.
-                    if (tag != appBlockOverlay.currentPackage) {
+                    // The same package's overlay is not rebuilt while its view is up, so a
+                    // repeated show task for it does nothing.
+                    if (tag != appBlockOverlay.currentPackage || appBlockOverlay.currentView == null) {
                         val cachedPackage = appBlockOverlay.installedAppCache.get(tag)
                         if (cachedPackage != null) {
                             // Hide any previous view
                             appBlockOverlay.hide()
                             // currentPackage is set before show() is called. If show() fails,
-                            // later tasks for this package are still skipped, because currentView
-                            // stays null only until the next check.
+                            // currentView stays null, so a later task for this package builds
+                            // the overlay again.
                             appBlockOverlay.currentPackage = tag
                             val inflater = appBlockOverlay.inflater
                             val view = inflater.inflate(R.layout.app_blocker_window_overlay, null)
