@@ -83,7 +83,7 @@ public final class BlockAppDetailsCoroutine extends kotlin.coroutines.jvm.intern
             int notificationId = NotificationIds.appWelleVexId;
             // The notification id also serves as the PendingIntent request code; UPDATE_CURRENT
             // replaces the extras of an earlier intent with the same code.
-            PendingIntent activity = PendingIntent.getActivity(notificationContext, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent activity = PendingIntent.getActivity(notificationContext, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             androidx.core.app.NotificationCompat.Builder builder = NotificationUtil.createBuilder(appNotifBlockerManager.notifUtil, "App_Privacy_Lock_Channel", string, string2, 0, false, false, 56);
             // The builder is configured from the same intent as startActivity, so tapping the
             // notification shows the identical screen.
