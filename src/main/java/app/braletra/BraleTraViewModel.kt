@@ -181,7 +181,7 @@ constructor(
                 hourMap.keys.sortedBy { it }.forEach { hour ->
                     AppLogger.log("BraleTraViewModel", "Adding entries for hour $hour")
                     hourMap[hour]?.groupBy { it.app }?.let { map ->
-                        var durations = FloatArray(map.size)
+                        var durations = FloatArray(0)
                         for ((_, events) in map) {
                             val totalDuration = events.sumOf { it.duration.toInt() }
                             // A duration in ms becomes minutes and then a per-day average. For
