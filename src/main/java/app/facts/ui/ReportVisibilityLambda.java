@@ -50,10 +50,11 @@ public final class ReportVisibilityLambda extends Lambda implements Function1 {
                 Fragment fragment = fragmentHolder.this$0;
                 Objects.requireNonNull(fragment);
                 try {
-                    // MediaPlayer.create returns null when the clip cannot be prepared, so start()
-                    // then throws and control lands in the catch below.
-                    MediaPlayer.create(fragment.getContext(), R.raw.mp3_word_wizard_correct)
-                            .start();
+                    // MediaPlayer.create returns null when the clip cannot be prepared, so the calls
+                    // below then throw and control lands in the catch below.
+                    MediaPlayer player = MediaPlayer.create(fragment.getContext(), R.raw.mp3_word_wizard_correct);
+                    player.setOnCompletionListener(mp -> mp.release());
+                    player.start();
                 } catch (Exception playError) {
                     // Reporting has its own try, so a failure while logging or recording never
                     // escapes the callback.
@@ -81,8 +82,9 @@ public final class ReportVisibilityLambda extends Lambda implements Function1 {
                 Fragment fragment = fragmentHolder.this$0;
                 Objects.requireNonNull(fragment);
                 try {
-                    MediaPlayer.create(fragment.getContext(), R.raw.mp3_word_wizard_incoreect)
-                            .start();
+                    MediaPlayer player = MediaPlayer.create(fragment.getContext(), R.raw.mp3_word_wizard_incoreect);
+                    player.setOnCompletionListener(mp -> mp.release());
+                    player.start();
                 } catch (Exception playError) {
                     try {
                         String errorMessage = playError.getMessage();
