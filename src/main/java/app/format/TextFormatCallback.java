@@ -47,7 +47,7 @@ public final class TextFormatCallback extends ActionMode.Callback2 {
             this.applySpan(text, new RelativeSizeSpan(1.1F));
             break;
          case R.id.action_italic:
-            this.applySpan(text, new StyleSpan(3));
+            this.applySpan(text, new StyleSpan(2));
             break;
          case R.id.action_remove:
             {
