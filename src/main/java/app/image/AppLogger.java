@@ -67,7 +67,10 @@ public final class AppLogger {
                     fileWriter.write(sb.toString());
                 }
             } catch (Exception e) {
-                instance.logException(e, "TaskwiseException");
+                try {
+                    FirebaseCrashlytics.getInstance().recordException(e);
+                } catch (Exception ignored) {
+                }
             }
         }
     }
