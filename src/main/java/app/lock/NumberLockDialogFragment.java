@@ -65,14 +65,13 @@ public final class NumberLockDialogFragment extends FeatureDialogFragment {
     public void onDestroy() {
         Function1<? super AuthResult2, Unit> lVar = this.listener;
         if (lVar != null) {
-            // The listener runs before super.onDestroy. If the listener is missing, this throws
-            // and super.onDestroy is skipped.
+            // The listener runs before super.onDestroy. If the listener is missing, only
+            // super.onDestroy runs.
             lVar.invoke(this.result);
             super.onDestroy();
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("listener");
-        throw null;
+        super.onDestroy();
     }
 
     @Override
