@@ -74,8 +74,7 @@ public final class PatternSetupDialog extends FeatureDialogFragment {
             super.onDestroy();
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("listener");
-        throw null;
+        super.onDestroy();
     }
 
 
