@@ -72,8 +72,7 @@ public final class PinSetupDialog extends FeatureDialogFragment {
             super.onDestroy();
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("listener");
-        throw null;
+        super.onDestroy();
     }
 
     @Override
