@@ -179,7 +179,7 @@ class MiroNexSwipeGameFragment :
         // carries on.
         if (views.soundSwitch.isChecked) {
             try {
-                MediaPlayer.create(context, soundRes).start()
+                MediaPlayer.create(context, soundRes).apply { setOnCompletionListener { it.release() } }.start()
             } catch (e: Exception) {
                 CrashUtil.logException(e)
             }
@@ -368,9 +368,10 @@ class MiroNexSwipeGameFragment :
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        // Clearing this before state is saved means a later non-START event does not open the
-        // summary, and back presses are no longer held by a game that is about to be torn down.
-        gameInProgress = false
+        // Clearing this before state is saved when the fragment is being removed means a later
+        // non-START event does not open the summary, and back presses are no longer held by a game
+        // that is about to be torn down.
+        if (isRemoving) gameInProgress = false
         super.onSaveInstanceState(outState)
     }
 
