@@ -35,8 +35,7 @@ class HorizontalScrollViewContentModel(
     }
 
     override fun hashCode(): Int {
-        var result = items.hashCode()
-        result = 31 * result + viewType
+        val result = items.hashCode()
         return result
     }
 }
