@@ -102,7 +102,7 @@ public final class IllustrationItem implements ContentModel {
         intentCodeValue = (mask & 512) != 0 ? 0 : intentCodeArg;
         this.intentCode = intentCodeValue;
         this.mainCtaListener = listener;
-        this.data = null;
+        this.data = dataArg;
         this.marginModel = marginValue;
         this.shareOnClickFrom = shareValue;
     }
