@@ -166,7 +166,7 @@ class MusicPlayer(
                 "GoodAppMusicPlayer",
                 "Trying to play  $model"
             )
-            synchronized(this) {
+            synchronized(this@MusicPlayer) {
                 // startTimer runs after playInternal so it reads the newly set currentModel; the
                 // callback fires last.
                 playInternal(shouldCheck, model)
@@ -193,7 +193,7 @@ class MusicPlayer(
                 startTime = System.currentTimeMillis()
             }
 
-            timerJob = lifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
+            timerJob = lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 autoStopTimer(mInitialCurrentModel)
             }
             // Runs on both normal end and cancellation, so observers always get a final state.
