@@ -308,8 +308,10 @@ class NoteEditorFragment : FeatureDialogFragment(R.layout.notes_editor_layout_fr
                         }
                     }
 
-                    // A fresh player is built on each play; the previous one is only stopped here,
-                    // not released, so release happens in onDestroy for the last one held.
+                    // A fresh player is built on each play; the previous one is stopped and released
+                    // here, and onDestroy releases the last one held.
+                    mediaPlayer?.release()
+                    mediaPlayer = null
                     val player = MediaPlayer()
 
                     player.setDataSource(path)
