@@ -118,15 +118,17 @@ class BraleTraHelper(
                 }
                 // 999 marks a phone lock entry added by queryUsageEvents
                 999, UsageEvents.Event.ACTIVITY_STOPPED -> {
-                    val stack = appStateStack[en.event.packageName]
+                    // A lock entry carries no package, so it applies to the app currently open.
+                    val pkg = if (en.type == 999) lastOpenedApp?.packageName ?: "" else en.event.packageName
+                    val stack = appStateStack[pkg]
                     if (stack != null) {
                         if (stack.isNotEmpty()) {
-                            val lastResumed = stack.pop()
+                            val lastResumed = if (en.type == 999) stack.firstElement().also { stack.clear() } else stack.pop()
                             // A session is emitted only once every resume of the package has been
                             // matched by a stop or lock. Nested activities of one app therefore
                             // count as a single session.
                             if (stack.isEmpty()) {
-                                callback.invoke(en.event.packageName, lastResumed.timestamp,en.timestamp,en.timestamp - lastResumed.timestamp)
+                                callback.invoke(pkg, lastResumed.timestamp,en.timestamp,en.timestamp - lastResumed.timestamp)
                                 // Clearing this makes the next resume start a new session instead
                                 // of closing one.
                                 lastOpenedApp = null
