@@ -180,9 +180,9 @@ public final class NotificationInboxFragment extends BaseFragment {
                     // The package must be set before the observers attach, so the first list is
                     // filtered correctly.
                     notificationInboxViewModel.appPackage = appPackage;
-                    notificationInboxViewModel.listLiveData.observe(this, listObserver);
+                    notificationInboxViewModel.listLiveData.observe(getViewLifecycleOwner(), listObserver);
                     if (loadingObserver != null) {
-                        notificationInboxViewModel.loadingState.observe(this, loadingObserver);
+                        notificationInboxViewModel.loadingState.observe(getViewLifecycleOwner(), loadingObserver);
                     }
                     // The notifications table is subscribed to only once per view model
                     if (notificationInboxViewModel.notificationsLiveData == null) {
