@@ -101,7 +101,7 @@ class InitialiseSingletonsPrepTask: PrepTask {
         try {
           strictModeConfig = gson.fromJson(it, AppBlockStrictModeConfig::class.java)
           // Set inside the try so the live data only changes when the parsed config is valid.
-          isOnLiveData.value = strictModeConfig.isOn()
+          isOnLiveData.postValue(strictModeConfig.isOn())
         } catch (e: Exception) {
           Logger2.logException(e, "GoodAppException")
         }
