@@ -12,5 +12,5 @@ public interface PrepTask {
     /**
      * Implementations here return a BackupResult directly without suspending.
      */
-    Object execute(Context context, AppComponent component, kotlin.coroutines.Continuation<? super BackupResult> continuation);
+    Object prepare(Context context, AppComponent component, kotlin.coroutines.Continuation<? super BackupResult> continuation);
 }
