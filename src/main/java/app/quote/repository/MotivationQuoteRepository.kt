@@ -67,7 +67,7 @@ class MotivationQuoteRepository(
         val lastId = currentQuote.value?.quoteId ?: sharedPref.currentMotivationQuoteId
         // The id is saved before loading, so the next launch resumes after it even if the load
         // returns null.
-        val nextId = (lastId + 1L) % MOTIVATION_QUOTES_COUNT
+        val nextId = lastId % MOTIVATION_QUOTES_COUNT + 1L
         sharedPref.currentMotivationQuoteId = nextId
 
         return withContext(Dispatchers.IO) {
