@@ -37,7 +37,7 @@ class MotivationTextImageQuoteRepo(
                     0 -> (1..MOTIVATION_TEXT_IMG_COUNT).random()
                     else -> {
                         // Stored ids wrap, e.g. 845 becomes 1.
-                        it % MOTIVATION_TEXT_IMG_COUNT
+                        (it - 1) % MOTIVATION_TEXT_IMG_COUNT + 1
                     }
                 }
             }
