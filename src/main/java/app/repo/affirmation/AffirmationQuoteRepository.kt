@@ -41,12 +41,12 @@ class AffirmationQuoteRepository(
     }
 
     /**
-     * Steps one id past the current item and wraps at 1903; for example, 1902 becomes 0. The new
+     * Steps one id past the current item and wraps after 1903; for example, 1903 becomes 1. The new
      * id is saved before loading, so the position advances even if no row has that id.
      */
     override suspend fun getNext(): AffirmationEntity? {
         val id = (getOrLookInside()?.id ?: sharedPref.currentAffirmationQuoteId)
-        val next = (id + 1) % 1903
+        val next = id % 1903 + 1
         sharedPref.currentAffirmationQuoteId = next
         val item = withContext(Dispatchers.IO) { loadById(this@AffirmationQuoteRepository, next) }
 
@@ -55,6 +55,10 @@ class AffirmationQuoteRepository(
     }
 
     private val currentLiveData = MutableLiveData<AffirmationEntity>()
+
+    // Set at once on load, while the posted value above arrives later.
+    @Volatile
+    private var latestItem: AffirmationEntity? = null
 
     init {
         // On first run only, starts from a random base in 1..1903. That value is stored both as
@@ -98,6 +102,7 @@ class AffirmationQuoteRepository(
                 name = decryptedString
                 // This is posted rather than set because it runs off the main thread. The value
                 // changes only later, on the main thread.
+                instance.latestItem = this
                 instance.currentLiveData.postValue(this)
             }
             return ret
@@ -129,7 +134,7 @@ class AffirmationQuoteRepository(
 
     private fun getOrLookInside(): AffirmationEntity? {
 
-        return this@AffirmationQuoteRepository.currentLiveData.value
+        return latestItem ?: this@AffirmationQuoteRepository.currentLiveData.value
 
 
     }
