@@ -58,8 +58,8 @@ class FactRepository(
     }
 
     override suspend fun getNext(): Fact? = withContext(Dispatchers.IO) {
-        // Wraps with % 7263, so after id 7262 the next id is 0.
-        val nextId = ((currentFact.getValue()?.id ?: preferences.currentFactId) + 1) % 7263
+        // Wraps so that after id 7263 the next id is 1.
+        val nextId = ((currentFact.getValue()?.id ?: preferences.currentFactId) % 7263) + 1
         preferences.currentFactId = nextId
         loadFact(nextId)
     }
@@ -85,7 +85,14 @@ class FactRepository(
     }
 
     /** The next [count] facts (fewer when the end is reached). */
-    suspend fun getMultiple(count: Int): List<Fact> = (1..count).mapNotNull { getNext() }
+    suspend fun getMultiple(count: Int): List<Fact> = withContext(Dispatchers.IO) {
+        var id = currentFact.getValue()?.id ?: preferences.currentFactId
+        (1..count).mapNotNull {
+            id = (id % 7263) + 1
+            preferences.currentFactId = id
+            loadFact(id)
+        }
+    }
 
     /**
      * Moves to the next fact and returns it; the facts screen then shows it as the current one.
