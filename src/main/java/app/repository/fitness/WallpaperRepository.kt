@@ -45,7 +45,7 @@ class WallpaperRepository(
         if (id == 0) {
             imageUrl = (1..240).random()
         } else {
-            imageUrl = id%240
+            imageUrl = (id - 1) % 240 + 1
         }
 
         if(id == 0){
