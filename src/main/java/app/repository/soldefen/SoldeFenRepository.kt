@@ -40,8 +40,8 @@ class SoldeFenRepository(private val database: SoldefenDatabase, @JvmField val s
     override suspend fun getNext(): Hack? {
         return withContext(Dispatchers.IO) {
             val currentId = currentHack.value?.id ?: sharedPref.getLastHackId()
-            // Ids wrap modulo 2982: 2980 gives 2981, and 2981 gives 0.
-            val nextId = (currentId + 1) % 2982
+            // Ids wrap after 2982: 2981 gives 2982, and 2982 gives 1.
+            val nextId = currentId % 2982 + 1
             // The id is saved before the lookup, so it advances even when no row exists for it.
             sharedPref.setLastHackId(nextId)
 
