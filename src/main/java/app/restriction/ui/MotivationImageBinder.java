@@ -50,6 +50,8 @@ public final class MotivationImageBinder {
                         imageView.setOnClickListener(new UriClickListener(imageClickListener, parse, context, uri));
                     }
                 } else {
+                    imageView.setTag(R.id.motivation_image, null);
+                    imageView.setOnClickListener(null);
                     Object placeholderId = kotlin.collections.CollectionsKt.random((List) placeholderIds$delegate.getValue(), kotlin.random.Random.Default);
                     imageView.setImageResource(((Number) placeholderId).intValue());
                 }
