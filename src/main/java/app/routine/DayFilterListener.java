@@ -27,9 +27,9 @@ public final class DayFilterListener extends Lambda<Unit> implements Function1<R
         this.fragment.filter = repeatDay;
         TodoItemController controller = this.fragment.controller;
         if (controller != null) {
-            // Checkboxes show only for today's day. The left operand is read before currentDay()
-            // runs, so for TODAY it holds the index from the previous call.
-            controller.setCheckboxVisible(repeatDay.index == repeatDay.currentDay().index);
+            // Checkboxes show only for today's day. currentDay() runs before the filter's index is
+            // read, so for TODAY both operands hold the current index.
+            controller.setCheckboxVisible(repeatDay.currentDay().index == repeatDay.index);
             RecyclerView recyclerView = this.fragment.views.recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "views.recyclerView");
             // Posting to the view makes the reload run after the current UI pass, not inside this
