@@ -98,9 +98,9 @@ public final class InitialiseJob extends kotlin.coroutines.jvm.internal.SuspendL
         return kotlin.Unit.INSTANCE;
     }
 
-    // Periodic request every 18 hours that needs a connected network. REPLACE under one unique
-    // name keeps re-initialisation from stacking duplicate workers, but it restarts the period
-    // each time.
+    // Periodic request every 18 hours that needs a connected network. KEEP under one unique
+    // name keeps re-initialisation from stacking duplicate workers and leaves a pending period
+    // running.
     private void scheduleEveryNightWorker() {
         AlwaysRunningTaskManager manager = this.manager;
         androidx.work.Constraints.Builder constraintsBuilder = new androidx.work.Constraints.Builder();
@@ -114,7 +114,7 @@ public final class InitialiseJob extends kotlin.coroutines.jvm.internal.SuspendL
         WorkRequest request = requestBuilder.build();
         PeriodicWorkRequest periodicRequest = (PeriodicWorkRequest) request;
         androidx.work.impl.WorkManagerImpl workManager = androidx.work.impl.WorkManagerImpl.getInstance(manager.context);
-        androidx.work.ExistingWorkPolicy policy = androidx.work.ExistingWorkPolicy.REPLACE;
+        androidx.work.ExistingWorkPolicy policy = androidx.work.ExistingWorkPolicy.KEEP;
         new androidx.work.impl.WorkContinuationImpl(workManager, "clear_shared_folder", policy, Collections.singletonList(periodicRequest), null).enqueue();
     }
 
