@@ -96,13 +96,13 @@ public final class DragTouchListener implements View.OnTouchListener {
                 // An UP straight after DOWN, with no MOVE between, is always a click.
                 Integer last = FloatingHeadOverlay.lastAction;
                 if (last == null || last != MotionEvent.ACTION_DOWN) {
-                    // Otherwise it counts as a drag only when both axes moved at least 40. For
-                    // example, dx=100 and dy=10 still clicks. A null layoutParams is read as
+                    // Otherwise it counts as a drag when either axis moved at least 40. For
+                    // example, dx=100 and dy=10 is a drag. A null layoutParams is read as
                     // position 0.
                     if (Math.abs(
                             FloatingHeadOverlay.initialParamX -
                                     (FloatingHeadOverlay.layoutParams != null ? FloatingHeadOverlay.layoutParams.x : 0)
-                    ) >= 40 && Math.abs(
+                    ) >= 40 || Math.abs(
                             FloatingHeadOverlay.initialParamY -
                                     (FloatingHeadOverlay.layoutParams != null ? FloatingHeadOverlay.layoutParams.y : 0)
                     ) >= 40) {
