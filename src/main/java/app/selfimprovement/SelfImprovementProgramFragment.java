@@ -24,7 +24,7 @@ public final class SelfImprovementProgramFragment extends BaseFragment {
      * The controller is built on the first getValue. By then viewModel must be injected and
      * binding set, or the factory throws.
      */
-    public final kotlin.Lazy adapter$delegate;
+    public kotlin.Lazy adapter$delegate;
     public DialogFragmentWithRecyclerViewBinding binding;
     public SelfImprovementProgramViewModel viewModel;
 
@@ -105,6 +105,7 @@ public final class SelfImprovementProgramFragment extends BaseFragment {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "views.recyclerView");
                         // This is the first access of the lazy controller, so it is created here,
                         // once the view and injection are ready.
+                        this.adapter$delegate = CoroutineUtils.lazy(new ProgramControllerFactory());
                         recyclerView.setAdapter(((ProgramViewController) this.adapter$delegate.getValue()).getAdapter());
                         return;
                     }
