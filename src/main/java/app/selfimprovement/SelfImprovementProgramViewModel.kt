@@ -152,9 +152,8 @@ class SelfImprovementProgramViewModel(
 
             reminder = reminder ?: alarmDao.getFirstByCategory(HandlerType.SELF_IMP_PROGRAM_REMINDER.order)
 
-            // A card is shown only for an existing reminder that is off; with no reminder found,
-            // nothing is added.
-            if (reminder?.isOn == false) {
+            // A card is shown when no reminder exists yet or the existing reminder is off.
+            if (reminder?.isOn != true) {
                 list.add(
                     RichCardItem(
                         iconRes = R.drawable.ic_notification_filled_white_24dp,
