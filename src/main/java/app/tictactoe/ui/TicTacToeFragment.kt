@@ -112,13 +112,13 @@ class TicTacToeFragment :
     for (i in board.indices) {
       val copy = board.copyBoard()
       if (copy[i] == "") copy[i] = "O"
-      if (isWinner(copy, "O")) return i
+      if (board[i] == "" && isWinner(copy, "O")) return i
     }
 
     for (i in board.indices) {
       val copy = board.copyBoard()
       if (copy[i] == "") copy[i] = "X"
-      if (isWinner(copy, "X")) return i
+      if (board[i] == "" && isWinner(copy, "X")) return i
     }
 
     pickRandomFreeCell(board, arrayListOf(0, 2, 6, 8)).let {
