@@ -37,9 +37,9 @@ public final class CompositeItemViewDelegate extends ItemViewDelegate {
 						model;
 				CardContentViewHolder holder2 = (CardContentViewHolder) holder;
 				LinearLayout content = holder2.content;
-				// Content that is already filled is reused unless the model is flagged expanded.
+				// Content already filled for this model is reused unless the model is flagged expanded.
 				// This skips re-inflating children on every bind.
-				if (content.getChildCount() != 0 && !item.expanded) {
+				if (content.getChildCount() != 0 && !item.expanded && content.getTag() == item) {
 					return true;
 				}
 
@@ -79,6 +79,7 @@ public final class CompositeItemViewDelegate extends ItemViewDelegate {
 				// Resetting the flag makes later binds reuse these children until expanded is set
 				// again.
 				item.expanded = false;
+				content.setTag(item);
 				return true;
 			}
 		}
