@@ -51,10 +51,10 @@ open class BaseFragment(
       .AppComponent2(FragmentModule(this))
   }
   /**
-   * Cached from the first view lifecycle, so after the view is recreated it still points at the
-   * old, destroyed scope.
+   * Read from the current view lifecycle on each access, so it follows the view when it is
+   * recreated.
    */
-  private val viewLifecycleScopeLazy: LifecycleCoroutineScope by lazy { viewLifecycleOwner.lifecycleScope }
+  private val viewLifecycleScopeLazy: LifecycleCoroutineScope get() = viewLifecycleOwner.lifecycleScope
 
 
   @Inject lateinit var user: UserManager
@@ -82,7 +82,7 @@ open class BaseFragment(
     get() {
       // A stored "theme_id" wins; without arguments or the key the activity default is used. A key
       // holding 0 yields 0, not the default.
-      return arguments?.getInt("theme_id") ?: baseActivity.defaultThemeId()
+      return arguments?.takeIf { it.containsKey("theme_id") }?.getInt("theme_id") ?: baseActivity.defaultThemeId()
     }
 
   open fun releaseViews() {}
