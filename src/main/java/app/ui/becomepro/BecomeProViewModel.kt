@@ -45,6 +45,7 @@ class BecomeProViewModel(
     val planSelectionState: MutableLiveData<PlanSelectionModel>
         get() = bannerState
     private var referrerDiscountChecked = false
+    private var referrerPlanKey = ""
     private val eventState = MutableLiveData<BackupResult>()
 
     fun getEventState(): MutableLiveData<BackupResult> {
@@ -153,11 +154,14 @@ class BecomeProViewModel(
                             else -> ""
                         }
                         if (referrerKey.isNotEmpty()) {
+                            referrerPlanKey = referrerKey
                             applyPlanByKey(referrerKey)
                             analytics.logPaymentEvent("referrer_discount_shown")
                         }
                     }
                 }
+            } else if (referrerPlanKey.isNotEmpty()) {
+                applyPlanByKey(referrerPlanKey)
             }
 
         }
