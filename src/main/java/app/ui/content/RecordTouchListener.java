@@ -56,11 +56,14 @@ public final class RecordTouchListener implements View.OnTouchListener {
                         mediaRecorder.stop();
                     }
                     MediaPlayer mediaPlayer = textInputDialog.player;
-                    // An earlier player is stopped and released only while it is still playing. An
-                    // idle one is simply replaced.
-                    if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                        mediaPlayer.stop();
+                    // An earlier player is stopped while it is still playing, and is always released
+                    // before it is replaced.
+                    if (mediaPlayer != null) {
+                        if (mediaPlayer.isPlaying()) {
+                            mediaPlayer.stop();
+                        }
                         mediaPlayer.release();
+                        textInputDialog.player = null;
                     }
                     MediaPlayer mediaPlayer2 = new MediaPlayer();
                     // Plays back the same file the recorder just wrote.
