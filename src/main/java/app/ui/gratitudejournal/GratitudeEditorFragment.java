@@ -47,12 +47,12 @@ public final class GratitudeEditorFragment extends BaseFragment {
     @Override // androidx.fragment.app.Fragment
     public void onDetach() {
         // The presenter's resources are released on detach, not with the view. This expects
-        // onViewCreated to have created controller.
+        // onViewCreated to have created controller whenever a view model was set.
         super.onDetach();
         GratitudeEntryPresenter gratitudeEntryPresenter = this.controller;
         if (gratitudeEntryPresenter != null) {
             gratitudeEntryPresenter.releaseResources();
-        } else {
+        } else if (this.viewModel != null) {
             Intrinsics.throwUninitializedPropertyAccessException("controller");
             throw null;
         }
