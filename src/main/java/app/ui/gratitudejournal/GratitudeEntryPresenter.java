@@ -106,6 +106,11 @@ public final class GratitudeEntryPresenter implements View.OnClickListener {
 
             if(null != mediaPlayer && mediaPlayer.isPlaying()) mediaPlayer.stop();
 
+            if(null != mediaPlayer) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+
             if(null != audioRecorder) audioRecorder.release();
 
         }catch (Exception e){
@@ -267,8 +272,9 @@ public final class GratitudeEntryPresenter implements View.OnClickListener {
                     }
                 }
 
+                MediaPlayer mediaPlayer = null;
                 try {
-                    MediaPlayer mediaPlayer = new MediaPlayer();
+                    mediaPlayer = new MediaPlayer();
                     mediaPlayer.setDataSource(path);
                     // prepare() blocks until the file is ready to play.
                     mediaPlayer.prepare();
@@ -276,9 +282,11 @@ public final class GratitudeEntryPresenter implements View.OnClickListener {
 
                     // Stored only after prepare succeeds, so a failed attempt leaves the previous
                     // player in the field.
+                    if (null != this.mediaPlayer) this.mediaPlayer.release();
                     this.mediaPlayer = mediaPlayer;
 
                 } catch (Exception e) {
+                    if (null != mediaPlayer) mediaPlayer.release();
                     try {
                         String message = e.getMessage();
                         if (message == null) {
