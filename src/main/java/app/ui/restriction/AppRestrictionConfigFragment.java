@@ -261,14 +261,15 @@ public final class AppRestrictionConfigFragment extends BaseFragment {
                     Intrinsics.checkNotNullParameter(this, "owner");
                     Intrinsics.checkNotNullParameter(restrictionModelObserver, "observer");
                     // Seed the model only once so a restored value is not overwritten
-                    if (restrictionConfigViewModel.modelLiveData.getValue() == null) {
+                    boolean firstBind = restrictionConfigViewModel.modelLiveData.getValue() == null;
+                    if (firstBind) {
                         restrictionConfigViewModel.modelLiveData.setValue(defaultModel);
                     }
                     // This observer is bound to the fragment itself, not to the view lifecycle
                     // owner. It runs refreshControllers, so the controllers built above must
                     // already exist.
                     restrictionConfigViewModel.modelLiveData.observe(this, restrictionModelObserver);
-                    if (restrictionModelId != 0) {
+                    if (restrictionModelId != 0 && firstBind) {
                         CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(restrictionConfigViewModel), null, null, new LoadRestrictionCoroutine(restrictionConfigViewModel, restrictionModelId, null), 3, null);
                     }
                     RestrictionConfigViewModel restrictionConfigViewModel2 = this.viewModel;
