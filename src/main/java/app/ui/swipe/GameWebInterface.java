@@ -35,7 +35,9 @@ public final class GameWebInterface {
             try {
                 // MediaPlayer.create returns null when creation fails; the resulting exception
                 // lands in the catch below.
-                MediaPlayer.create(this.activity, soundId).start();
+                MediaPlayer mediaPlayer = MediaPlayer.create(this.activity, soundId);
+                mediaPlayer.setOnCompletionListener(mp -> mp.release());
+                mediaPlayer.start();
             } catch (Exception e) {
                 // The outer catch swallows anything logging throws, so a sound failure never
                 // propagates back into the page.
