@@ -54,6 +54,9 @@ class TodayWebViewClient(
             return
         }
         super.onReceivedError(view, request, error)
+        if (request?.isForMainFrame == false) {
+            return
+        }
         dialog.showToast(R.string.check_internet)
         dialog.dismiss()
         dialog.adHolder.logEvent("today_event_error")
