@@ -197,7 +197,7 @@ class WordTapGameDialogFragment : FeatureDialogFragment(
         // Sound failures never propagate; any exception from playback is only logged and reported
         // to Crashlytics.
         try {
-            if (soundEnabled) MediaPlayer.create(context, id).start()
+            if (soundEnabled) MediaPlayer.create(context, id).apply { setOnCompletionListener { it.release() } }.start()
         } catch (e: Exception) {
             try {
                 val message = e.message ?: "No Message In Exception"
