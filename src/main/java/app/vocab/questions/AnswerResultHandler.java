@@ -91,8 +91,10 @@ public final class AnswerResultHandler extends Lambda<Unit> implements Function1
         Objects.requireNonNull(fragment);
         try {
             // MediaPlayer.create returns null when the resource cannot be prepared. In that case
-            // start() throws and the catch below handles it instead of the caller.
-            MediaPlayer.create(fragment.getContext(), soundRes).start();
+            // the calls below throw and the catch below handles it instead of the caller.
+            MediaPlayer player = MediaPlayer.create(fragment.getContext(), soundRes);
+            player.setOnCompletionListener(MediaPlayer::release);
+            player.start();
         } catch (Exception e1) {
             // The outer catch also absorbs failures while logging, so no playback or logging error
             // escapes this method.
