@@ -143,8 +143,11 @@ public final class WebLinkConfig extends FeatureDialogFragment implements BackPr
          @Override
          public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            // This overload also fires for failed subresources, so one can step back too. With no
+            // This overload also fires for failed subresources, which are ignored here. With no
             // history, the dialog shows a toast and closes.
+            if (!request.isForMainFrame()) {
+               return;
+            }
             if (WebLinkConfig.this.webView.canGoBack()) {
                WebLinkConfig.this.webView.goBack();
             } else {
