@@ -40,8 +40,8 @@ public final class BootReceiver extends BaseBroadcastReceiver {
             // Pending alarms do not survive a restart: every stored reminder is set again.
             final BeSuccessfullApplication app = application;
             CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null,
-                    (scope, c) -> new ReminderPrepTask().prepare(app, app.getAppComponent(), (kotlin.coroutines.Continuation) c), 2, null);
-            finishListener.invoke();
+                    (scope, c) -> new ReminderPrepTask().prepare(app, app.getAppComponent(), (kotlin.coroutines.Continuation) c), 2, null)
+                    .invokeOnCompletion(t -> finishListener.invoke());
         } else {
             // If the application context is not BeSuccessfullApplication, nothing is injected and
             // no boot work runs.
