@@ -298,7 +298,7 @@ class NotificationService : NotificationListenerService(), LifecycleOwner {
     suspend fun saveSync(notif: NotificationEntity, retries: Int, forceUpdate: Boolean) {
         // Another coroutine holds this key. Retry every 500 ms, giving up after 3 retries (about
         // 1.5 s of waiting), and release the wake lock on that path too.
-        if (processingKeys.contains(notif.key)) {
+        if (!synchronized(processingKeys) { processingKeys.add(notif.key) }) {
             Logger2.logDebug("NotificationService", "Notification Already Under process, recursive call after sometime")
             if (retries >= 3) {
                 Logger2.logInfo("NotificationService", "Not retrying notification ${notif.key}, already 3 times")
@@ -310,7 +310,6 @@ class NotificationService : NotificationListenerService(), LifecycleOwner {
             saveSync(notif, retries + 1, forceUpdate)
             return
         }
-        processingKeys.add(notif.key)
         // A fresh read runs only after this key is claimed, so two saves of the same key never
         // interleave their lookup and insert.
         val dbEntry = repository.database.notificationDao().getNotificationByNotifKey(notif.key)
@@ -336,7 +335,7 @@ class NotificationService : NotificationListenerService(), LifecycleOwner {
         }
         // Every return from saveSync releases the wake lock exactly once, matching the one release
         // that processNotification makes for a skipped package.
-        processingKeys.remove(notif.key)
+        synchronized(processingKeys) { processingKeys.remove(notif.key) }
         releaseWakeLock()
     }
 
