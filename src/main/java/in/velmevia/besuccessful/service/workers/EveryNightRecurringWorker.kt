@@ -223,8 +223,17 @@ class EveryNightRecurringWorker(context: Context, workerParams: WorkerParameters
                 val manager = todoManager
                 // Launched on GlobalScope and not awaited, so doWork can return success before the
                 // refresh finishes, and an exception thrown inside the launch is not caught by the
-                // surrounding catch.
-                GlobalScope.launch(Dispatchers.IO) { refreshTodos(manager) }
+                // surrounding catch, so the launch catches and records it itself.
+                GlobalScope.launch(Dispatchers.IO) {
+                    try {
+                        refreshTodos(manager)
+                    } catch (ex: Exception) {
+                        try {
+                            FirebaseCrashlytics.getInstance().recordException(ex)
+                        } catch (firebaseEx: Exception) {
+                        }
+                    }
+                }
             } catch (ex: Exception) {
                 try {
                     val message = ex.message ?: "No Message In Exception"
