@@ -45,9 +45,9 @@ public final class GalleryFragment extends Fragment {
         // was just assigned.
         GalleryViewModel galleryViewModel = this.galleryViewModel;
         if (galleryViewModel != null) {
-            // Observes with the fragment as lifecycle owner, so updates stop when the fragment is
+            // Observes with the view lifecycle owner, so updates stop when the fragment's view is
             // destroyed.
-            galleryViewModel.text.observe(this, new GalleryTextObserver(textView));
+            galleryViewModel.text.observe(getViewLifecycleOwner(), new GalleryTextObserver(textView));
             return root;
         }
         Intrinsics.throwUninitializedPropertyAccessException("galleryViewModel");
