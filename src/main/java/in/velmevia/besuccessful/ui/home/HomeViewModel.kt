@@ -59,6 +59,8 @@ import `in`.velmevia.besuccessful.ui.notification_assistant.NotificationAssistan
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
@@ -243,10 +245,13 @@ class HomeViewModel(
         owner.lifecycle.removeObserver(this)
         owner.lifecycle.addObserver(this)
 
-        // The permission and user observers are added only once per view model. If later calls
-        // pass a new owner, that owner gets none of them.
+        // The permission and user observers are added once per owner. When that owner is
+        // destroyed, the next call adds them again to its new owner.
         if (!observersRegistered) {
             observersRegistered = true
+            owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) observersRegistered = false
+            })
             permissionHelper.observeUsagePermission(
                 owner,
                 ValueObserver(
