@@ -29,8 +29,8 @@ public final class SendFragment extends Fragment {
             View root = inflater.inflate(R.layout.fragment_send, container, false);
             View textSendView = root.findViewById(R.id.text_send);
             TextView textView = (TextView) textSendView;
-            // Observation is tied to this fragment as owner, so updates stop with its lifecycle.
-            this.sendViewModel.text.observe(this, new SendTextObserver<>(textView));
+            // Observation is tied to this fragment's view lifecycle, so updates stop with its view.
+            this.sendViewModel.text.observe(getViewLifecycleOwner(), new SendTextObserver<>(textView));
             return root;
         }
         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
