@@ -29,8 +29,8 @@ public final class ShareFragment extends Fragment {
             View root = inflater.inflate(R.layout.fragment_share, container, false);
             View textShareView = root.findViewById(R.id.text_share);
             TextView textView = (TextView) textShareView;
-            // Observation is tied to this fragment as owner, so updates stop with its lifecycle.
-            this.shareViewModel.message.observe(this, new ShareTextObserver<>(textView));
+            // Observation is tied to this fragment's view as owner, so updates stop with the view's lifecycle.
+            this.shareViewModel.message.observe(getViewLifecycleOwner(), new ShareTextObserver<>(textView));
             return root;
         }
         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
