@@ -29,8 +29,8 @@ public final class SlideshowFragment extends Fragment {
             View root = inflater.inflate(R.layout.fragment_slideshow, container, false);
             View textSlideshowView = root.findViewById(R.id.text_slideshow);
             TextView textView = (TextView) textSlideshowView;
-            // Observation is tied to this fragment as owner, so updates stop with its lifecycle.
-            this.slideshowViewModel.text.observe(this, new SlideshowTextObserver<>(textView));
+            // Observation is tied to this fragment's view lifecycle, so updates stop with its view.
+            this.slideshowViewModel.text.observe(getViewLifecycleOwner(), new SlideshowTextObserver<>(textView));
             return root;
         }
         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
