@@ -307,8 +307,8 @@ class TaskSummaryViewModel(
                                 // and the first resource is the one ever shown.
                                 days == 1 -> {
                                     context.getString(
-                                        if (hour < 48) R.string.day_before_yesterday
-                                        else R.string.yesterday
+                                        if (hour < 48) R.string.yesterday
+                                        else R.string.day_before_yesterday
                                     )
                                 }
                                 days in 2..30 -> {
