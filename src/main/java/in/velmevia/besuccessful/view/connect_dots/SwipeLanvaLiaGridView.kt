@@ -177,7 +177,10 @@ class SwipeLanvaLiaGridView @JvmOverloads constructor(
     /** Drops the line without a result. */
     private fun cancel() {
         line.clear()
-        bonusMode = false
+        if (bonusMode) {
+            bonusMode = false
+            listeners.forEach { it.onBonusModeStop() }
+        }
         invalidate()
     }
 
