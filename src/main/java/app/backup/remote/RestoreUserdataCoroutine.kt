@@ -65,7 +65,7 @@ class RestoreUserdataCoroutine(
             )
 
             if (verifyResult != app.image.PreparationReady.INSTANCE) {
-                manager.uiState.value = verifyResult
+                manager.uiState.postValue(verifyResult)
                 return
             }
 
@@ -73,7 +73,7 @@ class RestoreUserdataCoroutine(
                 VerifyBackupCoroutine(manager, tempVerifier, secureKey, uid).run()
             }
             if (!verified) {
-                manager.uiState.value = app.image.ErrorResult("Key verification failed", 0)
+                manager.uiState.postValue(app.image.ErrorResult("Key verification failed", 0))
                 return
             }
 
@@ -89,7 +89,7 @@ class RestoreUserdataCoroutine(
             if (spResult != app.image.PreparationReady.INSTANCE) {
                 tempDb.delete()
                 tempSp.renameTo(sp)
-                manager.uiState.value = spResult
+                manager.uiState.postValue(spResult)
                 return
             }
 
@@ -111,13 +111,13 @@ class RestoreUserdataCoroutine(
                 tempSp?.renameTo(sp)
                 tempDb?.renameTo(db)
                 manager.logger.f("UserDataBackupRestoreManager", "Database restore failed")
-                manager.uiState.value = dbResult
+                manager.uiState.postValue(dbResult)
             } else {
                 // Success: delete temps
                 tempSp?.delete()
                 tempDb?.delete()
                 manager.logger.f("UserDataBackupRestoreManager", "Database restore success")
-                manager.uiState.value = app.image.PreparationReady.INSTANCE
+                manager.uiState.postValue(app.image.PreparationReady.INSTANCE)
                 successFlag.element = true
             }
 
@@ -133,7 +133,7 @@ class RestoreUserdataCoroutine(
             }
             e.printStackTrace()
             manager.logger.d(e)
-            manager.uiState.value = app.image.ErrorResult(e.message ?: "Unknown Error", 0)
+            manager.uiState.postValue(app.image.ErrorResult(e.message ?: "Unknown Error", 0))
             manager.logRestoreResult(successFlag.element)
         }
     }
