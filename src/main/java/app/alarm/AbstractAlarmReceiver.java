@@ -145,7 +145,7 @@ public abstract class AbstractAlarmReceiver extends BroadcastReceiver {
         pressIntent.putExtra("opened_from", "always_running_notif");
         // Request code -1 with FLAG_UPDATE_CURRENT, so every call reuses one PendingIntent and
         // refreshes its extras.
-        PendingIntent pressPI = PendingIntent.getActivity(context, -1, pressIntent, 134217728);
+        PendingIntent pressPI = PendingIntent.getActivity(context, -1, pressIntent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
         alarmManager.setAlarmClock(new AlarmManager.AlarmClockInfo(triggerAtMs, pressPI), pi);
       } else {
         // Type 0 is RTC_WAKEUP, so triggerAtMs is wall-clock milliseconds, and the alarm fires
