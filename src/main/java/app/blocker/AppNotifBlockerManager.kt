@@ -300,7 +300,7 @@ class AppNotifBlockerManager(
                     context,
                     notificationId,
                     intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
                 val notification = notificationUtil.getNotification(
                     "Habit_Builder_Channel",
