@@ -117,7 +117,7 @@ class TodoManager(
             context,
             notificationRequestCode,
             intent,
-            PendingIntent.FLAG_CANCEL_CURRENT
+            PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     }
 
