@@ -41,7 +41,7 @@ public class AlwaysRunningService extends LifecycleService {
         intent.putExtra("opened_from", "always_running_notif");
         // A fixed request code with FLAG_UPDATE_CURRENT means a matching intent reuses one
         // PendingIntent and only its extras are updated.
-        return PendingIntent.getActivity(this, -1, intent, 134217728);
+        return PendingIntent.getActivity(this, -1, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /** Same as pendingActivity. */
