@@ -80,7 +80,7 @@ public final class TaskNotificationClickListener implements View.OnClickListener
                 intent.addFlags(268435456);
             }
             // FLAG_UPDATE_CURRENT
-            PendingIntent pendingIntent = PendingIntent.getActivity(applicationContext, notificationId, intent, 134217728);
+            PendingIntent pendingIntent = PendingIntent.getActivity(applicationContext, notificationId, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
             NotificationUtil notificationUtil = habitDetailsFragment.notificatinUtil;
             // notificationUtil must be injected before OK is tapped, or this throws.
             if (notificationUtil == null) {
