@@ -51,7 +51,7 @@ internal class DailyRoutineRefresh(private val provider: DailyRoutineTodoWidgetP
                 val intent = IntentFactory.INSTANCE.createRoutineListIntent(context)
                 // FLAG_UPDATE_CURRENT keeps a matching PendingIntent but replaces its extras with
                 // this intent's.
-                val flag = PendingIntent.FLAG_UPDATE_CURRENT
+                val flag = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 // Request code -15 differs from the -13 and -1 of the other widgets, so equal
                 // intents from different widgets don't share one PendingIntent.
                 val pendingIntent = PendingIntent.getActivity(
