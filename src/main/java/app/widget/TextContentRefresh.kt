@@ -55,7 +55,7 @@ internal class TextContentRefresh(private val provider: TextContentWidgetProvide
                 mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
 
-            val flag = PendingIntent.FLAG_UPDATE_CURRENT
+            val flag = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             val pendingIntent = PendingIntent.getActivity(
                     context,
                     -1,// TO differentiate the view intent request code
