@@ -42,7 +42,7 @@ class TodayTodoRefresh(private val provider: TodayTodoWidgetProvider,
             newViews.setTextViewText(R.id.context_text, content)
 
                 val intent = IntentFactory.INSTANCE.createTodayTodoIntent(context)
-                val flag = PendingIntent.FLAG_UPDATE_CURRENT
+                val flag = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 // Request code -13 keeps this PendingIntent apart from the routine (-15) and text
                 // content (-1) widgets; FLAG_UPDATE_CURRENT refreshes its extras.
                 val pendingIntent = PendingIntent.getActivity(
