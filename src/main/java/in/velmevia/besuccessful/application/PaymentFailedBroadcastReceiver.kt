@@ -48,7 +48,7 @@ class PaymentFailedBroadcastReceiver : AbstractAlarmReceiver() {
             val intentPending = PendingIntent.getActivity(context,
                 -6,
                 IntentFactory.buildFamilyIntentWithDefaults(IntentFactory.INSTANCE, context, 0, "", "payment_failed_notif", 6),
-                PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
             // autoCancel dismisses the notification on tap, and the user can swipe it away.
             val notification: Notification = notificationUtil.buildNotification("Default_Channel",
