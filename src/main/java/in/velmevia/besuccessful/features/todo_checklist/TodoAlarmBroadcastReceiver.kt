@@ -77,7 +77,7 @@ class TodoAlarmBroadcastReceiver : AbstractAlarmReceiver() {
 
         // The notification id doubles as the request code, so with FLAG_UPDATE_CURRENT a repeat
         // alarm replaces the earlier intent's extras.
-        contentIntent = PendingIntent.getActivity(context, notifId, navIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        contentIntent = PendingIntent.getActivity(context, notifId, navIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         //the overlay notification is shown only if the overlay permission is present
         if(permissionHelper.isOverlayNotificationEnabled(pref)){
