@@ -86,7 +86,7 @@ public final class GoodAppMessagingService extends FirebaseMessagingService {
                 intent.putExtra("url", url);
                 // 134217728 is FLAG_UPDATE_CURRENT. With a fixed request code of -8, each message
                 // overwrites the feature and url extras of the same pending intent.
-                PendingIntent activity = PendingIntent.getActivity(applicationContext, -8, intent, 134217728);
+                PendingIntent activity = PendingIntent.getActivity(applicationContext, -8, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
                 Notification builtNotification = notificationUtil.buildNotification("Default_Channel", title, body, activity, R.drawable.ic_notif_default_24dp, true, true);
                 notificationUtil.showNotification(notificationId, builtNotification);
             }
