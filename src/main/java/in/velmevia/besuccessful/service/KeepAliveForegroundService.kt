@@ -146,7 +146,7 @@ class KeepAliveForegroundService : AlwaysRunningService() {
         return PendingIntent.getActivity(this,
                 reqCode,
                 ShortcutHandlerActivity.createIntent(items[pos].intentCode),
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     }
 
