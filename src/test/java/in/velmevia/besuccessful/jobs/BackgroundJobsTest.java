@@ -427,4 +427,19 @@ public class BackgroundJobsTest extends JobTestSupport {
     String[] stored = new File(app.getFilesDir(), "firebase-storage").list();
     assertTrue("a backup was uploaded: " + java.util.Arrays.toString(stored), stored == null || stored.length == 0);
   }
+
+  // Job 59: at boot the broadcast is held until the stored reminders are set again, so Android does
+  // not end the process before they are back.
+  @Test
+  public void bootBroadcastIsReleasedOnlyOnceRemindersAreSet() throws Exception {
+    gratitudeReminder(System.currentTimeMillis() + 3_600_000L, true);
+    AlarmManager alarms = app.getSystemService(AlarmManager.class);
+    Boolean[] setWhenReleased = new Boolean[1];
+    new in.velmevia.besuccessful.broadcast.BootReceiver().handleIntent(app, new Intent(Intent.ACTION_BOOT_COMPLETED), () -> {
+      setWhenReleased[0] = shadowOf(alarms).peekNextScheduledAlarm() != null;
+      return kotlin.Unit.INSTANCE;
+    });
+    assertTrue("boot broadcast not released", waitFor(() -> setWhenReleased[0] != null));
+    assertTrue("boot broadcast released before the reminders were set", setWhenReleased[0]);
+  }
 }
