@@ -581,4 +581,14 @@ public class ProductivityJobsTest extends JobTestSupport {
     assertNotNull("a third checklist is not offered as pro", tagged(activity, "high_moment"));
     assertNull("a third checklist editor opened", tagged(activity, "GenericEditorFragment"));
   }
+
+  @Test
+  public void taskTrackerStatsHeadingNamesTheRangeShown() throws Exception {
+    FragmentHolderActivity activity = open(route(home(), 67));
+    View root = tagged(activity, "holder_fragment").requireView();
+    // The stats open on the last 7 days (no range given), and the heading says so.
+    assertNotNull("no 7 days heading: " + texts(root), listed(activity, root, activity.getString(R.string.days_7)));
+    assertNull("30 days shown: " + texts(root), withText(root, activity.getString(R.string.days_30)));
+  }
+
 }
