@@ -591,4 +591,27 @@ public class ProductivityJobsTest extends JobTestSupport {
     assertNull("30 days shown: " + texts(root), withText(root, activity.getString(R.string.days_30)));
   }
 
+  @Test
+  public void taskTrackerGroupRenamedIsStoredOnce() throws Exception {
+    FragmentHolderActivity activity = open(route(home(), 46));
+    TaskGroupListingFragment screen = (TaskGroupListingFragment) tagged(activity, "holder_fragment");
+    screen.requireView().findViewById(R.id.fab).performClick();
+    settle(4);
+    tagged(activity, "action_sheet").requireView().findViewById(R.id.action_task_group).performClick();
+    settle(4);
+    typeAndSave(activity, "name", "Study");
+    // In the group's own screen, its menu's Edit renames it.
+    FragmentHolderActivity group = open(opened());
+    View menu = tagged(group, "holder_fragment").requireView().findViewById(R.id.action_secondary_menu);
+    menu.performClick();
+    settle(4);
+    Fragment sheet = tagged(group, "action_sheet");
+    assertNotNull("no group menu", sheet);
+    tappableAround(withText(sheet.requireView(), group.getString(R.string.edit))).performClick();
+    settle(4);
+    typeAndSave(group, "name", "Exams");
+    String stored = storedWith(group, "task_groups", "Exams");
+    assertTrue(stored, stored.contains("Exams") && !stored.contains("Study"));
+    assertEquals("the group is stored twice: " + stored, 1, stored.split("Exams", -1).length - 1);
+  }
 }
