@@ -64,11 +64,11 @@ public final class MultipleQuotesJob extends SuspendLambda implements Function2<
             startIndex++;
 
             // The seed advances even when no quote is found, so a missing row shrinks the result
-            // instead of being retried. Example: seed 3059 with count 3 reads 3059, 0 and 1, then
+            // instead of being retried. Example: seed 3059 with count 3 reads 3060, 1 and 2, then
             // stores 3062.
             long element = seed++;
-            // Wraps the running seed into the range 0 to 3059.
-            long validIndex = element % 3060;
+            // Wraps the running seed into the ids 1 to 3060.
+            long validIndex = element % 3060 + 1;
             Quote quote = MotivationQuoteRepository.loadQuote(repository, validIndex);
             if (quote != null) {
                 quotes.add(quote);
