@@ -50,8 +50,8 @@ public final class GetMultipleCoroutine extends SuspendLambda implements Functio
         List<Hack> hacks = new ArrayList<>();
         long position = this.repository.sharedPref.getSoldeFenIndex();
         for (int i = 0; i < this.count; i++) {
-            // the stored position keeps growing; ids wrap around modulo 2982
-            Hack hack = SoldeFenRepository.loadHackById(this.repository, position % 2982L);
+            // the stored position keeps growing; ids wrap around into 1..2982
+            Hack hack = SoldeFenRepository.loadHackById(this.repository, position % 2982L + 1);
             // Ids with no hack are skipped, so the list can be shorter than count while the
             // position still advances.
             if (hack != null) {
@@ -59,7 +59,7 @@ public final class GetMultipleCoroutine extends SuspendLambda implements Functio
             }
             position++;
         }
-        // Saved even if nothing was found. Stored 2981 with count 3 reads ids 2981, 0 and 1 and
+        // Saved even if nothing was found. Stored 2981 with count 3 reads ids 2982, 1 and 2 and
         // saves 2984. With count 0 or less the list is empty and the position is unchanged.
         this.repository.sharedPref.setSoldeFenIndex(position);
         return hacks;
