@@ -342,4 +342,21 @@ public class KnowledgeJobsTest extends JobTestSupport {
     assertTrue("answers hidden", answers.isShown() && answers.getAlpha() == 1f);
     assertFalse("Show report before any answer", quiz.views.ctaShowReport.isShown());
   }
+
+  // Job 38: a reader at fact 7261 of 7263 goes on past the last fact to the first one.
+  @Test
+  public void factsGoOnPastTheLastFact() throws Exception {
+    app.getSharedPreferences("goodapp_prefs", 0).edit().putLong("cur_fact_id", 7261L).commit();
+    FragmentHolderActivity activity = holder(21, 10);
+    FactDialogFragment screen = find(activity, FactDialogFragment.class);
+    assertNotNull(screen);
+    acknowledgeExplainer(activity);
+    nextCardDiffers(screen, screen.views.factTv);
+    String last = screen.views.factTv.getText().toString();
+    touch(screen.actions.actionNext);
+    advance(1500);
+    assertNotEquals("stuck after the last fact", last, screen.views.factTv.getText().toString());
+    assertReadable(screen.views.factTv);
+  }
+
 }
