@@ -359,4 +359,20 @@ public class KnowledgeJobsTest extends JobTestSupport {
     assertReadable(screen.views.factTv);
   }
 
+  // Job 39: a reader at hack 2980 of 2982 goes on past the last hack to the first one.
+  @Test
+  public void lifeHacksGoOnPastTheLastHack() throws Exception {
+    app.getSharedPreferences("goodapp_prefs", 0).edit().putLong("lf_hck_lst_id", 2980L).commit();
+    FragmentHolderActivity activity = holder(49, 48);
+    SoldeFenDialog screen = find(activity, SoldeFenDialog.class);
+    assertNotNull(screen);
+    acknowledgeExplainer(activity);
+    View card = screen.getView().findViewById(R.id.content_dialog_fl);
+    nextCardDiffers(screen, card);
+    String last = texts(card);
+    touch(screen.actions.actionNext);
+    advance(1500);
+    assertNotEquals("stuck after the last hack", last, texts(card));
+    assertReadable(card);
+  }
 }
