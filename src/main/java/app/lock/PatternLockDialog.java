@@ -90,16 +90,15 @@ public final class PatternLockDialog extends FeatureDialogFragment {
 
     @Override
     public void onDestroy() {
-        // The listener is invoked once per destroy, before super.onDestroy; with no listener this
-        // throws instead.
+        // The listener is invoked once per destroy, before super.onDestroy; with no listener only
+        // super.onDestroy runs.
         Function1<? super AuthResult2, Unit> listener = this.listener;
         if (listener != null) {
             listener.invoke(this.result);
             super.onDestroy();
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("listener");
-        throw null;
+        super.onDestroy();
     }
 
     @Override
