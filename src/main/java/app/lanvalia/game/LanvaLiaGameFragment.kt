@@ -90,7 +90,7 @@ class LanvaLiaGameFragment : FeatureDialogFragment(
             // Sound is optional, so any playback failure is logged and swallowed. The outer catch
             // keeps logging errors from escaping too.
             try {
-                MediaPlayer.create(context, soundResId).start()
+                MediaPlayer.create(context, soundResId).apply { setOnCompletionListener { it.release() } }.start()
             } catch (e: Exception) {
                 try {
                     val message = e.message ?: "No Message In Exception"
