@@ -177,6 +177,7 @@ class TicTacToeFragment :
   fun playSound(soundRawId: Int) = try {
     if (views.musicToggle.isChecked) {
       val mp = MediaPlayer.create(context, soundRawId)
+      mp.setOnCompletionListener { it.release() }
       mp.start()
     } else Unit
   } catch (e: Exception) {
