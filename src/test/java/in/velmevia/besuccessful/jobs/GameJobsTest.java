@@ -578,4 +578,24 @@ public class GameJobsTest extends JobTestSupport {
     }
   }
 
+  /** After a loss, a tap on a free cell takes an X and the computer's reply takes no marked cell. */
+  @Test
+  public void ticTacToeReplyAfterALossTakesNoMarkedCell() throws Exception {
+    FragmentHolderActivity activity = openGame(47, 46);
+    int[] ids = {R.id.button0, R.id.button1, R.id.button2, R.id.button3, R.id.button4, R.id.button5,
+        R.id.button6, R.id.button7, R.id.button8};
+    for (int cell : new int[] {0, 1, 3, 4}) {
+      click(activity.findViewById(ids[cell]));
+      pass(Duration.ofMillis(400));
+    }
+    String[] board = new String[9];
+    for (int i = 0; i < 9; i++) {
+      board[i] = ((TextView) activity.findViewById(ids[i])).getText().toString();
+    }
+    assertTrue(Arrays.toString(board), wins(board, "O"));
+    for (int cell : new int[] {0, 1, 3, 4}) {
+      assertEquals(Arrays.toString(board), "X", board[cell]);
+    }
+  }
+
 }
