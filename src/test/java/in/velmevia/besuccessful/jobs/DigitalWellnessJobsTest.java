@@ -829,4 +829,27 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     }
     assertNotNull("the blocked app is not covered", block);
   }
+
+  // Job 24: a turn of the phone while the PIN pad is open closes the pad; the lock screen stays and takes a PIN.
+  @Test
+  public void privacyLockPinPadClosesOnARotation() throws Exception {
+    org.robolectric.android.controller.ActivityController<FragmentHolderActivity> controller =
+        Robolectric.buildActivity(FragmentHolderActivity.class, route(home(), 29)).setup();
+    settle(40);
+    ((AppWelleVexFragment) screen(controller.get())).views.numberLock.performClick();
+    settle(4);
+    assertTrue("no PIN pad", dialog(controller.get(), "NumberLockDialogFragment") instanceof PinSetupDialog);
+    controller.recreate();
+    settle(20);
+    FragmentHolderActivity holder = controller.get();
+    AppWelleVexFragment lock = (AppWelleVexFragment) screen(holder);
+    assertEquals(null, dialog(holder, "NumberLockDialogFragment"));
+    lock.views.numberLock.performClick();
+    settle(4);
+    Fragment pin = dialog(holder, "NumberLockDialogFragment");
+    typePin(pin.getView(), "1357");
+    typePin(pin.getView(), "1357");
+    settle(20);
+    assertEquals(LockType.LOCK_TYPE_NUMBER, lock.lock);
+  }
 }
