@@ -178,9 +178,9 @@ public final class TextInputDialog extends BaseBottomSheetDialogFragment {
                 mediaRecorder.release();
             }
             MediaPlayer mediaPlayer = this.player;
-            // The player is released only while it is still playing.
-            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                mediaPlayer.stop();
+            // The player is stopped while it is still playing, and always released.
+            if (mediaPlayer != null) {
+                if (mediaPlayer.isPlaying()) mediaPlayer.stop();
                 mediaPlayer.release();
             }
         } catch (Exception e2) {
