@@ -185,7 +185,8 @@ public final class AffirmationDialogFragment extends BaseContentFragment<Selecta
                     mediaPlayer.prepare();
                     mediaPlayer.setOnPreparedListener(new PreviewStartListener(mediaPlayer));
                     // The field is replaced only after prepare succeeded; on failure it keeps the
-                    // previous player.
+                    // previous player, which is released once replaced.
+                    if (getMediaPlayer() != null) getMediaPlayer().release();
                     setMediaPlayer(mediaPlayer);
                     return;
                 } catch (Exception e) {
