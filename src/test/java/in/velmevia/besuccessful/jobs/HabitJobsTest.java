@@ -498,4 +498,29 @@ public class HabitJobsTest extends JobTestSupport {
     assertTrue(saved.getContent(), saved.getContent().contains("Quiet morning coffee"));
     assertNull(saved.getFeeling());
   }
+
+  @Test
+  public void gratitudeEntriesOpenWhenTheScreenTurnsCloseWithoutACrash() throws Exception {
+    MainActivity main = home();
+    org.robolectric.android.controller.ActivityController<FragmentHolderActivity> screen =
+        org.robolectric.Robolectric.buildActivity(FragmentHolderActivity.class, route(main, 83)).setup();
+    settle(40);
+    FragmentHolderActivity holder = screen.get();
+    pickFirst(holder, "FeelingPicker");
+    pickFirst(holder, "FeelingPicker");
+    View view = dialog(holder, "fragment_gratitude_editor").requireView();
+    ((EditText) view.findViewById(R.id.grateful_et)).setText("Rain on the roof");
+    view.findViewById(R.id.cta).performClick();
+    until(() -> offMain(() -> db().getGratitudeDao().loadLastEntry()) != null, 160);
+    settle(4);
+    layout(holder);
+    View entry = withText(holder.getWindow().getDecorView(), "Rain on the roof");
+    assertNotNull("entry not listed: " + texts(holder.getWindow().getDecorView()), entry);
+    tappableAround(entry).performClick();
+    settle(20);
+    assertNotNull("the entry did not open", dialog(holder, "pager"));
+    // The screen turns with the entry open: the restored pages have no view model and close.
+    screen.recreate();
+    settle(40);
+  }
 }
