@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Kind 0 passes val$b to stopListener, kind 1 passes it to restartListener.
+ * Kind 0 passes the program to stopListener, kind 1 passes it to restartListener.
  */
 public final class BoundCallbackInvoker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -18,11 +18,11 @@ public final class BoundCallbackInvoker extends kotlin.jvm.internal.Lambda imple
         int i = this.kind;
         if (i == 0) {
             CallbackBinding callbackBinding = (CallbackBinding) this.target;
-            callbackBinding.this$0.stopListener.invoke(callbackBinding.val$b);
+            callbackBinding.card.stopListener.invoke(callbackBinding.program);
             return kotlin.Unit.INSTANCE;
         } else if (i == 1) {
             CallbackBinding callbackBinding2 = (CallbackBinding) this.target;
-            callbackBinding2.this$0.restartListener.invoke(callbackBinding2.val$b);
+            callbackBinding2.card.restartListener.invoke(callbackBinding2.program);
             return kotlin.Unit.INSTANCE;
         } else {
             throw null;

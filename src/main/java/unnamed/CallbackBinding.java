@@ -4,15 +4,15 @@ import app.selfimprovement.SelfImpProgram;
 import app.ui.adapter.SelfImpProgramCardItem;
 
 /**
- * What a BoundCallbackInvoker calls back into: the program card (this$0) and the program whose
- * action menu was used (val$b).
+ * What a BoundCallbackInvoker calls back into: the program card and the program whose action
+ * menu was used.
  */
 public final class CallbackBinding {
-    public final SelfImpProgramCardItem this$0;
-    public final SelfImpProgram val$b;
+    public final SelfImpProgramCardItem card;
+    public final SelfImpProgram program;
 
     public CallbackBinding(SelfImpProgramCardItem selfImpProgramCardItem, SelfImpProgram selfImpProgram) {
-        this.this$0 = selfImpProgramCardItem;
-        this.val$b = selfImpProgram;
+        this.card = selfImpProgramCardItem;
+        this.program = selfImpProgram;
     }
 }
