@@ -29,8 +29,7 @@ public final class SuiteItemClickHandler extends Lambda<Unit> implements Functio
         if (modeItem instanceof FeatureGridItem1ContentModel) {
             FeatureRouter featureRouter = FeatureRouter.INSTANCE;
             int intentCode = ((FeatureGridItem1ContentModel) modeItem).intentCode;
-            // The callback's this$0 is the fragment whose activity starts the navigation.
-            BaseFragment baseFragment = this.parent.this$0;
+            BaseFragment baseFragment = this.parent.fragment;
             int i = ProductivitySuiteFragment.FIRST_INDEX;
             FeatureRouter.navigate$default(featureRouter, intentCode, baseFragment.getBaseActivity(), null, null, 12);
         }

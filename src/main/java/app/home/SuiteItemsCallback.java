@@ -6,9 +6,9 @@ import app.ui.base.BaseFragment;
  * Ties the suite's item clicks to the fragment whose activity opens the features.
  */
 public final class SuiteItemsCallback {
-    public final BaseFragment this$0;
+    public final BaseFragment fragment;
 
     public SuiteItemsCallback(BaseFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 }
