@@ -4,7 +4,6 @@ import app.model.FeatureGridItem1ContentModel;
 import app.model.ModeItem;
 import app.navigation2.FeatureRouter;
 import app.ui.base.BaseFragment;
-import in.velmevia.besuccessful.ui.home.ProductivitySuiteFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +29,6 @@ public final class SuiteItemClickHandler extends Lambda<Unit> implements Functio
             FeatureRouter featureRouter = FeatureRouter.INSTANCE;
             int intentCode = ((FeatureGridItem1ContentModel) modeItem).intentCode;
             BaseFragment baseFragment = this.parent.fragment;
-            int i = ProductivitySuiteFragment.FIRST_INDEX;
             FeatureRouter.navigate$default(featureRouter, intentCode, baseFragment.getBaseActivity(), null, null, 12);
         }
         return Unit.INSTANCE;

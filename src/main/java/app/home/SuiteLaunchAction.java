@@ -22,7 +22,6 @@ public final class SuiteLaunchAction extends Lambda<Unit> implements Function0<U
     public Unit invoke() {
         FeatureRouter featureRouter = FeatureRouter.INSTANCE;
         BaseFragment baseFragment = this.fragment;
-        int i = ProductivitySuiteFragment.FIRST_INDEX;
         FeatureRouter.navigate$default(featureRouter, 55, baseFragment.getBaseActivity(), null, null, 12);
         return Unit.INSTANCE;
     }
