@@ -60,7 +60,6 @@ public final class CalendarToggleListener implements MaterialButtonToggleGroup.O
             throw null;
         }
         CounterController counterController3 = (CounterController) this.controller;
-        int REQUEST_CODE = CounterController.REQUEST_CODE;
         counterController3.loadComparison();
     }
 }

@@ -22,7 +22,6 @@ public final class CounterClickListener2 implements View.OnClickListener {
     switch (this.kind) {
       case 0:
         BaseFragment counterController = (CounterController) this.owner;
-        int i = CounterController.REQUEST_CODE;
         counterController.closeScreen();
         return;
       case 1:

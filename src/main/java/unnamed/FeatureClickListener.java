@@ -30,7 +30,6 @@ public final class FeatureClickListener implements View.OnClickListener {
                 throw null;
             }
             FeatureDialogFragment featureDialogFragment = (TicTacToeFragment) this.fragment;
-            int REQUEST_CODE = TicTacToeFragment.DEFAULT_INDEX;
             featureDialogFragment.dismissFromActivity();
             return;
         }

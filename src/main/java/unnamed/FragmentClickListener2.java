@@ -25,7 +25,6 @@ public final class FragmentClickListener2 implements View.OnClickListener {
             if (i != 1) {
                 if (i == 2) {
                     DorvaTraDiaryDialogFragment ixroMexListFragment = (DorvaTraDiaryDialogFragment) this.target;
-                    int requestCode = DorvaTraDiaryDialogFragment.DEFAULT_ID;
                     ixroMexListFragment.showAddEntryDialog();
                     return;
                 }
@@ -37,7 +36,6 @@ public final class FragmentClickListener2 implements View.OnClickListener {
             }
         } else {
             DorvaTraDiaryDialogFragment ixroMexListFragment2 = (DorvaTraDiaryDialogFragment) this.target;
-            int requestCode2 = DorvaTraDiaryDialogFragment.DEFAULT_ID;
             DorvaTraDiaryDialogFragment.access$refreshEntries(ixroMexListFragment2);
         }
     }

@@ -29,7 +29,6 @@ public final class HomeClickListener implements View.OnClickListener {
         int i = this.kind;
         if (i == 0) {
             BaseFragment homeFragment = (HomeFragment) this.target;
-            int i2 = HomeFragment.zero;
             HomeShortcutHelper.showDialog(homeFragment.getBaseActivity(), ((HomeFragment) this.target).getViewModel().category.themeRes);
         } else if (i == 1) {
             AppCompatImageView appCompatImageView = (AppCompatImageView) ((HomeFragment) this.target).findCachedView(R.id.action_third_menu);

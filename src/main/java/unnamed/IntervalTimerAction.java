@@ -33,7 +33,6 @@ public final class IntervalTimerAction extends Lambda<Unit> implements Function1
         IntervalTimerModel model = intervalTimerModel;
         Intrinsics.checkNotNullParameter(model, "model");
         BaseFragment intervalTimerController = (IntervalTimerController) this.owner;
-        int i = IntervalTimerController.REQUEST_CODE;
         BaseActivity baseActivity = intervalTimerController.getBaseActivity();
         String id = model.getId();
         Intrinsics.checkNotNullParameter(baseActivity, "activity");
@@ -52,7 +51,6 @@ public final class IntervalTimerAction extends Lambda<Unit> implements Function1
         IntervalTimerModel it = intervalTimerModel;
         Intrinsics.checkNotNullParameter(it, "it");
         IntervalTimerController intervalTimerController1 = (IntervalTimerController) this.owner;
-        int i2 = IntervalTimerController.REQUEST_CODE;
         // No callback is passed, so nothing runs after the save.
         intervalTimerController1.saveModel(it, null);
         return Unit.INSTANCE;

@@ -31,7 +31,6 @@ public final class JournalLockClickListener implements View.OnClickListener {
         if (kind != 0) {
             if (kind == 1) {
                 TaskListController taskListController = (TaskListController) this.target;
-                int requestCode = TaskListController.ZERO;
                 CoroutineUtils.showActionDialog(taskListController.getBaseActivity(), kotlin.collections.CollectionsKt.listOf(new ActionItem[]{taskListController.getDefaultActionItem(), new ActionItem(R.string.reminder, (int) R.drawable.ic_notification_filled_white_24dp, (int) R.id.action_reminder, null, null, 24), new ActionItem(R.string.tracker, (int) R.drawable.ic_info_accent_24dp, (int) R.id.action_dashboard, null, null, 24), new ActionItem(R.string.filer_by_feeling, (int) R.drawable.ic_feeling_happy, (int) R.id.action_filter_feeling, null, null, 24), new ActionItem(R.string.filer_by_context, (int) R.drawable.ic_alternate_email_outlined_black_24dp, (int) R.id.action_filter_context, null, null, 24)}), new MenuSelectionHandler(taskListController));
                 return;
             }

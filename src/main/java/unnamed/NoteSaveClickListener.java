@@ -88,7 +88,6 @@ public final class NoteSaveClickListener implements View.OnClickListener {
             throw null;
         } else if (i == 1) {
             FeatureDialogFragment featureDialogFragment = (NoteEditorFragment) this.target;
-            int i2 = NoteEditorFragment.MAX_HASHTAG_LENGTH_UNUSED;
             featureDialogFragment.dismissFromActivity();
         } else {
             throw null;

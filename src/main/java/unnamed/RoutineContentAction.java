@@ -37,7 +37,6 @@ public final class RoutineContentAction extends Lambda<Unit> implements Function
         if (data instanceof RoutineContentModel) {
           RoutineDetailController routineDetailController = (RoutineDetailController) this.owner;
           RoutineContentModel model = (RoutineContentModel) data;
-          int i = RoutineDetailController.REQUEST_CODE;
           // The false argument is passed straight to updateModel; its meaning is defined there.
           routineDetailController.updateModel(model, false);
         }
@@ -49,7 +48,6 @@ public final class RoutineContentAction extends Lambda<Unit> implements Function
         if (data1 instanceof RoutineContentModel) {
           RoutineDetailController routineDetailController1 = (RoutineDetailController) this.owner;
           RoutineContentModel model1 = (RoutineContentModel) data1;
-          int i2 = RoutineDetailController.REQUEST_CODE;
           // Menu order here is the order shown: open, edit, delete, tracker. RoutineOpenAction
           // receives the chosen item, so its ids must match these.
           CoroutineUtils.showActionMenu(

@@ -29,7 +29,6 @@ public final class StatsRangeAction extends Lambda<Unit> implements Function0<Un
         return Unit.INSTANCE;
       case 1:
         StatsFragment statsFragment = (StatsFragment) this.owner;
-        int i = StatsFragment.REQUEST_CODE;
         // Six ranges, from 7 days to all time. StatsRangeSelectAction maps the chosen id back to a
         // range, so ids added here must be handled there too.
         CoroutineUtils.showActionMenu(

@@ -30,7 +30,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
     switch (this.kind) {
       case 0:
         BaseFragment toolbarController = (ToolbarController) this.owner;
-        int i = ToolbarController.REQUEST_CODE;
         BaseActivity baseActivity = toolbarController.getBaseActivity();
         // The refresh only applies when hosted in MainActivity; other hosts do nothing.
         if (!(baseActivity instanceof MainActivity)) {
@@ -43,7 +42,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
         return;
       case 1:
         ToolbarController toolbarController1 = (ToolbarController) this.owner;
-        int i2 = ToolbarController.REQUEST_CODE;
         // The shortcut entry comes first and info second; MainMenuActionHandler handles the chosen id.
         CoroutineUtils.showActionMenu(
           toolbarController1.getBaseActivity(),

@@ -40,7 +40,6 @@ public final class WordGameClickListener implements View.OnClickListener {
                 return;
             case 1:
                 WordTapGameDialogFragment wordTapGameDialogFragment2 = (WordTapGameDialogFragment) this.target;
-                int i = WordTapGameDialogFragment.zero;
                 CoroutineUtils.showActionDialog(wordTapGameDialogFragment2.getBaseActivity(), kotlin.collections.CollectionsKt.listOf(new ActionItem[]{new ActionItem(R.string.shuffle_word_box, (int) R.drawable.ic_shuffle_filled_black_24dp, (int) R.id.action_shuffle, null, null, 24), new ActionItem(R.string.new_set_word_tap, (int) R.drawable.ic_word_tap_filled_white_24dp, (int) R.id.action_new, null, null, 24)}), new ActionMenuHandler(wordTapGameDialogFragment2));
                 return;
             case 2:

@@ -21,7 +21,6 @@ public final class StopConfirmHandler extends kotlin.jvm.internal.Lambda<kotlin.
     public kotlin.Unit invoke(ChronometerModel chronometerModel) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chronometerModel, "it");
         TaskGroupListingFragment taskGroupListingFragment = this.owner.fragment;
-        int noValue = TaskGroupListingFragment.NO_VALUE;
         TaskSelectionAction taskSelectionAction = new TaskSelectionAction(taskGroupListingFragment, chronometerModel);
         ConfirmationDialogFragment.companion.show(taskGroupListingFragment.getBaseActivity(), R.string.sure_you_want_to_stop, false, taskSelectionAction);
         return kotlin.Unit.INSTANCE;

@@ -21,7 +21,6 @@ public final class StopTaskHandler extends kotlin.jvm.internal.Lambda<kotlin.Uni
     public kotlin.Unit invoke(ChronometerModel chronometerModel) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chronometerModel, "it");
         StatsFragment fragment = this.summaryFragment;
-        int noId = StatsFragment.NO_ID;
         ConfirmationDialogFragment.companion.show(fragment.getBaseActivity(), R.string.sure_you_want_to_stop, false, new EntityConfirmAction(fragment, chronometerModel));
         return kotlin.Unit.INSTANCE;
     }

@@ -36,7 +36,6 @@ public final class TaskMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseFragment fragment = summaryFragment;
-        int noId = StatsFragment.NO_ID;
         CoroutineUtils.showActionSheet(fragment.getBaseActivity(), actions, new kotlin.jvm.functions.Function1<Integer, kotlin.Unit>() {
             @Override
             public kotlin.Unit invoke(Integer obj) {
@@ -49,7 +48,6 @@ public final class TaskMenuClickListener implements View.OnClickListener {
                     if (intValue == R.id.action_delete) {
                         summaryFragment = TaskMenuClickListener.this.summaryFragment;
                         final long idToDelete = alarmId;
-                        int deleteNoId = StatsFragment.NO_ID;
                         // Nothing is deleted here. LoadTaskSummaryAction runs only if the user
                         // confirms.
                         ConfirmationDialogFragment.companion.show(summaryFragment.getBaseActivity(), R.string.sure_you_want_to_delete, false, new LoadTaskSummaryAction(summaryFragment, idToDelete));

@@ -37,7 +37,6 @@ public final class TaskStreakBoardDialog extends BaseFragment {
 
       @Override()
       public Object invoke() {
-        int scrollPosition = DEFAULT_POSITION;
         FeatureAdapter adapter = new FeatureAdapter(TaskStreakBoardDialog.this.getBaseActivity(), "TaskStreakBoardFragment");
         ItemViewDelegate[] delegates = new ItemViewDelegate[2];
         delegates[0] = new StreakCardDelegate(TaskStreakBoardDialog.this.getBaseActivity(), new TaskItemSelectedListener(this));

@@ -39,7 +39,6 @@ public final class ActionMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseFragment baseFragment = this.fragment;
-        int i = RestrictionListingFragment.DEFAULT_INDEX;
         BaseActivity baseActivity = baseFragment.getBaseActivity();
         Objects.requireNonNull(this.fragment);
         // Maps a menu item id to its action. Ids with no case are ignored and still return Unit.
@@ -56,7 +55,6 @@ public final class ActionMenuClickListener implements View.OnClickListener {
                         break;
                     case R.id.action_create_restriction: {
                         RestrictionListingFragment restrictionListingFragment = ActionMenuClickListener.this.fragment;
-                        int index = RestrictionListingFragment.DEFAULT_INDEX;
                         // Creating from the menu passes 0L, the same value the other
                         // create-restriction entry points pass.
                         restrictionListingFragment.addRestriction(0L);
@@ -65,13 +63,11 @@ public final class ActionMenuClickListener implements View.OnClickListener {
                     case R.id.action_create_shortcut: {
                         BaseFragment shortcutFragment = ActionMenuClickListener.this.fragment;
                         FEATURES features = FEATURES.APP_BLOCKER;
-                        int index = RestrictionListingFragment.DEFAULT_INDEX;
                         shortcutFragment.createShortcut(features);
                         break;
                     }
                     case R.id.action_info: {
                         RestrictionListingFragment restrictionListingFragment = ActionMenuClickListener.this.fragment;
-                        int index = RestrictionListingFragment.DEFAULT_INDEX;
                         FragmentActivity activity = restrictionListingFragment.getBaseActivity();
                         int themeId = restrictionListingFragment.getThemeId();
                         ExplainerFactory explainerFactory = restrictionListingFragment.dialogHelper;
@@ -117,7 +113,6 @@ public final class ActionMenuClickListener implements View.OnClickListener {
                     }
                     case R.id.action_strict_mode: {
                         BaseFragment strictFragment = ActionMenuClickListener.this.fragment;
-                        int index = RestrictionListingFragment.DEFAULT_INDEX;
                         // The fixed code 31 selects the FeatureRouter destination.
                         FeatureRouter.navigate$default(FeatureRouter.INSTANCE, 31, strictFragment.getBaseActivity(),
                                 null, null, 12);

@@ -19,7 +19,6 @@ public final class CreateRestrictionAction extends Lambda<Unit> implements Funct
     @Override
     public Unit invoke() {
         RestrictionListingFragment restrictionListingFragment = this.fragment;
-        int i = RestrictionListingFragment.DEFAULT_INDEX;
         restrictionListingFragment.addRestriction(0L);
         return Unit.INSTANCE;
     }

@@ -16,7 +16,6 @@ public final class CreateRestrictionClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         RestrictionListingFragment restrictionListingFragment = this.fragment;
-        int i = RestrictionListingFragment.DEFAULT_INDEX;
         restrictionListingFragment.addRestriction(0L);
     }
 }

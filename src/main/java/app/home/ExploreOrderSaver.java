@@ -27,7 +27,6 @@ public final class ExploreOrderSaver extends Lambda<Unit> implements Function1<L
     public Unit invoke(List<? extends Object> list) {
         Intrinsics.checkNotNullParameter(list, "it");
         BaseFragment baseFragment = this.fragment;
-        int i = HomeFragment.zero;
         // The event is logged before the save task is launched, so it is recorded whatever the
         // outcome of the save.
         baseFragment.getAdManager().logEvent("home_explore_reorder");

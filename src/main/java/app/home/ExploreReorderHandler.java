@@ -27,7 +27,6 @@ public final class ExploreReorderHandler extends Lambda<Unit> implements Functio
     public Unit invoke(List<? extends Object> list) {
         Intrinsics.checkNotNullParameter(list, "exploreCatList");
         HomeFragment homeFragment = this.fragment;
-        int i = HomeFragment.zero;
         Objects.requireNonNull(homeFragment);
         new PermissionDialogFragment(R.string.long_tap_drag_to_arrange, list, true, null, new ExploreOrderSaver(homeFragment), 8)
                 .show(homeFragment.getBaseActivity().getSupportFragmentManager(), "reorder");

@@ -27,7 +27,6 @@ public final class FeaturesSelectionHandler extends Lambda<Unit> implements Func
     public Unit invoke(List<? extends FEATURES> list) {
         Intrinsics.checkNotNullParameter(list, "it");
         HomeFragment homeFragment = this.fragment;
-        int i = HomeFragment.zero;
         // Without a logged-in account the picker is never shown, and LoginActivity is passed on
         // together with the base activity instead.
         if (homeFragment.getAccountHelper().isLoggedIn()) {

@@ -23,7 +23,6 @@ public final class ModeChangeHandler extends Lambda<Unit> implements Function1<B
     public Unit invoke(Boolean value) {
         // The received value is unboxed but otherwise unused, so a null value throws.
         value.booleanValue();
-        int i = HomeFragment.zero;
         Bundle bundle = this.fragment.getArguments();
         AppCategory appCategory;
         // Only mode 1 selects GoodApp. A missing bundle or key defaults to 2, and any value other

@@ -26,7 +26,6 @@ public final class PermissionRequestHandler extends Lambda<Unit> implements Func
         Intrinsics.checkNotNullParameter(numArr, "it");
         ActivityNavigator navigator = ActivityNavigator.INSTANCE;
         BaseFragment baseFragment = this.fragment;
-        int i = HomeFragment.zero;
         BaseActivity baseActivity = baseFragment.getBaseActivity();
         int themeId = this.fragment.getThemeId();
         PermissionManager permissionManager = this.fragment.permissionManager;

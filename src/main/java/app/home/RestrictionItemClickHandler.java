@@ -36,7 +36,6 @@ public final class RestrictionItemClickHandler extends Lambda<Unit> implements F
             if (ordinal != 1) {
                 if (ordinal == 2) {
                     BaseFragment baseFragment = this.fragment;
-                    int i = RestrictionListingFragment.DEFAULT_INDEX;
                     BaseActivity activity = baseFragment.getBaseActivity();
                     Intrinsics.checkNotNullParameter(activity, "activity");
                     IntentFactory intentFactory = IntentFactory.INSTANCE;
@@ -49,12 +48,10 @@ public final class RestrictionItemClickHandler extends Lambda<Unit> implements F
                 }
             } else {
                 BaseFragment baseFragment = this.fragment;
-                int i = RestrictionListingFragment.DEFAULT_INDEX;
                 baseFragment.showAuthError();
             }
         } else {
             RestrictionListingFragment restrictionListingFragment = this.fragment;
-            int i = RestrictionListingFragment.DEFAULT_INDEX;
             Objects.requireNonNull(restrictionListingFragment);
             Intrinsics.checkNotNullParameter("RestrictionListingFragment", "tag");
             Intrinsics.checkNotNullParameter("On Authenticated", "message");

@@ -27,7 +27,6 @@ public final class CarryForwardAction extends Lambda<Unit> implements Function0<
         CounterController counterController = handler.fragment;
         double balance = handler.balance;
         String text = amountText;
-        int requestCode = CounterController.requestCode;
         Calendar instance = Calendar.getInstance();
         IxroMexViewModel ixroMexViewModel = counterController.viewModel;
         if (ixroMexViewModel != null) {

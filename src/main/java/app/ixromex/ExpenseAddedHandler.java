@@ -19,7 +19,6 @@ public final class ExpenseAddedHandler extends Lambda<Unit> implements Function1
     @Override
     public Unit invoke(IxroMexContent ixroMexContent) {
         IxroMexContent content = ixroMexContent;
-        int requestCode = CounterController.requestCode;
         fragment.getAdManager().logEvent("money_diary_expense_entry");
         fragment.saveEntry(content, -10);
         return Unit.INSTANCE;

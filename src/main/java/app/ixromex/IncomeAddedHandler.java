@@ -18,7 +18,6 @@ public final class IncomeAddedHandler extends Lambda<Unit> implements Function1<
     @Override
     public Unit invoke(IxroMexContent ixroMexContent) {
         IxroMexContent content = ixroMexContent;
-        int requestCode = CounterController.requestCode;
         fragment.getAdManager().logEvent("money_diary_income_entry");
         fragment.saveEntry(content, -9);
         return Unit.INSTANCE;

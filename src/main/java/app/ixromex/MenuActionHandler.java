@@ -45,7 +45,6 @@ public final class MenuActionHandler extends Lambda<Unit> implements Function1<I
             String amountText = typeLabel + ' ' + amount;
             DialogBuilder dialogHelper = ConfirmationDialogFragment.Companion;
             BaseFragment context = fragment;
-            int requestCode = CounterController.requestCode;
             BaseActivity baseActivity = context.getBaseActivity();
             String message = fragment.getString(R.string.carry_forward_balance_next_month, amountText);
             int titleId = R.string.carry_forward_balance;

@@ -42,7 +42,6 @@ public final class MenuItemListener extends Lambda<Unit> implements Function1<In
         } else if (intValue == R.id.action_edit) {
             CounterController counterController = fragment;
             AlneNixListContentModel diaryEntryItem = item;
-            int requestCode = CounterController.requestCode;
             // The edited notes reach NotesEditHandler, which receives both the fragment and the
             // item being edited.
             ChecklistDialog.DialogBuilder.createAndShow(counterController.getBaseActivity(), counterController.getThemeId(), R.string.edit_notes, 0, R.string.save, 1, diaryEntryItem.entity.description, 0, new EntryNameListener((IxroMexListFragment) counterController, diaryEntryItem), null);

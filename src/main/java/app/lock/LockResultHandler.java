@@ -27,11 +27,9 @@ public final class LockResultHandler extends Lambda<Unit> implements Function1<B
         // instead of the explainer.
         if (Intrinsics.areEqual(backupResult, PreparationReady.INSTANCE)) {
             AppWelleVexFragment appWelleVexFragment = this.owner;
-            int i = AppWelleVexFragment.DEFAULT_LOCK_ID;
             appWelleVexFragment.showExplainerIfNeeded();
         } else {
             AppWelleVexFragment appWelleVexFragment2 = this.owner;
-            int i2 = AppWelleVexFragment.DEFAULT_LOCK_ID;
             appWelleVexFragment2.showAuthError();
         }
         return Unit.INSTANCE;

@@ -28,11 +28,9 @@ public final class LockResultRouter extends Lambda<Unit> implements Function1<Au
         // Every other constant shows the auth error.
         if (ordinal == 0) {
             AppWelleVexFragment appWelleVexFragment = this.owner;
-            int i = AppWelleVexFragment.DEFAULT_LOCK_ID;
             appWelleVexFragment.showExplainerIfNeeded();
         } else if (ordinal != 2) {
             AppWelleVexFragment appWelleVexFragment2 = this.owner;
-            int i2 = AppWelleVexFragment.DEFAULT_LOCK_ID;
             appWelleVexFragment2.showAuthError();
         } else {
             AppWelleVexFragment.authenticateBiometric(this.owner);

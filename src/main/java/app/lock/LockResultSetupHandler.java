@@ -24,7 +24,6 @@ public final class LockResultSetupHandler extends Lambda<Unit> implements Functi
         // leaves the lock unchanged.
         if (Intrinsics.areEqual(backupResult, PreparationReady.INSTANCE)) {
             AppWelleVexFragment appWelleVexFragment = this.owner;
-            int i = AppWelleVexFragment.DEFAULT_LOCK_ID;
             appWelleVexFragment.disableLock();
         } else {
             this.owner.showAuthError();

@@ -24,7 +24,6 @@ public final class NumberLockSetter extends Lambda<Unit> implements Function1<St
         // unconfigured type.
         if (str == null) {
             AppWelleVexFragment appWelleVexFragment = this.owner;
-            int i = AppWelleVexFragment.DEFAULT_LOCK_ID;
             appWelleVexFragment.showMessageRes(R.string.lock_not_configured);
             appWelleVexFragment.disableLock();
         } else {

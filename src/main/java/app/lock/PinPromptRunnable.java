@@ -24,7 +24,6 @@ public final class PinPromptRunnable implements Runnable {
     public final void run() {
         PinSetupDialog pinSetupDialog = this.owner.fragment;
         String str = this.pin;
-        int i = PinSetupDialog.REQUEST_NONE;
         pinSetupDialog.showToast(R.string.verify_pin);
         NumberLockBinding numberLockBinding = pinSetupDialog.views;
         if (numberLockBinding != null) {

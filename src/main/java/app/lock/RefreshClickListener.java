@@ -12,7 +12,6 @@ public final class RefreshClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AppWelleVexFragment appWelleVexFragment = this.owner;
-        int i = AppWelleVexFragment.DEFAULT_LOCK_ID;
         // The model is reset first, the details are then redrawn from it, and the config is saved
         // last so the reset persists.
         appWelleVexFragment.getOtherAppDetailsModel().reset();

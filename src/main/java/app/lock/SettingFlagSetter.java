@@ -20,7 +20,6 @@ public final class SettingFlagSetter extends Lambda<Unit> implements Function2<B
     public Unit invoke(Boolean obj, Object obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         AppWelleVexFragment appWelleVexFragment = this.owner.fragment;
-        int i = AppWelleVexFragment.DEFAULT_LOCK_ID;
         appWelleVexFragment.getOtherAppDetailsModel().checked = booleanValue;
         appWelleVexFragment.saveLockConfig();
         return Unit.INSTANCE;

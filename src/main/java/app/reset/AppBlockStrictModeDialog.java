@@ -75,7 +75,6 @@ public final class AppBlockStrictModeDialog extends FeatureDialogFragment {
             @Override
             public final PlainCardDelegate invoke() {
                 AppBlockStrictModeDialog dialog2 = AppBlockStrictModeDialog.this;
-                int noTheme = AppBlockStrictModeDialog.NO_THEME;
                 BaseActivity activity = dialog2.getBaseActivity();
                 return new PlainCardDelegate(activity);
             }
@@ -91,7 +90,6 @@ public final class AppBlockStrictModeDialog extends FeatureDialogFragment {
             public final ComponentOneItem invoke() {
                 Object companion = ComponentOneItem.Companion;
                 FeatureDialogFragment dialog = AppBlockStrictModeDialog.this;
-                int noTheme = AppBlockStrictModeDialog.NO_THEME;
                 BaseActivity activity = dialog.getBaseActivity();
                 return new ComponentOneItem(activity, null, 2);
             }
@@ -393,7 +391,6 @@ public final class AppBlockStrictModeDialog extends FeatureDialogFragment {
                                     @Override
                                     public final void onClick(View view) {
                                         FeatureDialogFragment dialog = AppBlockStrictModeDialog.this;
-                                        int noTheme = AppBlockStrictModeDialog.NO_THEME;
                                         dialog.closeDialog();
                                     }
                                 });

@@ -33,7 +33,6 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                 if (intValue == R.id.action_reminder) {
                     FeatureRouter featureRouter = FeatureRouter.INSTANCE;
                     BaseFragment baseFragment = this.listener.fragment;
-                    int i = SelfImprovementProgramFragment.defaultIndex;
                     // The reminder entry navigates through FeatureRouter, using the fragment's
                     // activity.
                     FeatureRouter.navigate(featureRouter, 89, baseFragment.getBaseActivity(), null, null, 12);
@@ -63,7 +62,6 @@ public final class MoreMenuClickListener implements View.OnClickListener {
         SelfImprovementProgramFragment selfImprovementProgramFragment = this.fragment;
         // The menu shows reminder first and select program second.
         List menuItems = kotlin.collections.CollectionsKt.listOf(new ActionItem(R.string.reminder, R.drawable.ic_notification_filled_white_24dp, R.id.action_reminder, null, null, 24), new ActionItem(R.string.select_program, R.drawable.ic_add_circle_filled_black_24dp, R.id.action_add, null, null, 24));
-        int i = SelfImprovementProgramFragment.defaultIndex;
         CoroutineUtils.showOptionsMenu(selfImprovementProgramFragment.getBaseActivity(), menuItems, new MenuItemClickHandler());
     }
 }

@@ -98,7 +98,6 @@ public final class ImagePreviewDialog extends FeatureDialogFragment {
             Function0<Unit> aVar = new Function0<Unit>(){
               @Override
               public Unit invoke() {
-                int i = ImagePreviewDialog.defaultIndex;
                 ImagePreviewDialog.this.closeDialog();
                 return Unit.INSTANCE;
               }

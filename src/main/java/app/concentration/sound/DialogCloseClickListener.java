@@ -17,7 +17,6 @@ public final class DialogCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FeatureDialogFragment featureDialogFragment = this.this$0;
-        int flags = ConcentrationSoundDialogFragment.defaultFlags;
         featureDialogFragment.dismissFromActivity();
     }
 }

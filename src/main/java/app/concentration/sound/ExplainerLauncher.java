@@ -28,7 +28,6 @@ public final class ExplainerLauncher extends kotlin.jvm.internal.Lambda<kotlin.U
 
     public final void invoke2(BaseActivity baseActivity) {
         ConcentrationSoundDialogFragment concentrationSoundDialogFragment = this.this$0;
-        int flags = ConcentrationSoundDialogFragment.defaultFlags;
         Objects.requireNonNull(concentrationSoundDialogFragment);
         FeatureExplainerLauncher featureExplainerLauncher = FeatureExplainerLauncher.INSTANCE;
         FEATURES features = FEATURES.CONCENTRATION_SOUND_FEATURE;

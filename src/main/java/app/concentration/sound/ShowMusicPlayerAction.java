@@ -24,7 +24,6 @@ public final class ShowMusicPlayerAction extends kotlin.jvm.internal.Lambda<kotl
     public final void invoke2() {
         ActivityNavigator activityNavigator = ActivityNavigator.INSTANCE;
         BaseFragment baseFragment = this.$this_apply;
-        int i = ToolbarController.defaultFlags;
         activityNavigator.openDevConsole(baseFragment.getBaseActivity());
     }
 }

@@ -26,7 +26,6 @@ public final class AddMoodEntryHandler extends Lambda<Unit> implements kotlin.jv
         Intrinsics.checkNotNullParameter(moodModel2, "model");
         Intrinsics.checkNotNullParameter(str2, "notesText");
         BaseFragment baseFragment = this.fragment;
-        int i = DorvaTraDiaryDialogFragment.DEFAULT_ID;
         baseFragment.getAdManager().showNewInterstitials(baseFragment.getHostActivity());
         DorvaTraViewModel viewModel = this.fragment.getViewModel();
         MoneyEntry moneyEntry = new MoneyEntry();

@@ -62,7 +62,6 @@ public final class DorvaTraDiaryDialogFragment extends BaseFragment {
         @Override
         public FeatureAdapter invoke() {
             DorvaTraDiaryDialogFragment dorvaTraDiaryDialogFragment = DorvaTraDiaryDialogFragment.this;
-            int i = DEFAULT_ID;
             BaseActivity baseActivity = dorvaTraDiaryDialogFragment.getBaseActivity();
             FeatureAdapter featureAdapter = new FeatureAdapter(baseActivity, "DorvaTraDiaryDialogFragment");
             featureAdapter.addControllers(new TaskListAdapter(new EntryActionsLambda(dorvaTraDiaryDialogFragment)), new TaskCalendarSpacerItem());

@@ -47,7 +47,6 @@ public final class EntryActionHandler extends Lambda<Unit> implements Function1<
         } else if (intValue == R.id.action_edit) {
             DorvaTraDiaryDialogFragment dorvaTraDiaryDialogFragment2 = this.fragment;
             AlneNixListContentModel diaryEntryItem2 = this.entry;
-            int i = DorvaTraDiaryDialogFragment.DEFAULT_ID;
             // Opens the notes editor prefilled with the entry's current description. Saving goes
             // through EditNotesSaveHandler.
             ChecklistDialog.DialogBuilder.createAndShow(dorvaTraDiaryDialogFragment2.getHostActivity(), dorvaTraDiaryDialogFragment2.getThemeId(), R.string.edit_notes, 0, R.string.save, 1, diaryEntryItem2.entity.description, 0, new EditNotesSaveHandler(dorvaTraDiaryDialogFragment2, diaryEntryItem2), null);

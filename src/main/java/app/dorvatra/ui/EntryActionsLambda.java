@@ -27,7 +27,6 @@ public final class EntryActionsLambda extends Lambda<Unit> implements Function1<
     public Unit invoke(AlneNixListContentModel diaryEntryItem) {
         Intrinsics.checkNotNullParameter(diaryEntryItem, "it");
         DorvaTraDiaryDialogFragment dorvaTraDiaryDialogFragment = this.fragment;
-        int i = DorvaTraDiaryDialogFragment.DEFAULT_ID;
         // The chosen item's id goes to EntryActionHandler, which acts only on action_delete and
         // action_edit.
         CoroutineUtils.showActionSheet(dorvaTraDiaryDialogFragment.getHostActivity(), kotlin.collections.CollectionsKt.listOf(new ActionItem[]{new ActionItem(R.string.delete, R.drawable.ic_delete_themed_24dp, R.id.action_delete, null, null, 24), new ActionItem(R.string.edit_notes, R.drawable.ic_edit_themed_24dp, R.id.action_edit, null, null, 24)}), new EntryActionHandler(dorvaTraDiaryDialogFragment, diaryEntryItem));

@@ -19,7 +19,6 @@ public final class ShowAddEntryAction extends Lambda<Unit> implements Function0<
     @Override
     public Unit invoke() {
         DorvaTraDiaryDialogFragment dorvaTraDiaryDialogFragment = this.observer.fragment;
-        int i = DorvaTraDiaryDialogFragment.DEFAULT_ID;
         dorvaTraDiaryDialogFragment.showAddEntryDialog();
         return Unit.INSTANCE;
     }

@@ -47,12 +47,10 @@ implements View.OnClickListener {
     switch (mode) {
       case 0:
         FeatureDialogFragment featureDialogFragment = (GeneralKnowledgeConfigFragment) fragment;
-        int flags = GeneralKnowledgeConfigFragment.NO_FLAGS;
         featureDialogFragment.closeDialog();
         return;
       case 1:
         GeneralKnowledgeConfigFragment generalKnowledgeConfigFragment = (GeneralKnowledgeConfigFragment) fragment;
-        int flags2 = GeneralKnowledgeConfigFragment.NO_FLAGS;
         CoroutineUtils.showActionMenu(generalKnowledgeConfigFragment.getBaseActivity(), CoroutineUtils.listOf(new ActionItem((int) R.string.troubleshoot, (int) R.drawable.ic_exclamation_error_24dp, (int) R.id.action_troubleshoot, null, null, 24)), new TroubleshootActionHandler(generalKnowledgeConfigFragment));
         return;
       default:

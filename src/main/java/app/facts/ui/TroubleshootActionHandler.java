@@ -39,7 +39,6 @@ public final class TroubleshootActionHandler extends Lambda<Unit> implements Fun
         // "gk_ques_db" key and the logger.
         if (itemId == R.id.action_troubleshoot) {
             FeatureDialogFragment featureDialogFragment = this.$fragment;
-            int flags = GeneralKnowledgeConfigFragment.NO_FLAGS;
             String str = "gk_ques_db";
             BaseActivity baseActivity = featureDialogFragment.getBaseActivity();
             int themeId = featureDialogFragment.getThemeId();

@@ -33,7 +33,6 @@ public final class BackClickListener implements View.OnClickListener {
         int i;
 
         NoteEditorFragment fragment = this.fragment;
-        int maxLength = NoteEditorFragment.MAX_HASHTAG_LENGTH_UNUSED;
         Objects.requireNonNull(fragment);
         try {
             File noteFile = fragment.noteData.getNoteFile(fragment.getBaseActivity());

@@ -31,7 +31,6 @@ public final class NoteEditorActionListener implements View.OnClickListener {
     public final void onClick(View noteEditorTouchX) {
         
         NoteEditorFragment fragment = this.fragment;
-        int maxLength = NoteEditorFragment.MAX_HASHTAG_LENGTH_UNUSED;
         BaseActivity activity = fragment.getBaseActivity();
         List<ActionItem> items = CoroutineUtils.editDeleteActionItems();
         // Copy is added on top of the shared edit and delete items.
@@ -65,7 +64,6 @@ public final class NoteEditorActionListener implements View.OnClickListener {
                     
                     DeleteNoteAction action = new DeleteNoteAction(this);
                     NoteEditorFragment fragment2 = NoteEditorActionListener.this.fragment;
-                    int maxLength = NoteEditorFragment.MAX_HASHTAG_LENGTH_UNUSED;
                     BaseActivity activity = fragment2.getBaseActivity();
                     // Deletion only starts from the confirmation dialog's action, never directly
                     // from the menu.
@@ -75,7 +73,6 @@ public final class NoteEditorActionListener implements View.OnClickListener {
             } else {
                 
                 NoteEditorFragment fragment3 = NoteEditorActionListener.this.fragment;
-                int maxLength2 = NoteEditorFragment.MAX_HASHTAG_LENGTH_UNUSED;
                 BaseActivity activity2 = fragment3.getBaseActivity();
                 NotesEditorLayoutBinding views = fragment3.views;
                 if (views != null) {

@@ -55,7 +55,6 @@ public final class TextEditorClickListener implements View.OnClickListener {
                     TextEditorClickListener.this.fragment.noteData.setTitle(it);
                 } else {
                     NoteEditorFragment fragment = TextEditorClickListener.this.fragment;
-                    int maxLength = NoteEditorFragment.MAX_HASHTAG_LENGTH_UNUSED;
                     CoroutineUtils.showToast(fragment.getBaseActivity(), R.string.text_can_not_be_empty);
                 }
                 // False is returned for empty input after the toast.

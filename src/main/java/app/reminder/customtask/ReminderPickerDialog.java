@@ -192,7 +192,6 @@ public final class ReminderPickerDialog extends FeatureDialogFragment {
                 @Override
                 public final void onClick(View view) {
                     FeatureDialogFragment fragment = ReminderPickerDialog.this;
-                    int zeroValue = ReminderPickerDialog.ZERO_VALUE;
                     FragmentActivity baseActivity = fragment.getBaseActivity();
                     // When no category is selected, a new task defaults to CUSTOM_REMINDER.
                     ReminderCategory category = ReminderPickerDialog.this.selectedType;
@@ -251,7 +250,6 @@ public final class ReminderPickerDialog extends FeatureDialogFragment {
         @Override
         public SelectionAdapter<ReminderTask> invoke() {
             FeatureDialogFragment fragment = this.dialog;
-            int zeroValue = ZERO_VALUE;
             BaseActivity baseActivity = fragment.getBaseActivity();
             ReminderPickerDialog pickerDialog = this.dialog;
             int maxSelection = pickerDialog.multiSelect ? Integer.MAX_VALUE : 1;

@@ -21,7 +21,6 @@ public final class ContentConsumer<T> implements Observer<T> {
     public void onChanged(Object obj) {
         TimepassWarning imageLoader = (TimepassWarning) obj;
         FeatureDialogFragment dialogFragment = this.fragment;
-        int defaultIndex = TicTacToeFragment.DEFAULT_INDEX;
         BaseContentFragment.showTimepassWarning(dialogFragment.getBaseActivity(), -23, imageLoader, this.fragment.getAdHolder());
     }
 }

@@ -14,7 +14,6 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = SubTodoListingFragment.DEFAULT_VALUE;
         this.$fragment.dismissFromActivity();
     }
 }

@@ -338,7 +338,6 @@ public final class TodayTodoDialogFragment extends BaseFragment {
                                                     // reloads all items.
                                                     Boolean bool = (Boolean) o;
                                                     TodayTodoDialogFragment fragment = TodayTodoDialogFragment.this;
-                                                    int i = TodayTodoDialogFragment.DEFAULT_VALUE;
                                                     CoroutineUtils.launchCoroutine(fragment.getCoroutineScope(), null, null, TodoCompatKt.loadItemsBlock(fragment), 3, null);
                                                 }
                                             });

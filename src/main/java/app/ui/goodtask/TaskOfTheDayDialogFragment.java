@@ -70,7 +70,6 @@ public final class TaskOfTheDayDialogFragment extends FeatureDialogFragment {
                                 @Override
                                 public final void onClick(View view) {
                                     TaskOfTheDayDialogFragment taskOfTheDayDialogFragment = TaskOfTheDayDialogFragment.this;
-                                    int i = TaskOfTheDayDialogFragment.NO_RESULT;
                                     taskOfTheDayDialogFragment.dismissFromActivity();
                                 }
                             });

@@ -18,7 +18,6 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FeatureDialogFragment featureDialogFragment = this.dialog;
-        int i = TimepassMixContentDialog.constantZero;
         featureDialogFragment.dismissFromActivity();
     }
 }

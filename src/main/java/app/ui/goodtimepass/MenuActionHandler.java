@@ -28,12 +28,10 @@ public final class MenuActionHandler extends Lambda implements Function1 {
         if (intValue == R.id.action_create_shortcut) {
             FeatureDialogFragment featureDialogFragment = this.fragment;
             FEATURES features = FEATURES.GOOD_TIME_FEATURE;
-            int i = GoodTimepassReminderDialog.DEFAULT_INDEX;
             featureDialogFragment.applyFeature(features);
         }
         if (intValue == R.id.action_reminder) {
             FeatureDialogFragment featureDialogFragment2 = this.fragment;
-            int i2 = GoodTimepassReminderDialog.DEFAULT_INDEX;
             FeatureRouter.navigate$default(FeatureRouter.INSTANCE, 22, featureDialogFragment2.getBaseActivity(), null, null, 12);
         }
         // Always returns the unit value; callers get no result from this handler.

@@ -32,13 +32,11 @@ public final class ActionClickHandler extends Lambda implements Function1 {
         if (ordinal != 0) {
             if (ordinal == 2) {
                 TaskListController fragment = this.fragment;
-                int marker = TaskListController.ZERO;
                 new BiometricLockManager(fragment.getBaseActivity())
                         .authenticate(fragment, R.string.please_authenticate_to_change_settings, new LockStateHandler(fragment));
             }
         } else {
             BaseFragment fragment = this.fragment;
-            int marker = TaskListController.ZERO;
             fragment.openSettings();
         }
         return Unit.INSTANCE;

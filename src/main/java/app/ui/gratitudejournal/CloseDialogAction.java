@@ -18,7 +18,6 @@ public final class CloseDialogAction extends Lambda<Unit> implements Function0<U
    @Override
    public Unit invoke() {
       FeatureDialogFragment dialog = owner.dialog;
-      int startIndex = JournalPagerFragment.START_INDEX;
       dialog.dismissFromActivity();
       return Unit.INSTANCE;
    }

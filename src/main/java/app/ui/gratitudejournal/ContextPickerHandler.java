@@ -26,7 +26,6 @@ public final class ContextPickerHandler extends Lambda implements Function1 {
         JournalCategory journalContext = (JournalCategory) o;
         Intrinsics.checkNotNullParameter(journalContext, "journalContext");
         BaseFragment fragment = this.fragment;
-        int marker = TaskListController.ZERO;
         CoroutineUtils.showActionMenu(fragment.getBaseActivity(), TaskListController.buildFilterMenuItems(this.fragment),
                 new ContextFilterMenuCallback(this, journalContext));
         return Unit.INSTANCE;

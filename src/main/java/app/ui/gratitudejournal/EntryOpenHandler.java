@@ -25,7 +25,6 @@ public final class EntryOpenHandler extends Lambda implements Function1 {
         GratitudeEntity entry = (GratitudeEntity) o;
         Intrinsics.checkNotNullParameter(entry, "it");
         TaskListController fragment = this.fragment;
-        int marker = TaskListController.ZERO;
         CoroutineUtils.launch(fragment.getCoroutineScope(), null, null, new ShowEntriesCoroutine(fragment, entry, null), 3, null);
         return Unit.INSTANCE;
     }

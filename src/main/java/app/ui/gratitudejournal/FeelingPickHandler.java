@@ -26,7 +26,6 @@ public final class FeelingPickHandler extends Lambda implements Function1 {
         FeelingType feeling = (FeelingType) o;
         Intrinsics.checkNotNullParameter(feeling, "feeling");
         BaseFragment fragment = this.fragment;
-        int marker = TaskListController.ZERO;
         CoroutineUtils.showActionMenu(fragment.getBaseActivity(), TaskListController.buildFilterMenuItems(this.fragment),
                 new FeelingFilterMenuCallback(this, feeling));
         return Unit.INSTANCE;

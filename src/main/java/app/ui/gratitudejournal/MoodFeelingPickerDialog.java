@@ -77,7 +77,6 @@ public final class MoodFeelingPickerDialog extends FeatureDialogFragment {
                 heading.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View clickedView) {
-                        int noValue = NO_VALUE;
                         MoodFeelingPickerDialog.this.dismissFromActivity();
                     }
                 });

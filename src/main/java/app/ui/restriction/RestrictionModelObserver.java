@@ -32,7 +32,6 @@ public final class RestrictionModelObserver<T> implements Observer {
             // instead. This needs a non-null argument bundle.
             if (bundle != null && bundle.getLong("packages_id", (long) AppRestrictionConfigFragment.unsetValue) == ((long) AppRestrictionConfigFragment.unsetValue) && restrictionModel.id != ((long) AppRestrictionConfigFragment.unsetValue)) {
                 long packageGroupId = restrictionModel.packageGroupId;
-                int unset = AppRestrictionConfigFragment.unsetValue;
                 this.fragment.loadRestriction(packageGroupId);
             }
             // Must be assigned before refreshControllers, which passes this field to every

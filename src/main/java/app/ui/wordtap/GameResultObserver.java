@@ -17,7 +17,6 @@ public final class GameResultObserver<T> implements Observer<TimepassWarning> {
     public void onChanged(TimepassWarning obj) {
         TimepassWarning timepassWarning = (TimepassWarning) obj;
         FeatureDialogFragment featureDialogFragment = this.fragment;
-        int i = WordTapGameDialogFragment.zero;
         // Every emitted warning is passed on, null included. The -17 matches the code the config
         // dialog passes when it observes the task tracker.
         BaseContentFragment.showTimepassWarning(featureDialogFragment.getBaseActivity(), -17, timepassWarning, this.fragment.getAdHolder());

@@ -27,7 +27,6 @@ public final class PressAndHoldListener implements View.OnTouchListener {
         // ACTION_UP, which cancels the stored job.
         if (action == 0) {
             WordTapGameDialogFragment wordTapGameDialogFragment = this.fragment;
-            int i = WordTapGameDialogFragment.zero;
             wordTapGameDialogFragment.scope = CoroutineUtils.launch(wordTapGameDialogFragment.getLifecycleScope(), null, null, new BackArrowCoroutine(wordTapGameDialogFragment, null), 3, null);
         } else if (action == 1) {
             Job a1Var = this.fragment.scope;

@@ -14,7 +14,6 @@ public final class ResetGameFunction extends kotlin.jvm.internal.Lambda<kotlin.U
     @Override
     public kotlin.Unit invoke() {
         WordTapGameDialogFragment wordTapGameDialogFragment = this.fragment;
-        int i = WordTapGameDialogFragment.zero;
         wordTapGameDialogFragment.finishGame();
         return kotlin.Unit.INSTANCE;
     }

@@ -26,7 +26,6 @@ public final class ShowBadHabitEditorFunction extends app.base.FunctionReference
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(BaseActivity baseActivity) {
         HabitBreakerConfigFragment habitBreakerConfigFragment = (HabitBreakerConfigFragment) this.receiver;
-        int i = HabitBreakerConfigFragment.defaultIndex;
         Objects.requireNonNull(habitBreakerConfigFragment);
         // The picker is opened for the HABIT_BREAKER type, and picks go to BadHabitListLambda.
         ReminderPickerDialog reminderPickerDialog = new ReminderPickerDialog(false, HandlerType.HABIT_BREAKER, new BadHabitListLambda(habitBreakerConfigFragment));

@@ -26,7 +26,6 @@ public final class ShowGoodHabitEditorFunction extends app.base.FunctionReferenc
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(BaseActivity baseActivity) {
         HabitBreakerConfigFragment habitBreakerConfigFragment = (HabitBreakerConfigFragment) this.receiver;
-        int i = HabitBreakerConfigFragment.defaultIndex;
         Objects.requireNonNull(habitBreakerConfigFragment);
         // The picker is opened for the HABIT_BUILDER type, and picks go to GoodHabitListLambda.
         ReminderPickerDialog reminderPickerDialog = new ReminderPickerDialog(false, HandlerType.HABIT_BUILDER, new GoodHabitListLambda(habitBreakerConfigFragment));
