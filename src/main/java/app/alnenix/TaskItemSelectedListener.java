@@ -20,11 +20,11 @@ public final class TaskItemSelectedListener extends Lambda<Unit> implements Func
     public Unit invoke(ReminderTask reminderTask) {
         ActivityNavigator activityNavigator = ActivityNavigator.INSTANCE;
         // The owner's fragment supplies both the activity and the source tag for navigation.
-        BaseFragment baseFragment = this.$owner.this$0;
+        BaseFragment baseFragment = this.$owner.screen;
         int position = TaskListState.position;
         // The selected task itself is handed to the navigator. The position read above plays no
         // part in this call.
-        activityNavigator.openEntity(baseFragment.getBaseActivity(), this.$owner.this$0.getSourceTag(), reminderTask, true, 3);
+        activityNavigator.openEntity(baseFragment.getBaseActivity(), this.$owner.screen.getSourceTag(), reminderTask, true, 3);
         return Unit.INSTANCE;
     }
 }
