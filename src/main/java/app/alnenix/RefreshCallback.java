@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Lambda;
  * null means nothing happens. The activity is not used.
  */
 public final class RefreshCallback extends Lambda<Unit> implements Function1<BaseActivity, Unit> {
-    public final TaskTrackerListingViewModel this$0;
+    public final TaskTrackerListingViewModel viewModel;
 
     public RefreshCallback(TaskTrackerListingViewModel taskTrackerListingViewModel) {
         super(1);
-        this.this$0 = taskTrackerListingViewModel;
+        this.viewModel = taskTrackerListingViewModel;
     }
 
     @Override
     public Unit invoke(BaseActivity baseActivity) {
         Function0 function0;
-        function0 = this.this$0.onFinished;
+        function0 = this.viewModel.onFinished;
         if (function0 != null) {
             Unit unit = (Unit) function0.invoke();
         }

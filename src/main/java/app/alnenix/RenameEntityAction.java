@@ -17,11 +17,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class RenameEntityAction extends Lambda implements Function1 {
    public final MoneyEntry $entity;
-   public final AlneNixFragment this$0;
+   public final AlneNixFragment fragment;
 
    public RenameEntityAction(AlneNixFragment fragment, MoneyEntry entity) {
       super(1);
-      this.this$0 = fragment;
+      this.fragment = fragment;
       this.$entity = entity;
    }
 
@@ -35,7 +35,7 @@ public final class RenameEntityAction extends Lambda implements Function1 {
       // The entry is changed in place, so every holder of this object sees the new text before the
       // job runs.
       this.$entity.setDescription(it);
-      AlneNixViewModel model = this.this$0.getViewModel();
+      AlneNixViewModel model = this.fragment.getViewModel();
       MoneyEntry entity = this.$entity;
       Objects.requireNonNull(model);
       Intrinsics.checkNotNullParameter(entity, "entity");

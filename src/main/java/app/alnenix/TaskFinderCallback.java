@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class TaskFinderCallback extends Lambda implements Function1 {
    public final AlneNixGridContentModel $target;
-   public final AlneNixFragment this$0;
+   public final AlneNixFragment fragment;
 
    public TaskFinderCallback(AlneNixFragment fragment, AlneNixGridContentModel target) {
       super(1);
-      this.this$0 = fragment;
+      this.fragment = fragment;
       this.$target = target;
    }
 
@@ -50,7 +50,7 @@ public final class TaskFinderCallback extends Lambda implements Function1 {
 
       ReminderTask task = (ReminderTask)match;
       if (task != null) {
-         this.this$0.confirmDueDate(this.$target, task);
+         this.fragment.confirmDueDate(this.$target, task);
       }
 
    }

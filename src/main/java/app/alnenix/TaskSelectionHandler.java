@@ -15,11 +15,11 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class TaskSelectionHandler extends Lambda implements Function1 {
    public final ReminderTask $entity;
-   public final TaskTupleAdapter this$0;
+   public final TaskTupleAdapter adapter;
 
    public TaskSelectionHandler(TaskTupleAdapter adapter, ReminderTask entity) {
       super(1);
-      this.this$0 = adapter;
+      this.adapter = adapter;
       this.$entity = entity;
    }
 
@@ -33,7 +33,7 @@ public final class TaskSelectionHandler extends Lambda implements Function1 {
       if (entry != null) {
          // startTime carries a task id here, not a time.
          entry.startTime = this.$entity.getId();
-         this.this$0.onDoneEntry.invoke(entry);
+         this.adapter.onDoneEntry.invoke(entry);
       }
 
    }

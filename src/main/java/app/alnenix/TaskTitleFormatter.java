@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Lambda;
  * formatted.
  */
 public final class TaskTitleFormatter extends Lambda<CharSequence> implements Function1<ReminderTask, CharSequence> {
-    public final AlneNixFragment this$0;
+    public final AlneNixFragment fragment;
 
     public TaskTitleFormatter(AlneNixFragment alneNixFragment) {
         super(1);
-        this.this$0 = alneNixFragment;
+        this.fragment = alneNixFragment;
     }
 
     @Override
     public final CharSequence invoke(ReminderTask reminderTask) {
         List<ReminderTask> tasks = AlneNixFragment.selectedTasks;
-        return reminderTask.getTitle(this.this$0.getBaseActivity());
+        return reminderTask.getTitle(this.fragment.getBaseActivity());
     }
 }

@@ -16,17 +16,17 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class UpdateEntityAction extends Lambda implements Function0 {
    public final MoneyEntry $entity;
-   public final AlneNixFragment this$0;
+   public final AlneNixFragment fragment;
 
    public UpdateEntityAction(AlneNixFragment fragment, MoneyEntry entity) {
       super(0);
-      this.this$0 = fragment;
+      this.fragment = fragment;
       this.$entity = entity;
    }
 
    @Override
    public Object invoke() {
-      AlneNixViewModel model = this.this$0.getViewModel();
+      AlneNixViewModel model = this.fragment.getViewModel();
       MoneyEntry entity = this.$entity;
       // Fails with NullPointerException before anything is launched when there is no view model.
       Objects.requireNonNull(model);

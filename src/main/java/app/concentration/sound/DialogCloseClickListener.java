@@ -8,15 +8,15 @@ import app.ui.dialog.FeatureDialogFragment;
  * Closes the dialog when its heading, which carries the close icon, is tapped.
  */
 public final class DialogCloseClickListener implements View.OnClickListener {
-    public final ConcentrationSoundDialogFragment this$0;
+    public final ConcentrationSoundDialogFragment fragment;
 
     public DialogCloseClickListener(ConcentrationSoundDialogFragment concentrationSoundDialogFragment) {
-        this.this$0 = concentrationSoundDialogFragment;
+        this.fragment = concentrationSoundDialogFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        FeatureDialogFragment featureDialogFragment = this.this$0;
+        FeatureDialogFragment featureDialogFragment = this.fragment;
         featureDialogFragment.dismissFromActivity();
     }
 }

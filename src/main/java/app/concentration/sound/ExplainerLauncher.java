@@ -13,11 +13,11 @@ import java.util.Objects;
  * Opens the feature explainer for concentration sound from the header card.
  */
 public final class ExplainerLauncher extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<BaseActivity, kotlin.Unit> {
-    public final ConcentrationSoundDialogFragment this$0;
+    public final ConcentrationSoundDialogFragment fragment;
 
     public ExplainerLauncher(ConcentrationSoundDialogFragment concentrationSoundDialogFragment) {
         super(1);
-        this.this$0 = concentrationSoundDialogFragment;
+        this.fragment = concentrationSoundDialogFragment;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -27,7 +27,7 @@ public final class ExplainerLauncher extends kotlin.jvm.internal.Lambda<kotlin.U
     }
 
     public final void invoke2(BaseActivity baseActivity) {
-        ConcentrationSoundDialogFragment concentrationSoundDialogFragment = this.this$0;
+        ConcentrationSoundDialogFragment concentrationSoundDialogFragment = this.fragment;
         Objects.requireNonNull(concentrationSoundDialogFragment);
         FeatureExplainerLauncher featureExplainerLauncher = FeatureExplainerLauncher.INSTANCE;
         FEATURES features = FEATURES.CONCENTRATION_SOUND_FEATURE;

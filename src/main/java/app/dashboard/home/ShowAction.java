@@ -6,16 +6,16 @@ import kotlin.jvm.internal.Lambda;
  * Takes no argument; its only effect is the boolean helper update.
  */
 public final class ShowAction extends Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
-    public final HomeDashboardViewModel this$0;
+    public final HomeDashboardViewModel viewModel;
 
     public ShowAction(HomeDashboardViewModel homeDashboardViewModel) {
         super(0);
-        this.this$0 = homeDashboardViewModel;
+        this.viewModel = homeDashboardViewModel;
     }
 
     @Override
     public kotlin.Unit invoke() {
-        this.this$0.booleanHelper.setBitValue(true, 27);
+        this.viewModel.booleanHelper.setBitValue(true, 27);
         // Always returns the unit value.
         return kotlin.Unit.INSTANCE;
     }
