@@ -13,6 +13,10 @@ class FactRepository(
 ) : ContentRepository<Fact> {
     private val currentFact = MutableLiveData<Fact>()
 
+    // Set at once on load, while the posted value above arrives later.
+    @Volatile
+    private var latestFact: Fact? = null
+
     init {
         if (preferences.currentFactId == 0L)
             // On first run, pick a random starting id in 1..7263 and also store it as the base
@@ -43,8 +47,8 @@ class FactRepository(
             }
             fact.setFact(temp.toString())
             // postValue delivers later on the main thread, so currentFact may still hold the
-            // previous fact right after this returns.
-            output = fact.also { currentFact.postValue(it) }
+            // previous fact right after this returns; latestFact holds this one already.
+            output = fact.also { latestFact = it; currentFact.postValue(it) }
         }
         return  output
     }
@@ -59,7 +63,7 @@ class FactRepository(
 
     override suspend fun getNext(): Fact? = withContext(Dispatchers.IO) {
         // Wraps so that after id 7263 the next id is 1.
-        val nextId = ((currentFact.getValue()?.id ?: preferences.currentFactId) % 7263) + 1
+        val nextId = ((latestFact ?: currentFact.getValue())?.id ?: preferences.currentFactId) % 7263 + 1
         preferences.currentFactId = nextId
         loadFact(nextId)
     }
@@ -85,14 +89,7 @@ class FactRepository(
     }
 
     /** The next [count] facts (fewer when the end is reached). */
-    suspend fun getMultiple(count: Int): List<Fact> = withContext(Dispatchers.IO) {
-        var id = currentFact.getValue()?.id ?: preferences.currentFactId
-        (1..count).mapNotNull {
-            id = (id % 7263) + 1
-            preferences.currentFactId = id
-            loadFact(id)
-        }
-    }
+    suspend fun getMultiple(count: Int): List<Fact> = (1..count).mapNotNull { getNext() }
 
     /**
      * Moves to the next fact and returns it; the facts screen then shows it as the current one.
