@@ -2,7 +2,6 @@ package app.ui.adapter
 
 import android.view.LayoutInflater
 import android.view.View
-import java.util.WeakHashMap
 import android.widget.HorizontalScrollView
 import android.widget.ImageView
 import android.widget.TextView
@@ -51,10 +50,6 @@ class RecyclerSnapHelper<T : ModeItem>(
      * the hint.
      */
     private var hasScrolledForHint = false
-    /**
-     * The model each holder's children were last built from.
-     */
-    private val boundModels: WeakHashMap<RecyclerView.ViewHolder, Any> = WeakHashMap()
     override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder, value: Any): Boolean {
         when (viewHolder) {
             is ContentWithIconViewHolder -> {
@@ -64,8 +59,8 @@ class RecyclerSnapHelper<T : ModeItem>(
                     // Children are rebuilt only when the strip is empty, the holder was built for
                     // another model, or the model asks for it through expanded. Otherwise the
                     // existing children stay as they are.
-                    if ((content.childCount == 0) || isExpanded || boundModels[viewHolder] !== value) {
-                        boundModels[viewHolder] = value
+                    if ((content.childCount == 0) || isExpanded || content.tag !== value) {
+                        content.tag = value
                         viewHolder.content.removeAllViewsInLayout()
                         viewHolder.contentParent?.setBackgroundResource(value.presentation.backgroundRes)
                         // spacing is a string resource for the heading, and 0 hides the heading.
