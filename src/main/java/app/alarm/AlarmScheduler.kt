@@ -389,15 +389,6 @@ class AlarmScheduler(
     }
 
 
-    /**
-     * Sorts by alarmTimestamp ascending. The unchecked cast means it only works on AlarmEntity
-     * lists.
-     */
-    class AlarmTimeComparator<T> : Comparator<T> {
-        override fun compare(o1: T, o2: T): Int =
-            compareValues((o1 as AlarmEntity).alarmTimestamp, (o2 as AlarmEntity).alarmTimestamp)
-    }
-
     companion object {
         private const val TAG = "GoodAppAlarmManager"
     }
