@@ -35,7 +35,6 @@ class HorizontalScrollViewContentModel(
     }
 
     override fun hashCode(): Int {
-        val result = items.hashCode()
-        return result
+        return items.hashCode()
     }
 }
