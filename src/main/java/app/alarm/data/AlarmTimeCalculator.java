@@ -81,8 +81,10 @@ public final class AlarmTimeCalculator {
                 time = ScheduleModel.ScheduleFactory.getScheduledCalendar(ScheduleModel.Companion, alarmEntity.exactTimingAlarms, false, time, 2);
             }
 
-            // A DAYS alarm that still lands in the past moves one day ahead, then to the next
-            // selected day.
+            // A DAYS alarm that still lands in the past, once on its whole minute, moves one day
+            // ahead, then to the next selected day.
+            time.set(Calendar.SECOND, 0);
+            time.set(Calendar.MILLISECOND, 0);
             if ((time.getTimeInMillis() < System.currentTimeMillis()) && (alarmEntity.repeatMode == RepeatMode.DAYS)) {
                 time.add(Calendar.DAY_OF_YEAR, 1);
                 CoroutineUtils.moveToSelectedDay(time, alarmEntity.days, false);

@@ -27,7 +27,9 @@ import app.alarm.data.NotificationEntity;
 import app.alarm.data.RepeatMode;
 import app.db.LocalDataRepository;
 import app.di.AppComponent;
+import app.di.DaggerAppComponent;
 import app.image.PermissionManager;
+import app.image.PreparationReady;
 import app.prefs.SharedPrefs;
 import app.screentime.overlay.ReminderOverlayHolder;
 import app.prep.ReminderPrepTask;
@@ -180,6 +182,36 @@ public class BackgroundJobsTest extends JobTestSupport {
     Intent service = shadowOf(app).getNextStartedService();
     assertNotNull(service);
     assertEquals(AlarmBgTaskService.class.getName(), service.getComponent().getClassName());
+  }
+
+  // Job 59: the start-up pass writes the reminders it sets; a reminder stored after that pass but
+  // before the app is ready is set once the app, ready, starts watching the reminders.
+  @Test
+  public void reminderStoredBeforeTheAppIsReadyIsSet() throws Exception {
+    gratitudeReminder(System.currentTimeMillis() + 3_600_000L, true);
+    scheduleStoredReminders();
+    AlarmEntity sleep = new AlarmEntity();
+    sleep.featureId = 11; // HandlerType.SLEEP_REMINDER
+    sleep.repeatMode = RepeatMode.INTERVAL_DAY;
+    sleep.setRepeatEvery(1);
+    sleep.alarmTimestamp = System.currentTimeMillis() + 7_200_000L;
+    sleep.isExact = true;
+    AlarmDao dao = repository().alarmDao();
+    long id = inBackground(() -> {
+      dao.save(sleep);
+      return dao.getFirstByCategory(11).id;
+    });
+
+    ((DaggerAppComponent) component()).preparationUtilProvider.get().state.setValue(PreparationReady.instance);
+    AlarmManager alarms = app.getSystemService(AlarmManager.class);
+    assertTrue("the reminder stored before the app was ready is not set", waitFor(() -> {
+      for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+        if (shadowOf(alarm.operation).getSavedIntent().getLongExtra("alarm_entity_id", 0) == id) {
+          return true;
+        }
+      }
+      return false;
+    }));
   }
 
   // Job 59: with overlay notifications on (and drawing over apps allowed), a fired reminder also
