@@ -133,8 +133,13 @@ public class BackgroundJobsTest extends JobTestSupport {
 
   /** A stored gratitude reminder for the given time, repeating daily. */
   private AlarmEntity gratitudeReminder(long at, boolean on) throws Exception {
+    return storedReminder(2, at, on); // HandlerType.GRATITUDE_JOURNAL
+  }
+
+  /** A stored reminder of the given kind (its HandlerType order) for the given time, repeating daily. */
+  private AlarmEntity storedReminder(int featureId, long at, boolean on) throws Exception {
     AlarmEntity reminder = new AlarmEntity();
-    reminder.featureId = 2; // HandlerType.GRATITUDE_JOURNAL
+    reminder.featureId = featureId;
     reminder.repeatMode = RepeatMode.INTERVAL_DAY;
     reminder.setRepeatEvery(1);
     reminder.alarmTimestamp = at;
@@ -143,7 +148,7 @@ public class BackgroundJobsTest extends JobTestSupport {
     AlarmDao dao = repository().alarmDao();
     return inBackground(() -> {
       dao.save(reminder);
-      return dao.getFirstByCategory(2);
+      return dao.getFirstByCategory(featureId);
     });
   }
 
@@ -190,17 +195,7 @@ public class BackgroundJobsTest extends JobTestSupport {
   public void reminderStoredBeforeTheAppIsReadyIsSet() throws Exception {
     gratitudeReminder(System.currentTimeMillis() + 3_600_000L, true);
     scheduleStoredReminders();
-    AlarmEntity sleep = new AlarmEntity();
-    sleep.featureId = 11; // HandlerType.SLEEP_REMINDER
-    sleep.repeatMode = RepeatMode.INTERVAL_DAY;
-    sleep.setRepeatEvery(1);
-    sleep.alarmTimestamp = System.currentTimeMillis() + 7_200_000L;
-    sleep.isExact = true;
-    AlarmDao dao = repository().alarmDao();
-    long id = inBackground(() -> {
-      dao.save(sleep);
-      return dao.getFirstByCategory(11).id;
-    });
+    long id = storedReminder(11, System.currentTimeMillis() + 7_200_000L, true).id; // HandlerType.SLEEP_REMINDER
 
     ((DaggerAppComponent) component()).preparationUtilProvider.get().state.setValue(PreparationReady.instance);
     AlarmManager alarms = app.getSystemService(AlarmManager.class);
