@@ -19,6 +19,7 @@ import app.image.NotificationIds;
 import app.lock.AppWelleVexFragment;
 import app.lock.PinSetupDialog;
 import app.notification.BraleTraHelper;
+import app.notification.assistant.KeywordPickerDialog;
 import app.notification.assistant.NotificationAssistantFragment;
 import app.notification.assistant.ZenModeDialogFragment;
 import app.notification.inbox.NotificationInboxFragment;
@@ -514,6 +515,25 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     settle(40);
     android.app.NotificationManager notifications = (android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     assertNotNull("nothing delivered", shadowOf(notifications).getNotification(NotificationIds.ASSISTANT));
+  }
+
+  // Job 27: a turn of the phone while the keyword picker is open closes the picker; the
+  // instant notification settings stay.
+  @Test
+  public void assistantKeywordPickerClosesOnARotation() throws Exception {
+    org.robolectric.android.controller.ActivityController<FragmentHolderActivity> controller =
+        Robolectric.buildActivity(FragmentHolderActivity.class, route(home(), 4)).setup();
+    settle(40);
+    controller.get().findViewById(R.id.instant_notification_settings).performClick();
+    settle(4);
+    Fragment settings = dialog(controller.get(), "InstantNotificationSettingsDialogFragment");
+    settings.getView().findViewById(R.id.instant_notification_keywords).performClick();
+    settle(4);
+    assertTrue("no keyword picker", dialog(controller.get(), "InstantNotifKeywordPicker") instanceof KeywordPickerDialog);
+    controller.recreate();
+    settle(20);
+    assertEquals(null, dialog(controller.get(), "InstantNotifKeywordPicker"));
+    assertNotNull(dialog(controller.get(), "InstantNotificationSettingsDialogFragment"));
   }
 
   // Job 28: a captured notification shows in the inbox, and its full text opens from the row.
