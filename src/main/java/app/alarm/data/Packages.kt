@@ -23,6 +23,7 @@ class AppPackages {
     var id: Long = 0
 
     // Setting the comma-separated package list also resolves the installed apps and their names
+    @ColumnInfo(name = "package_entry")
     var packages: String = ""
         set(value) {
             field = value
@@ -34,7 +35,7 @@ class AppPackages {
             appNames = items.joinNames("")
         }
 
-    @ColumnInfo(collate = ColumnInfo.NOCASE)
+    @ColumnInfo(name = "name", collate = ColumnInfo.NOCASE)
     var groupName: String = ""
 
     /**
