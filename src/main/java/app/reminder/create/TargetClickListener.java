@@ -45,6 +45,8 @@ public final class TargetClickListener implements View.OnClickListener {
                 // target keeps the full typed value while the bar is capped. For example, 150 with
                 // a maximum of 100 shows a full bar and still stores 150.
                 seekBar.setProgress(Math.min(TargetClickListener.this.holder.target, seekBar.getMax()));
+                // An unchanged progress fires no seek callback, so the heading is refreshed here.
+                TargetClickListener.this.holder.updateTargetText();
             }
             if (u != null) {
                 return true;

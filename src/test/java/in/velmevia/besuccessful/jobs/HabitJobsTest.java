@@ -278,6 +278,26 @@ public class HabitJobsTest extends JobTestSupport {
     assertNotNull("no alarm scheduled", org.robolectric.Shadows.shadowOf(alarmManager).getNextScheduledAlarm());
   }
 
+  // A typed target above the bar's maximum, typed again while the bar sits at its maximum, shows
+  // in the heading.
+  @Test
+  public void habitReminderHeadingShowsEachTypedTarget() throws Exception {
+    FragmentHolderActivity holder = open(route(home(), 14));
+    holder.findViewById(R.id.fab).performClick();
+    until(() -> dialog(holder, "CreateReminderDialog") != null, 80);
+    TextView heading = dialog(holder, "CreateReminderDialog").requireView()
+        .findViewById(R.id.target_parent_const).findViewById(R.id.heading);
+    for (String typed : new String[] {"40", "50"}) {
+      heading.performClick();
+      settle(4);
+      View input = dialog(holder, "GenericEditorFragment").requireView();
+      ((EditText) input.findViewById(R.id.edit_text)).setText(typed);
+      input.findViewById(R.id.cta).performClick();
+      settle(4);
+      assertTrue(String.valueOf(heading.getText()), String.valueOf(heading.getText()).endsWith(holder.getString(R.string.x_times, typed)));
+    }
+  }
+
   @Test
   public void homeTaskerSchedulesAChore() throws Exception {
     java.util.List<app.alarm.data.AlarmEntity> chores = createReminder(48, 47, 7);
