@@ -12,6 +12,8 @@ import android.app.AlarmManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
@@ -235,6 +237,17 @@ public class ProductivityJobsTest extends JobTestSupport {
     assertTrue(done, done.contains("\"isDone\":true"));
     eventually(() -> String.valueOf(screen.views.heading.getText()).endsWith("1 / 2"));
     assertTrue(String.valueOf(screen.views.heading.getText()), String.valueOf(screen.views.heading.getText()).endsWith("1 / 2"));
+  }
+
+  @Test
+  public void todayTodoMenuPinsAHomeScreenShortcut() throws Exception {
+    TodayTodoSingleTopActivity activity = open(route(home(), 39));
+    TodayTodoDialogFragment screen = (TodayTodoDialogFragment) shown(activity);
+    touch(screen.views.heading);
+    touch(withText(tagged(activity, "action_sheet").requireView(), "Home screen shortcut"));
+    List<ShortcutInfo> pinned = app.getSystemService(ShortcutManager.class).getPinnedShortcuts();
+    assertEquals(1, pinned.size());
+    assertEquals("TODAY_TODO_FEATURE", pinned.get(0).getId());
   }
 
   // ---- Job 8: checklists
