@@ -333,10 +333,6 @@ class NoteEditorFragment : FeatureDialogFragment(R.layout.notes_editor_layout_fr
                         FirebaseCrashlytics.getInstance().recordException(e)
                     } catch (ignored: Exception) {
                     }
-
-                    // Any failure while loading the file deletes it, so a file that could not be
-                    // played is not kept for the next attempt.
-                    File(path).delete()
                 }
 
             } else {

@@ -44,6 +44,7 @@ import in.velmevia.besuccessful.activity.PomodoroSingleTopActivity;
 import in.velmevia.besuccessful.activity.TodayTodoSingleTopActivity;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -60,7 +61,9 @@ import android.provider.Settings;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
@@ -340,6 +343,27 @@ public class ProductivityJobsTest extends JobTestSupport {
     row(title).performClick();
     settle(10);
     assertEquals("Call the bank", String.valueOf(((TextView) tagged(activity, "editor").requireView().findViewById(R.id.viewmode_tv)).getText()));
+  }
+
+  @Test
+  public void noteRecordingIsKeptWhenItFailsToPlay() throws Exception {
+    FragmentHolderActivity activity = open(route(home(), 84));
+    NotesListingFragment listing = (NotesListingFragment) tagged(activity, "holder_fragment");
+    Fragment editor = tagged(activity, "editor");
+    ((EditText) editor.requireView().findViewById(R.id.edittext)).setText("Voice memo");
+    editor.requireView().findViewById(R.id.cta).performClick();
+    eventually(() -> read(() -> database(activity).notesDao().loadLastNote()) != null);
+    File recording = read(() -> database(activity).notesDao().loadLastNote()).getNoteFile(activity);
+    recording.getParentFile().mkdirs();
+    try (FileOutputStream out = new FileOutputStream(recording)) {
+      out.write(new byte[16]);
+    }
+    // The player fails once on the recording, as on a passing error.
+    ShadowMediaPlayer.addException(DataSource.toDataSource(recording.getAbsolutePath()), new IOException("Prepare failed"));
+    row(listed(activity, listing.requireView(), "Voice memo")).performClick();
+    settle(10);
+    touch(tagged(activity, "editor").requireView().findViewById(R.id.record_audio));
+    assertTrue("the recording was deleted", recording.exists());
   }
 
   // ---- Job 11: pomodoro
