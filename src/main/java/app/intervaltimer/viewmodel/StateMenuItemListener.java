@@ -36,8 +36,8 @@ public final class StateMenuItemListener extends Lambda<Unit> implements Functio
                 screen.openStateEditor(null, model, model.getStates().indexOf(state));
                 break;
             case R.id.action_copy:
-                // Only a reference is kept, and this same object is inserted on paste.
-                screen.selectedState = state;
+                // A copy is kept, so the pasted state is a separate object from this one.
+                screen.selectedState = screen.getViewModel().gson.fromJson(screen.getViewModel().gson.toJson(state), IntervalTimerState.class);
                 screen.showMessageRes(R.string.copied);
                 break;
             case R.id.action_delete:

@@ -1,6 +1,7 @@
 package in.velmevia.besuccessful.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -36,6 +38,8 @@ import app.concentration.sound.ToolbarController;
 import app.focus.playlist.Ambience;
 import app.focus.playlist.FocusMode;
 import app.music.player.MusicPlayer;
+import app.navigation2.IntentFactory;
+import com.google.gson.Gson;
 import app.selfimprovement.SelfImprovementProgramFragment;
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.MainActivity;
@@ -55,6 +59,7 @@ import app.di.DaggerAppComponent;
 import in.velmevia.besuccessful.activity.BaseActivity;
 import in.velmevia.besuccessful.repository.AppDatabase;
 import in.velmevia.besuccessful.features.pomodoro.IntervalTimerModel;
+import in.velmevia.besuccessful.features.pomodoro.IntervalTimerModelList;
 import in.velmevia.besuccessful.features.pomodoro.IntervalTimerState;
 import in.velmevia.besuccessful.features.pomodoro.PomodoroAlarmReceiver;
 import android.provider.Settings;
@@ -422,6 +427,31 @@ public class ProductivityJobsTest extends JobTestSupport {
     assertNotNull("the new timer did not open", opened);
     assertEquals(64, opened.getIntExtra("fragment_id", -1));
     assertTrue(opened.getBundleExtra("fragment_bundle").getString("modelId", "").length() > 0);
+  }
+
+  @Test
+  public void intervalTimerStatePastedIsASecondStateBesideTheCopiedOne() throws Exception {
+    MainActivity main = home();
+    KeyValueEntry timers = new KeyValueEntry();
+    timers.label = "interval_timer";
+    timers.value = "{\"list\":[{\"id\":\"7\",\"name\":\"Workout\",\"states\":[{\"id\":\"1\",\"name\":\"Run\",\"seconds\":60}]}]}";
+    read(() -> {
+      ((KeyValueDaoImpl) database(main).keyValueDao()).insertKeyValue(timers);
+      return null;
+    });
+    Bundle args = new Bundle();
+    args.putString("modelId", "7");
+    FragmentHolderActivity activity = open(IntentFactory.INSTANCE.createIntervalTimerIntent(main, args));
+    IntervalTimerController screen = (IntervalTimerController) tagged(activity, "holder_fragment");
+    touch(row(listed(activity, screen.requireView(), "Run, ")));
+    touch(withText(tagged(activity, "action_sheet").requireView(), "Copy"));
+    touch(row(listed(activity, screen.requireView(), "Run, ")));
+    touch(withText(tagged(activity, "action_sheet").requireView(), "Paste"));
+    eventually(() -> String.valueOf(stored(activity, "interval_timer")).split("\"Run\"").length == 3);
+    IntervalTimerModel saved = new Gson().fromJson(stored(activity, "interval_timer"), IntervalTimerModelList.class).getList().iterator().next();
+    assertEquals(2, saved.getStates().size());
+    assertEquals("the copied state's id changed", "1", saved.getStates().get(0).getId());
+    assertNotEquals("1", saved.getStates().get(1).getId());
   }
 
   // ---- Job 9: daily routine
