@@ -43,8 +43,8 @@ public final class AlneNixMenuHandler extends Lambda<Unit> implements Function1<
          }
 
          TaskGroupEntity group = viewModel.selectedGroup;
-         // With a group selected, a shortcut to it is added. With none selected, the dashboard
-         // feature is opened instead.
+         // With a group selected, a shortcut to it is added. With none selected, one to the dashboard
+         // feature is added instead.
          if(group != null) {
             BaseActivity activity = fragment.getBaseActivity();
             int intentCode = FEATURES.TASK_DASHBOARD.getIntentCode();

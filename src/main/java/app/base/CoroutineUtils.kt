@@ -143,9 +143,9 @@ object CoroutineUtils {
     /** Most used app first. */
     @JvmStatic fun sortUsageList(list: MutableList<app.notification.AppUsageEvent>) = list.sortByDescending { it.time }
 
-    /** Opens the screen of [feature] (its intent code), with the feature passed on. */
+    /** Pins a launcher shortcut that opens the screen of [feature] (as BaseFragment.createShortcut); the screen itself is not opened. */
     @JvmStatic fun navigateToFeature(activity: `in`.velmevia.besuccessful.activity.BaseActivity, feature: `in`.velmevia.besuccessful.other.FEATURES) =
-        app.navigation2.FeatureRouter.navigate(app.navigation2.FeatureRouter.INSTANCE, feature.intentCode, activity, feature, null, 8)
+        createShortcut(activity, feature.intentCode, null, activity.getString(feature.heading), feature.shortcutIcon, feature.name)
 
     @JvmStatic fun <T : Comparable<*>> compareValues(a: T?, b: T?): Int = kotlin.comparisons.compareValues(a, b)
     @JvmStatic fun <T : Comparable<*>> compareOrder(a: T?, b: T?): Int = kotlin.comparisons.compareValues(a, b)

@@ -37,7 +37,7 @@ public final class SecondaryMenuClickListener implements View.OnClickListener {
         }
 
         /**
-         * The selected index is ignored: every menu item opens the checklist feature.
+         * The selected index is ignored: every menu item pins the checklist feature's shortcut.
          */
         public final void invoke(int i) {
             SecondaryMenuClickListener.this.fragment.openFeature(FEATURES.CHECKLIST_FEATURE);

@@ -23,7 +23,7 @@ public final class MainMenuActionHandler extends Lambda<Unit> implements Functio
     @Override
     public Unit invoke(Integer obj) {
         int action = obj.intValue();
-        // create_shortcut opens the concentration sound feature and action_info shows the
+        // create_shortcut pins the concentration sound feature's shortcut and action_info shows the
         // explainer. Any other id is ignored.
         if (action != R.id.action_create_shortcut) {
             if (action == R.id.action_info) {

@@ -101,7 +101,7 @@ public final class TodayTodoDialogFragment extends BaseFragment {
                 break;
             }
             case R.id.action_create_shortcut:
-                todayTodoDialogFragment.createShortcut(FEATURES.TODAY_TODO_FEATURE);
+                todayTodoDialogFragment.openFeature(FEATURES.TODAY_TODO_FEATURE);
                 break;
             case R.id.action_deep_breathing: {
                 androidx.fragment.app.FragmentActivity activity = todayTodoDialogFragment.getBaseActivity();
