@@ -68,7 +68,7 @@ open class FeatureDialogFragment(
     open fun releaseBindings() {}
 
     fun applyFeature(feature: FEATURES) {
-        getBaseActivity().openFeature(feature)
+        createShortcut(feature)
     }
 
     /**
