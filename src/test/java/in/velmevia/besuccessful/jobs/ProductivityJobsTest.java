@@ -1,6 +1,7 @@
 package in.velmevia.besuccessful.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,8 +13,11 @@ import android.app.AlarmManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -25,6 +29,7 @@ import app.alarm.data.KeyValueEntry;
 import app.alarm.data.NoteData;
 import app.checklist.viewmodel.ChecklistListingFragment;
 import app.intervaltimer.viewmodel.IntervalTimerController;
+import app.intervaltimer.viewmodel.MenuItemSelectionHandler;
 import app.intervaltimer.viewmodel.PomodoroDialogFragment;
 import app.notes.editor.NotesListingFragment;
 import app.todo.dialog.TodayTodoDialogFragment;
@@ -34,6 +39,8 @@ import app.concentration.sound.ToolbarController;
 import app.focus.playlist.Ambience;
 import app.focus.playlist.FocusMode;
 import app.music.player.MusicPlayer;
+import app.navigation2.IntentFactory;
+import com.google.gson.Gson;
 import app.selfimprovement.SelfImprovementProgramFragment;
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.MainActivity;
@@ -42,6 +49,7 @@ import in.velmevia.besuccessful.activity.PomodoroSingleTopActivity;
 import in.velmevia.besuccessful.activity.TodayTodoSingleTopActivity;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -52,13 +60,16 @@ import app.di.DaggerAppComponent;
 import in.velmevia.besuccessful.activity.BaseActivity;
 import in.velmevia.besuccessful.repository.AppDatabase;
 import in.velmevia.besuccessful.features.pomodoro.IntervalTimerModel;
+import in.velmevia.besuccessful.features.pomodoro.IntervalTimerModelList;
 import in.velmevia.besuccessful.features.pomodoro.IntervalTimerState;
 import in.velmevia.besuccessful.features.pomodoro.PomodoroAlarmReceiver;
 import android.provider.Settings;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
@@ -237,6 +248,17 @@ public class ProductivityJobsTest extends JobTestSupport {
     assertTrue(String.valueOf(screen.views.heading.getText()), String.valueOf(screen.views.heading.getText()).endsWith("1 / 2"));
   }
 
+  @Test
+  public void todayTodoMenuPinsAHomeScreenShortcut() throws Exception {
+    TodayTodoSingleTopActivity activity = open(route(home(), 39));
+    TodayTodoDialogFragment screen = (TodayTodoDialogFragment) shown(activity);
+    touch(screen.views.heading);
+    touch(withText(tagged(activity, "action_sheet").requireView(), "Home screen shortcut"));
+    List<ShortcutInfo> pinned = app.getSystemService(ShortcutManager.class).getPinnedShortcuts();
+    assertEquals(1, pinned.size());
+    assertEquals("TODAY_TODO_FEATURE", pinned.get(0).getId());
+  }
+
   // ---- Job 8: checklists
 
   @Test
@@ -329,6 +351,27 @@ public class ProductivityJobsTest extends JobTestSupport {
     assertEquals("Call the bank", String.valueOf(((TextView) tagged(activity, "editor").requireView().findViewById(R.id.viewmode_tv)).getText()));
   }
 
+  @Test
+  public void noteRecordingIsKeptWhenItFailsToPlay() throws Exception {
+    FragmentHolderActivity activity = open(route(home(), 84));
+    NotesListingFragment listing = (NotesListingFragment) tagged(activity, "holder_fragment");
+    Fragment editor = tagged(activity, "editor");
+    ((EditText) editor.requireView().findViewById(R.id.edittext)).setText("Voice memo");
+    editor.requireView().findViewById(R.id.cta).performClick();
+    eventually(() -> read(() -> database(activity).notesDao().loadLastNote()) != null);
+    File recording = read(() -> database(activity).notesDao().loadLastNote()).getNoteFile(activity);
+    recording.getParentFile().mkdirs();
+    try (FileOutputStream out = new FileOutputStream(recording)) {
+      out.write(new byte[16]);
+    }
+    // The player fails once on the recording, as on a passing error.
+    ShadowMediaPlayer.addException(DataSource.toDataSource(recording.getAbsolutePath()), new IOException("Prepare failed"));
+    row(listed(activity, listing.requireView(), "Voice memo")).performClick();
+    settle(10);
+    touch(tagged(activity, "editor").requireView().findViewById(R.id.record_audio));
+    assertTrue("the recording was deleted", recording.exists());
+  }
+
   // ---- Job 11: pomodoro
 
   @Test
@@ -365,6 +408,16 @@ public class ProductivityJobsTest extends JobTestSupport {
     assertEquals(1, shadowOf(breakEnd.operation).getSavedIntent().getIntExtra("index", -1));
   }
 
+  @Test
+  public void pomodoroMenuPinsAHomeScreenShortcut() throws Exception {
+    PomodoroSingleTopActivity activity = open(route(home(), 38));
+    PomodoroDialogFragment screen = (PomodoroDialogFragment) tagged(activity, "holder_fragment");
+    new MenuItemSelectionHandler(screen).invoke(R.id.action_create_shortcut);
+    List<ShortcutInfo> pinned = app.getSystemService(ShortcutManager.class).getPinnedShortcuts();
+    assertEquals(1, pinned.size());
+    assertEquals("POMODORO_FEATURE", pinned.get(0).getId());
+  }
+
   // ---- Job 12: interval timer
 
   @Test
@@ -385,6 +438,31 @@ public class ProductivityJobsTest extends JobTestSupport {
     assertNotNull("the new timer did not open", opened);
     assertEquals(64, opened.getIntExtra("fragment_id", -1));
     assertTrue(opened.getBundleExtra("fragment_bundle").getString("modelId", "").length() > 0);
+  }
+
+  @Test
+  public void intervalTimerStatePastedIsASecondStateBesideTheCopiedOne() throws Exception {
+    MainActivity main = home();
+    KeyValueEntry timers = new KeyValueEntry();
+    timers.label = "interval_timer";
+    timers.value = "{\"list\":[{\"id\":\"7\",\"name\":\"Workout\",\"states\":[{\"id\":\"1\",\"name\":\"Run\",\"seconds\":60}]}]}";
+    read(() -> {
+      ((KeyValueDaoImpl) database(main).keyValueDao()).insertKeyValue(timers);
+      return null;
+    });
+    Bundle args = new Bundle();
+    args.putString("modelId", "7");
+    FragmentHolderActivity activity = open(IntentFactory.INSTANCE.createIntervalTimerIntent(main, args));
+    IntervalTimerController screen = (IntervalTimerController) tagged(activity, "holder_fragment");
+    touch(row(listed(activity, screen.requireView(), "Run, ")));
+    touch(withText(tagged(activity, "action_sheet").requireView(), "Copy"));
+    touch(row(listed(activity, screen.requireView(), "Run, ")));
+    touch(withText(tagged(activity, "action_sheet").requireView(), "Paste"));
+    eventually(() -> String.valueOf(stored(activity, "interval_timer")).split("\"Run\"").length == 3);
+    IntervalTimerModel saved = new Gson().fromJson(stored(activity, "interval_timer"), IntervalTimerModelList.class).getList().iterator().next();
+    assertEquals(2, saved.getStates().size());
+    assertEquals("the copied state's id changed", "1", saved.getStates().get(0).getId());
+    assertNotEquals("1", saved.getStates().get(1).getId());
   }
 
   // ---- Job 9: daily routine
