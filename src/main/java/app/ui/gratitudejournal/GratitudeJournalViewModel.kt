@@ -226,7 +226,7 @@ class GratitudeJournalViewModel(@JvmField val appContext: Context, @JvmField val
                 }
                 is FeelingSelected ->{
                     val (startTime, endTime) = getDateRange(filter.allTime)
-                    val value = repository.gratitudeDao as GratitudeDaoImpl
+                    val value = repository.gratitudeDao() as GratitudeDaoImpl
                     val sql = "Select * from gratitude where feeling=? AND timestamp < ? AND timestamp >= ? order by timestamp DESC"
                     val query = RoomSQLiteQuery.acquire(sql,3)
 
@@ -274,7 +274,7 @@ class GratitudeJournalViewModel(@JvmField val appContext: Context, @JvmField val
                 }
                 is JournalContextSelected ->{
                     val (startTime, endTime) = getDateRange(filter.allTime)
-                    val value = repository.gratitudeDao as GratitudeDaoImpl
+                    val value = repository.gratitudeDao() as GratitudeDaoImpl
                     val sql = "Select * from gratitude where journalContext = ? AND timestamp < ? AND timestamp >= ?  order by timestamp DESC"
                     val query = RoomSQLiteQuery.acquire(sql,3)
 

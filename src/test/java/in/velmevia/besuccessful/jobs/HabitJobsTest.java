@@ -1,6 +1,7 @@
 package in.velmevia.besuccessful.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.alarm.data.GratitudeEntity;
 import app.di.DaggerAppComponent;
+import app.gratitude.model.FeelingType;
 import in.goodapp.productivity.R;
 import in.velmevia.besuccessful.MainActivity;
 import in.velmevia.besuccessful.activity.FragmentHolderActivity;
@@ -114,6 +116,59 @@ public class HabitJobsTest extends JobTestSupport {
     assertNotNull("entry not listed: " + texts(holder.getWindow().getDecorView()),
         withText(holder.getWindow().getDecorView(), "A sunny walk with friends"));
     assertNull("the entry shows markup", withText(holder.getWindow().getDecorView(), "<p"));
+  }
+
+  /** Whether the journal's list holds an entry whose text contains text. */
+  private static boolean lists(app.ui.gratitudejournal.TaskListController journal, String text) {
+    for (Object item : journal.getViewModel().items.getValue()) {
+      if (item instanceof app.gratitude.model.GratitudeTuple && ((app.gratitude.model.GratitudeTuple) item).getContentText().contains(text)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Test
+  public void gratitudeFeelingFilterStaysOnWhenAnEntryIsSaved() throws Exception {
+    MainActivity main = home();
+    FragmentHolderActivity holder = open(route(main, 83));
+    pickFirst(holder, "FeelingPicker");
+    pickFirst(holder, "FeelingPicker");
+    View editor = dialog(holder, "fragment_gratitude_editor").requireView();
+    ((EditText) editor.findViewById(R.id.grateful_et)).setText("Morning sun");
+    editor.findViewById(R.id.cta).performClick();
+    until(() -> offMain(() -> db().getGratitudeDao().loadLastEntry()) != null, 160);
+    FeelingType feeling = offMain(() -> db().getGratitudeDao().loadLastEntry()).getFeeling();
+    FeelingType other = feeling == FeelingType.SAD ? FeelingType.HAPPY : FeelingType.SAD;
+    offMain(() -> db().getGratitudeDao().insert(new GratitudeEntity(0, System.currentTimeMillis(), "Evening rain", other, null)));
+    app.ui.gratitudejournal.TaskListController journal = null;
+    for (Fragment f : holder.getSupportFragmentManager().getFragments()) {
+      if (f instanceof app.ui.gratitudejournal.TaskListController) {
+        journal = (app.ui.gratitudejournal.TaskListController) f;
+      }
+    }
+    assertNotNull(journal);
+    final app.ui.gratitudejournal.TaskListController list = journal;
+    until(() -> lists(list, "Evening rain"), 160);
+    assertTrue("entry not listed", lists(list, "Evening rain"));
+    // The user filters by the first entry's feeling.
+    list.getViewModel().updateFilter(new app.ui.gratitudejournal.FeelingSelected(feeling, true));
+    until(() -> !lists(list, "Evening rain"), 160);
+    assertFalse("the filter shows an entry of another feeling", lists(list, "Evening rain"));
+    assertTrue(lists(list, "Morning sun"));
+    // A new entry is saved while the filter is on.
+    list.onAddEntry();
+    settle(10);
+    pickFirst(holder, "FeelingPicker");
+    pickFirst(holder, "FeelingPicker");
+    editor = dialog(holder, "fragment_gratitude_editor").requireView();
+    ((EditText) editor.findViewById(R.id.grateful_et)).setText("Noon walk");
+    editor.findViewById(R.id.cta).performClick();
+    until(() -> offMain(() -> db().getGratitudeDao().loadLastEntry()).getContent().contains("Noon walk"), 160);
+    until(() -> lists(list, "Noon walk"), 160);
+    assertFalse("the filtered list took in an entry of another feeling", lists(list, "Evening rain"));
+    assertTrue("the new entry of the feeling is not listed", lists(list, "Noon walk"));
+    assertTrue(lists(list, "Morning sun"));
   }
 
   @Test
