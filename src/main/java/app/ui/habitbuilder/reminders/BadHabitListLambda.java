@@ -25,7 +25,7 @@ public final class BadHabitListLambda extends kotlin.jvm.internal.Lambda impleme
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         if (!list.isEmpty()) {
             ReminderTask task = (ReminderTask) kotlin.collections.CollectionsKt.first(list);
-            // The task's start time becomes the alarm's dataId.
+            // The task's id (getStartTime gives getTaskId) becomes the alarm's dataId.
             this.fragment.alarmEntity.setDataId(task.getStartTime());
             String subtitle = task.getSubtitle(this.fragment.getBaseActivity());
             HabitBreakerConfigFragment habitBreakerConfigFragment = this.fragment;
