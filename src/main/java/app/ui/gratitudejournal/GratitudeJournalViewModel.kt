@@ -67,16 +67,11 @@ class GratitudeJournalViewModel(@JvmField val appContext: Context, @JvmField val
     /**
      * Each emission always updates currentEntries, but while skipUpdate is set exactly one
      * emission skips the rebuild and clears the flag, so the next emission is parsed normally.
-     * While a filter is set, the filter's query runs again instead, so the shown list stays filtered.
      */
     val observer = Observer<List<GratitudeEntity>> { value->
         currentEntries = value
         if(skipUpdate){
             skipUpdate = false
-            return@Observer
-        }
-        if(filter != NoneEvent.INSTANCE){
-            updateFilter(filter)
             return@Observer
         }
         viewModelScope.launch(Dispatchers.Default) {
