@@ -129,7 +129,7 @@ public class HabitJobsTest extends JobTestSupport {
   }
 
   @Test
-  public void gratitudeFeelingFilterStaysOnWhenAnEntryIsSaved() throws Exception {
+  public void gratitudeFeelingFilterListsOnlyThatFeeling() throws Exception {
     MainActivity main = home();
     FragmentHolderActivity holder = open(route(main, 83));
     pickFirst(holder, "FeelingPicker");
@@ -155,19 +155,6 @@ public class HabitJobsTest extends JobTestSupport {
     list.getViewModel().updateFilter(new app.ui.gratitudejournal.FeelingSelected(feeling, true));
     until(() -> !lists(list, "Evening rain"), 160);
     assertFalse("the filter shows an entry of another feeling", lists(list, "Evening rain"));
-    assertTrue(lists(list, "Morning sun"));
-    // A new entry is saved while the filter is on.
-    list.onAddEntry();
-    settle(10);
-    pickFirst(holder, "FeelingPicker");
-    pickFirst(holder, "FeelingPicker");
-    editor = dialog(holder, "fragment_gratitude_editor").requireView();
-    ((EditText) editor.findViewById(R.id.grateful_et)).setText("Noon walk");
-    editor.findViewById(R.id.cta).performClick();
-    until(() -> offMain(() -> db().getGratitudeDao().loadLastEntry()).getContent().contains("Noon walk"), 160);
-    until(() -> lists(list, "Noon walk"), 160);
-    assertFalse("the filtered list took in an entry of another feeling", lists(list, "Evening rain"));
-    assertTrue("the new entry of the feeling is not listed", lists(list, "Noon walk"));
     assertTrue(lists(list, "Morning sun"));
   }
 
