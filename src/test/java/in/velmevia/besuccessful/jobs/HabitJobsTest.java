@@ -151,7 +151,12 @@ public class HabitJobsTest extends JobTestSupport {
     final app.ui.gratitudejournal.TaskListController list = journal;
     until(() -> lists(list, "Evening rain"), 160);
     assertTrue("entry not listed", lists(list, "Evening rain"));
-    // The user filters by the first entry's feeling.
+    // The user filters by the first entry's feeling, once the list has stopped changing.
+    Object shown;
+    do {
+      shown = list.getViewModel().items.getValue();
+      settle(20);
+    } while (shown != list.getViewModel().items.getValue());
     list.getViewModel().updateFilter(new app.ui.gratitudejournal.FeelingSelected(feeling, true));
     until(() -> !lists(list, "Evening rain"), 160);
     assertFalse("the filter shows an entry of another feeling", lists(list, "Evening rain"));
