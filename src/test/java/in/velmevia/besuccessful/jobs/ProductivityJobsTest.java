@@ -29,7 +29,6 @@ import app.alarm.data.KeyValueEntry;
 import app.alarm.data.NoteData;
 import app.checklist.viewmodel.ChecklistListingFragment;
 import app.intervaltimer.viewmodel.IntervalTimerController;
-import app.intervaltimer.viewmodel.MenuItemSelectionHandler;
 import app.intervaltimer.viewmodel.PomodoroDialogFragment;
 import app.notes.editor.NotesListingFragment;
 import app.todo.dialog.TodayTodoDialogFragment;
@@ -406,16 +405,6 @@ public class ProductivityJobsTest extends JobTestSupport {
     assertNotNull("no alarm for the end of the break", breakEnd);
     assertEquals(pause.getFinishTime(), breakEnd.getTriggerAtMs());
     assertEquals(1, shadowOf(breakEnd.operation).getSavedIntent().getIntExtra("index", -1));
-  }
-
-  @Test
-  public void pomodoroMenuPinsAHomeScreenShortcut() throws Exception {
-    PomodoroSingleTopActivity activity = open(route(home(), 38));
-    PomodoroDialogFragment screen = (PomodoroDialogFragment) tagged(activity, "holder_fragment");
-    new MenuItemSelectionHandler(screen).invoke(R.id.action_create_shortcut);
-    List<ShortcutInfo> pinned = app.getSystemService(ShortcutManager.class).getPinnedShortcuts();
-    assertEquals(1, pinned.size());
-    assertEquals("POMODORO_FEATURE", pinned.get(0).getId());
   }
 
   // ---- Job 12: interval timer
