@@ -51,6 +51,16 @@ public final class TimingSettingsDialog extends FeatureDialogFragment {
         this.timingRestriction = restrictionModel;
     }
 
+    /**
+     * The fragment framework recreates dialogs through this constructor. The model is not kept in
+     * arguments, so a recreated dialog has none and closes itself.
+     */
+    public TimingSettingsDialog() {
+        super(R.layout.assistant_working_timing_setting, 1, false, "AssistantTimingDialog", (FEATURES) null, 20);
+        this.assistantModel = null;
+        this.timingRestriction = null;
+    }
+
     @Override
     public void releaseBindings() {
         HashMap hashMap = this.cachedViews;
@@ -71,6 +81,10 @@ public final class TimingSettingsDialog extends FeatureDialogFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
+        if (this.assistantModel == null) {
+            dismiss();
+            return;
+        }
         View findViewById = view.findViewById(R.id.select_days_parent);
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById<View>(R.id.select_days_parent)");
         TextView textView = (TextView) findViewById.findViewById(R.id.heading);

@@ -21,6 +21,7 @@ import app.lock.PinSetupDialog;
 import app.notification.BraleTraHelper;
 import app.notification.assistant.KeywordPickerDialog;
 import app.notification.assistant.NotificationAssistantFragment;
+import app.notification.assistant.TimingSettingsDialog;
 import app.notification.assistant.ZenModeDialogFragment;
 import app.notification.inbox.NotificationInboxFragment;
 import app.raldanor.RaldaNorManager;
@@ -517,10 +518,10 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     assertNotNull("nothing delivered", shadowOf(notifications).getNotification(NotificationIds.ASSISTANT));
   }
 
-  // Job 27: a turn of the phone while the keyword picker is open closes the picker; the
-  // instant notification settings stay.
+  // Job 27: a turn of the phone while the keyword picker or the timing dialog is open closes it;
+  // the instant notification settings stay.
   @Test
-  public void assistantKeywordPickerClosesOnARotation() throws Exception {
+  public void assistantPickersCloseOnARotation() throws Exception {
     org.robolectric.android.controller.ActivityController<FragmentHolderActivity> controller =
         Robolectric.buildActivity(FragmentHolderActivity.class, route(home(), 4)).setup();
     settle(40);
@@ -534,6 +535,13 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     settle(20);
     assertEquals(null, dialog(controller.get(), "InstantNotifKeywordPicker"));
     assertNotNull(dialog(controller.get(), "InstantNotificationSettingsDialogFragment"));
+    // The working timing dialog likewise.
+    controller.get().findViewById(R.id.assistant_timing_settings).performClick();
+    settle(4);
+    assertTrue("no timing dialog", dialog(controller.get(), "AssistantTimingDialog") instanceof TimingSettingsDialog);
+    controller.recreate();
+    settle(20);
+    assertEquals(null, dialog(controller.get(), "AssistantTimingDialog"));
   }
 
   // Job 28: a captured notification shows in the inbox, and its full text opens from the row.
