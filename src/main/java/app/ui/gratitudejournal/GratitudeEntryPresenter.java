@@ -305,9 +305,6 @@ public final class GratitudeEntryPresenter implements View.OnClickListener {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     } catch (Exception ignored) {
                     }
-                    // A file that cannot be played is deleted. The next toggle then finds no file
-                    // and takes the speech branch.
-                    new File(path).delete();
                 }
 
             }else{

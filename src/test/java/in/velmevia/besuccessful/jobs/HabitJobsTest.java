@@ -590,4 +590,29 @@ public class HabitJobsTest extends JobTestSupport {
     screen.recreate();
     settle(40);
   }
+
+  @Test
+  public void gratitudeRecordingIsKeptWhenItFailsToPlay() throws Exception {
+    FragmentHolderActivity holder = open(route(home(), 83));
+    pickFirst(holder, "FeelingPicker");
+    pickFirst(holder, "FeelingPicker");
+    dialog(holder, "fragment_gratitude_editor").dismiss();
+    GratitudeEntity recorded = new GratitudeEntity(0, System.currentTimeMillis(), "Birdsong", FeelingType.HAPPY, null);
+    recorded.setFileName("birdsong");
+    java.io.File recording = recorded.getJournalFile(app);
+    recording.getParentFile().mkdirs();
+    try (java.io.FileOutputStream out = new java.io.FileOutputStream(recording)) {
+      out.write(new byte[16]);
+    }
+    // The player fails once on the recording, as on a passing error.
+    org.robolectric.shadows.ShadowMediaPlayer.addException(
+        org.robolectric.shadows.util.DataSource.toDataSource(recording.getAbsolutePath()), new java.io.IOException("Prepare failed"));
+    offMain(() -> db().getGratitudeDao().insert(recorded));
+    settle(20);
+    layout(holder);
+    tappableAround(withText(holder.getWindow().getDecorView(), "Birdsong")).performClick();
+    settle(20);
+    dialog(holder, "pager").requireView().findViewById(R.id.record_audio).performClick();
+    assertTrue("the recording was deleted", recording.exists());
+  }
 }
