@@ -128,27 +128,27 @@ public class HabitJobsTest extends JobTestSupport {
     return false;
   }
 
+  /** Writes an entry in the editor that the journal opens with (feeling and context picked first), saves it and waits until it is stored. */
+  private void writeEntry(FragmentActivity holder, String text) throws Exception {
+    pickFirst(holder, "FeelingPicker");
+    pickFirst(holder, "FeelingPicker");
+    View editor = dialog(holder, "fragment_gratitude_editor").requireView();
+    ((EditText) editor.findViewById(R.id.grateful_et)).setText(text);
+    editor.findViewById(R.id.cta).performClick();
+    until(() -> offMain(() -> db().getGratitudeDao().loadLastEntry()) != null, 160);
+  }
+
   @Test
   public void gratitudeFeelingFilterListsOnlyThatFeeling() throws Exception {
     MainActivity main = home();
     FragmentHolderActivity holder = open(route(main, 83));
-    pickFirst(holder, "FeelingPicker");
-    pickFirst(holder, "FeelingPicker");
-    View editor = dialog(holder, "fragment_gratitude_editor").requireView();
-    ((EditText) editor.findViewById(R.id.grateful_et)).setText("Morning sun");
-    editor.findViewById(R.id.cta).performClick();
-    until(() -> offMain(() -> db().getGratitudeDao().loadLastEntry()) != null, 160);
+    writeEntry(holder, "Morning sun");
     FeelingType feeling = offMain(() -> db().getGratitudeDao().loadLastEntry()).getFeeling();
     FeelingType other = feeling == FeelingType.SAD ? FeelingType.HAPPY : FeelingType.SAD;
     offMain(() -> db().getGratitudeDao().insert(new GratitudeEntity(0, System.currentTimeMillis(), "Evening rain", other, null)));
-    app.ui.gratitudejournal.TaskListController journal = null;
-    for (Fragment f : holder.getSupportFragmentManager().getFragments()) {
-      if (f instanceof app.ui.gratitudejournal.TaskListController) {
-        journal = (app.ui.gratitudejournal.TaskListController) f;
-      }
-    }
-    assertNotNull(journal);
-    final app.ui.gratitudejournal.TaskListController list = journal;
+    app.ui.gratitudejournal.TaskListController list =
+        (app.ui.gratitudejournal.TaskListController) holder.getSupportFragmentManager().findFragmentByTag("holder_fragment");
+    assertNotNull(list);
     until(() -> lists(list, "Evening rain"), 160);
     assertTrue("entry not listed", lists(list, "Evening rain"));
     // The user filters by the first entry's feeling, once the list has stopped changing.
@@ -573,12 +573,7 @@ public class HabitJobsTest extends JobTestSupport {
         org.robolectric.Robolectric.buildActivity(FragmentHolderActivity.class, route(main, 83)).setup();
     settle(40);
     FragmentHolderActivity holder = screen.get();
-    pickFirst(holder, "FeelingPicker");
-    pickFirst(holder, "FeelingPicker");
-    View view = dialog(holder, "fragment_gratitude_editor").requireView();
-    ((EditText) view.findViewById(R.id.grateful_et)).setText("Rain on the roof");
-    view.findViewById(R.id.cta).performClick();
-    until(() -> offMain(() -> db().getGratitudeDao().loadLastEntry()) != null, 160);
+    writeEntry(holder, "Rain on the roof");
     settle(4);
     layout(holder);
     View entry = withText(holder.getWindow().getDecorView(), "Rain on the roof");
