@@ -31,7 +31,7 @@ public abstract class AlarmDao {
      * Both paths first stamp scheduledTimestamp with the current time.
      */
     public final void save(AlarmEntity entity) {
-        entity.scheduledTimestamp = System.currentTimeMillis();
+        entity.setScheduledTimestamp(System.currentTimeMillis());
         if (entity.id == 0L) {
             insertEntity(entity);
         } else {
@@ -49,7 +49,7 @@ public abstract class AlarmDao {
      * Restamps scheduledTimestamp and updates, even when id is still 0.
      */
     public final void touch(AlarmEntity entity) {
-        entity.scheduledTimestamp = System.currentTimeMillis();
+        entity.setScheduledTimestamp(System.currentTimeMillis());
         update(entity);
     }
 

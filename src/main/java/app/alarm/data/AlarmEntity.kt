@@ -24,8 +24,10 @@ class AlarmEntity {
     var isOn: Boolean = true
     @JvmField
     var alarmTimestamp: Long = System.currentTimeMillis()
-    @JvmField
-    var scheduledTimestamp: Long = System.currentTimeMillis()
+    /** When the alarm was last saved: the stored updatedTimestamp, which the scheduler compares against. */
+    var scheduledTimestamp: Long
+        get() = updatedTimestamp
+        set(value) { updatedTimestamp = value }
     var state: Int
         get() = target
         set(value) { target = value }
