@@ -513,11 +513,11 @@ public class DigitalWellnessJobsTest extends JobTestSupport {
     at.setTimeInMillis(set.getTriggerAtMs());
     assertEquals(18 * 60 + 30, at.get(java.util.Calendar.HOUR_OF_DAY) * 60 + at.get(java.util.Calendar.MINUTE));
     // The alarms then stay as stored: a scheduling pass's own writes start no further pass.
-    List<Long> times = offMain(() -> repository.getAlneNixDao().getAll().stream()
-        .map(AlarmEntity::getTime).collect(java.util.stream.Collectors.toList()));
+    java.util.concurrent.Callable<List<Long>> times = () -> repository.getAlneNixDao().getAll().stream()
+        .map(AlarmEntity::getTime).collect(java.util.stream.Collectors.toList());
+    List<Long> before = offMain(times);
     settle(20);
-    assertEquals(times, offMain(() -> repository.getAlneNixDao().getAll().stream()
-        .map(AlarmEntity::getTime).collect(java.util.stream.Collectors.toList())));
+    assertEquals(before, offMain(times));
     app.sendBroadcast(shadowOf(set.operation).getSavedIntent());
     settle(40);
     android.app.NotificationManager notifications = (android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
